@@ -1,0 +1,28 @@
+package account.errors;
+
+import Ae.Continuation;
+import Ce.ContinuationImpl;
+
+import app.chat.state.MultiCollector;
+import app.coroutines.FlowCollector;
+
+public final class RepositoryFlowContinuation extends ContinuationImpl {
+    public final MultiCollector collector;
+    public int flags;
+    public FlowCollector messages;
+    public Object result;
+
+    public RepositoryFlowContinuation(MultiCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so emit continues from the messages collector saved
+        // here.
+        this.flags |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

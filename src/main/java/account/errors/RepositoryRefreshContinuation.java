@@ -1,0 +1,33 @@
+package account.errors;
+
+import Ae.Continuation;
+import Be.CoroutineSingletons;
+import Ce.ContinuationImpl;
+import xe.Result;
+
+public final class RepositoryRefreshContinuation extends ContinuationImpl {
+    public boolean force;
+    public int flags;
+    public final CardRepository owner;
+    public CardRepository repository;
+    public Object result;
+
+    public RepositoryRefreshContinuation(CardRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so refresh continues from this frame and its saved
+        // force value.
+        this.flags |= Integer.MIN_VALUE;
+        Object output = this.owner.refresh(this, null, false);
+        // COROUTINE_SUSPENDED passes through unwrapped; any other output is wrapped in Result.
+        if (output == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return output;
+        }
+        return new Result(output);
+    }
+}

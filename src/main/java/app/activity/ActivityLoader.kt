@@ -1,0 +1,8 @@
+package app.activity
+
+import app.repository.ActivityRepository
+
+/**
+ * Only keeps the repository it is given; no behaviour of its own.
+ */
+class ActivityLoader(val activityRepository: ActivityRepository)

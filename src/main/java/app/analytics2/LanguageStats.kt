@@ -1,0 +1,10 @@
+package app.analytics2
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds only the tracker; no language events are logged here.
+ */
+class LanguageStats(
+    private val statsRepository: AnalyticsTracker,
+)

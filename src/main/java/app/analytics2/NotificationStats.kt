@@ -1,0 +1,10 @@
+package app.analytics2
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds only the tracker; no notification events are logged here.
+ */
+class NotificationStats(
+    private val statsRepository: AnalyticsTracker,
+)

@@ -1,0 +1,31 @@
+package app.analytics4
+
+import app.info.ui.InfoItem
+import touch.ItemCallbackBase
+
+// Kind 0 compares Screen items, any other kind compares InfoItem entries.
+internal class ItemDiffCallback(val kind: Int) : ItemCallbackBase() {
+  /**
+   * Kind 0 has no separate identity, so whole-value equality decides; InfoItem entries match by id
+   * alone.
+   */
+  override fun areItemsTheSame(
+    oldItem: Any,
+    newItem: Any,
+  ): Boolean {
+    return when (kind) {
+      0 -> (oldItem as Screen) == (newItem as Screen)
+      else -> (oldItem as InfoItem).id == (newItem as InfoItem).id
+    }
+  }
+
+  override fun areContentsTheSame(
+    oldItem: Any,
+    newItem: Any,
+  ): Boolean {
+    return when (kind) {
+      0 -> (oldItem as Screen) == (newItem as Screen)
+      else -> (oldItem as InfoItem) == (newItem as InfoItem)
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.audiocall
+
+import T.m1_2
+
+/**
+ * Same ordering as runWithDevice: scope.b() first, then a non-suspending block.
+ */
+suspend fun runSuspend(scope: m1_2, block: () -> Unit) {
+    scope.b()
+    block()
+}

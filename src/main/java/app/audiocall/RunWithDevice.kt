@@ -1,0 +1,11 @@
+package app.audiocall
+
+import T.m1_2
+
+/**
+ * block runs only after scope.b() returns, and block itself cannot suspend.
+ */
+suspend fun runWithDevice(scope: m1_2, block: (CallAudioDevice) -> Unit, device: CallAudioDevice) {
+    scope.b()
+    block(device)
+}

@@ -1,0 +1,28 @@
+package app.auth2;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds Auth0AuthService.fetchCredentials's progress and the values saved across a suspension.
+ */
+public final class ClearSessionState extends ContinuationImpl {
+    public Auth0AuthService other;
+    public Object result;
+    public Auth0AuthService session;
+    public int label;
+    public final Auth0AuthService owner;
+
+    public ClearSessionState(Auth0AuthService owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells fetchCredentials to continue from the stored label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchCredentials(this);
+    }
+}

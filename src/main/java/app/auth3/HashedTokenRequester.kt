@@ -1,0 +1,64 @@
+package app.auth3
+
+import app.auth.AuthSession
+import app.proto.AuthenticationStub
+import app.proto.LoginResponse
+import app.proto.NameHolder
+import app.proto.retryUntilMatched
+import app.storage.SecurePrefs
+import app.storage.Storage
+import je.g0_2
+import je.k_2
+import je.u0_2
+import java.security.MessageDigest
+import java.security.SecureRandom
+
+/** Requests tokens from the authentication service using a device hash. */
+class HashedTokenRequester(
+    @JvmField val channel: g0_2,
+    @JvmField val interceptors: Array<k_2>,
+    @JvmField val userHashStorage: Storage,
+) : SessionProvider {
+
+    @JvmField
+    val stub: Lazy<AuthenticationStub> = lazy {
+        AuthenticationStub(channel).withInterceptors(*interceptors)
+    }
+
+    /** Logs in with the device hash obtained through [userHashStorage]. */
+    override suspend fun fetchToken(firebaseJwt: String?): AuthSession {
+        val builder = NameHolder.newBuilder()
+        // The hash is read through userHashStorage under DEVICE_HASH, with computeDeviceHash
+        // supplied to produce a value.
+        val request = builder.setValue(
+            userHashStorage.retryUntilMatched(
+                SecurePrefs.DEVICE_HASH,
+            ) { computeDeviceHash() },
+        ).build() as NameHolder
+        val resp = stub.value.loginHash(request, u0_2()) as LoginResponse
+        val ttl = resp.getExpiry().seconds
+        return AuthSession(resp.getJWTToken(), ttl)
+    }
+
+    /** Logs in with a newly computed device hash. */
+    suspend fun fetchTokenWithHash(): AuthSession {
+        // Each call sends a newly generated hash, and this method does not write it to
+        // userHashStorage.
+        val req = NameHolder.newBuilder().setValue(computeDeviceHash()).build() as NameHolder
+        val resp = stub.value.loginHash(req, u0_2()) as LoginResponse
+        val ttlSec = resp.getExpiry().seconds
+        return AuthSession(resp.getJWTToken(), ttlSec)
+    }
+
+    companion object {
+        /** MD5 of a random number, as lowercase hex. */
+        @JvmStatic
+        fun computeDeviceHash(): String {
+            val seed = SecureRandom().nextLong().toString()
+            // MD5 of the decimal text of a random long gives 16 bytes, so the result is always 32
+            // hex characters.
+            val md = MessageDigest.getInstance("MD5").digest(seed.toByteArray())
+            return md.joinToString("", transform = HexByteFormatter)
+        }
+    }
+}

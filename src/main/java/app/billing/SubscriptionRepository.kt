@@ -1,0 +1,68 @@
+package app.billing
+
+import Sg.a_2
+import U6.d_2
+import app.billing.model2.SubscriptionInfo
+import app.billing2.BillingType
+import com.google.gson.Gson
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Locale
+import lf.A_2
+import lf.z_2
+
+class SubscriptionRepository {
+
+    /**
+     * Built on first use, so no client is created until a fetch runs.
+     */
+    private val apiService: SubscriptionApi by lazy {
+        val okHttpClientBuilder = z_2().apply {
+            // Attached here, the key interceptor applies to every call this service makes.
+            c.add(ApiKeyInterceptor())
+        }
+        val retrofitBuilder = d_2(6)
+        retrofitBuilder.j("https://subscriptions.example")
+        retrofitBuilder.c = A_2(okHttpClientBuilder)
+        (retrofitBuilder.e as ArrayList<Any>).add(a_2(Gson()))
+        val retrofit = retrofitBuilder.l()
+        retrofit.c(SubscriptionApi::class.java)
+    }
+
+    suspend fun fetchSubscriptionItems(user: String): List<SubscriptionInfo> {
+        // A new formatter per call, since SimpleDateFormat is not thread-safe; dates are read in
+        // the device's default time zone.
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        val response = apiService.fetchUserProfile(user)
+        // A missing next charge date gives an expiry of 0L; a malformed one makes parse throw.
+        return response.subscriptions.map { subscription ->
+            SubscriptionInfo(
+                billingType = BillingType.Web2Wave,
+                subscriptionStatus = subscription.status,
+                expiryDate = subscription.nextChargeDate?.let { dateFormat.parse(it)?.time } ?: 0L,
+                canceled = subscription.canceledAt != null,
+            )
+        }
+    }
+
+    /**
+     * True if any subscription is active or trialing, or canceled with a next charge date still in
+     * the future. A canceled one without a date counts as inactive.
+     */
+    suspend fun hasActiveSubscription(user: String): Boolean {
+        val response = apiService.fetchUserProfile(user)
+        val activeSubscription = response.subscriptions.firstOrNull {
+            it.status == "active" || it.status == "trialing" ||
+                    (it.status == "canceled" && it.nextChargeDate?.let { date ->
+                        SimpleDateFormat(
+                            "yyyy-MM-dd HH:mm:ss",
+                            Locale.getDefault()
+                        ).parse(date)?.time
+                    }?.let { expiryDate ->
+                        expiryDate > System.currentTimeMillis()
+                    } ?: false)
+        }
+
+        return activeSubscription != null
+    }
+}

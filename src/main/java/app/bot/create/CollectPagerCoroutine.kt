@@ -1,0 +1,6 @@
+package app.bot.create
+
+suspend fun collectPager(owner: CreateBotFragment) {
+    // Collector index 1 keeps these emissions apart from the insets collector's index 0.
+    owner.viewModel.pagerFlow.collect(FragmentStateCollector(owner, 1))
+}

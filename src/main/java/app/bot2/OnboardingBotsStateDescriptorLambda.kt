@@ -1,0 +1,26 @@
+package app.bot2
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SealedClassSerializer
+
+/**
+ * Builds the polymorphic SealedState serializer. subclasses and subclassSerializers are matched by
+ * position, so both arrays must keep the same order.
+ */
+class OnboardingBotsStateDescriptorLambda : () -> KSerializer<SealedState> {
+    override fun invoke(): KSerializer<SealedState> =
+        SealedClassSerializer(
+            serialName = "com.cytero.rolechat.domain.entity.bot.OnboardingBotsState",
+            baseClass = SealedState::class,
+            subclasses = arrayOf(ErrorState::class, LoadingState::class, OnboardingBotsSuccess::class),
+            subclassSerializers = arrayOf(
+                ErrorState.serializer(),
+                LoadingState.serializer(),
+                OnboardingBotsSuccessSerializer
+            )
+        )
+
+    companion object {
+        val INSTANCE = OnboardingBotsStateDescriptorLambda()
+    }
+}

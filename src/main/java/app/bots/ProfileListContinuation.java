@@ -1,0 +1,31 @@
+package app.bots;
+
+import Ae.Continuation;
+import Ce.ContinuationImpl;
+
+import app.chat.state.MultiCollector;
+import app.coroutines.FlowCollector;
+
+import java.util.List;
+
+public final class ProfileListContinuation extends ContinuationImpl {
+    public final MultiCollector collector;
+    public int flags;
+    public FlowCollector lock;
+    public List items;
+    public Object result;
+
+    public ProfileListContinuation(MultiCollector collector, Continuation completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the sign bit marks a resume, so emit continues from the lock and items saved in
+        // this frame.
+        this.flags |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

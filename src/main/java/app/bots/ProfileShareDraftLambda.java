@@ -1,0 +1,57 @@
+package app.bots;
+
+import Ae.Continuation;
+import Be.CoroutineSingletons;
+import Ce.SuspendLambda;
+import Se.BuildersKt;
+import Se.CoroutineScope;
+
+import app.di4.ComposeUiHelpers;
+import app.notice.AppNotifier;
+
+import com.cytero.rolechat.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ProfileShareDraftLambda extends SuspendLambda implements Function2 {
+    public final ChatBotItem state;
+    public final CustomBotsViewModel profile;
+
+    public ProfileShareDraftLambda(Continuation completion, ChatBotItem state, CustomBotsViewModel profile) {
+        super(2, completion);
+        this.state = state;
+        this.profile = profile;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return new ProfileShareDraftLambda(completion, this.state, this.profile);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((ProfileShareDraftLambda) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUiHelpers.rethrowIfFailure(result);
+        ChatBotItem botItem = this.state;
+        boolean isDraft = botItem.isDraft;
+        CustomBotsViewModel model = this.profile;
+        // Drafts are never shared; only an error notice is shown.
+        if (isDraft) {
+            AppNotifier.showNoticeCode(model.toastManager, R.string.profile_chatbot_menu_share_draft_error);
+        } else if (botItem.isPublic) {
+            BotNameUpdater action = new BotNameUpdater(null, botItem, model);
+            // Mask 3 leaves the context and start arguments at their defaults.
+            BuildersKt.launch(model.getScope(), null, null, action, 3);
+        } else {
+            // Bots that are neither drafts nor public go through the action handler.
+            model.actionHandler.handle(new BotActionRunner(model, botItem, 2));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package app.callbacks
+
+import kotlin.jvm.internal.Lambda
+
+class FadeTransitionLambda(arity: Int) : Lambda<Any?>(arity), Function1<Any?, Any?> {
+
+    // Builds the enter/exit transition used by the animated content.
+    override fun invoke(p1: Any?): Any? {
+        // The argument is ignored; enter and exit get identical spec arguments.
+        return h6.l2_2.O(y.z_2.b(z.f_2.n(400, 0, null, 6), 2), y.z_2.c(z.f_2.n(400, 0, null, 6), 2))
+    }
+
+    companion object {
+        @JvmField
+        val INSTANCE = FadeTransitionLambda(1)
+    }
+}

@@ -1,0 +1,46 @@
+package app.cancelsubscription;
+
+import app.di4.ChatErrorState;
+import app.di4.ComposeUiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument suspend block that writes each received String into the fragment's text view. It
+ * never suspends.
+ */
+public final class UpdateTextCoroutine extends coroutinebase.SuspendLambda implements Function2 {
+    public Object data;
+    public final EditProfileFragment fragment;
+
+    public UpdateTextCoroutine(EditProfileFragment editProfileFragment, coroutinecore.Continuation continuation) {
+        super(2, continuation);
+        this.fragment = editProfileFragment;
+    }
+
+    @Override
+    public final coroutinecore.Continuation create(Object obj, coroutinecore.Continuation continuation) {
+        UpdateTextCoroutine coroutine = new UpdateTextCoroutine(this.fragment, continuation);
+        // The emitted String is kept here because invokeSuspend receives only the previous result,
+        // not the value.
+        coroutine.data = obj;
+        return coroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((UpdateTextCoroutine) create((String) obj, (coroutinecore.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Throws if resumed with a failure result, before the text is touched.
+        ComposeUiHelpers.rethrowIfFailure(obj);
+        String str = (String) this.data;
+        ChatErrorState companion = EditProfileFragment.companion;
+        this.fragment.binding().textView.setText(str);
+        return Unit.INSTANCE;
+    }
+}

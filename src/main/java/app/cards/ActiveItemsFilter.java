@@ -1,0 +1,48 @@
+package app.cards;
+
+import app.di4.l2_2;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Takes a snapshot of the current card list with dismissed items removed. Its only input is the
+ * continuation.
+ */
+public final class ActiveItemsFilter extends Ce.i_2 implements Function1 {
+    public final TinderFeedViewModel owner;
+
+    public ActiveItemsFilter(TinderFeedViewModel viewModel, Ae.c_2 continuation) {
+        this.owner = viewModel;
+        super(1, continuation);
+    }
+
+    @Override
+    public final Ae.c_2 create(Ae.c_2 continuation) {
+        return new ActiveItemsFilter(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((ActiveItemsFilter) create((Ae.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Be.a_2 coroutineSingletons = Be.a_2.COROUTINE_SUSPENDED;
+        l2_2.I(obj);
+        Iterable<ItemState> iterable = (Iterable) this.owner.cardsState.getValue();
+        // Always a new list in the original order, so callers can change it without touching
+        // cardsState. It is empty when every item is dismissed.
+        ArrayList arrayList = new ArrayList();
+        for (ItemState itemState : iterable) {
+            ItemState kept = itemState;
+            if (!itemState.isDismissed()) {
+                arrayList.add(kept);
+            }
+        }
+        return arrayList;
+    }
+}

@@ -1,0 +1,36 @@
+package app.cards
+
+import T.m2_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import app.compose.ScreenTheme
+import app.interest.Interest
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Row content that shows only the interest's emoji.
+ */
+class ChipLambda(
+    private val textHolder: Interest,
+    private val variant: Int,
+) : Lambda<Unit>(3), Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, flags: Int) {
+        // Every variant takes the else branch, so variant never changes the output.
+        when (variant) {
+            else -> {
+                // Skip when nothing changed and the composer allows skipping.
+                if ((flags and 0x51) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // The emoji is drawn at 16 sp; the remaining arguments are left at their
+                    // placeholders.
+                    m2_2.b(
+                        textHolder.emoji, null, 0L, ScreenTheme.sp(16), null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, null, composer, 3072, 0, 131062,
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.cards;
+
+public final class EmitContinuation extends Ce.c_2 {
+    public int label;
+    public Object result;
+    public final MappingCollector collector;
+
+    public EmitContinuation(MappingCollector mappingCollector, Ae.c_2 continuation) {
+        this.collector = mappingCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit continues from this saved frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.cards
+
+import V.c0_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class IndexAdjustLambda(
+    private val currentIndex: Int,
+    private val insertIndex: Int,
+    private val composer: c0_2,
+) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
+        // With currentIndex 5 and insertIndex 2, m receives 5 when l() returns 2, otherwise 2.
+        // Nothing happens when currentIndex is 2 or less.
+        if (currentIndex > insertIndex) {
+            composer.m(if (composer.l() == insertIndex) insertIndex + 3 else insertIndex)
+        }
+    }
+}

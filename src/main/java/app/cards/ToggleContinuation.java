@@ -1,0 +1,22 @@
+package app.cards;
+
+public final class ToggleContinuation extends Ce.c_2 {
+    public int label;
+    public Object result;
+    public BooleanFlowCollector swap;
+    public final BooleanFlowCollector target;
+
+    public ToggleContinuation(BooleanFlowCollector booleanFlowCollector, Ae.c_2 continuation) {
+        this.target = booleanFlowCollector;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, letting onBooleanChanged pick up this frame and its saved
+        // state.
+        this.label |= Integer.MIN_VALUE;
+        return this.target.onBooleanChanged(false, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cards;
+
+public final class TransformContinuation extends Ce.c_2 {
+    public int label;
+    public Object result;
+    public SwipeCardState swipeState;
+    public DeckCard card;
+    public final SwipeCardState delegate;
+
+    public TransformContinuation(SwipeCardState swipeCardState, Ae.c_2 continuation) {
+        this.delegate = swipeCardState;
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(java.lang.Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so settleTo continues from this frame with its saved card.
+        this.label |= Integer.MIN_VALUE;
+        return this.delegate.settleTo(null, this);
+    }
+}

@@ -1,0 +1,53 @@
+package app.chat.compose;
+
+import ui.compose.RecomposeScope;
+
+import app.continuation.Continuation2;
+import app.di4.ComposeUiHelpers;
+import app.interaction.Interaction;
+import app.interaction.PressInteraction;
+import app.intrinsics.CoroutineSingletons;
+import app.suspend.SuspendLambda;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body run for each emitted interaction; it counts presses on the owning scope.
+ */
+public final class IncrementCountEffect extends SuspendLambda implements Function2 {
+    public Object value;
+    public final RecomposeScope owner;
+
+    public IncrementCountEffect(RecomposeScope recomposeScope, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = recomposeScope;
+    }
+
+    /**
+     * Each call gets a fresh instance holding its own interaction, so separate emissions never
+     * share value.
+     */
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        IncrementCountEffect incrementCountEffect = new IncrementCountEffect(this.owner, continuation);
+        incrementCountEffect.value = obj;
+        return incrementCountEffect;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((IncrementCountEffect) create((Interaction) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if resumed with a failure, before any counting.
+        ComposeUiHelpers.rethrowIfFailure(obj);
+        // Only press interactions count; other interaction kinds leave the count unchanged.
+        if (((Interaction) this.value) instanceof PressInteraction) {
+            RecomposeScope recomposeScope = this.owner;
+            recomposeScope.setCount(recomposeScope.getCount() + 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.chat.compose;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ThemeMarker {
+}

@@ -1,0 +1,21 @@
+package app.chat.databinding;
+
+import android.view.View;
+
+import app.chat2.ChatScreenViewModel;
+
+/**
+ * Type of ChatInputBinding's share slot; viewModel starts null and is read on click.
+ */
+public abstract class ChatInputShareBaseBinding extends L1.g_2 {
+
+    public ChatScreenViewModel viewModel;
+
+    public ChatInputShareBaseBinding(
+            int localFieldCount,
+            View view,
+            Object bindingComponent
+    ) {
+        super(localFieldCount, view, bindingComponent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Struct;
+
+public final class ChatMetadataBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * copyOnWrite first, so a built or shared instance is never changed. A null chat ID throws.
+     */
+    public final void setChatID(String str) {
+        copyOnWrite();
+        ChatMetadata.setChatID((ChatMetadata) this.instance, str);
+    }
+
+    /**
+     * A null struct throws. Setting it also marks metadata as present.
+     */
+    public final void setMetadata(Struct struct) {
+        copyOnWrite();
+        ChatMetadata.setMetadata((ChatMetadata) this.instance, struct);
+    }
+
+    public ChatMetadataBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

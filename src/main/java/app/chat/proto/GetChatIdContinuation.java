@@ -1,0 +1,27 @@
+package app.chat.proto;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps getChatId's suspended state; result and label survive between suspension and resumption.
+ */
+public final class GetChatIdContinuation extends ContinuationImpl {
+    public final PublicCoroutineStub repository;
+    public Object result;
+    public int label;
+
+    public GetChatIdContinuation(PublicCoroutineStub pcs, Continuation completion) {
+        super(completion);
+        this.repository = pcs;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // mark the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        // Re-entering with this continuation resumes from the saved label.
+        return this.repository.getChatId(null, null, this);
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds nothing to GeneratedMessageLite.Builder; builds from the constructor's message.
+ */
+public final class ProtoBuilderStub extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ProtoBuilderStub(GeneratedMessageLite chat) {
+        super(chat);
+    }
+}

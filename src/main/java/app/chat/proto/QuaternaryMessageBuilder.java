@@ -1,0 +1,13 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no setters, so only the inherited Builder methods are available.
+ */
+public final class QuaternaryMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+   public QuaternaryMessageBuilder(GeneratedMessageLite message) {
+      super(message);
+   }
+}

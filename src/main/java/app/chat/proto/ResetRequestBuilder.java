@@ -1,0 +1,19 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class ResetRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    /**
+     * Sets list-all on the wrapped ChatListRequest. Any other message type throws
+     * ClassCastException.
+     */
+    public final void clearState() {
+        copyOnWrite();
+        ChatListRequest.setListAll((ChatListRequest) this.instance);
+    }
+
+    public ResetRequestBuilder(GeneratedMessageLite message) {
+        super(message);
+    }
+}

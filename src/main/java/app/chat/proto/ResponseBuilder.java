@@ -1,0 +1,13 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builder that adds no methods beyond GeneratedMessageLite.Builder.
+ */
+public final class ResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public ResponseBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

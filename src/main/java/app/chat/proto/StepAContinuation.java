@@ -1,0 +1,27 @@
+package app.chat.proto;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds suspended state for ChatRepository.setReaction. result keeps the value each resume
+ * delivers, and label records where the call continues.
+ */
+public final class StepAContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChatRepository repository;
+
+    public StepAContinuation(ChatRepository chatRepository, Continuation continuation) {
+        super(continuation);
+        this.repository = chatRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flags the call as resumed so the suspend function continues from its saved state
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.setReaction(null, null, this);
+    }
+}

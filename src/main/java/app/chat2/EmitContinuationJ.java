@@ -1,0 +1,26 @@
+package app.chat2;
+
+import app.cards.MappingCollector;
+import Ce.ContinuationImpl;
+import Ae.Continuation;
+
+public final class EmitContinuationJ extends ContinuationImpl {
+    public int label;
+    public final MappingCollector sendTextMessage2;
+
+    public EmitContinuationJ(MappingCollector mappingCollector, Continuation continuation2) {
+        super(continuation2);
+        this.sendTextMessage2 = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The top bit of label flags a resume, so emit is re-entered with this frame and a null
+        // value.
+        this.label |= Integer.MIN_VALUE;
+        return this.sendTextMessage2.emit(null, this);
+    }
+
+    public Object result;
+}

@@ -1,0 +1,30 @@
+package app.chat2;
+
+import app.di4.ComposeUiHelpers;
+import Ae.Continuation;
+import Ce.SuspendLambda;
+import Be.CoroutineSingletons;
+import Je.Function4;
+
+import kotlin.Unit;
+
+public final class NoOpSuspendLambda extends SuspendLambda implements Function4 {
+    public NoOpSuspendLambda(int i, Continuation continuation2) {
+        super(i, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ((Boolean) obj3).booleanValue();
+        // The result is always MessageReaction.INSTANCE, whatever the inputs are.
+        new NoOpSuspendLambda(4, (Continuation) obj4).invokeSuspend(Unit.INSTANCE);
+        return MessageReaction.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUiHelpers.rethrowIfFailure(obj);
+        return MessageReaction.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat4
+
+class ChatEventsCollector(
+    val owner: ChatFragment
+) {
+    suspend fun run() {
+        // Kind 0 makes the collector read every value as DialogState.
+        owner.viewModel.coordinatorEvents.collect(
+            ChatEventCollector4(
+                owner,
+                0
+            )
+        )
+    }
+}

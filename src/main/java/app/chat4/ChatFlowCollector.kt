@@ -1,0 +1,16 @@
+package app.chat4
+
+/**
+ * Suspends on awaitIsLoading, then returns only when the item flow completes.
+ */
+suspend fun ChatViewModel.collectChatFlow() {
+    val chatFlowHolder = getChatItemsStreamInteractor
+    val flow = awaitIsLoading()
+    chatFlowHolder(flow)
+        .collect(
+            ChatEventCollector(
+                this,
+                2,
+            )
+        )
+}

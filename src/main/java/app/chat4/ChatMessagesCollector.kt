@@ -1,0 +1,17 @@
+package app.chat4
+
+/**
+ * Suspends on awaitIsLoading, then collects pending messages until that flow completes.
+ */
+suspend fun ChatViewModel.collectPendingMessages() {
+    val pendingMessagesInteractor =
+        getPendingMessagesInteractor
+    val chatId = awaitIsLoading()
+    pendingMessagesInteractor(chatId)
+        .collect(
+            ChatEventCollector(
+                this,
+                3,
+            )
+        )
+}

@@ -1,0 +1,86 @@
+package app.chat4
+
+import android.util.Log
+import app.auth.AuthRepository
+import app.chat5.StreamRestarted
+import app.di.ChatRepository
+import app.di4.ConnectivityObserver
+import app.startup.AppCoroutineScope
+import java.util.UUID
+import kotlin.coroutines.cancellation.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+
+/**
+ * Keeps one message stream open, opening a new one on every currentGoal emission and again after
+ * it ends or fails once the network is back.
+ */
+class ChatMessagesStream(
+    private val appCoroutineScope: AppCoroutineScope,
+    private val chatsRepository: ChatRepository,
+    private val awaitNetworkInteractor: ConnectivityObserver,
+    private val authRepository: AuthRepository,
+) {
+    /**
+     * Replaced on every restart, so each openMessageStream call gets a fresh id.
+     */
+    private var streamId = UUID.randomUUID().toString()
+
+    private var streamJob: Job? = null
+
+    private val eventsChannel = MutableSharedFlow<Any>()
+
+    private suspend fun awaitNetworkAndRestart() {
+        eventsChannel.tryEmit(StreamRestarted)
+        // await network availability and restart stream
+        awaitNetworkInteractor.awaitNetwork()
+        restartStream()
+    }
+
+    val events = eventsChannel.asSharedFlow()
+
+    init {
+        appCoroutineScope.launch {
+            // Each emitted goal restarts the stream, including the first.
+            authRepository.currentGoal.collect {
+                restartStream()
+            }
+        }
+    }
+
+    private fun restartStream() {
+        streamId = UUID.randomUUID().toString()
+
+        streamJob = appCoroutineScope.launch {
+            val result = try {
+                chatsRepository.openMessageStream(streamId).collect {
+                    // Suspends until every current subscriber has taken the item.
+                    eventsChannel.emit(it)
+                }
+                // Throws CancellationException here if the job was cancelled, so a cancelled
+                // stream does not reopen.
+                yield()
+                awaitNetworkAndRestart()
+                Result.success(Unit)
+            } catch (throwable: Throwable) {
+                // Rethrown so cancellation ends the coroutine instead of counting as a failure.
+                if (throwable is CancellationException) {
+                    throw throwable
+                }
+                Result.failure(throwable)
+            }
+            result.onFailure { throwable ->
+                if (throwable !is CancellationException) {
+                    Log.w("ChatMessagesStream", "stream failure", throwable)
+                    // Every failure is logged and followed by a new attempt.
+                    awaitNetworkAndRestart()
+                } else {
+                    Log.d("ChatMessagesStream", "stream stopped")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.chat4
+
+data class ChatParams(
+    val chatName: String,
+    val chatAvatar: String?,
+    val qrCodeLink: String,
+    val chatItems: List<ChatItem>,
+    val copilotRedesignEnabled: Boolean,
+) {
+    /**
+     * Prints as Params, not ChatParams, and includes the full chatItems list.
+     */
+    override fun toString(): String =
+        "Params(chatName=$chatName, chatAvatar=$chatAvatar, qrCodeLink=$qrCodeLink, chatItems=$chatItems, copilotRedesignEnabled=$copilotRedesignEnabled)"
+}

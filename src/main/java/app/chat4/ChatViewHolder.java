@@ -1,0 +1,14 @@
+package app.chat4;
+
+import android.view.View;
+
+import touch.ItemViewHolder;
+
+/**
+ * Common base of the chat holders; it only forwards the view to ItemViewHolder.
+ */
+public abstract class ChatViewHolder extends ItemViewHolder {
+    public ChatViewHolder(View view) {
+        super(view);
+    }
+}

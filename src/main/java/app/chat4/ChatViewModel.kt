@@ -1,0 +1,857 @@
+package app.chat4
+
+import android.content.ContentResolver
+import android.content.Context
+import androidx.lifecycle.ErrorRecoveryHandler
+import androidx.lifecycle.ViewModel
+import app.analytics2.FriendStats
+import app.analytics2.ProfileStats
+import app.analytics2.SettingsStats
+import app.analytics.event.AnalyticsEvent
+import app.analytics.source.ScreenSource
+import app.audiocall.AudioCallInterruptChecker
+import app.cache.RecentItemsBuffer
+import app.callbacks.ViewModelCallback
+import app.chat4.ChatState
+import chat.CollapsedState
+import chat.DialogController
+import app.chat.domain.AttachmentButtonStats
+import app.chat.domain.AudioAutoPlayStats
+import app.chat.domain.AudioListenedMarker
+import app.chat.domain.AudioPlaybackStats
+import app.chat.domain.BlockedPremiumMessageStats
+import app.chat6.CachedMessagesCollector
+import app.chat.domain.ChatInputStateSource
+import app.chat6.ChatMessagesHolder
+import app.chat.domain.ChatMessagesLoader
+import app.chat6.ChatMessagesStreamHolder
+import app.chat6.ChatPendingMessages
+import app.di4.ChatRepositoryHolder
+import app.di4.ChatSettingsProvider
+import app.chat6.ChatStatsGateway
+import app.chat6.ChatStatsHelper
+import app.chat6.ChatStatsReporter
+import app.chat6.ChatSyncController
+import app.chat6.ClearChatInteractor
+import app.chat6.ClearHistoryTracker
+import app.chat.domain.DisableSuggestionsForChat
+import app.chat.domain.DisabledSuggestionsSource
+import app.chat6.EditChatMessageInteractor
+import app.chat6.EditedMessagesSource
+import app.chat6.GetChatSuggestionsInteractor
+import app.chat.domain.GoalsDialogPolicy
+import app.chat.domain.GoalsDialogPreferences
+import app.chat6.ImagePickerStats
+import app.chat6.IsSendingImagesAllowedInteractor
+import app.chat.domain.LimitMessageStats
+import app.chat6.LocaleFactory
+import app.chat6.MessageSelectionStats
+import app.chat6.PendingAudioSender
+import app.chat.domain.PendingEmotionSender
+import app.chat6.PendingMessagesHolder
+import app.chat.domain.PendingTextSender
+import app.chat.domain.PhotoGenerationRequestStats
+import app.chat.domain.PublicChatExitStats
+import app.chat6.ReactionStatsHolder
+import app.chat.domain.RecordingCanceledStats
+import app.chat.domain.RecordingStartedStats
+import app.chat6.ResetBalloonInteractor
+import app.chat.domain.ResetBalloonShownHandler
+import app.chat6.RetrySendImageInteractor
+import app.chat6.ScreenshotSubmitInteractor
+import app.chat6.SendImageDependencies
+import app.chat6.SendPendingAudioDependencies
+import app.chat6.SendPendingGiftInteractor
+import app.chat6.SendPhotoGenerationAnsweredStatsInteractor
+import app.chat.domain.SendResetChatOnBalloonClicked
+import app.chat6.SetReactionUseCase
+import app.chat.domain.TextMessageSender
+import app.chat.domain.VoiceTranscriptionStats
+import app.chat.domain.WarningImageStats
+import app.chat.goals.ChatGoalsController
+import app.chat.header.ChatHeaderController
+import app.chat.info.ChatProfileHolder
+import app.chat.input.AudioRecordingController
+import app.chat.input.ChatInputController
+import app.chat.input.ChatMediaRecorderFactory
+import app.chat.menu.ChatMenuController
+import app.chat.messages.ChatMessageAction
+import app.chat.messages.ChatMessagesController
+import app.chat.messages.SuggestionsController
+import app.chat.reactions.ChatReactionsController
+import app.chat.state.ChatStateCombiner
+import app.clipboard.ClipboardHelper
+import app.copilot.ChatsRepositoryHolder
+import app.copilot.CopilotInvokedActionsState
+import app.copilot.CopilotViewModel
+import app.copilot.InvokedActionsHolder
+import app.crash.Reporter
+import app.destination.AudioCall
+import app.destination.Paywall
+import app.destination.PaywallPresenter
+import app.destination.Profile as ProfileDestination
+import app.domain.BlockedProfilesSource
+import app.domain.IxnoNoProvider
+import app.di4.BotGroupWriter
+import app.di4.BotsRepositoryCarrier
+import app.di4.BotsUseCase
+import app.di4.ChatBotFetcher
+import app.di4.ChatProfileSync
+import app.di4.ChatRepositoryProvider
+import app.domain.ChatSettingsFlowProvider
+import app.domain.ChatSideEffectSource
+import app.di4.ConnectivityObserver
+import app.di4.ContentResolverHolder
+import app.di4.FriendProfileAnalytics
+import app.di4.GreetingSender
+import app.domain.GroupChatAnalytics
+import app.di4.KeyboardSizeInteractor
+import app.di4.KeyboardSizeRepositoryHolder
+import app.di4.ModerationUseCase
+import app.domain.MoodsRepositoryHolder
+import app.di4.OffensiveWordFilter
+import app.di4.ProfileLoader
+import app.di4.ProfileModerationDependencies
+import app.domain.ProfileRefresher
+import app.di4.RoleplayCopilotToggle
+import app.domain.SendDialogOpenedInteractor
+import app.domain.SendGoProUnlockClickedStatsInteractor
+import app.domain.SendTooltipClosedInteractor
+import app.domain.SendTooltipOpenedInteractor
+import app.domain.SendTotalSharesInteractor
+import app.di4.ShareLinkInteractor
+import app.domain.entity.Profile
+import app.draft.InputDraftController
+import errors.ErrorHandler
+import app.events.InputEvents
+import app.config.FeatureFlagChecker
+import app.feature.subscription.FeatureFlag
+import app.flows.FlowLambda
+import app.di5.GemsPresenter
+import app.handlers.EventHandler
+import app.ids.MessageIdGenerator
+import app.logging.DefaultLogger
+import app.model.chat.MessageChatItem
+import navigation2.ScreenNavigator
+import network.NetworkException
+import app.notice.AppNotifier
+import notification.NotificationDispatcher
+import permission.PermissionChecker
+import app.playback.PlayerFactoryConfig
+import app.premium.PremiumFeature
+import app.profile.share.GenerateProfileLinkInteractor
+import app.profile.share.ProfileShareUseCase
+import app.profile.share.ProfileStreamProvider
+import app.di4.ProfilesDependencies
+import app.profile.share.UnblockUserUseCase
+import app.report.dialog.ReportDialogController
+import app.screenshot.ScreenshotDetector
+import app.selection.MessageSelectionController
+import app.subscription.SubscriptionFlowProvider
+import app.startup.AppCoroutineScope
+import app.startup.HapticFeedbackHelper
+import app.flow.TooltipLoader
+import app.utils.StringManager
+import com.cytero.rolechat.R
+import com.cytero.utils.media.MediaPlayer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.IndexedFlowTransform
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import java.util.LinkedHashSet
+import java.util.concurrent.CancellationException
+import kotlin.random.Random
+
+/**
+ * Builds every chat sub-controller in init. The order of the assignments matters: later
+ * controllers take flows and objects from earlier ones, and a val cannot be read before it is
+ * assigned. For example, headerController takes goalsController.goalState, and inputController
+ * takes audioRecorder and chatMenuController.
+ */
+class ChatViewModel(
+    val chatScreenParams: ChatScreenParams,
+    contentResolver: ContentResolver,
+    defaultErrorHandler: ErrorHandler,
+    context: Context,
+    getChatIdByUserIdInteractor: ChatRepositoryHolder,
+    getDialogMessagesInteractor: ChatMessagesLoader,
+    router: ScreenNavigator,
+    generateProfileLinkInteractor: GenerateProfileLinkInteractor,
+    recordingCanceledStatsInteractor: RecordingCanceledStats,
+    recordingStartedStatsInteractor: RecordingStartedStats,
+    sendNewAudioInteractor: PendingAudioSender,
+    toastManager: AppNotifier,
+    makeBotWriteGroupInteractor: BotGroupWriter,
+    groupChatAnalyticsInteractor: GroupChatAnalytics,
+    markMessageViewedInteractor: MoodsRepositoryHolder,
+    applicationScope: AppCoroutineScope,
+    stringManager: StringManager,
+    permissionManager: PermissionChecker,
+    playerFactory: PlayerFactoryConfig,
+    sendAudioPausedPlayedStatsInteractor: AudioPlaybackStats,
+    chatMediaRecorderFactory: ChatMediaRecorderFactory,
+    notificationManager: NotificationDispatcher,
+    val sendPendingTextInteractor: PendingTextSender,
+    val sendNewTextInteractor: TextMessageSender,
+    val getPendingMessagesInteractor: ChatPendingMessages,
+    val sendPendingGiftInteractor: SendPendingGiftInteractor,
+    val getCurrentProfileInteractor: ProfilesDependencies,
+    val getCurrentProfileFlowInteractor: ProfileStreamProvider,
+    val deletePendingInteractor: PendingMessagesHolder,
+    val sendPendingAudioInteractor: SendPendingAudioDependencies,
+    val vibratorService: HapticFeedbackHelper,
+    val sendChatInputStateInteractor: ChatSyncController,
+    val getChatInputStateInteractor: ChatInputStateSource,
+    val getCachedKeyboardSizeInteractor: KeyboardSizeRepositoryHolder,
+    val cacheKeyboardSizeInteractor: KeyboardSizeInteractor,
+    val getChatInputStateByIdInteractor: ChatSettingsProvider,
+    val getChatSuggestionsInteractor: GetChatSuggestionsInteractor,
+    val getProfileFlowByIdInteractor: ProfileModerationDependencies,
+    val unblockProfileInteractor: UnblockUserUseCase,
+    val refreshProfileInteractor: ProfileRefresher,
+    val generateInviteLinkInteractor: ShareLinkInteractor,
+    val buildChatScreenshotInteractor: ScreenshotSubmitInteractor,
+    val sendShareSelectedItemsClickedStatsInteractor: ChatStatsHelper,
+    val sendCopySelectedItemsClickedStatsInteractor: ChatStatsReporter,
+    val sendMockedRolePlayClickedStatsInteractor: LocaleFactory,
+    val sendSelectionCancelStatsInteractor: MessageSelectionStats,
+    val sendLimitMessageDisplayedStatsInteractor: LimitMessageStats,
+    val isSendingImagesAllowedInteractor: IsSendingImagesAllowedInteractor,
+    val sendWarningImageShownStatsInteractor: WarningImageStats,
+    val sendTotalSharesInteractor: SendTotalSharesInteractor,
+    sendImageInteractor: SendImageDependencies,
+    val retrySendImageInteractor: RetrySendImageInteractor,
+    val sendVoiceTranscriptionClickedStatsInteractor: VoiceTranscriptionStats,
+    val clearChatHistoryWithUserInteractor: ClearChatInteractor,
+    val sendClearChatHistoryClickedStatsInteractor: ClearHistoryTracker,
+    val sendPublicChatExitInteractor: PublicChatExitStats,
+    val sendChatSelectionStatsInteractor: ChatStatsGateway,
+    val sendFriendProfileScreenOpenedStatsInteractor: FriendProfileAnalytics,
+    clipboardManager: ClipboardHelper,
+    val sendGoProUnlockClickedStatsInteractor: SendGoProUnlockClickedStatsInteractor,
+    val getChatItemsStreamInteractor: ChatMessagesHolder,
+    val getChatStreamDisconnectsInteractor: ChatMessagesStreamHolder,
+    val awaitNetworkInteractor: ConnectivityObserver,
+    val getSubscriptionStatusFlowInteractor: SubscriptionFlowProvider,
+    val sendBlockedPremiumMessageShownStatsInteractor: BlockedPremiumMessageStats,
+    val getChatResetBalloonShowRequiredInteractor: ResetBalloonInteractor,
+    val onChatResetBalloonShownInteractor: ResetBalloonShownHandler,
+    val sendResetChatOnBalloonClickedInteractor: SendResetChatOnBalloonClicked,
+    val generateProfileLinkAndLogShareInteractor: ProfileShareUseCase,
+    val markAudioAsListenedInteractor: AudioListenedMarker,
+    val getProfileByIdInteractor: ProfileLoader,
+    sendChatGiftsShownInteractor: ReactionStatsHolder,
+    val shouldShowOnboardingInsideChatInteractor: ModerationUseCase,
+    chatMessageMapper: ChatMessageMapper,
+    val cacheChatMessagesFromStreamInteractor: CachedMessagesCollector,
+    editTextInteractor: EditChatMessageInteractor,
+    getEditedMessagesInteractor: EditedMessagesSource,
+    sendChatMessageEditCancelStatsInteractor: ProfileStats,
+    val sendChatMessageEditClickedStatsInteractor: FriendStats,
+    sendPhotoGenerationAnsweredStatsInteractor: SendPhotoGenerationAnsweredStatsInteractor,
+    val sendPhotoGenerationRequestReceivedStatsInteractor: PhotoGenerationRequestStats,
+    val paywallRouter: PaywallPresenter,
+    val chatReactionsController: ChatReactionsController,
+    val setReactionInteractor: SetReactionUseCase,
+    val sendGreetingMessageInteractor: GreetingSender,
+    val sendSextingDetectedStatsInteractor: SettingsStats,
+    val sendAudioAutoPlayedStatsInteractor: AudioAutoPlayStats,
+    val chatCoordinatorController: DialogController,
+    val gemsManager: GemsPresenter,
+    val screenshotDetector: ScreenshotDetector,
+    val reportComponent: ReportDialogController,
+    sendDialogOpenedInteractor: SendDialogOpenedInteractor,
+    tooltipUpdateInteractor: TooltipLoader,
+    sendTooltipClosedInteractor: SendTooltipClosedInteractor,
+    sendTooltipOpenedInteractor: SendTooltipOpenedInteractor,
+    val audioCallDataInteractor: AudioCallInterruptChecker,
+    val isFeatureEnabledInteractor: FeatureFlagChecker,
+    val sendPendingEmotionInteractor: PendingEmotionSender,
+    val getChatInfoInteractor: ChatBotFetcher,
+    compressImageInteractor: ContentResolverHolder,
+    sendChatAttachmentButtonClickedStatsInteractor: AttachmentButtonStats,
+    sendChatAttachmentSourceSelectedStatsInteractor: ImagePickerStats,
+    offensiveWordsFilter: OffensiveWordFilter,
+    getBlockedProfilesIdsFlowInteractor: BlockedProfilesSource,
+    getChatIdsWithDisabledSuggestionsFlowInteractor: DisabledSuggestionsSource,
+    disableSuggestionsForChatInteractor: DisableSuggestionsForChat,
+    getIxnoNoInteractor: IxnoNoProvider,
+    getCopilotEnabledFlowInteractor: ChatRepositoryProvider,
+    saveCopilotEnabledInteractor: RoleplayCopilotToggle,
+    getBotByIdInteractor: BotsUseCase,
+    shouldShowGoalsDialogAutomaticallyInteractor: GoalsDialogPolicy,
+    saveGoalsDialogShownAutomaticallyInteractor: GoalsDialogPreferences,
+    updateCopilotMetadataInteractor: ChatsRepositoryHolder,
+    getCopilotInvokedActionsInteractor: CopilotInvokedActionsState,
+    addCopilotInvokedActionsInteractor: InvokedActionsHolder,
+    getChatSettingsInteractor: ChatProfileSync,
+    getChatSettingsFlowInteractor: ChatSettingsFlowProvider,
+    getUserHasSuccessfulAudioCallFlowInteractor: BotsRepositoryCarrier,
+    getChatSideEffectFlowInteractor: ChatSideEffectSource
+) : ViewModel(defaultErrorHandler) {
+
+    // Holds the current message load so ensureMessagesLoaded can tell whether one is still
+    // running. It is null until the first load starts.
+    var messagesJob: Job? = null
+
+    val contentResolverValue = contentResolver
+    val chatIdProviderValue = getChatIdByUserIdInteractor
+    val getDialogMessagesInteractorValue = getDialogMessagesInteractor
+    val routerValue = router
+    val generateProfileLinkInteractorValue = generateProfileLinkInteractor
+    val recordingCanceledStatsInteractorValue = recordingCanceledStatsInteractor
+    val recordingStartedStatsInteractorValue = recordingStartedStatsInteractor
+    val sendNewAudioInteractorValue = sendNewAudioInteractor
+    val toastManagerValue = toastManager
+    val makeBotWriteGroupInteractorValue = makeBotWriteGroupInteractor
+    val groupChatAnalyticsInteractorValue = groupChatAnalyticsInteractor
+    val markMessageViewedInteractorValue = markMessageViewedInteractor
+    val applicationScopeValue = applicationScope
+    val stringManagerValue = stringManager
+    val permissionManagerValue = permissionManager
+    val playerFactoryValue = playerFactory
+    val sendAudioPausedPlayedStatsInteractorValue = sendAudioPausedPlayedStatsInteractor
+    val chatMediaRecorderFactoryValue = chatMediaRecorderFactory
+    val notificationManagerValue = notificationManager
+
+    val recentItems: RecentItemsBuffer
+    val isGoalsRedesignEnabled: Boolean
+    val isChatMenuEnabled: Boolean
+    val isAudioCallPaywallEnabled: Boolean
+    val chatInfo: MutableStateFlow<Any?>
+    val isLoading: MutableStateFlow<Boolean>
+    val isChatLoading: MutableStateFlow<Boolean>
+    val isInputFocused: MutableStateFlow<Boolean>
+    val pendingMessageIds: LinkedHashSet<Any?>
+    val selectionController: MessageSelectionController
+    val messageIdGenerator: MessageIdGenerator
+    val chatProfileHolder: ChatProfileHolder
+    val chatIdFlow: MutableStateFlow<String?>
+    val messagesController: ChatMessagesController
+    val inputEvents: InputEvents
+    val player: MediaPlayer
+    val isEditing: MutableStateFlow<Boolean>
+    val shownMessageIds: LinkedHashSet<Any?>
+    val seenMessageIds: MutableStateFlow<Set<Any?>>
+    val scrollEvents: MutableSharedFlow<Any?>
+    val scrollEventsFlow: SharedFlow<Any?>
+    val hasSuccessfulAudioCall: StateFlow<Boolean>
+    val isPublicChat: Boolean
+    val audioRecorder: AudioRecordingController
+    val inputDraftController: InputDraftController
+    val chatMenuController: ChatMenuController
+    val inputController: ChatInputController
+    val imageAttachmentSender: ImageAttachmentSender
+    val suggestionsController: SuggestionsController
+    val goalsController: ChatGoalsController
+    val headerController: ChatHeaderController
+    val copilotViewModel: CopilotViewModel
+    val mediaPlayer: MediaPlayer
+    val isCopilotsBetterDesignEnabled: Boolean
+    val chatDetails: StateFlow<*>
+    val dialogState: StateFlow<*>
+    val dialogEvents: SharedFlow<*>
+    val uiState: StateFlow<*>
+    val keyboardSize: StateFlow<*>
+    val subscriptionStatus: Flow<*>
+    val isChatVisible: MutableStateFlow<Boolean>
+    val isChatVisibleState: StateFlow<Boolean>
+
+    init {
+        recentItems = RecentItemsBuffer(15)
+        isGoalsRedesignEnabled = isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbGoalsRedesign)
+        isChatMenuEnabled = isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbChatMenu)
+        isAudioCallPaywallEnabled = isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbAudioCallPaywall)
+        isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbChatSettingsRedesign)
+        chatInfo = MutableStateFlow(null)
+        isLoading = MutableStateFlow(true)
+        isChatLoading = MutableStateFlow(false)
+        isInputFocused = MutableStateFlow(false)
+        pendingMessageIds = LinkedHashSet()
+        // Starts eagerly with null, so the profile stream is collected from construction onward.
+        // messagesController gets it through filterNotNull, so it only ever sees a loaded profile.
+        val currentProfile = getCurrentProfileFlowInteractor.observe()
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        selectionController = MessageSelectionController(sendSelectionCancelStatsInteractor)
+        messageIdGenerator = MessageIdGenerator(14)
+        chatProfileHolder = ChatProfileHolder(
+            chatScreenParams,
+            viewModelScope,
+            getProfileFlowByIdInteractor,
+            getBlockedProfilesIdsFlowInteractor
+        )
+        // Stays null until loadMessages resolves the chat id. Anything reading it through
+        // filterNotNull or awaitChatId waits until then.
+        chatIdFlow = MutableStateFlow(null)
+        messagesController = ChatMessagesController(
+            viewModelScope,
+            selectionController,
+            messageIdGenerator,
+            chatReactionsController,
+            chatMessageMapper,
+            chatScreenParams.getFriendId() == null,
+            chatProfileHolder.chatDetails,
+            currentProfile.filterNotNull(),
+            getEditedMessagesInteractor,
+            getCopilotInvokedActionsInteractor,
+            chatProfileHolder.partnerProfile,
+            isGoalsRedesignEnabled
+        )
+        inputEvents = InputEvents(19)
+        // The player gets its own scope with a SupervisorJob on the main dispatcher, not
+        // viewModelScope. A failing player coroutine does not cancel its siblings or the view
+        // model. Errors go to the recovery handler, and the player is released by hand in
+        // onCleared.
+        player = MediaPlayer(
+            playerFactoryValue,
+            ViewModelAction(sendAudioPausedPlayedStatsInteractorValue),
+            CoroutineScope(
+                SupervisorJob() + Dispatchers.Main + ErrorRecoveryHandler(ViewModelLambdas.playerRecover)
+            )
+        )
+        isEditing = MutableStateFlow(false)
+        shownMessageIds = LinkedHashSet()
+        seenMessageIds = MutableStateFlow(emptySet())
+        // With replay 0, an event emitted while no one is collecting is lost and never replayed to
+        // late collectors. The one-slot buffer with DROP_OLDEST means emit never suspends, and a
+        // slow collector only receives the newest scroll event.
+        scrollEvents = MutableSharedFlow(
+            replay = 0,
+            extraBufferCapacity = 1,
+            onBufferOverflow = BufferOverflow.DROP_OLDEST
+        )
+        // Collectors get a read-only view, so only this class can emit scroll events.
+        scrollEventsFlow = scrollEvents.asSharedFlow()
+        // Starts eagerly with false, so openAudioCall can read .value synchronously before the
+        // source has emitted.
+        hasSuccessfulAudioCall = IndexedFlowTransform<Boolean>(
+            getUserHasSuccessfulAudioCallFlowInteractor.repository.hasSuccessfulAudioCall,
+            7
+        ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
+        isPublicChat = chatProfileHolder.isPublicChat
+        audioRecorder = AudioRecordingController(
+            context,
+            viewModelScope,
+            chatScreenParams.getFriendId(),
+            isPublicChat,
+            permissionManagerValue,
+            toastManagerValue,
+            chatMediaRecorderFactoryValue,
+            sendNewAudioInteractorValue,
+            recordingCanceledStatsInteractorValue,
+            recordingStartedStatsInteractorValue,
+            ViewModelAction(this, 12),
+            vibratorService
+        )
+        inputDraftController = InputDraftController(
+            viewModelScope,
+            getChatInputStateInteractor,
+            getChatInputStateByIdInteractor,
+            stringManagerValue,
+            chatProfileHolder,
+            ViewModelAction(this, 15)
+        )
+        // Starts eagerly with an empty list, so the menu controller can read the visible items
+        // even before any message has loaded.
+        val visibleItems = IndexedFlowTransform<List<Any?>>(messagesController.chatItems, 14)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+        chatMenuController = ChatMenuController(
+            viewModelScope,
+            contentResolverValue,
+            selectionController,
+            getCurrentProfileInteractor,
+            generateProfileLinkInteractorValue,
+            generateInviteLinkInteractor,
+            sendShareSelectedItemsClickedStatsInteractor,
+            sendCopySelectedItemsClickedStatsInteractor,
+            buildChatScreenshotInteractor,
+            sendTotalSharesInteractor,
+            stringManagerValue,
+            clipboardManager,
+            chatProfileHolder,
+            visibleItems,
+            permissionManagerValue,
+            reportComponent,
+            screenshotDetector,
+            routerValue,
+            sendDialogOpenedInteractor
+        )
+        // The chat id is passed through filterNotNull, so the input controller only receives it
+        // after loadMessages has set it.
+        inputController = ChatInputController(
+            audioRecorder,
+            viewModelScope,
+            chatScreenParams.getFriendId(),
+            chatProfileHolder,
+            stringManagerValue,
+            toastManagerValue,
+            unblockProfileInteractor,
+            refreshProfileInteractor,
+            sendChatInputStateInteractor,
+            sendNewTextInteractor,
+            chatIdFlow.filterNotNull(),
+            chatCoordinatorController,
+            selectionController,
+            chatMenuController,
+            sendGoProUnlockClickedStatsInteractor,
+            sendLimitMessageDisplayedStatsInteractor,
+            sendChatGiftsShownInteractor,
+            tooltipUpdateInteractor,
+            sendTooltipClosedInteractor,
+            sendTooltipOpenedInteractor,
+            sendChatMessageEditCancelStatsInteractor,
+            sendPhotoGenerationAnsweredStatsInteractor,
+            ViewModelAction(this, 7),
+            isEditing,
+            messagesController.inputMessages,
+            inputEvents,
+            editTextInteractor,
+            vibratorService,
+            paywallRouter,
+            sendDialogOpenedInteractor,
+            sendMockedRolePlayClickedStatsInteractor,
+            ViewModelCallback(this, 5),
+            isChatMenuEnabled
+        )
+        imageAttachmentSender = ImageAttachmentSender(
+            chatScreenParams.getFriendId(),
+            chatProfileHolder.chatDetails,
+            viewModelScope,
+            sendImageInteractor,
+            compressImageInteractor,
+            sendChatAttachmentButtonClickedStatsInteractor,
+            sendChatAttachmentSourceSelectedStatsInteractor,
+            ViewModelAction(this, 5),
+            chatCoordinatorController,
+            ViewModelAction(this, 6),
+            messagesController.chatItems,
+            isSendingImagesAllowedInteractor,
+            notificationManagerValue,
+            sendWarningImageShownStatsInteractor
+        )
+        suggestionsController = SuggestionsController(
+            viewModelScope,
+            messagesController.chatItems,
+            chatProfileHolder,
+            getChatSuggestionsInteractor,
+            ViewModelAction(this, 13),
+            getChatInputStateByIdInteractor,
+            disableSuggestionsForChatInteractor,
+            inputEvents,
+            combine(inputController.textState, inputController.voiceInput.state, FlowLambda(3, 6, null)),
+            selectionController,
+            messagesController.inputMessages,
+            offensiveWordsFilter,
+            getChatIdsWithDisabledSuggestionsFlowInteractor
+        )
+        goalsController = ChatGoalsController(
+            chatProfileHolder.partnerProfile,
+            messagesController.lastMessage,
+            messagesController.messageSource,
+            ViewModelAction(this, 3),
+            EventHandler(this, 3),
+            getBotByIdInteractor,
+            viewModelScope,
+            chatCoordinatorController,
+            shouldShowGoalsDialogAutomaticallyInteractor,
+            saveGoalsDialogShownAutomaticallyInteractor,
+            routerValue,
+            isGoalsRedesignEnabled,
+            isChatMenuEnabled,
+            ViewModelAction(this, 4)
+        )
+        // Must come after goalsController, because it reads goalsController.goalState and calls
+        // into the goals controller.
+        headerController = ChatHeaderController(
+            goalsController.goalState,
+            chatInfo,
+            viewModelScope,
+            selectionController,
+            chatProfileHolder,
+            isChatLoading,
+            sendResetChatOnBalloonClickedInteractor,
+            onChatResetBalloonShownInteractor,
+            chatProfileHolder.partnerProfile,
+            ChatViewModelListener(this, 0),
+            ViewModelCallback(this, 6),
+            ViewModelCallback(this, 7),
+            ViewModelCallback(goalsController),
+            getIxnoNoInteractor,
+            routerValue,
+            getCopilotEnabledFlowInteractor,
+            saveCopilotEnabledInteractor,
+            ViewModelCallback(this, 9),
+            ViewModelAction(this, 14),
+            chatCoordinatorController,
+            groupChatAnalyticsInteractorValue,
+            isChatMenuEnabled,
+            getChatSettingsInteractor,
+            getChatSettingsFlowInteractor,
+            getChatSideEffectFlowInteractor,
+            isFeatureEnabledInteractor
+        )
+        copilotViewModel = CopilotViewModel(
+            viewModelScope,
+            updateCopilotMetadataInteractor,
+            addCopilotInvokedActionsInteractor,
+            gemsManager,
+            ViewModelAction(messagesController, 9),
+            ViewModelAction(messagesController, 10),
+            chatProfileHolder.partnerProfile,
+            stringManagerValue,
+            sendNewTextInteractor,
+            chatScreenParams,
+            chatProfileHolder,
+            ViewModelAction(this, 11),
+            isPublicChat
+        )
+        // Both names refer to the same player instance.
+        mediaPlayer = player
+        isCopilotsBetterDesignEnabled = isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbCopilotsBetterDesign)
+        chatDetails = chatProfileHolder.chatDetails
+        IndexedFlowTransform<Int>(chatProfileHolder.chatDetails, 15)
+            .stateIn(viewModelScope, SharingStarted.Lazily, R.string.chat_ai_notice)
+        dialogState = chatCoordinatorController.dialogState
+        dialogEvents = chatCoordinatorController.events
+        // Produces nothing until all four sources have emitted at least once. Until then, and
+        // until the first collector arrives (Lazily), the state is LoadingChatState.
+        uiState = combine(
+            messagesController.chatItems,
+            messagesController.typingState,
+            isLoading,
+            isInputFocused,
+            ChatStateCombiner(this, null, 1)
+        ).stateIn(viewModelScope, SharingStarted.Lazily, LoadingChatState)
+        keyboardSize = getCachedKeyboardSizeInteractor.repository.keyboardSize
+        // Repeated equal subscription statuses are dropped, so collectors only react when the
+        // status actually changes.
+        subscriptionStatus = getSubscriptionStatusFlowInteractor.observe().distinctUntilChanged()
+        // The chat starts out visible. Collectors outside the class see it through the read-only
+        // isChatVisibleState.
+        isChatVisible = MutableStateFlow(true)
+        isChatVisibleState = isChatVisible.asStateFlow()
+
+        // Each block below runs in viewModelScope and is cancelled with it. They run side by side,
+        // so none of them may assume another has already reached a given point.
+        viewModelScope.launch(block = LoadChatCoroutine(this, null))
+        viewModelScope.launch(block = ObserveChatStateCoroutine(this, null))
+        viewModelScope.launch(block = ObserveChatFlowCoroutine(this, null))
+        // The initial load goes through ensureMessagesLoaded rather than a plain launch, so
+        // messagesJob records it. A later call then won't start a second concurrent load.
+        ensureMessagesLoaded()
+        viewModelScope.launch(block = CollectEventsCoroutine(this, null))
+        viewModelScope.launch(block = ResendMessageCoroutine(this, null))
+        viewModelScope.launch(block = ChatVisibilityCoroutine(this, null))
+        viewModelScope.launch(block = ChatStateCoroutine(this, null))
+        viewModelScope.launch(block = ObservePendingMessagesCoroutine(this, null))
+        viewModelScope.launch(block = ObserveProfileCoroutine(this, null))
+        viewModelScope.launch(block = ObserveStreamCoroutine(this, null))
+        viewModelScope.launch(block = ObserveDisconnectsCoroutine(this, null))
+        // Side effects are handled as they arrive and for as long as viewModelScope lives.
+        getChatSideEffectFlowInteractor.repository.sideEffects
+            .onEach(HandleSideEffectCoroutine(this, null))
+            .launchIn(viewModelScope)
+    }
+
+    // Shows the paywall when calls are limited, otherwise opens the call dialog or the call screen.
+    suspend fun openAudioCall() {
+        // The paywall check runs before anything suspends. A limited user gets the paywall at once
+        // and nothing waits for the profile or the chat id.
+        if (audioCallDataInteractor.isPaywallRequired()) {
+            paywallRouter.open(
+                Paywall(ScreenSource.ChatScreen, chatScreenParams.getFriendId(), 2),
+                ScreenSource.ChatScreen,
+                PremiumFeature.AudioCall,
+                profileId = chatScreenParams.getFriendId()
+            )
+            return
+        }
+        // Both of these waits suspend until the profile and the chat id are available. Neither has
+        // a timeout.
+        val profile = awaitPartnerProfile()
+        val chatId = awaitChatId()
+        // The confirmation dialog appears only when the user has already had a successful call and
+        // the flag is on. In every other case the call screen opens directly.
+        if (hasSuccessfulAudioCall.value && isAudioCallPaywallEnabled) {
+            chatCoordinatorController.dispatch(
+                AudioCallDialogRequest(profile.photoUrl ?: "", profile.name, profile.id, chatId)
+            )
+        } else {
+            routerValue.navigateTo(AudioCall(profile.id, false, chatId))
+        }
+    }
+
+    suspend fun loadChatInfo() {
+        // Suspends until the chat id is known, so calling this before loadMessages has set the id
+        // simply waits.
+        chatInfo.value = getChatInfoInteractor.repository.getChatInfo(awaitChatId())
+    }
+
+    public override fun onCleared() {
+        // The player's scope is separate from viewModelScope, so clearing the view model does not
+        // stop it. It has to be released here.
+        player.release()
+    }
+
+    // Loads the dialog; on failure waits for the network and tries again.
+    suspend fun loadMessages() {
+        // The try is used as an expression: it yields null on success and the error on failure.
+        // This lets the retry below run outside the catch block.
+        val failure: Throwable? = try {
+            val params = chatScreenParams
+            if (params is FriendChatParams) {
+                getProfileByIdInteractor.load(params.userId)
+                // A chat id supplied in the params wins. Only when it is absent is the id looked
+                // up by user id.
+                if (params.chatId != null) {
+                    chatIdFlow.value = params.chatId
+                } else {
+                    chatIdFlow.value = chatIdProviderValue.repository.getChatIdByUserId(params.userId)
+                }
+            } else if (params is PublicChatParams) {
+                // Public chats always carry their id in the params, so no lookup is needed.
+                chatIdFlow.value = params.chat.id
+            }
+            // If the params are neither friend nor public chat params, chatIdFlow is not set
+            // above. In that case this call waits until something else sets it.
+            val messages = getDialogMessagesInteractorValue.load(chatScreenParams.getFriendId(), awaitChatId())
+            // Takes the first message sent by the partner. If the partner profile is still null at
+            // this moment, no message matches and nothing is marked seen.
+            val partnerMessage = messages.firstOrNull { item ->
+                val partner = chatProfileHolder.partnerProfile.value
+                partner != null && item.senderId == partner.id
+            }
+            if (partnerMessage is MessageChatItem) {
+                // The partner message id is added to the seen set before the messages reach the
+                // controller.
+                seenMessageIds.value = seenMessageIds.value + partnerMessage.messageId
+            }
+            messagesController.setMessages(messages)
+            // An empty public chat gets a first message from a randomly picked member. The members
+            // list must be non-empty, because random() throws on an empty list and that would land
+            // in the catch below.
+            if (params is PublicChatParams && messages.isEmpty()) {
+                makeBotWrite(params.chat.members.random().id, true, params.chat.id)
+            }
+            // The loading flags are cleared only after a successful load. A failed attempt leaves
+            // them as they were while it waits to retry.
+            isLoading.value = false
+            isChatLoading.value = false
+            null
+        } catch (error: Throwable) {
+            // Cancellation is rethrown so that cancelling the coroutine stops the load instead of
+            // being treated as a failure and retried.
+            if (error is CancellationException) {
+                throw error
+            }
+            // Network failures are expected and are not reported. Every other error is reported.
+            // Both kinds are then retried the same way.
+            if (error !is NetworkException) {
+                Reporter.report(error, DefaultLogger)
+            }
+            error
+        }
+        if (failure == null) {
+            return
+        }
+        // Each retry first waits for connectivity. The cycle repeats until a load succeeds or the
+        // coroutine is cancelled.
+        awaitNetworkInteractor.awaitNetwork()
+        loadMessages()
+    }
+
+    // Returns at once if the id is already set. Otherwise it suspends until the first non-null id
+    // arrives.
+    suspend fun awaitChatId(): String = chatIdFlow.filterNotNull().first()
+
+    // Suspends until the transformed profile source yields its first value. There is no timeout.
+    suspend fun awaitPartnerProfile(): Profile =
+        IndexedFlowTransform<Profile>(IndexedFlowTransform<Any?>(chatProfileHolder.profileSource, 12), 13).first()
+
+    fun makeBotWrite(botId: Long, isRandom: Boolean, chatId: String) {
+        // The event is logged synchronously, before the coroutine starts. It is recorded even if
+        // the bot write later fails.
+        groupChatAnalyticsInteractorValue.analytics.logEvent(
+            AnalyticsEvent(
+                "group_chat_make_bot_write",
+                mapOf(
+                    "bot_id" to botId,
+                    "is_random" to isRandom
+                )
+            )
+        )
+        viewModelScope.launch(block = MakeBotWriteCoroutine(this, chatId, botId, null))
+    }
+
+    fun onBackClick() {
+        // Back is handled one level per press. An expanded state is collapsed first, then an
+        // active selection is cleared, and only then is the screen left.
+        val current = chatCoordinatorController.state
+        if (current.value is ChatState.Expanded) {
+            current.value = CollapsedState(null)
+        } else {
+            if (selectionController.isSelectionActive()) {
+                selectionController.clearSelection()
+                // Cancel stats are sent only when back actually cleared a selection.
+                sendSelectionCancelStatsInteractor.send()
+            } else {
+                // The exit event fires only when the user really leaves a public chat, not when
+                // back merely collapses the view or clears a selection.
+                if (chatProfileHolder.isPublicChat) {
+                    sendPublicChatExitInteractor.analytics.logEvent(AnalyticsEvent("public_chat_exit_tapped"))
+                }
+                routerValue.goBack()
+            }
+        }
+    }
+
+    fun onChatInfoClick() {
+        // Without a friend id (a public chat), tapping chat info does nothing.
+        chatScreenParams.getFriendId()?.let { idLong ->
+            val id = idLong.toLong()
+            sendFriendProfileScreenOpenedStatsInteractor.send(id, ScreenSource.ChatScreen)
+            routerValue.navigateTo(ProfileDestination(id))
+        }
+    }
+
+    // Starts loading unless a load is already running.
+    fun ensureMessagesLoaded() {
+        // A load already in flight is left alone. If the job is null, completed or cancelled, a
+        // new load starts.
+        if (messagesJob?.isActive == true) return
+        messagesJob = viewModelScope.launch {
+            loadMessages()
+        }
+    }
+
+    fun onMessageAction(action: ChatMessageAction) {
+        // Each dispatch gets a fresh random id, so the same action dispatched twice produces two
+        // requests with different ids.
+        chatCoordinatorController.dispatch(MessageActionRequest(Random.nextLong(), action))
+    }
+
+    fun onAudioCallStarted(param: PremiumFeature, userId: String) {
+        // Stats are sent before the unlock coroutine starts, so the click is counted even if
+        // unlocking fails.
+        sendGoProUnlockClickedStatsInteractor.send(ScreenSource.ChatScreen, param, chatScreenParams.getFriendId())
+        viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
+    }
+}

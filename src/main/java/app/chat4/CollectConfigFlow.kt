@@ -1,0 +1,16 @@
+package app.chat4
+
+class CollectConfigFlow(private val fragment: ChatFragment) {
+
+    /**
+     * Returns Nothing because shared-flow collection never completes. Only cancellation ends it.
+     */
+    suspend operator fun invoke(): Nothing {
+        fragment.viewModel.coordinatorSharedFlow.flow.collect(
+            ChatEventCollector4(
+                fragment,
+                1
+            )
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat4
+
+import chat.item.TextMessageItem
+
+class HotMessageScanCoroutine(
+    private val viewModel: ChatViewModel,
+    private val messages: List<Any?>
+) {
+    suspend fun scan() {
+        val hotMessages = messages.filterIsInstance<TextMessageItem>()
+        if (hotMessages.isEmpty()) {
+            return
+        }
+
+        // Onboarding shows at most once per scan: the first message needing a balloon reset ends
+        // it.
+        hotMessages.forEach { message ->
+            if (viewModel.resetBalloonInteractor.shouldResetBalloon(message.message.id)) {
+                viewModel.onboardingManager.onShowOnboarding()
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.chat4;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+
+import app.di4.ComposeUiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Each Unit signal asks the view model to make sure messages are loaded. The signal value itself
+ * is ignored.
+ */
+public final class ObserveChatStateBlock extends SuspendLambda implements Function2 {
+    public final ChatViewModel viewModel;
+
+    public ObserveChatStateBlock(ChatViewModel chatViewModel, Continuation2 completion) {
+        super(2, completion);
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ObserveChatStateBlock(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ObserveChatStateBlock) create((Unit) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUiHelpers.rethrowIfFailure(result);
+        // This runs on every signal, including repeated ones.
+        this.viewModel.ensureMessagesLoaded();
+        return Unit.INSTANCE;
+    }
+}

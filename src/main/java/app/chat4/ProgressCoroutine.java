@@ -1,0 +1,51 @@
+package app.chat4;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+
+import app.di4.AuthViewModel;
+import app.di4.ComposeUiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * On a true value, resets the chat coordinator controller. A false value does nothing.
+ */
+public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+    public boolean visible;
+    public final ChatFragment fragment;
+
+    public ProgressCoroutine(ChatFragment chatFragment, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = chatFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        ProgressCoroutine progressCoroutine = new ProgressCoroutine(this.fragment, completion);
+        progressCoroutine.visible = ((Boolean) value).booleanValue();
+        return progressCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        Boolean bool = (Boolean) value;
+        // Unboxing throws NullPointerException on a null value before any work starts.
+        bool.booleanValue();
+        return ((ProgressCoroutine) create(bool, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUiHelpers.rethrowIfFailure(result);
+        if (this.visible) {
+            AuthViewModel authViewModel = ChatFragment.DEFAULT_ADAPTER_CONFIG;
+            // This runs on every true value, so a repeated true resets the controller again.
+            this.fragment.getViewModel().chatCoordinatorController.reset();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,13 @@
+package app.chat4
+
+import kotlin.random.Random
+
+data class SendGiftEvent(
+    val chatId: String,
+    val botUserId: Long,
+    val dialogId: Long = Random.nextLong(),
+    ) : ChatContentBinding {
+
+    override fun toString(): String =
+        "SendGift(chatId=$chatId, botUserId=$botUserId, dialogID=$dialogId)"
+}

@@ -1,0 +1,94 @@
+package app.chat6
+
+import android.util.Log
+import app.certs.InteractionStatsLogger
+import chat.item.ImageItem2
+import app.chat.state3.ChatStateHolder
+import app.chat.state3.PendingMessageStore
+import app.chat5.ChatMessageSender
+import app.chat5.ImageMessage
+import app.chat5.Message
+import app.di.ChatRepository
+import app.errors.ErrorMessage
+import app.events.EventBus
+import app.model.screen.ChatScreen
+import network.NetworkException
+import java.util.Date
+import java.util.concurrent.CancellationException
+import javax.inject.Inject
+
+/**
+ * Retries a failed image send and keeps the pending entry in step with the outcome.
+ */
+class RetrySendImageInteractor @Inject constructor(
+    private val chatsRepository: ChatRepository,
+    private val chatStatsRepository: ChatStateHolder,
+    private val pendingMessagesRepository: PendingMessageStore,
+    private val onSendImageErrorInteractor: OnSendImageErrorInteractor,
+    private val sendMessageSentStatsInteractor: InteractionStatsLogger,
+    private val getSynchronizedTimestampInteractor: GetSynchronizedTimestampInteractor,
+) {
+    suspend fun retrySendImage(
+        chatItem: ImageItem2,
+        chatId: String,
+    ): app.chat5.Message? {
+        // Refreshes the pending item's timestamp from the synchronized clock before the upload
+        // starts.
+        pendingMessagesRepository.updatePending(
+            chatItem.localId,
+            chatItem.copy(
+                timeCreated = getSynchronizedTimestampInteractor().let(::Date),
+            ),
+        )
+        return try {
+            val message = chatsRepository.sendMediaMessage(
+                chatId = chatId,
+                bytes = chatItem.imageBytes,
+                fileExtension = ".jpg",
+            )
+            if (message is ImageMessage) {
+                // On success the pending item takes the server id and creation time, keyed by the
+                // unchanged localId.
+                pendingMessagesRepository.updatePending(
+                    chatItem.localId,
+                    chatItem.copy(
+                        id = message.id,
+                        timeCreated = message.timeCreated.let(::Date),
+                    ),
+                )
+            } else {
+                onSendImageErrorInteractor(chatItem)
+            }
+            // This same event is logged on the failure path as well.
+            sendMessageSentStatsInteractor.logMessageEvent(
+                contactId = chatItem.toUserId,
+                screen = ChatScreen,
+                messageType = ChatMessageSender.IMAGE,
+            )
+            chatStatsRepository.incrementMessagesSent()
+            message
+        } catch (e: Exception) {
+            // Network errors are only logged, cancellation is reported nowhere, and other errors
+            // go to the EventBus. Every path then marks the item failed and returns null.
+            when (e) {
+                is NetworkException -> {
+                    Log.w("RetrySendImageInteractor", e)
+                }
+
+                is CancellationException -> {
+                }
+
+                else -> {
+                    EventBus.onEvent(ErrorMessage(e))
+                }
+            }
+            sendMessageSentStatsInteractor.logMessageEvent(
+                contactId = chatItem.toUserId,
+                screen = ChatScreen,
+                messageType = ChatMessageSender.IMAGE,
+            )
+            onSendImageErrorInteractor(chatItem)
+            null
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.chat6
+
+import app.certs.InteractionStatsLogger
+import app.chat.state3.ChatStateHolder
+import app.chat.state3.PendingMessageStore
+import app.di.ChatRepository
+import app.relationship.UpdateRelationshipInteractor
+import app.startup.AppCoroutineScope
+
+/**
+ * Everything sendPendingAudioCoroutine needs. That function never reads appCoroutineScope; the
+ * other fields cover upload, pending state, stats, time sync and the relationship update.
+ */
+class SendPendingAudioDependencies(
+    val appCoroutineScope: AppCoroutineScope,
+    val chatsRepository: ChatRepository,
+    val chatStatsRepository: ChatStateHolder,
+    val pendingMessagesRepository: PendingMessageStore,
+    val onSendAudioErrorInteractor: MarkChatItemPendingInteractor,
+    val sendMessageSentStatsInteractor: InteractionStatsLogger,
+    val onRemoteCurrentTimeFetchedInteractor: RemoteTimeSyncInteractor,
+    val updateRelationshipInteractor: UpdateRelationshipInteractor,
+)

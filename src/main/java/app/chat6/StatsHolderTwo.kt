@@ -1,0 +1,10 @@
+package app.chat6
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds only the injected tracker and declares no members.
+ */
+class StatsHolderTwo(
+    private val statsRepository: AnalyticsTracker,
+)

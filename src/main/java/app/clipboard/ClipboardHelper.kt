@@ -1,0 +1,11 @@
+package app.clipboard
+
+import android.content.ClipboardManager
+
+/**
+ * Holds the ClipboardManager passed in by the caller.
+ */
+class ClipboardHelper(
+    private val clipboardManager: ClipboardManager,
+) {
+}

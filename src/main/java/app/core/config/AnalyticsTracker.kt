@@ -1,0 +1,16 @@
+package app.core.config
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import u4.i_2
+
+/**
+ * Takes an i_2 client and a FirebaseAnalytics instance, both private.
+ */
+class AnalyticsTracker(
+    private val amplitudeClient: i_2,
+    private val firebaseAnalytics: FirebaseAnalytics,
+
+    ) {
+
+
+}

@@ -1,0 +1,10 @@
+package app.core.config
+
+import app.network.ServiceClient
+
+/**
+ * LoadFeaturesSuspend reads api.authService through this wrapper.
+ */
+class RemoteApiWrapper(val api: ServiceClient) {
+
+}

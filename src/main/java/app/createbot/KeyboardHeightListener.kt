@@ -1,0 +1,28 @@
+package app.createbot
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewTreeObserver
+import V.c0_2
+
+class KeyboardHeightListener(
+    val rootView: View,
+    val keyboardHeightApi30: c0_2,
+) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        val rect = Rect()
+        rootView.getWindowVisibleDisplayFrame(rect)
+
+        val screenHeight = rootView.height
+        // Example: root height 2000 and visible bottom 1200 give 800, above 300, so 800 is
+        // reported. A bottom of 1900 gives 100, so 0 is reported.
+        val keyboardHeight = screenHeight - rect.bottom
+
+        // A covered area below 15% of the root height is not treated as a keyboard.
+        if (keyboardHeight > screenHeight * 0.15) {
+            keyboardHeightApi30.m(keyboardHeight)
+        } else {
+            keyboardHeightApi30.m(0)
+        }
+    }
+}

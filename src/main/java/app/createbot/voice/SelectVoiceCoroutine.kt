@@ -1,0 +1,32 @@
+package app.createbot.voice
+
+import app.model.screen.ScreenSourceBase
+import app.destination.Paywall
+import app.billing.model2.ChatType
+import app.user.Profile
+import app.bot2.VoicePreset
+
+internal suspend fun CreateIxmeRelViewModel.selectVoice(voice: VoicePreset, voiceId: Long, voiceName: String) {
+    val profile: Profile = getCurrentProfileInteractor.getCurrentProfile()
+    // Premium voices need a premium profile; otherwise the paywall opens and the bot is not
+    // updated.
+    if (voice.isPremium && !profile.isPremium) {
+        val screenSource = ScreenSourceBase.source
+        val trigger = ChatType.Voice
+        sendGoProUnlockClickedStatsInteractor(screenSource, trigger, voice.name)
+        paywallRouter.showPaywall(Paywall(screenSource), screenSource, trigger)
+    } else {
+        sendIxmeRelChosenStatsInteractor(voiceId, voiceName)
+        createBotViewModel.isSubmitting.value = true
+        runCatching {
+            updateOblaRixInteractor.createBot(createBotViewModel.botId!!, voiceId = voiceId)
+        }.onSuccess {
+            createBotViewModel.goNext()
+        }.onFailure {
+            // Any failure, including a null botId, clears the submitting flag before the error is
+            // rethrown.
+            createBotViewModel.isSubmitting.value = false
+            throw it
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.proto.PageRequest
+import io.grpc.Metadata
+
+class AvatarStubCall(
+    private val requestCall: BlockedProfilesRepository,
+    private val reqPage: PageRequest
+) {
+    suspend operator fun invoke() = with(requestCall) {
+        api.blockedUsersStub.getBlockedUsers(
+            reqPage,
+            Metadata()
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for GemsRepository.addGems; value survives suspension, and the sign bit on label
+ * marks a resumption.
+ */
+public final class AwaitRecordContinuation extends ContinuationImpl {
+    public Object value;
+    public Object result;
+    public int label;
+    public final GemsRepository owner;
+
+    public AwaitRecordContinuation(GemsRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.addGems(0L, false, this);
+    }
+}

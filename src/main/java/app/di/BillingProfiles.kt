@@ -1,0 +1,9 @@
+package app.di
+
+/**
+ * Bundles both repositories so one dependency supplies billing and profile access.
+ */
+class BillingProfiles(
+    val billingRepository: BillingRepository,
+    val profilesRepository: ProfileRepository
+)

@@ -1,0 +1,73 @@
+package app.di
+
+import android.util.Log
+import app.cards.SwitchableFlow
+import app.network.ServiceClient
+import app.profile4.BlockedProfilesIds
+import app.proto.PageRequest
+import app.proto.UserId
+import app.proto.UserIdMessage
+import app.storage.Storage
+import app.ui.shared.callApi
+
+class BlockedProfilesRepository(
+    val blockedProfileIdsStorage: Storage,
+    val api: ServiceClient,
+) {
+    val blockedProfilesFlow = SwitchableFlow(blockedProfileIdsStorage.observe(), 15)
+
+    /**
+     * The server call runs first, and the stored set is updated only after callApi returns.
+     */
+    suspend fun blockProfile(profileId: Long) {
+        callApi("api.profilesModerationStub.blockUser") {
+            FetchUserStatusAction(
+                repository = this@BlockedProfilesRepository,
+                request = UserIdMessage
+                    .newBuilder()
+                    .setUserId(profileId)
+                    .build(),
+            )()
+        }
+
+        // A missing stored value counts as an empty set, and adding an id already present leaves
+        // the set unchanged.
+        blockedProfileIdsStorage.write(
+            BlockedProfilesIds(
+                ids = ((blockedProfileIdsStorage.read() as BlockedProfilesIds?)?.ids ?: setOf()) + profileId
+            )
+        )
+        Log.d("BlockedProfilesTag", "Block profile id: $profileId, current list ${blockedProfileIdsStorage.read()}")
+    }
+
+    suspend fun fetchBlockedProfiles() {
+        val blockedProfiles = callApi("api.profilesModerationStub.getBlockedUsers") {
+            AvatarStubCall(
+                repository = this@BlockedProfilesRepository,
+                request = PageRequest.newBuilder().clearPage().clearPageSize().build()
+            )()
+        }
+
+        // This replaces the stored set with the server's list, and toSet() collapses any duplicate
+        // ids in the response.
+        blockedProfileIdsStorage.write(BlockedProfilesIds(blockedProfiles.userIDsList.toSet()))
+        Log.d("BlockedProfilesTag", "Fetch blocked profiles: ${blockedProfiles.userIDsList}")
+    }
+
+    suspend fun unblockProfile(profileId: Long) {
+        callApi("api.profilesModerationStub.unblockUser") {
+            CatchClientEventContinuation(
+                repository = this@BlockedProfilesRepository,
+                request = UserId.newBuilder().setUserId(profileId).build()
+            )()
+        }
+        // A missing stored value counts as an empty set, and removing an absent id changes
+        // nothing.
+        blockedProfileIdsStorage.write(
+            BlockedProfilesIds(
+                ids = ((blockedProfileIdsStorage.read() as BlockedProfilesIds?)?.ids ?: setOf()) - profileId
+            )
+        )
+        Log.d("BlockedProfilesTag", "Unlock profile id: $profileId, current list ${blockedProfileIdsStorage.read()}")
+    }
+}

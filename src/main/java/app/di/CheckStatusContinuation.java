@@ -1,0 +1,26 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for ChatRepository.buildCopilotMetadata; the sign bit on label marks a resumption,
+ * so this frame is reused.
+ */
+public final class CheckStatusContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChatRepository owner;
+
+    public CheckStatusContinuation(ChatRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.buildCopilotMetadata(this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.cards.MappingCollector;
+
+public final class CollectContinuation extends Ce.c_2 {
+    public Object result;
+    public int label;
+    public final MappingCollector mappingCollector;
+
+    public CollectContinuation(MappingCollector mappingCollector, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.mappingCollector = mappingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // This is the same re-entry as emit with a null value; the return value passes straight
+        // back to the caller.
+        return this.mappingCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import app.proto.ImageGenerationRequest
+import je.Metadata
+
+class FetchSubscriptionsAction(
+    private val repo: AvatarRepository,
+    private val request: ImageGenerationRequest,
+) {
+    /**
+     * Calls generateImages on the bot stub with the held request and empty Metadata.
+     */
+    suspend operator fun invoke() = repo.api.botStub().generateImages(request, Metadata())
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for StripeDataSource.getStripeSubscriptions; the sign bit on label marks a
+ * resumption, so the method continues with this frame.
+ */
+public final class FinishSyncContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final StripeDataSource owner;
+
+    public FinishSyncContinuation(StripeDataSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.getStripeSubscriptions(this);
+    }
+}

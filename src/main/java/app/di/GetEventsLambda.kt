@@ -1,0 +1,14 @@
+package app.di
+
+import app.chat.proto.InterlocutorId
+import io.grpc.Metadata
+
+class GetEventsLambda(
+    private val repository: ChatDataSource,
+    private val request: InterlocutorId
+) {
+    /**
+     * Each call sends a new, empty gRPC Metadata with the request.
+     */
+    suspend operator fun invoke() = repository.api.getAnalyticsSink().getChatId(request, Metadata())
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for ChatRepository.fetchSupportedTraits; value survives suspension, and the sign
+ * bit on label marks a resumption.
+ */
+public final class HandleErrorContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChatRepository owner;
+    public Object value;
+
+    public HandleErrorContinuation(ChatRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchSupportedTraits(this);
+    }
+}

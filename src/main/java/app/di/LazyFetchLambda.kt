@@ -1,0 +1,16 @@
+package app.di
+
+import app.proto.DeviceToken
+import app.proto.NotificationsStub
+import je.u0_2
+
+class LazyFetchLambda(
+    private val holder: NotificationApiClient,
+    private val request: DeviceToken,
+) {
+    suspend operator fun invoke(): Any? {
+        // The cast throws ClassCastException if the lazy stub is another type.
+        val stub = holder.api.stubLazy.value as NotificationsStub
+        return stub.addToken(request, u0_2())
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+public final class LoadAllContinuation extends Ce.c_2 {
+    public Object result;
+    public int label;
+    public final ProfileRepository profileRepository;
+
+    public LoadAllContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Both int arguments of loadAllProfiles are 0 on re-entry, and only this object carries
+        // state.
+        return this.profileRepository.loadAllProfiles(0, 0, this);
+    }
+}

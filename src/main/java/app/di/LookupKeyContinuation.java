@@ -1,0 +1,28 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for ChatRepository.addChatId; source and key survive suspension, and the sign bit
+ * on label marks a resumption.
+ */
+public final class LookupKeyContinuation extends ContinuationImpl {
+    public Object result;
+    public ChatRepository source;
+    public int label;
+    public final ChatRepository owner;
+    public String key;
+
+    public LookupKeyContinuation(ChatRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.addChatId(null, this);
+    }
+}

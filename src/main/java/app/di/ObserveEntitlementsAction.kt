@@ -1,0 +1,14 @@
+package app.di
+
+import app.proto.UpdateOblaRixRequest
+import je.Metadata
+
+class ObserveEntitlementsAction(
+    private val repo: BotRepository,
+    private val request: UpdateOblaRixRequest,
+) {
+    /**
+     * Each invoke sends the same held UpdateOblaRixRequest to updateOblaRix.
+     */
+    suspend operator fun invoke() = repo.api.botStub().updateOblaRix(request, Metadata())
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import android.net.Uri;
+
+public final class OpenUriContinuation extends Ce.c_2 {
+    public Object savedValue;
+    public Uri savedUri;
+    public Object result;
+    public int label;
+    public final ShareLinkBuilder shareLinkBuilder;
+
+    public OpenUriContinuation(ShareLinkBuilder shareLinkBuilder, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.shareLinkBuilder = shareLinkBuilder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // buildShareLink is re-entered with false; savedUri and savedValue are not reset here and
+        // stay as last written.
+        return this.shareLinkBuilder.buildShareLink(false, this);
+    }
+}

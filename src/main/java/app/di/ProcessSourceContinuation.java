@@ -1,0 +1,27 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for RecommendationRepository.clearCachedUsers; source survives suspension, and the
+ * sign bit on label marks a resumption.
+ */
+public final class ProcessSourceContinuation extends ContinuationImpl {
+    public Object result;
+    public RecommendationRepository source;
+    public int label;
+    public final RecommendationRepository owner;
+
+    public ProcessSourceContinuation(RecommendationRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.clearCachedUsers(this);
+    }
+}

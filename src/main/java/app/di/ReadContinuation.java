@@ -1,0 +1,21 @@
+package app.di;
+
+public final class ReadContinuation extends Ce.c_2 {
+    public Object result;
+    public int label;
+    public final SubscriptionManager subscriptionManager;
+
+    public ReadContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.subscriptionManager = subscriptionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is added to label; fetchPrivacyStatus then receives this object as its
+        // sole argument.
+        this.label |= Integer.MIN_VALUE;
+        return this.subscriptionManager.fetchPrivacyStatus(this);
+    }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for AppUpdateChecker.isForceUpdateRequired; source survives suspension, and the
+ * sign bit on label marks a resumption.
+ */
+public final class ReadSourceContinuation extends ContinuationImpl {
+    public Object result;
+    public AppUpdateChecker source;
+    public int label;
+    public final AppUpdateChecker owner;
+
+    public ReadSourceContinuation(AppUpdateChecker owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.isForceUpdateRequired(this);
+    }
+}

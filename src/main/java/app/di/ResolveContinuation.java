@@ -1,0 +1,21 @@
+package app.di;
+
+public final class ResolveContinuation extends Ce.c_2 {
+    public Object result;
+    public int label;
+    public final DynamicLinkFactory dynamicLinkFactory;
+
+    public ResolveContinuation(DynamicLinkFactory dynamicLinkFactory, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.dynamicLinkFactory = dynamicLinkFactory;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // postShortLink is static, so the factory is passed explicitly as the first argument,
+        // followed by two nulls.
+        return DynamicLinkFactory.postShortLink(this.dynamicLinkFactory, null, null, this);
+    }
+}

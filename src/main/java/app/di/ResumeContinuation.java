@@ -1,0 +1,21 @@
+package app.di;
+
+public final class ResumeContinuation extends Ce.c_2 {
+    public Object result;
+    public int label;
+    public final ProfileRepository profileRepository;
+
+    public ResumeContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // syncOrReuse takes only this object, and label keeps its lower bits when the sign bit is
+        // set.
+        return this.profileRepository.syncOrReuse(this);
+    }
+}

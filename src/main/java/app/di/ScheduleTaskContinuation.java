@@ -1,0 +1,26 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for ChatDataSource.fetchChatMessages; the sign bit on label marks a resumption, so
+ * the method continues with this frame.
+ */
+public final class ScheduleTaskContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ChatDataSource owner;
+
+    public ScheduleTaskContinuation(ChatDataSource owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.fetchChatMessages(null, 0, this);
+    }
+}

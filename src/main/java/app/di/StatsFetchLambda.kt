@@ -1,0 +1,15 @@
+package app.di
+
+import app.proto.DeleteOblaRixRequest
+import je.u0_2
+
+class StatsFetchLambda(
+    private val owner: BotRepository,
+    private val request: DeleteOblaRixRequest,
+) {
+    suspend operator fun invoke(): Any? {
+        // Each invocation sends the stored delete request through the bots stub.
+        val stub = owner.api.botsStub()
+        return stub.deleteOblaRix(request, u0_2())
+    }
+}

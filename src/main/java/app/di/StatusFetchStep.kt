@@ -1,0 +1,12 @@
+package app.di
+
+import com.google.protobuf.Empty
+import je.u0_2
+
+class StatusFetchStep(private val owner: BotRepository, private val request: Empty) {
+    suspend operator fun invoke(): Any? {
+        val stub = owner.api.botsStub()
+        // Every call fetches the voice presets again; nothing is cached here.
+        return stub.getVoicesPresets(request, u0_2())
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+public final class StepContinuation extends Ce.c_2 {
+    public GenerationDataCleaner savedCleaner;
+    public Object result;
+    public int label;
+    public final GenerationDataCleaner generationDataCleaner;
+
+    public StepContinuation(GenerationDataCleaner generationDataCleaner, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.generationDataCleaner = generationDataCleaner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The OR keeps label's lower bits, so only the sign bit changes before getChatId is
+        // re-entered with this object.
+        this.label |= Integer.MIN_VALUE;
+        return this.generationDataCleaner.getChatId(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+public final class StepThreeContinuation extends Ce.c_2 {
+    public SubscriptionManager savedManager;
+    public Object result;
+    public int label;
+    public final SubscriptionManager subscriptionManager;
+
+    public StepThreeContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.subscriptionManager = subscriptionManager;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // result is stored before re-entry because findMatchingCharges receives only this object
+        // and no other value.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.subscriptionManager.findMatchingCharges(this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+import app.ui.shared.UiHelpersKt;
+
+/**
+ * Resume frame for UiHelpersKt.callApi; key survives suspension, and the sign bit on label marks a
+ * resumption.
+ */
+public final class TaggedRequestContinuation extends ContinuationImpl {
+    public String key;
+    public Object result;
+    public int label;
+
+    public TaggedRequestContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return UiHelpersKt.callApi(this, null, null);
+    }
+}

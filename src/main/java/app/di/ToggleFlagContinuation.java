@@ -1,0 +1,28 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for ProfileRepository.publishPremiumStatus; flag and source survive suspension, and
+ * the sign bit on label marks a resumption.
+ */
+public final class ToggleFlagContinuation extends ContinuationImpl {
+    public boolean flag;
+    public Object result;
+    public ProfileRepository source;
+    public int label;
+    public final ProfileRepository owner;
+
+    public ToggleFlagContinuation(ProfileRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.publishPremiumStatus(this);
+    }
+}

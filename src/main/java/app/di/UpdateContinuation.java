@@ -1,0 +1,23 @@
+package app.di;
+
+public final class UpdateContinuation extends Ce.c_2 {
+    public GenerationDataCleaner savedCleaner;
+    public Long savedLong;
+    public Object result;
+    public int label;
+    public final GenerationDataCleaner generationDataCleaner;
+
+    public UpdateContinuation(GenerationDataCleaner generationDataCleaner, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.generationDataCleaner = generationDataCleaner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // savedLong is a boxed Long, so it may be null; both arguments of
+        // addProfileIdWithGeneratedImages are null here.
+        return this.generationDataCleaner.addProfileIdWithGeneratedImages(null, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+public final class UpdateTwoContinuation extends Ce.c_2 {
+    public ProfileRepository savedRepository;
+    public Object result;
+    public int label;
+    public final ProfileRepository profileRepository;
+
+    public UpdateTwoContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.profileRepository = profileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit with OR is idempotent: running this twice leaves label the same as
+        // running it once.
+        this.label |= Integer.MIN_VALUE;
+        return this.profileRepository.deleteAccount(this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.di;
+
+public final class WaitContinuation extends Ce.c_2 {
+    public Object savedValue;
+    public long savedLong;
+    public Object result;
+    public int label;
+    public final BlockedProfilesRepository blockedProfilesRepository;
+
+    public WaitContinuation(BlockedProfilesRepository blockedProfilesRepository, Ae.c_2 continuation2) {
+        super(continuation2);
+        this.blockedProfilesRepository = blockedProfilesRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // emit is re-entered with 0L; this method does not read or change savedLong or savedValue.
+        return this.blockedProfilesRepository.emit(0L, this);
+    }
+}

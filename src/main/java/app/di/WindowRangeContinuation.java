@@ -1,0 +1,28 @@
+package app.di;
+
+import app.coroutines.core.Continuation;
+import app.coroutines.internal.ContinuationImpl;
+
+/**
+ * Resume frame for ChatRepository.pickRandomTrait; start and end survive suspension, and the sign
+ * bit on label marks a resumption.
+ */
+public final class WindowRangeContinuation extends ContinuationImpl {
+    public Object result;
+    public long end;
+    public long start;
+    public int label;
+    public final ChatRepository owner;
+
+    public WindowRangeContinuation(ChatRepository owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.pickRandomTrait(0L, 0L, this);
+    }
+}

@@ -1,0 +1,12 @@
+package app.di3;
+
+import app.provider.common.ComposeSections;
+
+import modules.ModuleBuilder;
+
+public abstract class ProviderHolder {
+    /**
+     * Built once on first access to this class, then reused.
+     */
+    public static final ModuleBuilder provider = ComposeSections.buildModule(ModuleConfig.module);
+}

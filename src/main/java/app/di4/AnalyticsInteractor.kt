@@ -1,0 +1,10 @@
+package app.di4
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds an analytics tracker only. It declares no methods.
+ */
+class AnalyticsInteractor(
+    private val statsRepository: AnalyticsTracker
+)

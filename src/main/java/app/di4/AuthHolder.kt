@@ -1,0 +1,12 @@
+package app.di4
+
+import auth.AuthRepository
+
+/**
+ * Only holds an AuthRepository reference and declares no behaviour of its own.
+ */
+class AuthHolder(
+     val authRepository: AuthRepository,
+) {
+
+}

@@ -1,0 +1,10 @@
+package app.di4
+
+import app.di.BotRepository
+
+/**
+ * Only holds a BotRepository reference and declares no behaviour of its own.
+ */
+class BotsRepositoryClient(
+     val botsRepository: BotRepository,
+)

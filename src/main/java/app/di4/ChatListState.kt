@@ -1,0 +1,36 @@
+package app.di4
+
+import app.coroutines.MappedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+
+class ChatListState(
+    blockedProfilesIdsFlowInteractor: ModerationUseCase,
+) {
+
+    val statusMutableFlow = MutableStateFlow(ChatStats.INIT)
+    val statusFlow = statusMutableFlow.asStateFlow()
+
+    val selectedChat = MutableStateFlow<Long?>(null)
+
+    val _chatsMutableFlow = MutableStateFlow<List<ChatVo>>(emptyList())
+
+    /**
+     * Drops chats whose profile id is moderated; re-evaluates whenever either source emits.
+     */
+    val _chatsFlow = combine(
+        _chatsMutableFlow,
+        blockedProfilesIdsFlowInteractor(),
+    ) { chats, moderatedChatsIds -> chats.filter { it.profile.id !in moderatedChatsIds } }
+
+    val visibleChatsFlow = _chatsFlow
+
+    val _chatsFlowIn = MappedFlow(visibleChatsFlow, 5)
+
+
+    fun setChats(chats: List<ChatVo>) {
+        // Replaces the whole list; visible chats are refiltered against moderated ids.
+        _chatsMutableFlow.value = chats
+    }
+}

@@ -1,0 +1,8 @@
+package app.di4
+
+import app.di.ChatRepository
+
+/**
+ * Holds the chat repository as a public field and adds no behaviour.
+ */
+class ChatsHolder(@JvmField val chatsRepository: ChatRepository)

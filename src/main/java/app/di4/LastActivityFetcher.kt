@@ -1,0 +1,14 @@
+package app.di4
+
+import app.di.OnboardingRepository
+
+class LastActivityFetcher(val onBoardingRepository: OnboardingRepository) {
+
+    /**
+     * Returns null when no user data comes back, otherwise its generationTime.
+     */
+    suspend fun fetchLastActivity(): Long? {
+        val lastActivity = onBoardingRepository.fetchUserData()
+        return lastActivity?.generationTime
+    }
+}

@@ -1,0 +1,8 @@
+package app.di4
+
+import app.di.AnalyticsTracker
+
+/**
+ * Exposes the analytics tracker to callers and declares no methods itself.
+ */
+class StatsLogger(val statsRepository: AnalyticsTracker)

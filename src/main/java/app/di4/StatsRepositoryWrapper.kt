@@ -1,0 +1,10 @@
+package app.di4
+
+import app.di.AnalyticsTracker
+
+/**
+ * Exposes the given AnalyticsTracker as statsRepository and adds no behaviour.
+ */
+public class StatsRepositoryWrapper(
+    public final val statsRepository: AnalyticsTracker,
+)

@@ -1,0 +1,42 @@
+package app.di4
+
+import app.analytics.AnalyticsEvent
+import app.billing2.BillingType
+import app.di.AnalyticsTracker
+
+class SubscriptionFetchedTracker(
+    private val statsRepository: AnalyticsTracker,
+) {
+    /**
+     * Only STRIPE and WEB2 billing send an event.
+     */
+    fun trackSubscriptionFetched(isSuccessful: Boolean, isPremium: Boolean, billingType: BillingType) {
+        // Each type has its own event name but the same two boolean parameters. Any other billing
+        // type sends nothing.
+        when (billingType) {
+            BillingType.STRIPE -> {
+                statsRepository.trackEvent(
+                    AnalyticsEvent(
+                        "tech_stripe_subscription_fetched",
+                        mapOf(
+                            "is_successful" to isSuccessful,
+                            "is_premium" to isPremium
+                        )
+                    )
+                )
+            }
+            BillingType.WEB2 -> {
+                statsRepository.trackEvent(
+                    AnalyticsEvent(
+                        "tech_web2_wave_subscription_fetched",
+                        mapOf(
+                            "is_successful" to isSuccessful,
+                            "is_premium" to isPremium
+                        )
+                    )
+                )
+            }
+            else -> { /* no analytics event */ }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.dispatch;
+
+import coroutines.Continuation2;
+import coroutines.impl.ContinuationImpl;
+
+/**
+ * Saved state for a suspended runAccount call on owner.
+ */
+public final class RunContinuation extends ContinuationImpl {
+
+    public int suspendFlags;
+    public final BankAccountInput owner;
+    public BankAccountInput instance;
+    public Object result;
+
+    public RunContinuation(BankAccountInput laneLoader, Continuation2 continuation) {
+        super(continuation);
+        owner = laneLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object signal) {
+        result = signal;
+        // Sets the sign bit of suspendFlags before re-entering; the lower bits are kept.
+        suspendFlags |= Integer.MIN_VALUE;
+        return owner.runAccount(this);
+    }
+}

@@ -1,0 +1,39 @@
+package app.error
+
+import Rg.O_2
+import java.util.Objects
+import lf.F_2
+
+class RequestException : RuntimeException {
+  constructor(message: String, cause: Throwable?) : super(message, cause)
+
+  constructor(exception: Throwable) : super(exception.message?: "", exception.cause)
+
+  /**
+   * A null response throws NullPointerException with "response == null"; otherwise the message is
+   * "HTTP " followed by the d and c fields of b.
+   */
+  constructor(response: O_2?):
+      super(
+        Objects.requireNonNull<O_2>(response, "response == null")
+            .let { "HTTP ${(it.b as F_2).d} ${(it.b as F_2).c}" }
+      )
+
+  /**
+   * Types 1 to 3 pick a fixed timeout message; any other value gives "Undefined timeout."
+   */
+  constructor(type: Int): super(
+    when(type) {
+      1 -> "Player release timed out."
+      2 -> "Setting foreground mode timed out."
+      3 -> "Detaching surface timed out."
+      else -> "Undefined timeout."
+    }
+  )
+
+  constructor(message: String?) : super(message)
+
+  constructor(message: String?, cause: Throwable?, type: Int) : super(message, cause)
+
+  constructor(cause: Throwable?, type: Int) : super(cause)
+}

@@ -1,0 +1,31 @@
+package app.fenrino
+
+import C0.L_2
+import n0.O_2
+import n0.r
+
+/**
+ * Holds the brush, topLeft and size fixed, so each draw reuses them unchanged.
+ */
+class DrawContentBlock(
+    brush: r,
+    private val topLeft: Long,
+    private val size: Long,
+) : (L_2) -> Unit {
+
+    private val brush: O_2 = brush
+
+    override fun invoke(block: L_2) {
+        block.b()
+        p0.d_2.l0(
+            block,
+            brush,
+            topLeft,
+            size,
+            0F,
+            null,
+            6,
+            56
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.fenrino
+
+import android.view.View
+import androidx.lifecycle.H_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class FenriNoHolder(
+    scope: H_2,
+    view: View,
+    initBlock: suspend Offsets.() -> Unit,
+) {
+    private val job = scope.launch(Dispatchers.Default) {
+        view.fenriNoCoroutine(
+            this@FenriNoHolder,
+            initBlock,
+        )
+    }
+
+    /**
+     * Stays null until the launched coroutine sets it as its last step.
+     */
+    var offsets: Offsets? = null
+
+    /**
+     * Waits for the job to finish; throws if it ended without setting offsets, for example when
+     * cancelled.
+     */
+    suspend fun awaitOffsets(): Offsets = job.run {
+        join()
+        offsets ?: error("offsets not set!")
+    }
+}

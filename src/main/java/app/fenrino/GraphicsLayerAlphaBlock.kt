@@ -1,0 +1,13 @@
+package app.fenrino
+
+import n0.N_2
+
+/**
+ * Stateless singleton, so the same block instance is reused on every call.
+ */
+object GraphicsLayerAlphaBlock : (N_2) -> Unit {
+
+    override fun invoke(block: N_2) {
+        block.e(1)
+    }
+}

@@ -1,0 +1,10 @@
+package app.gems.reward
+
+import app.di.GemsRepository
+
+/**
+ * Declares no members; it only holds the injected gems repository.
+ */
+class GemsClaimInteractor(
+    private val gemsRepository: GemsRepository,
+)

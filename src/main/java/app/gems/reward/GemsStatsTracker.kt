@@ -1,0 +1,10 @@
+package app.gems.reward
+
+import app.di.EventSessionManager
+
+/**
+ * Declares no members; it only holds the injected event session manager.
+ */
+class GemsStatsTracker(
+    private val statsRepository: EventSessionManager,
+)

@@ -1,0 +1,32 @@
+package app.groupchat
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+import app.billing.model.DependencyResolver
+import app.collections.ComposableLambda
+import app.ui.screens.ComposeScreenLambda
+
+class CreateGroupChatFragment : Fragment() {
+
+    /**
+     * Resolved on first access, which must come after the arguments are set.
+     */
+    val initialProfileId: Any? by lazy(ProfileIdProvider(this, 0))
+    /**
+     * The provider reads initialProfileId, so the first viewModel access also reads the fragment
+     * arguments.
+     */
+    val viewModel: GroupChatViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, ProfileIdProvider(this, 1), 20))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val context = requireContext()
+        val view = ComposeView(context)
+        // The screen content gets this fragment, so it can reach viewModel.
+        view.setContent(ComposableLambda(1605817486, true, ComposeScreenLambda(this, 8)))
+        return view
+    }
+}

@@ -1,0 +1,11 @@
+package app.home2
+
+class DeferredAction(
+    viewModel: HomeViewModel,
+    private val kind: Int,
+) : ActionProvider {
+    /**
+     * Any kind other than 1 is passed on as 0.
+     */
+    override val action = HomeLaunchLambda(viewModel, if (kind == 1) 1 else 0)
+}

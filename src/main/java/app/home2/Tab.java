@@ -1,0 +1,7 @@
+package app.home2;
+
+/**
+ * Marker interface with no methods; HomeTabs implements it.
+ */
+public interface Tab {
+}

@@ -1,0 +1,52 @@
+package app.inapp
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.analytics.ComposeScreens
+import app.lifecycle.ActivityCallbacksAdapter
+import com.cytero.rolechat.R
+import i.l_2
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.launch
+
+// ── Activity lifecycle: pause / resume to show-hide the notification view ───
+class NotificationLifecycleCallbacks(
+    private val manager: InAppNotificationManager,
+) : ActivityCallbacksAdapter() {
+
+    override fun onActivityResumed(activity: Activity) {
+        // Only l_2 activities host notifications; others leave activityRef untouched.
+        if (activity !is l_2) return
+        // Held weakly so the manager does not keep a destroyed activity alive.
+        manager.activityRef = WeakReference(activity)
+
+        val currentNotif = manager.current
+        if (currentNotif != null) {
+            val maxDuration = ComposeScreens.getNotificationDurationMillis(currentNotif, manager.context)
+            // A 5000 ms duration shown 2000 ms ago leaves 3000. shownAt 0 means never shown, so
+            // the full duration is used.
+            val remaining = if (manager.shownAt == 0L) maxDuration else
+                maxDuration - (System.currentTimeMillis() - manager.shownAt)
+            (activity as LifecycleOwner).lifecycleScope.launch {
+                // animate is false so the notification reappears without replaying its entry.
+                manager.show(currentNotif, remaining, false, manager.onDismissed)
+            }
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        if (activity !is l_2) return
+        // The view is removed on pause but current is kept, so the next resume can show it again.
+        val notificationView = manager.findContainer().findViewById<ViewGroup>(
+            R.id.notificationContainerView
+        )
+        // findViewById also searches deeper descendants; removeView needs a direct child.
+        if (notificationView != null && manager.findContainer()
+                .indexOfChild(notificationView) != -1
+        ) {
+            manager.findContainer().removeView(notificationView)
+        }
+    }
+}

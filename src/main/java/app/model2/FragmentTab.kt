@@ -1,0 +1,17 @@
+package app.model2
+
+import android.os.Bundle
+import android.os.Parcelable
+
+import androidx.fragment.app.F_2
+
+abstract class FragmentTab(
+    val id: String
+) : Parcelable {
+    /**
+     * bundle may be null, and the result may be null too.
+     */
+    abstract fun createFragment(
+        bundle: Bundle?
+    ): F_2?
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Marker command with no fields, so all instances hold identical data.
+ */
+public final class EmptyImageCallback implements NavCommand {
+}

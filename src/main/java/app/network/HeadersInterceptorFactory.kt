@@ -1,0 +1,52 @@
+package app.network
+
+import app.di.LocalizationRepository
+import app.interactors.GetUserCountryInteractor
+import je.e_2
+import je.f_2
+import je.k_2
+import je.o0_2
+import je.u0_2
+import je.x0_2
+
+class HeadersInterceptorFactory(
+    internal val appVersion: String,
+    internal val getUserCountryInteractor: GetUserCountryInteractor,
+    internal val localizationRepository: LocalizationRepository,
+) : k_2 {
+    /**
+     * Both values are computed on the first intercepted call and then reused for this factory's
+     * lifetime. A timezone change after that is not reflected. The country lookup runs on whatever
+     * thread makes that first call.
+     */
+    internal val userLocation: Lazy<String> = lazy { getUserCountryInteractor() }
+    internal val timezoneName: Lazy<String> = lazy(TimezoneNameProvider.instance)
+
+    override fun <ReqT, RespT> a(
+        method: x0_2<ReqT, RespT>?,
+        callOptions: e_2?,
+        next: f_2
+    ): PlatformHeadersInterceptor<ReqT, RespT> {
+        // Every call gets its own wrapper around the next call, so no per-call state is shared.
+        val call = next.h(method, callOptions)
+        return PlatformHeadersInterceptor(this, call)
+    }
+
+    companion object {
+        /**
+         * These names are the header keys the server receives, so renaming one changes the
+         * request.
+         */
+        val localeKey = o0_2("Locale", u0_2.d)
+
+        val versionKey = o0_2("Version", u0_2.d)
+
+        val platformKey = o0_2("Platform", u0_2.d)
+
+        val appNameKey = o0_2("AppName", u0_2.d)
+
+        val timezoneKey = o0_2("Timezone", u0_2.d)
+
+        val locationKey = o0_2("Location", u0_2.d)
+    }
+}

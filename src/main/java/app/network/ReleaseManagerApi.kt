@@ -1,0 +1,11 @@
+package app.network
+
+import Tg.f_2
+
+interface ReleaseManagerApi {
+    /**
+     * Takes no arguments, and the result is typed Any, so callers must cast it.
+     */
+    @f_2("/release_manager/versions")
+    suspend fun fetchVersions(): Any
+}

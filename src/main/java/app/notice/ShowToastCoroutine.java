@@ -1,0 +1,51 @@
+package app.notice;
+
+import continuation.Continuation2;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+import coroutines.CoroutineScope;
+
+import android.widget.Toast;
+
+import app.di4.ComposeUiHelpers;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows a toast with a text message from a coroutine. It holds the notifier whose context is used,
+ * the text and the toast duration.
+ */
+public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+    public final AppNotifier owner;
+    public final CharSequence message;
+    public final int duration;
+
+    public ShowToastCoroutine(AppNotifier appNotifier, CharSequence message, int duration, Continuation2 completion) {
+        super(2, completion);
+        this.owner = appNotifier;
+        this.message = message;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        // A new instance gets the same message and duration; the scope argument is not kept.
+        return new ShowToastCoroutine(this.owner, this.message, this.duration, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((ShowToastCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ComposeUiHelpers.rethrowIfFailure(result);
+        // The owner's context is read on every run, so the owner must still hold a usable context
+        // when this block runs.
+        Toast.makeText(this.owner.context, this.message, this.duration).show();
+        return Unit.INSTANCE;
+    }
+}

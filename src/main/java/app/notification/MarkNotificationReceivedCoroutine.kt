@@ -1,0 +1,15 @@
+package app.notification
+
+internal suspend fun markNotificationReceived(
+    dependencies: NotificationReceiverDependencies,
+    pushId: String?,
+    type: String
+) {
+    // A null pushId is sent as an empty string. The timestamp is the device clock in whole
+    // seconds.
+    dependencies.markNotificationAsReceivedInteractor.sendNotificationReceived(
+        pushId = pushId.orEmpty(),
+        serverTimestampSeconds = System.currentTimeMillis() / 1000,
+        type = type
+    )
+}

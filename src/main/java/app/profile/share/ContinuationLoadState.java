@@ -1,0 +1,28 @@
+package app.profile.share;
+
+import app.model.screen.ScreenSourceBase;
+
+/**
+ * Keeps shareProfile's source, settings and owner across suspensions, plus its resume point.
+ */
+public final class ContinuationLoadState extends Ce.c_2 {
+    public ScreenSourceBase savedSource;
+    public ShareSettings savedSettings;
+    public int label;
+    public Object result;
+    public ProfileShareUseCase savedOwner;
+    public final ProfileShareUseCase owner;
+
+    public ContinuationLoadState(ProfileShareUseCase profileShareUseCase, Ae.c_2 continuation) {
+        super(continuation);
+        this.owner = profileShareUseCase;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumed call, so the id 0 and the null arguments are placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.shareProfile(0L, null, null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package app.profile.share;
+
+import app.profile4.Profile;
+
+/**
+ * Keeps shareProfile's locals between suspensions, from the saved id and profile to both texts and
+ * the share settings.
+ */
+public final class ContinuationPathState extends Ce.c_2 {
+    public ProfileShareInteractor savedOwner;
+    public Object result;
+    public String savedText;
+    public String savedExtraText;
+    public ShareData savedData;
+    public ShareSettings savedSettings;
+    public Profile savedProfile;
+    public long savedId;
+    public int label;
+    public final ProfileShareInteractor owner;
+
+    public ContinuationPathState(ProfileShareInteractor profileShareInteractor, Ae.c_2 continuation) {
+        super(continuation);
+        this.owner = profileShareInteractor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resume, so the id 0 and nulls below are placeholders.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.shareProfile(0L, null, null, null, null, this);
+    }
+}

@@ -1,0 +1,19 @@
+package app.profile4
+
+import gf.d_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.LongSerializer
+
+@Serializable
+data class BlockedProfilesIds(
+    val ids: Set<Long>
+) {
+    /**
+     * Index 0 is the serializer for ids, and BlockedProfilesIdsSerializer reads it from here.
+     */
+    companion object {
+        @JvmField
+        val childSerializers: Array<KSerializer<*>> = arrayOf(d_2(LongSerializer, 1))
+    }
+}

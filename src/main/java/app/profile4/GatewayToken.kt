@@ -1,0 +1,9 @@
+package app.profile4
+
+/**
+ * This class is not serializable; GatewayToken() always carries the fixed string below unless a
+ * value is passed.
+ */
+data class GatewayToken(
+    val value: String = ("ZXlKaGJHY2lPaUpJVXpJMU5pSXNJblI1Y0NJNklrcFhWQ0o5LmV5SmpiR2xsYm5RaU9pSmhibVJ5YjJsa1gyZHNaWE56Wlc1MElpd2lkSFJ6SWpwN0ltNXZiR2x0YVhRaU9uUnlkV1Y5TENKdVpYZGZkSFJ6SWpwN0ltNXZiR2x0YVhRaU9uUnlkV1Y5TENKc2FYQnplVzVqSWpwN0ltNXZiR2x0YVhRaU9uUnlkV1Y5TENKc2FYQnplVzVqWDJ4dmIzQmxaQ0k2ZXlKdWIyeHBiV2wwSWpwMGNuVmxmU3dpWjNKbFpYUnBibWNpT25zaWJtOXNhVzFwZENJNmRISjFaWDBzSW01bGQxOTJZeUk2ZXlKdWIyeHBiV2wwSWpwMGNuVmxmU3dpZG1NaU9uc2libTlzYVcxcGRDSTZkSEoxWlgxOS5tb3NRM1BIQkVnY3VKV0NoTEFmTzRweU1YVnBvalNIZnZ2TjBBYURrU0VJ")
+)

@@ -1,0 +1,66 @@
+package app.profile4;
+
+import android.os.Parcelable;
+
+import base.IllegalBranchException;
+import base.Lazy;
+import base.LazyKt;
+import base.LazyMode;
+import org.jetbrains.annotations.NotNull;
+import serialization.Serializable;
+
+@Serializable
+public abstract class GenerationState implements Parcelable {
+   @NotNull
+   public static final GenerationStateCompanion Companion = new GenerationStateCompanion();
+   @NotNull
+   public static final Lazy lazySerializer;
+
+   /**
+    * Advertising has no payload and returns null. Any subclass other than the three handled here
+    * throws IllegalBranchException.
+    */
+   public final Object getPayload() {
+      Object payload;
+      if (this instanceof Dynamic) {
+         payload = ((Dynamic)this).avatarUrl;
+      } else if (this instanceof Advertising) {
+         payload = null;
+      } else {
+         if (!(this instanceof LocalOnboardingCharacter)) {
+            throw new IllegalBranchException(0);
+         }
+
+         payload = ((LocalOnboardingCharacter)this).avatarRes;
+      }
+
+      return payload;
+   }
+
+   /**
+    * Dynamic and Advertising return their profileId field. Only LocalOnboardingCharacter reads a
+    * generation time, from its character.
+    */
+   public final long getGenerationTime() {
+      long time;
+      if (this instanceof Dynamic) {
+         time = ((Dynamic)this).profileId;
+      } else if (this instanceof LocalOnboardingCharacter) {
+         time = ((LocalOnboardingCharacter)this).character.generationTime;
+      } else {
+         if (!(this instanceof Advertising)) {
+            throw new IllegalBranchException(0);
+         }
+
+         time = ((Advertising)this).profileId;
+      }
+
+      return time;
+   }
+
+   static {
+      // The serializer is built lazily on first access, not while this class initializes.
+      Lazy serializer = LazyKt.lazy(LazyMode.PUBLICATION, GenerationStateSerializerFactory.INSTANCE);
+      lazySerializer = serializer;
+   }
+}

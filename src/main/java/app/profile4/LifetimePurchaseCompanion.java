@@ -1,0 +1,13 @@
+package app.profile4;
+
+import base.Lazy;
+import org.jetbrains.annotations.NotNull;
+import serialization.KSerializer;
+
+public final class LifetimePurchaseCompanion {
+   @NotNull
+   public final KSerializer serializer() {
+      Lazy serializer = LifetimePurchase.lazySerializer;
+      return (KSerializer)serializer.getValue();
+   }
+}

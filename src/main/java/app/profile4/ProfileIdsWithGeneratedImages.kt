@@ -1,0 +1,23 @@
+package app.profile4
+
+import gf.d_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.LongSerializer
+
+/**
+ * Ids of profiles for which an image has been generated.
+ */
+@Serializable
+data class ProfileIdsWithGeneratedImages(
+    val ids: Set<Long>
+) {
+    /**
+     * Index 0 is the serializer for ids, and ProfileIdsWithGeneratedImagesSerializer reads it from
+     * here.
+     */
+    companion object {
+        @JvmField
+        val childSerializers: Array<KSerializer<*>> = arrayOf(d_2(LongSerializer, 1))
+    }
+}

@@ -1,0 +1,4 @@
+package app.profile5
+
+/** Action that does nothing. */
+internal val NoOpAction: () -> Unit = {}

@@ -1,0 +1,4 @@
+package app.profile5
+
+/** Callback that does nothing. */
+internal val NoOpCallback: () -> Unit = {}

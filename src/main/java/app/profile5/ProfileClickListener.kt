@@ -1,0 +1,72 @@
+package app.profile5
+
+import android.view.Gravity
+import android.view.MenuInflater
+import android.view.View
+import android.widget.PopupMenu
+import app.popup.PopupDirection
+import app.proto.ComposeUtils
+import com.cytero.rolechat.R
+
+/**
+ * action picks the behavior: 0 opens the dots menu, 1 to 3 navigate, any other value handles the
+ * avatar.
+ */
+internal class ProfileClickListener(val owner: ProfileFragment, private val action: Int) : View.OnClickListener {
+	override fun onClick(view: View) {
+		when (action) {
+			0 -> {
+				owner.popupWindow?.dismiss()
+				val data = owner.viewModel.uiStateFlow.value
+				owner.popupWindow = ComposeUtils.showPopupMenu(
+					when (data) {
+						// Message and Loading have no dots menu, so the popup opens empty.
+						Message, Loading -> emptyList()
+						is Restricted -> data.dotsMenu
+						is UpToDate -> data.dotsMenu
+					},
+					owner.layoutInflater,
+					owner.binding.profileHeader.dotsButton,
+					{
+						// Any key other than REPORT maps to Unfriend, the same as DELETE.
+						owner.viewModel.onDotsMenuAction(
+							when (it) {
+								"REPORT" -> Send
+								"DELETE" -> Unfriend
+								else -> Unfriend
+							}
+						)
+					},
+					PopupDirection.DOWN_LEFT,
+				)
+			}
+
+			1 -> {
+				owner.viewModel.navigateToGemsRewardCalendar()
+			}
+
+			2 -> {
+				owner.viewModel.navigateToIxnoNo()
+			}
+
+			3 -> {
+				owner.viewModel.onBackClicked()
+			}
+			else -> {
+				owner.popupMenu?.dismiss()
+				val miniAvatar = owner.viewModel.currentProfileState.value?.miniAvatar
+				// With no mini avatar there is nothing to edit or remove, so the picker opens
+				// directly.
+				if (miniAvatar.isNullOrBlank()) {
+					owner.pickImageLauncher.launch("image/*", null)
+				} else {
+					val popupMenu = PopupMenu(owner.requireContext(), view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+					MenuInflater(owner.requireContext()).inflate(R.menu.avatar_popup_menu, popupMenu.menu)
+					popupMenu.setOnMenuItemClickListener(AvatarMenuItemClickListener(owner))
+					popupMenu.show()
+					owner.popupMenu = popupMenu
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,13 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no setters; changes go only through the inherited Builder methods.
+ */
+public final class AmountMessageBuilderAlt extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public AmountMessageBuilderAlt(GeneratedMessageLite generatedMessageLite) {
+        super(generatedMessageLite);
+    }
+}

@@ -1,0 +1,25 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class MediaRecordBuilder extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+    public MediaRecordBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+
+    /**
+     * The instance is treated as a ChatBotRequest: the id is stored as botUserID and the name as
+     * chatID.
+     */
+    public final void setRecordId(long value) {
+        copyOnWrite();
+        ChatBotRequest.setBotUserID((ChatBotRequest) this.instance, value);
+    }
+
+    public final void setRecordName(String value) {
+        copyOnWrite();
+        ChatBotRequest.setChatID((ChatBotRequest) this.instance, value);
+    }
+}

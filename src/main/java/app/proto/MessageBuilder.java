@@ -1,0 +1,14 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Adds no setters; fields change only through methods inherited from GeneratedMessageLite.Builder.
+ */
+public final class MessageBuilder extends GeneratedMessageLite.Builder
+        implements MessageLiteOrBuilder {
+    public MessageBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+}

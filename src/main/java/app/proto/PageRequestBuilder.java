@@ -1,0 +1,22 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class PageRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public PageRequestBuilder(GeneratedMessageLite instance) {
+        super(instance);
+    }
+
+    public final void clearPage() {
+        // Copies the instance first so the shared default or an already built message is not
+        // changed.
+        copyOnWrite();
+        PageRequest.clearPage((PageRequest) this.instance);
+    }
+
+    public final void setDefaultPageSize() {
+        copyOnWrite();
+        PageRequest.setDefaultPageSize((PageRequest) this.instance);
+    }
+}

@@ -1,0 +1,25 @@
+package app.proto;
+
+/**
+ * Resumes searchUsersByNickname on the stub after that call suspended.
+ */
+public final class SearchUsersContinuation
+extends Ce.c_2 {
+    public Object result;
+    public int label;
+    public final ProfilesCoroutineStub stub;
+
+    public SearchUsersContinuation(ProfilesCoroutineStub profilesCoroutineStub, Ae.c_2 completion) {
+        this.stub = profilesCoroutineStub;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Store the outcome before re-entering so the resumed call can read it.
+        this.result = result;
+        // The sign bit tells the stub this call resumes a suspended one.
+        this.label |= Integer.MIN_VALUE;
+        return this.stub.searchUsersByNickname(null, null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public final class UserIdBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+  public UserIdBuilder(GeneratedMessageLite lite) {
+    super(lite);
+  }
+
+
+  public final void setUserId(long value) {
+    // Copy before writing so the shared default UserId never changes.
+    copyOnWrite();
+    UserId.setUserId((UserId) instance, value);
+  }
+}

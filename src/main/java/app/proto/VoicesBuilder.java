@@ -1,0 +1,15 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Declares no setters; fields change only through inherited Builder methods.
+ */
+public final class VoicesBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+{
+    public VoicesBuilder(GeneratedMessageLite defaultIns)
+    {
+        super(defaultIns);
+    }
+}

@@ -1,0 +1,33 @@
+package app.search
+
+import app.destination.Search
+import interactors.SearchInteractor
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import screens.registerScreen
+
+val DI_MODULE =
+    module {
+        registerScreen<Search> { SearchScreen() }
+
+        viewModel {
+            // Nine positional get() calls, whose count and order must match SearchViewModel's
+            // constructor parameters.
+            SearchViewModel(
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+                get(),
+            )
+        }
+        // A new SearchInteractor is created for every injection.
+        factory { SearchInteractor(get(), get()) }
+    }
+
+// Collapses every run of whitespace into a single space.
+internal val collapseWhitespace: (String) -> String = { Regex("\\s+").replace(it, " ") }

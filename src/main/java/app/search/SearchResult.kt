@@ -1,0 +1,8 @@
+package app.search
+
+/**
+ * items may be null, which is distinct from an empty list.
+ */
+internal data class Result(
+    val items: List<SearchItemViewState>?
+) : SearchResults

@@ -1,0 +1,10 @@
+package app.stats8
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds only the AnalyticsTracker passed in, exposed as statsRepository.
+ */
+class StatsHolderTwo(
+    val statsRepository: AnalyticsTracker
+)

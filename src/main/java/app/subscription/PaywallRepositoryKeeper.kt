@@ -1,0 +1,10 @@
+package app.subscription
+
+import app.di.PaywallRepository
+
+/**
+ * Keeps a private reference to the paywall repository and declares no members.
+ */
+class PaywallRepositoryKeeper constructor(
+    private val paywallRepository: PaywallRepository,
+)

@@ -1,0 +1,10 @@
+package app.subscription
+
+import app.di.StatsRepository
+
+/**
+ * Keeps a private reference to the stats repository and declares no members.
+ */
+class StatsRepositoryKeeper constructor(
+    private val statsRepository: StatsRepository,
+)

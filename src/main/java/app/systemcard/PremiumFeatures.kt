@@ -1,0 +1,8 @@
+package app.systemcard
+
+/**
+ * A system card record whose only state is params, which defaults to a new SystemCardParams.
+ */
+data class PremiumFeatures(
+    override val params: SystemCardParams = SystemCardParams(),
+) : ChatRecord(), SystemCardProvider

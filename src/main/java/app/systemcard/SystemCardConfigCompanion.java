@@ -1,0 +1,15 @@
+package app.systemcard;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.KSerializer;
+
+public final class SystemCardConfigCompanion {
+    /**
+     * Always hands back the single shared serializer instance.
+     */
+    @NotNull
+    public final KSerializer serializer() {
+        return TinderCardUserSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.toggle;
+
+import Ae.Continuation;
+import Ce.ContinuationImpl;
+
+/**
+ * Resume frame for AddressState.load, keeping target between suspensions.
+ */
+public final class LoadContinuation extends ContinuationImpl {
+
+    public AddressState target;
+
+    public Object result;
+
+    public int state;
+
+    public final AddressState owner;
+
+    public LoadContinuation(final AddressState owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so load reuses this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.load(this);
+    }
+}

@@ -1,0 +1,31 @@
+package app.toggle;
+
+import Ae.Continuation;
+import Ce.ContinuationImpl;
+
+/**
+ * Resume frame for AddressState.checkPresence. target keeps its state across suspensions.
+ */
+public final class PresenceContinuation extends ContinuationImpl {
+
+    public AddressState target;
+
+    public Object result;
+
+    public int state;
+
+    public final AddressState owner;
+
+    public PresenceContinuation(final AddressState owner, final Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        // The sign bit flags a resume, so checkPresence reuses this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.checkPresence(this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.viewmodel;
+
+public final class CollectContinuation extends coroutinebase.ContinuationImpl {
+    public Object value;
+    public int label;
+    public final LoginResponse collector;
+
+    public CollectContinuation(LoginResponse loginResponse, coroutinecore.Continuation continuation) {
+        super(continuation);
+        this.collector = loginResponse;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.value = obj;
+        // Setting the sign bit marks a resume, so LoginResponse.emit continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

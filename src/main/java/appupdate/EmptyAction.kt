@@ -1,0 +1,6 @@
+package appupdate
+
+val EmptyAction = object : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,5 @@
+package appupdate
+
+object EmptyCallback : () -> Unit {
+    override fun invoke() {}
+}

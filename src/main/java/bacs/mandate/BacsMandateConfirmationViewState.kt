@@ -1,0 +1,16 @@
+package bacs.mandate
+
+import display.label.PaymentArgs
+
+/**
+ * Payer and the two HTML texts are held as PaymentArgs, not as String.
+ */
+data class BacsMandateConfirmationViewState(
+  val email: String,
+  val nameOnAccount: String,
+  val sortCode: String,
+  val accountNumber: String,
+  val payer: PaymentArgs,
+  val supportAddressAsHtml: PaymentArgs,
+  val debitGuaranteeAsHtml: PaymentArgs
+)

@@ -1,0 +1,8 @@
+package bot.setup
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds the given AnalyticsTracker and exposes it unchanged to callers.
+ */
+class StatsRepositoryCarrier(val statsRepository: AnalyticsTracker)

@@ -1,0 +1,8 @@
+package bot.setup
+
+import app.di.AnalyticsTracker
+
+/**
+ * Holds the given AnalyticsTracker and adds no behaviour of its own.
+ */
+class StatsRepositoryKeeper(val statsRepository: AnalyticsTracker)

@@ -1,0 +1,70 @@
+package chat.item
+
+import app.chatparams.ChatParamsController
+import app.editing.EditMessageController
+import app.moderation.OffensiveWordsFilter
+import app.selection.SelectionController
+import app.suggestions.DisableSuggestionsForChatInteractor
+import app.suggestions.GetChatIdsWithDisabledSuggestionsFlowInteractor
+import app.suggestions.GetChatInputStateByIdInteractor
+import app.chat6.GetChatSuggestionsInteractor
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class ChatSuggestionsViewModel(
+     val viewModelScope: CoroutineScope,
+     val messages: StateFlow<*>,
+    val chatParamsController: ChatParamsController,
+    getChatSuggestionsInteractor: GetChatSuggestionsInteractor,
+     val chatIdProvider: suspend () -> String,
+     val getChatInputStateByIdInteractor: GetChatInputStateByIdInteractor,
+     val disableSuggestionsForChatInteractor: DisableSuggestionsForChatInteractor,
+     editMessageController: EditMessageController,
+     rolePlaySuggestions: Flow<Boolean>,
+     selectionController: SelectionController,
+
+     photoRequest: StateFlow<Boolean>,
+     offensiveWordsFilter: OffensiveWordsFilter,
+     getChatIdsWithDisabledSuggestionsFlowInteractor: GetChatIdsWithDisabledSuggestionsFlowInteractor
+
+) {
+
+    /**
+     * Counts collected values of messages. Because StateFlow conflates, rapid updates may be
+     * counted once.
+     */
+    var lastRequestId: Long = 0L
+    val suggestionsState = MutableStateFlow(listOf<String>())
+
+
+
+
+    init {
+        // combineTransform emits nothing until all seven flows have produced a value, so the state
+        // stays emptyList() until then.
+        combineTransform<Any?, List<String>>(
+            suggestionsState,
+            chatParamsController.isSendingMessage,
+            selectionController.selection,
+            editMessageController.editedMessage,
+            photoRequest,
+            rolePlaySuggestions,
+            getChatIdsWithDisabledSuggestionsFlowInteractor()
+        ) { values ->
+            FilterSuggestionsFlow(this@ChatSuggestionsViewModel, offensiveWordsFilter)(this, values)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
+
+        // Eagerly starts collecting at once in viewModelScope.
+        viewModelScope.launch {
+            // Collecting a StateFlow delivers its current value first, so this reaches 1 right
+            // after start.
+            messages.collect { lastRequestId++ }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package chat.item
+
+import app.bot2.GoalHint
+import app.bot2.GoalProgress
+import app.chat5.GiftMessage
+import app.chat5.Reaction
+import app.profile4.Profile
+import app.session2.AppUtils
+import java.util.Date
+
+data class GiftMessageItem(
+    val message: GiftMessage,
+    override val created: Date,
+    override val id: String,
+    val fromUserId: Long,
+    val isViewed: Boolean,
+    val isInSelectionMode: Boolean,
+    override val isSelected: Boolean,
+    override val isReceived: Boolean,
+    val showShareButton: Boolean,
+    val showShareTooltip: Boolean,
+    val isGoalCompleted: Boolean,
+    val goalProgress: GoalProgress?,
+    val goalHint: GoalHint?
+) : DateItem {
+    /**
+     * name comes from the message while id is passed in separately, so the two can differ for a
+     * gift.
+     */
+    override val name: String = message.id
+    override val plan: Profile = message.senderProfile
+
+    /**
+     * duration carries the sender id, not a time span; the getters below likewise expose viewed,
+     * goal-completed, progress and hint.
+     */
+    override val duration: Long
+        get() = fromUserId
+    override val isEnabled: Boolean
+        get() = isViewed
+    override val isRecording: Boolean
+        get() = isGoalCompleted
+    override val settings: GoalProgress?
+        get() = goalProgress
+    override val priceInfo: GoalHint?
+        get() = goalHint
+    /**
+     * Gift items never carry a reaction, so status is always null.
+     */
+    override val status: Reaction?
+        get() = null
+
+    override fun getLongValueOrNull(): Long? {
+        return AppUtils.getLongValueOrNull(this)
+    }
+
+    override fun getStringValueOrNull(): String? {
+        return AppUtils.getStringValueOrNull(this)
+    }
+
+    override fun isPermanentError(): Boolean {
+        return AppUtils.isPermanentError(this)
+    }
+
+    // Labelled "GiftMessage" rather than with the class name.
+    override fun toString(): String {
+        return "GiftMessage(message=$message, created=$created, id=$id, fromUserId=$fromUserId, " +
+            "isViewed=$isViewed, isInSelectionMode=$isInSelectionMode, isSelected=$isSelected, " +
+            "isReceived=$isReceived, showShareButton=$showShareButton, showShareTooltip=$showShareTooltip, " +
+            "isGoalCompleted=$isGoalCompleted, goalProgress=$goalProgress, goalHint=$goalHint)"
+    }
+}

@@ -1,0 +1,40 @@
+package com.cytero.rolechat.app_updates
+
+import android.graphics.Color
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import onboarding6.DependencyProvider
+
+class AppUpdateActivity : ComponentActivity() {
+
+    /**
+     * Lazy, so the provider is first built from this activity inside setContent, after onCreate
+     * has begun.
+     */
+    private val di by lazy { DependencyProvider(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Transparent scrims in both light and dark mode let the Compose content draw under the
+        // status bar without a tint.
+        enableEdgeToEdge(
+            statusBarStyle = SystemBarStyle.auto(
+                lightScrim = Color.TRANSPARENT,
+                darkScrim = Color.TRANSPARENT
+            ),
+        )
+
+        setContent {
+            UpdateScreen(
+                onBackClick = ::finish,
+                appUpdateViewModel = di.appUpdateViewModel.value
+            )
+        }
+
+    }
+
+}

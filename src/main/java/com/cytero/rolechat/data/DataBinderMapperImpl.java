@@ -1,0 +1,65 @@
+package com.cytero.rolechat.data;
+
+import L1.b_2;
+import L1.g_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.startup.e_2;
+
+public class DataBinderMapperImpl extends b_2 {
+  /**
+   * The table starts empty. While it has no entries, get returns 0 for every id, so b() and c()
+   * return null without reading any tag.
+   */
+  public static final SparseIntArray layoutIdLookup = new SparseIntArray(0);
+
+  /**
+   * The capacity of 6 matches the six module mappers added below.
+   */
+  @Override
+  public final List<b_2> a() {
+    ArrayList<b_2> result = new ArrayList<b_2>(6);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.cytero.android.logs.DataBinderMapperImpl());
+    result.add(new com.cytero.common_ioc.DataBinderMapperImpl());
+    result.add(new com.cytero.rolechat.domain.DataBinderMapperImpl());
+    result.add(new com.cytero.system.DataBinderMapperImpl());
+    result.add(new firebase.com.protolitewrapper.DataBinderMapperImpl());
+    return result;
+  }
+
+  @Override
+  public final g_2 b(e_2 bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public final g_2 c(e_2 bindingComponent, View[] views,
+      int layoutId) {
+    // An empty array returns null before views[0] is read.
+    if(views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutIdLookup.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+}

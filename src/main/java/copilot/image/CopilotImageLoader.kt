@@ -1,0 +1,28 @@
+package copilot.image
+
+import android.content.Context
+import b4.ImageLoader
+import lifecycle.attach.ErrorResult
+import lifecycle.attach.ImageRequestBuilder
+import lifecycle.attach.SuccessResult
+
+class CopilotImageLoader(
+    private val context: Context,
+    private val imageLoader: ImageLoader
+) {
+    suspend fun loadImage(model: Any?): Result<Any?> {
+        val loadRequest = ImageRequestBuilder(context);
+        loadRequest._model = model;
+
+        val loadResult = imageLoader.execute(loadRequest.build());
+        // Maps the loader outcome onto Result. Success carries the image, error carries its
+        // throwable, and any other result type throws.
+        val result = when(loadResult) {
+            is SuccessResult -> Result.success(loadResult.image)
+            is ErrorResult -> Result.failure(loadResult.throwable)
+            else -> throw NoWhenBranchMatchedException()
+        };
+
+        return result;
+    }
+}

@@ -1,0 +1,259 @@
+package editprofile
+
+import actions.ClickListener
+import app.analytics.AvatarScreenUtils
+import android.util.SparseIntArray
+import android.view.View
+import android.view.ViewGroup
+import binding.BindingUtils
+import binding.FlowBindings
+import callbacks.ActionHandler
+import callbacks.CheckedChangeListener
+import callbacks.Invalidatable
+import com.cytero.rolechat.R
+import app.cancelsubscription.CancelSubscriptionState
+import app.startup.ServiceProvider
+import views.ViewVisibility
+
+class EditProfileBinding private constructor(
+  component:  ServiceProvider,
+  root: View,
+  os: Array<Any?>
+):  EditProfileBindingBase(component, root,
+        (os[19] as android.widget.TextView),   (os[18] as com.google.android.material.textfield.TextInputLayout),   (os[9] as com.google.android.material.button.MaterialButton),   (os[3] as androidx.appcompat.widget.SwitchCompat),    (os[1] as android.widget.ImageView),    (os[4] as com.cytero.widgets.IconButton),   (os[22] as androidx.compose.ui.platform.ComposeView),   (os[2] as com.google.android.material.textfield.TextInputEditText),   (os[21] as androidx.compose.ui.platform.ComposeView),   (os[14] as com.google.android.material.textfield.TextInputLayout),    (os[16] as com.google.android.material.textfield.TextInputLayout),   (os[10] as com.google.android.material.button.MaterialButton),   (os[13] as android.widget.ScrollView)), Invalidatable, ActionHandler {
+
+    // Fields
+    @JvmField
+    val progressBar: android.widget.ProgressBar
+    @JvmField
+    val secondaryActionView: android.widget.TextView
+    @JvmField
+    val subtitleView: android.widget.TextView
+    @JvmField
+    val titleView: android.widget.TextView
+    @JvmField
+    val dividerView: android.view.View
+    @JvmField
+    val checkedChangeListener: CheckedChangeListener
+    @JvmField
+    val primaryClickListener: ClickListener
+    @JvmField
+    val quaternaryClickListener: ClickListener
+    @JvmField
+    val quinaryClickListener: ClickListener
+    @JvmField
+    val secondaryClickListener: ClickListener
+    @JvmField
+    val senaryClickListener: ClickListener
+    @JvmField
+    val tertiaryClickListener: ClickListener
+
+    // Properties
+    @JvmField
+    var dirtyFlags: Long = -1
+
+
+    // Initializers
+    init {
+        optionalButton.setTag(null)
+        toggleSwitch.setTag(null)
+        imageView.setTag(null)
+        iconButton.setTag(null)
+        clickableEditText.setTag(null)
+        (os[0] as androidx.constraintlayout.widget.ConstraintLayout).setTag(null)
+        progressBar = (os[11] as android.widget.ProgressBar).also {
+            it.setTag(null)
+        }
+        titleView = (os[5] as android.widget.TextView).also {
+            it.setTag(null)
+        }
+        subtitleView = (os[6] as android.widget.TextView).also {
+            it.setTag(null)
+        }
+        secondaryActionView = (os[7] as android.widget.TextView).also {
+            it.setTag(null)
+        }
+        dividerView = (os[8] as android.view.View).also {
+            it.setTag(null)
+        }
+        saveButton.setTag(null)
+        setRootTag(root)
+        primaryClickListener = ClickListener(6, 3, this)
+        secondaryClickListener = ClickListener(2, 3, this)
+        tertiaryClickListener = ClickListener(5, 3, this)
+        quaternaryClickListener = ClickListener(1, 3, this)
+        quinaryClickListener = ClickListener(4, 3, this)
+        senaryClickListener = ClickListener(7, 3, this)
+        checkedChangeListener = CheckedChangeListener(this)
+        invalidateAll()
+    }
+
+    constructor(component: ServiceProvider, root: View) : this(
+        component,
+        root,
+        BindingUtils.mapBindings(component, root, 23, null, sViewsWithIds)
+    )
+
+    // Methods
+    public override fun  executeBindingsInternal(): Unit {
+        var flags: Long
+        synchronized(this) {
+            flags = dirtyFlags
+            dirtyFlags = 0
+        }
+        var textVisible: Boolean = false
+        var submitEnabled: Boolean = false
+        var showDivider: Boolean = false
+        var showTitle: Boolean = false
+        var showSubtitle: Boolean = false
+        var showCancelAction: Boolean = false
+        var subtitle: String? = null
+        var title: String? = null
+        var dividerMarginRes: Float = 0.0f
+        var spinnerSubmitting: Boolean = false
+        var switchChecked: Boolean = false
+        val vm = viewModel
+        if ((flags and 63L) != 0L) {
+            if ((flags and 49L) != 0L) {
+                val flow = vm?.uiStateFlow
+                FlowBindings.updateRegistration(this, 0, flow)
+                textVisible = BindingUtils.isTrue(flow?.delegate?.getValue() as Boolean?)
+                submitEnabled = !textVisible
+            }
+            if ((flags and 50L) != 0L) {
+                val flow = vm?.uiState
+                FlowBindings.updateRegistration(this, 1, flow)
+                val state = flow?.delegate?.getValue() as CancelSubscriptionState?
+                if (state != null) {
+                    subtitle = state.subtitle
+                    showDivider = state.dividerVisible
+                    showCancelAction = state.cancelButtonVisible
+                    title = state.title
+                }
+                flags = flags or (if (showCancelAction) 128L else 64L)
+                dividerMarginRes = if (showCancelAction) {
+                    dividerView.getResources().getDimension(R.dimen.subscription_cancel_button_visible_divider_margin)
+                } else {
+                    dividerView.getResources().getDimension(R.dimen.subscription_cancel_button_invisible_divider_margin)
+                }
+                // Shown unless the text is present and consists only of whitespace
+                showSubtitle = !(subtitle != null && subtitle.all { Character.isWhitespace(it) })
+                showTitle = !(title != null && title.all { Character.isWhitespace(it) })
+            }
+            if ((flags and 52L) != 0L) {
+                val flowVal = vm?.isSubmittingFlow
+                FlowBindings.updateRegistration(this, 2, flowVal)
+                spinnerSubmitting = BindingUtils.isTrue(flowVal?.getValue() as Boolean?)
+            }
+            if ((flags and 56L) != 0L) {
+                val flow = vm?.isRefreshingFlow
+                FlowBindings.updateRegistration(this, 3, flow)
+                switchChecked = BindingUtils.isTrue(flow?.delegate?.getValue() as Boolean?)
+            }
+        }
+        if ((flags and 32L) != 0L) {
+            optionalButton.setOnClickListener(primaryClickListener)
+            toggleSwitch.setOnCheckedChangeListener(checkedChangeListener)
+            imageView.setOnClickListener(quaternaryClickListener)
+            iconButton.setOnClickListener(quinaryClickListener)
+            clickableEditText.setOnClickListener(secondaryClickListener)
+            secondaryActionView.setOnClickListener(tertiaryClickListener)
+            saveButton.setOnClickListener(senaryClickListener)
+        }
+        if ((flags and 52L) != 0L) {
+            ViewVisibility.setVisible(optionalButton, spinnerSubmitting)
+        }
+        if ((flags and 56L) != 0L) {
+            if (toggleSwitch.isChecked() != switchChecked) {
+                toggleSwitch.setChecked(switchChecked)
+            }
+        }
+        if ((flags and 49L) != 0L) {
+            ViewVisibility.setVisible(progressBar, textVisible)
+            saveButton.setEnabled(submitEnabled)
+        }
+        if ((flags and 50L) != 0L) {
+            AvatarScreenUtils.setTextIfChanged(titleView, title)
+            ViewVisibility.setVisible(titleView, showTitle)
+            AvatarScreenUtils.setTextIfChanged(subtitleView, subtitle)
+            ViewVisibility.setVisible(subtitleView, showSubtitle)
+            ViewVisibility.setVisible(secondaryActionView, showCancelAction)
+            ViewVisibility.setVisible(dividerView, showDivider)
+            val view = dividerView
+            val params = view.getLayoutParams() as ViewGroup.MarginLayoutParams
+            params.topMargin = dividerMarginRes.toInt()
+            view.setLayoutParams(params)
+        }
+    }
+
+    public override fun  hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return dirtyFlags != 0L
+        }
+    }
+
+    public override fun  invalidateAll(): Unit {
+        synchronized(this) {
+            dirtyFlags = 32
+        }
+        requestRebind()
+    }
+
+    public override fun  onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+        when (localFieldId) {
+            0 -> {
+                if (fieldId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 1
+                }
+            }
+            1 -> {
+                if (fieldId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 2
+                }
+            }
+            2 -> {
+                if (fieldId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 4
+                }
+            }
+            3 -> {
+                if (fieldId != 0) {
+                    return false
+                }
+                synchronized(this) {
+                    dirtyFlags = dirtyFlags or 8
+                }
+            }
+            else -> return false
+        }
+        return true
+    }
+
+    // Companion
+    public companion object {
+        // Properties
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
+            put(R.id.safeArea,                12)
+            put(R.id.scrollView,                13)
+            put(R.id.nameInput,                14)
+            put(R.id.nameInputEditText,                15)
+            put(R.id.nicknameInput,                16)
+            put(R.id.nicknameInputEditText,                17)
+            put(R.id.bioInput,                18)
+            put(R.id.bioCounter,                19)
+            put(R.id.editProfileMyGenderContainer,                20)
+            put(R.id.editProfileTinderFilter,                21)
+            put(R.id.editProfileLanguageComposeView,                22)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package gallery.export;
+
+import Ae.Continuation;
+import Ce.ContinuationImpl;
+
+/**
+ * Keeps FileRepository.saveBitmap's state across a suspension so the call can resume where it
+ * stopped.
+ */
+public final class BitmapRepoContinuation extends ContinuationImpl {
+    public FileRepository L$0;
+    public Object result;
+    public int label;
+    public final FileRepository this$0;
+
+    public BitmapRepoContinuation(FileRepository fileRepository, Continuation continuation) {
+        super(continuation);
+        this.this$0 = fileRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks this as a resumed call rather than a fresh one.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.saveBitmap(null, this);
+    }
+}

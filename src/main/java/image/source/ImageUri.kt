@@ -1,0 +1,12 @@
+package image.source
+
+import android.net.Uri
+import app.proto.CardParser
+
+/**
+ * Validation is skipped by default here, the reverse of BytesImage.
+ */
+data class ImageUri(
+    val imageUri: Uri,
+    override val skipValidation: Boolean = true,
+) : CardParser()

@@ -1,0 +1,10 @@
+package link.config
+
+internal data class LinkArgs(
+    val configuration: BeanScope,
+) {
+    /**
+     * Prints "Args" rather than the class name LinkArgs.
+     */
+    override fun toString(): String = "Args(configuration=$configuration)"
+}

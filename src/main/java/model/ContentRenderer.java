@@ -1,0 +1,13 @@
+package model;
+
+import ui.compose.Composer;
+import ui.modifier.Modifier;
+
+import java.util.Set;
+
+/**
+ * Single rendering call; TextField inherits it and re-declares the same signature.
+ */
+public interface ContentRenderer {
+    void applyState(boolean z, ElementNode state, Modifier modifier, Set set, FieldIdentifier field, int i, int i2, Composer composer, int i3);
+}

@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Empty base; subclasses add all state.
+ */
+public abstract class ElementBase {
+}

@@ -1,0 +1,9 @@
+package onboarding2
+
+/**
+ * Blank, non-numeric or out-of-Int-range text reaches validateAge as null.
+ */
+internal suspend fun OnboardingViewModel.collectTextFlow() =
+    stateHolder.textFlow.collect { text ->
+        validateAge(text.toIntOrNull())
+    }

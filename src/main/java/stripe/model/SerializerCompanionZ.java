@@ -1,0 +1,14 @@
+package stripe.model;
+
+import org.jetbrains.annotations.NotNull;
+
+import serialization.KSerializer;
+
+public final class SerializerCompanionZ
+{
+    @NotNull
+    public final KSerializer serializer() {
+        // Always returns the same shared serializer instance, never a new one.
+        return EntrySerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package stripe.model;
+
+import country.ChatSettings;
+
+/**
+ * Marker interface adding nothing beyond the ChatSettings contract.
+ */
+public interface StripeEventMarker extends ChatSettings
+{
+}

@@ -1,0 +1,10 @@
+package stripe.model;
+
+import country.ChatSettings;
+
+/**
+ * Abstract base adding nothing beyond the ChatSettings contract.
+ */
+public abstract class StripeModelBase implements ChatSettings
+{
+}

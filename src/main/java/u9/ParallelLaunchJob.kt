@@ -1,0 +1,31 @@
+package u9
+
+import Se.H_2
+import Se.K_2
+import V.X_2
+
+internal class ParallelLaunchJob(
+    private val enabled: Boolean,
+    private val enabledState: X_2<Boolean>,
+    private val primaryAnimatable: z.e_2<Float, *>,
+    private val secondaryAnimatable: z.e_2<Float, *>,
+    private val tertiaryAnimatable: z.e_2<Float, *>,
+) {
+
+    suspend fun run(scope: H_2) {
+        // Nothing is started when disabled or when enabledState is already true.
+        if (!enabled || enabledState.value) return
+
+        Te.e_2.c()
+
+        // Both jobs loop forever, so each needs its own coroutine; running them in sequence would
+        // never reach the second.
+        K_2.y(scope) {
+            DualSpringJob(primaryAnimatable, secondaryAnimatable).run()
+        }
+
+        K_2.y(scope) {
+            SpringLoopJob(tertiaryAnimatable).run()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package u9
+
+import Oe.p_2
+import Se.K_2
+import V.X_2
+import V.c0_2
+
+internal class TickCounterJob(
+    private val limit: Long,
+    private val flagState: X_2<Boolean>,
+    private val counter: c0_2,
+) {
+    suspend fun run() {
+        // The count starts only when flagState is true; otherwise counter is left untouched.
+        if (!flagState.value) return
+
+        Te.e_2.c()
+        counter.m(0)
+        var delay = 0L
+
+        // The counter is set to 0 and then raised by one before each wait, so it stops at limit.
+        while (counter.l() < limit) {
+            counter.m(counter.l() + 1)
+
+            K_2.k(delay)
+            delay = p_2.d(delay + 2, 10L)
+        }
+    }
+}
