@@ -1,0 +1,135 @@
+package com.cytero.rolechat.start
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.cytero.rolechat.MainActivity
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+/**
+ * Drives MainActivity from typed commands: `tap TEXT`, `type TEXT`, `back`, `quit`.
+ * After each command it prints the visible texts and controls and saves the screen as a PNG.
+ * Only run by [StartMain], never by the test suite (its name does not end in Test).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartSession {
+    @After
+    fun tearDown() = stopKoin()
+
+    @Test
+    fun run() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        val png = File(System.getProperty("start.png", "target/screen.png"))
+        show(activity, png)
+        val input = System.`in`.bufferedReader()
+        while (true) {
+            print("> "); System.out.flush()
+            val line = input.readLine()?.trim() ?: break
+            val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when (cmd) {
+                "quit", "exit" -> break
+                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                "tap" -> if (!tap(activity.window.decorView, arg)) println("no control shows \"$arg\"")
+                "type" -> type(activity.window.decorView, arg)
+                "" -> {}
+                else -> println("commands: tap TEXT | type TEXT | back | quit")
+            }
+            ShadowLooper.idleMainLooper()
+            if (activity.isFinishing) { println("(the activity finished)"); break }
+            show(activity, png)
+        }
+    }
+
+    private fun show(activity: MainActivity, png: File) {
+        ShadowLooper.idleMainLooper()
+        val root = activity.window.decorView
+        println("=== screen ===")
+        describe(root)
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        png.absoluteFile.parentFile?.mkdirs()
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(saved ${png.path})")
+    }
+
+    private fun describe(view: View) {
+        if (!view.isShown) return
+        when (view) {
+            is EditText -> println("[field] ${view.text.ifEmpty { view.hint ?: "" }}")
+            is Button -> println("[button] ${view.text}")
+            is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable) "[tap] " else "") + view.text)
+            is ViewRootForTest -> composeNodes(view).forEach { (node, text) ->
+                val kind = when {
+                    node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
+                    node.config.getOrNull(SemanticsActions.OnClick) != null -> "[tap] "
+                    else -> ""
+                }
+                println(kind + text)
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i))
+    }
+
+    private fun composeNodes(root: ViewRootForTest): List<Pair<SemanticsNode, String>> {
+        val out = mutableListOf<Pair<SemanticsNode, String>>()
+        fun walk(node: SemanticsNode) {
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text) +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+            if (texts.isNotEmpty()) out += node to texts.joinToString(" ")
+            node.children.forEach(::walk)
+        }
+        walk(root.semanticsOwner.unmergedRootSemanticsNode)
+        return out
+    }
+
+    private fun tap(view: View, text: String): Boolean {
+        if (!view.isShown) return false
+        if (view is TextView && view.text.toString().equals(text, true)) {
+            var v: View? = view
+            while (v != null && !v.isClickable) v = v.parent as? View
+            return (v ?: view).performClick()
+        }
+        if (view is ViewRootForTest) {
+            val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
+            var node = hit
+            while (node != null) {
+                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+                node = node.parent
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun type(view: View, text: String): Boolean {
+        if (!view.isShown) return false
+        if (view is EditText) { view.setText(text); return true }
+        if (view is ViewRootForTest) {
+            composeNodes(view).firstNotNullOfOrNull { it.first.config.getOrNull(SemanticsActions.SetText) }
+                ?.action?.let { return it(AnnotatedString(text)) }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (type(view.getChildAt(i), text)) return true
+        return false
+    }
+}
