@@ -5,8 +5,8 @@ import app.analytics.AvatarScreenUtils
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
-import binding.BindingUtils
-import binding.FlowBindings
+import androidx.databinding.ViewDataBinding as BindingUtils
+import androidx.databinding.ViewDataBindingKtx as FlowBindings
 import callbacks.ActionHandler
 import callbacks.CheckedChangeListener
 import callbacks.Invalidatable

@@ -2,7 +2,7 @@ package image
 
 import android.content.Context
 import android.util.Log
-import diskcache.DiskCache
+import coil.disk.DiskCache
 import java.io.File
 import java.io.IOException
 

@@ -1,9 +1,9 @@
 package model;
 
 import coroutines.Continuation2;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
-import coroutines.scope.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import focus.FocusOwnerHolder;
 import focus.FocusTarget;
@@ -13,7 +13,7 @@ import app.di4.ComposeUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import ui.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import ui.compose.MutableStateHolder;
 
 /**

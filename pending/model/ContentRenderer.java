@@ -1,7 +1,7 @@
 package model;
 
-import ui.compose.Composer;
-import ui.modifier.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import java.util.Set;
 

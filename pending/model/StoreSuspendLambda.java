@@ -3,10 +3,10 @@ package model;
 import app.ui.form.DisposeLambda;
 
 import coroutines.Continuation2;
-import coroutines.impl.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.scope.CoroutineBuilders;
-import coroutines.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import focus.FocusElement;
 

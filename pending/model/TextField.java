@@ -8,9 +8,9 @@ import java.util.Set;
 
 import textinput.DecorationList;
 
-import ui.compose.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Input element that can also render itself; min and max lengths are separate getters.

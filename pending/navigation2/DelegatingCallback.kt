@@ -1,6 +1,6 @@
 package navigation2
 
-import accessibility.TouchExplorationListener
+import android.view.accessibility.AccessibilityManager.TouchExplorationStateChangeListener as TouchExplorationListener
 import android.content.ClipData
 import android.content.Context
 import android.os.Build
@@ -48,18 +48,18 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 import com.google.firebase.sessions.EventGDTLogger
 import com.google.firebase.sessions.SessionEvent
-import content.ContentBuilder
-import content.LegacyContentBuilder
-import content.UnhandledKeyHelper
+import androidx.core.view.ContentInfoCompat.Builder as ContentBuilder
+import androidx.core.view.ContentInfoCompat.BuilderCompatImpl as LegacyContentBuilder
+import androidx.core.view.ViewCompat as UnhandledKeyHelper
 import handlers.ResultHandler
-import inputmethod.commit.CommitContentInfo
+import androidx.core.view.inputmethod.InputContentInfoCompat as CommitContentInfo
 import java.util.concurrent.CountDownLatch
 import kotlinx.coroutines.launch
 import listeners.ValueListener
 import mediautil.ChatContentBinding
-import mediautil.MediaLog
-import mediautil.Numbers
-import mediautil.SpanConsumer
+import androidx.media3.common.util.Log as MediaLog
+import androidx.media3.common.util.Util as Numbers
+import androidx.media3.common.util.Consumer as SpanConsumer
 import model.DatabaseCallback
 import parsing.ParsedRecord
 import playback.AppSettings
@@ -70,9 +70,9 @@ import playerapi.StateInfo
 import playerapi.SyncResultBase
 import shared.SharedDefaults
 import snapshots.SnapshotRegistry
-import spans.LazyItemSpan
-import spans.SampleWriter
-import spans.TimedSample
+import androidx.media3.extractor.text.CuesWithTiming as LazyItemSpan
+import androidx.media3.extractor.text.SubtitleExtractor as SampleWriter
+import androidx.media3.extractor.text.SubtitleExtractor.Sample as TimedSample
 
 // One callback object for many listener types; [handler] selects what [executor] is and what to do with it
 class DelegatingCallback(private val executor: Any?, private val handler: Int) : TouchExplorationListener, InterestsUiState, ValueListener, ResultHandler, OpenHelperFactory, l0_2, SpanConsumer, OnFailureListener, Deferred.DeferredHandler<Any?>, Continuation<Any?, Any?>, SuccessContinuation<Any?, Any?>, Transformer<Any?, Any?>, ChatContentBinding {

@@ -1,10 +1,10 @@
 package of
 
 import java.io.IOException
-import mf.c_2
-import pf.j
-import pf.k_2
-import sf.s_2
+import okhttp3.internal.Util as c_2
+import okhttp3.internal.connection.RealConnection as j
+import okhttp3.internal.connection.RealConnectionPool as k_2
+import okhttp3.internal.http2.Http2Connection as s_2
 
 class b_2(
     @JvmField val f: Any,

@@ -8,17 +8,17 @@ import app.avatar.picker.AvatarUpdater
 import app.avatar.picker.AvatarViewModel
 import app.billing.model.SingletonBinder
 import app.ui.binding.BaseBinding
-import binding.BindingComponents
+import androidx.databinding.DataBindingUtil as BindingComponents
 import app.onboarding.bio.StepBioViewModel
 import chat.ChatViewModel
 import checkout.CheckoutViewModel
 import com.cytero.rolechat.R
 import dashboard.DashboardViewModel
 import databinding.FragmentOnboardingBinding
-import definition.BeanDefinition
-import definition.BeanKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
 import app.destination.OnBoarding
-import dsl.ScopeDsl
+import org.koin.dsl.ScopeDSL as ScopeDsl
 import export.ExportViewModel
 import favorites.FavoritesViewModel
 import app.bot.state.FeedViewModel
@@ -27,21 +27,21 @@ import onboarding.gems.GemsPurchasedViewModel
 import app.onboarding.genre.OnboardingGenreViewModel
 import help.HelpViewModel
 import app.ui.screens.HistoryViewModel
-import instance.InstanceFactory
-import instance.ProviderFactory
-import instance.ScopedInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory as InstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory as ProviderFactory
+import org.koin.core.instance.ScopedInstanceFactory
 import intro.OnBoardingViewModel
 import kotlin.reflect.KClass
 import language.LanguageViewModel
 import media.MediaViewModel
-import module.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import app.onboarding2.NicknameViewModel
 import onboarding6.NotificationPermissionViewModel
 import onboardingfeed.OnboardingFeedViewModel
 import onboardinghistory.OnboardingHistoryViewModel
 import onboardingmedia.OnboardingMediaViewModel
-import qualifier.ClassQualifier
-import registry.QualifierHolder
+import org.koin.core.qualifier.TypeQualifier as ClassQualifier
+import org.koin.core.registry.ScopeRegistry.Companion as QualifierHolder
 import session.Session
 import settings.SettingsViewModel
 import start.OnboardingViewModel

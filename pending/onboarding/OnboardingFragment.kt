@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
-import callbacks.BackPressedCallback
+import androidx.activity.OnBackPressedCallback as BackPressedCallback
 
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.onboarding.databinding.FragmentOnboardingBinding

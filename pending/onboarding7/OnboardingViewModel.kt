@@ -1,6 +1,6 @@
 package onboarding7
 
-import Ve.p0_2
+import kotlinx.coroutines.flow.SharingStarted as p0_2
 import androidx.lifecycle.e_2
 import app.analytics4.OnboardingNavigationManager
 import app.di4.OnBoardingFlowBuilder

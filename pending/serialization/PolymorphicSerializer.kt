@@ -1,8 +1,8 @@
 package serialization
 
 import dispatch.DispatchLambda
-import bravemex.SerialDescriptor
-import serialinternal.AbstractPolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 import kotlin.reflect.KClass
 
 public class PolymorphicSerializer<T : Any>(

@@ -1,7 +1,7 @@
 package text
 
-import pool.CharArrayPools
-import pool.PoolLimits
+import kotlinx.serialization.json.internal.CharArrayPool as CharArrayPools
+import kotlinx.serialization.json.internal.CharArrayPoolBase as PoolLimits
 
 class   CharBuffer(
   val kind: Int

@@ -3,7 +3,7 @@ package touch
 import android.graphics.Canvas
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import anim.ScrollInterpolator
+import androidx.recyclerview.widget.ItemTouchHelper as ScrollInterpolator
 import com.cytero.rolechat.R
 import touch.ChatViewHolder
 

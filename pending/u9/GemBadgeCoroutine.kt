@@ -1,8 +1,8 @@
 package u9
 
 import Se.K_2
-import V.X_2
-import Ve.e0_2
+import androidx.compose.runtime.MutableState as X_2
+import kotlinx.coroutines.flow.MutableSharedFlow as e0_2
 import android.content.Context
 import com.cytero.rolechat.R
 import app.chat.compose2.m_2

@@ -1,9 +1,9 @@
 package u9
 
-import A0.W_2
-import A0.X_2
+import androidx.compose.ui.layout.Placeable.PlacementScope as W_2
+import androidx.compose.ui.layout.Placeable as X_2
 import Bf.t_2
-import V.Y0_2
+import androidx.compose.runtime.State as Y0_2
 import W0.i_2
 import W0.k_2
 import android.content.Context
@@ -13,17 +13,17 @@ import android.view.MotionEvent
 import com.cytero.rolechat.R
 import com.cytero.widgets.ButtonBackgroundDrawable
 import com.cytero.widgets.IconButton
-import n0.N_2
-import x0.z_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
+import androidx.compose.ui.input.pointer.PointerInteropFilter as z_2
 import y.l_2
-import z.D_2
+import androidx.compose.animation.core.FiniteAnimationSpec as D_2
 import z.M_2
 import z.g0_2
 import z.h0_2
 import z.j0_2
 import z.m_2
-import z.n0_2
-import z.q0_2
+import androidx.compose.animation.core.Transition as n0_2
+import androidx.compose.animation.core.TwoWayConverter as q0_2
 import z.r0_2
 
 /**

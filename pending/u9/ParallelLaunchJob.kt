@@ -1,8 +1,8 @@
 package u9
 
-import Se.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import Se.K_2
-import V.X_2
+import androidx.compose.runtime.MutableState as X_2
 
 internal class ParallelLaunchJob(
     private val enabled: Boolean,

@@ -2,8 +2,8 @@ package u9
 
 import Oe.p_2
 import Se.K_2
-import V.X_2
-import V.c0_2
+import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableIntState as c0_2
 
 internal class TickCounterJob(
     private val limit: Long,

@@ -1,8 +1,8 @@
 package verification
 
-import consumer.ConsumerSession
-import consumer.VerificationStatus
-import consumer.VerificationType
+import com.stripe.android.model.ConsumerSession
+import com.stripe.android.model.ConsumerSession.VerificationSession.SessionState as VerificationStatus
+import com.stripe.android.model.ConsumerSession.VerificationSession.SessionType as VerificationType
 
 class SessionVerificationInfo(val consumerSession: ConsumerSession) {
     val phoneNumber = consumerSession.phoneNumber

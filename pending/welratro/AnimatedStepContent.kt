@@ -7,7 +7,7 @@ import app.adapters.CallbackAdapter
 import app.proto.SharedUtils2
 import app.textfield.InputViewModel
 import kotlin.jvm.internal.Lambda
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Content lambda for the animated step switch: it gets the scope, the step to show, the composer

@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import app.proto.SharedUtils2
 import app.textfield.InputViewModel
 import kotlin.jvm.internal.Lambda
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Lambda that redraws AvatarContent with the captured arguments. The fields map in order onto

@@ -1,9 +1,9 @@
 package account.errors;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.ContinuationImpl;
-import xe.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.Result;
 
 public final class RepositoryFetchContinuation extends ContinuationImpl {
     public int flags;

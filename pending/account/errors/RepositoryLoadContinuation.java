@@ -1,7 +1,7 @@
 package account.errors;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class RepositoryLoadContinuation extends ContinuationImpl {
     public int flags;

@@ -1,47 +1,47 @@
 package app.analytics
 
 import A.K0_2
-import A.P0_2
-import A0.N_2
+import androidx.compose.foundation.ScrollState as P0_2
+import androidx.compose.ui.layout.MeasurePolicy as N_2
 import A0.f0_2
 import Ac.K_2
 import Ac.L_2
-import Ac.Q
+import com.stripe.android.link.ui.inline.LinkSignupField as Q
 import Ac.z_2
-import B.h0_2
+import androidx.compose.foundation.gestures.Orientation as h0_2
 import D0.q0_2
-import E.m0_2
-import E.t0_2
+import androidx.compose.foundation.layout.RowScopeInstance as m0_2
+import androidx.compose.foundation.layout.WindowInsetsHolder as t0_2
 import E.y_2
-import H.U_2
+import androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState as U_2
 import H.V_2
 import H.W_2
 import H.X_2
 import Ic.W2_2
-import Ic.q2_2
-import K0.B_2
+import com.stripe.android.model.PaymentMethod.Card as q2_2
+import androidx.compose.ui.text.TextStyle as B_2
 import P.C_2
 import P.V0_2
-import P.e0_2
+import androidx.compose.material3.ColorScheme as e0_2
 import P.g0_2
-import Se.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 import T.d0_2
 import T.m2_2
 import Ud.C1_2
-import Ud.J_2
-import Ud.L0_2
-import Ud.O_2
-import Ud.c1_2
-import V.A_2
-import V.D0_2
+import com.stripe.android.uicore.elements.FieldError as J_2
+import com.stripe.android.uicore.elements.SectionFieldElement as L0_2
+import com.stripe.android.uicore.elements.IdentifierSpec as O_2
+import com.stripe.android.uicore.elements.TextFieldController as c1_2
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller as A_2
+import androidx.compose.runtime.SkippableUpdater as D0_2
 import V.T_2
-import V.Y0_2
-import V.Z0_2
-import V.c0_2
-import V.j0_2
-import V.n0_2
+import androidx.compose.runtime.State as Y0_2
+import androidx.compose.runtime.ProvidableCompositionLocal as Z0_2
+import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as j0_2
+import androidx.compose.runtime.RecomposeScopeImpl as n0_2
 import V.x_2
-import Ve.y0_2
+import kotlinx.coroutines.flow.StateFlow as y0_2
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -80,7 +80,7 @@ import kotlin.collections.CollectionsKt
 import kotlin.collections.E_2
 import kotlin.collections.Y_2
 import kotlin.collections.Z_2
-import n0.D_2
+import androidx.compose.ui.graphics.LinearGradient as D_2
 import org.json.JSONObject
 
 abstract class ComposeScreens : dc.b_2 {

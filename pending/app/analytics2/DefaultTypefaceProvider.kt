@@ -1,12 +1,12 @@
 package app.analytics2
 
-import C2.C_2
-import C2.H_2
-import C2.r
-import P0.A_2
+import androidx.media3.extractor.SeekMap as C_2
+import androidx.media3.extractor.TrackOutput as H_2
+import androidx.media3.extractor.ExtractorOutput as r
+import androidx.compose.ui.text.font.FontWeight as A_2
 import P0.B_2
-import P0.G_2
-import P0.w_2
+import androidx.compose.ui.text.font.PlatformTypefaces as G_2
+import androidx.compose.ui.text.font.FontStyle as w_2
 import android.graphics.Typeface
 
 /**

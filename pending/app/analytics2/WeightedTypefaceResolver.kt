@@ -1,9 +1,9 @@
 package app.analytics2
 
-import P0.A_2
+import androidx.compose.ui.text.font.FontWeight as A_2
 import P0.B_2
-import P0.G_2
-import P0.w_2
+import androidx.compose.ui.text.font.PlatformTypefaces as G_2
+import androidx.compose.ui.text.font.FontStyle as w_2
 import android.graphics.Typeface
 import app.provider.common.c_2
 

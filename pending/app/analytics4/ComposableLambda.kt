@@ -6,52 +6,52 @@ import app.gems.WrappedAction
 import app.onboarding.ImageBlock
 import app.proto.CardParser
 import app.ui.compose.ComposeHelpers
-import backstack.BackStackItem
+import androidx.navigation.NavBackStackEntry as BackStackItem
 import borders.BorderModifiers
 import buttons.IconButtonPalette
 import buttons.IconButtonState
 import com.cytero.rolechat.R
 import app.collections.ComposableLambdas
 import content.ContentHelpers
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import effects.EntryEffect
-import graphics.ColorPalette
+import androidx.compose.ui.graphics.Color as ColorPalette
 import kotlin.jvm.internal.Lambda
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import layout.BoxHelper
 import layout.ColumnMeasure
 import layout.ComposeLayout
 import layout.RowColumnLayout
 import material.IconComposable
 import material.ProgressIndicator
-import material.SheetStateHolder
+import androidx.compose.material3.SheetState as SheetStateHolder
 import material.SurfaceContent
 import material.TextComposable
 import measure.ContentLambda
 import app.ui.compose.LayoutModifierHelper
-import modifier.Alignments
-import modifier.ModifierCompanion
-import modifier.ViewModifier
-import navhost.ScreenDestination
-import navhost.ScreenNavigator
-import node.ComposeNode
+import androidx.compose.ui.Alignment as Alignments
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.Modifier as ViewModifier
+import androidx.navigation.compose.ComposeNavigator.Destination as ScreenDestination
+import androidx.navigation.compose.ComposeNavigator as ScreenNavigator
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNode
 import app.core2.ValueUtils
 import owners.OwnersProvider
-import saveable.StateHolder
-import scopes.ComposableContent
+import androidx.compose.runtime.saveable.SaveableStateHolder as StateHolder
+import kotlin.jvm.functions.Function3 as ComposableContent
 import semantics.SemanticsModifiers
-import shape.CornerShape
+import androidx.compose.ui.graphics.Shape as CornerShape
 import state.StateList
-import text.TextStyleSpec
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
 import app.chat.compose.GradientBrushes
 import app.chat.compose.TextStyles
-import ui.compose.ApplierTag
-import ui.compose.ComposeBlock
+import androidx.compose.runtime.Applier as ApplierTag
+import androidx.compose.runtime.SkippableUpdater as ComposeBlock
 import ui.compose.ComposeUtils
-import ui.compose.ComposerDefaults
-import ui.compose.ComposerHandle
-import ui.compose.ComposerState
-import ui.vectorpath.VectorIcon
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.Composer as ComposerHandle
+import androidx.compose.runtime.Composer as ComposerState
+import androidx.compose.ui.graphics.vector.ImageVector as VectorIcon
 
 // Several composable bodies share this class; [kind] selects which one [invoke] runs.
 internal class ComposableLambda(

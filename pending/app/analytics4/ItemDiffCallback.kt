@@ -1,7 +1,7 @@
 package app.analytics4
 
 import app.info.ui.InfoItem
-import touch.ItemCallbackBase
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemCallbackBase
 
 // Kind 0 compares Screen items, any other kind compares InfoItem entries.
 internal class ItemDiffCallback(val kind: Int) : ItemCallbackBase() {

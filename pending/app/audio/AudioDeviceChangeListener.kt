@@ -4,8 +4,8 @@ import android.content.Context
 import android.media.AudioDeviceCallback
 import android.media.AudioDeviceInfo
 import Fc.r
-import g2.f_2
-import j2.B_2
+import androidx.media3.common.AudioAttributes as f_2
+import androidx.media3.common.util.Util as B_2
 import r2.e_2
 import r2.h_2
 

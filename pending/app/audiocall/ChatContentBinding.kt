@@ -1,6 +1,6 @@
 package app.audiocall
 
-import Se.T_2
+import kotlinx.coroutines.Dispatchers as T_2
 import app.analytics.AnalyticsEvent
 import app.audio.AudioTrackWriterLoop
 import app.audio.PlaybackCompleted

@@ -1,6 +1,6 @@
 package app.audiocall
 
-import T.m1_2
+import androidx.compose.material3.SheetState as m1_2
 
 /**
  * block runs only after scope.b() returns, and block itself cannot suspend.

@@ -1,6 +1,6 @@
 package app.audiocall
 
-import Ve.p0_2
+import kotlinx.coroutines.flow.SharingStarted as p0_2
 import app.onboarding2.FlowCollector
 import kotlinx.coroutines.flow.stateIn
 

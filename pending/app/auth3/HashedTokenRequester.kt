@@ -7,9 +7,9 @@ import app.proto.NameHolder
 import app.proto.retryUntilMatched
 import app.storage.SecurePrefs
 import app.storage.Storage
-import je.g0_2
-import je.k_2
-import je.u0_2
+import io.grpc.ManagedChannel as g0_2
+import io.grpc.ClientInterceptor as k_2
+import io.grpc.Metadata as u0_2
 import java.security.MessageDigest
 import java.security.SecureRandom
 

@@ -4,9 +4,9 @@ import app.auth.AuthSession
 import app.proto.AuthenticationStub
 import app.proto.LoginResponse
 import app.proto.NameHolder
-import je.g0_2
-import je.k_2
-import je.u0_2
+import io.grpc.ManagedChannel as g0_2
+import io.grpc.ClientInterceptor as k_2
+import io.grpc.Metadata as u0_2
 
 class TokenRequester(
     @JvmField val channel: g0_2,

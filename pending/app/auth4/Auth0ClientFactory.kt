@@ -1,6 +1,6 @@
 package app.auth4
 
-import adapter.AuthenticationErrorAdapter
+import com.auth0.android.authentication.AuthenticationAPIClient as AuthenticationErrorAdapter
 import app.data.entity.Auth0Account
 import app.holder.DynamicHolder
 import com.auth0.android.request.internal.GsonAdapter

@@ -1,8 +1,8 @@
 package app.billing
 
-import lf.F_2
-import lf.u_2
-import qf.f_2
+import okhttp3.Response as F_2
+import okhttp3.Interceptor as u_2
+import okhttp3.Interceptor.Chain as f_2
 
 class ApiKeyInterceptor : u_2 {
     /**

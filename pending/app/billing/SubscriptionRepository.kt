@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
-import lf.A_2
-import lf.z_2
+import okhttp3.OkHttpClient as A_2
+import okhttp3.OkHttpClient.Builder as z_2
 
 class SubscriptionRepository {
 

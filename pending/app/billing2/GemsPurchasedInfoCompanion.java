@@ -2,7 +2,7 @@ package app.billing2;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GemsPurchasedInfoCompanion {
     @NotNull

@@ -44,7 +44,7 @@ import app.home2.HomeFragment
 import app.home.HomeViewModel
 import app.home.Tab
 import app.mandate.MandateAction
-import bacs.mandate.MandateViewModel
+import com.stripe.android.paymentsheet.paymentdatacollection.bacs.BacsMandateConfirmationViewModel as MandateViewModel
 import app.navigation.ChatListOpenSource
 import app.navigation.CreatedBotOpenSource
 import app.navigation.Destination

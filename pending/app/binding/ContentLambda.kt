@@ -1,9 +1,9 @@
 package app.binding
 
-import Ud.F0_2
-import Ud.O_2
-import Ud.c1_2
-import Ud.g0_2
+import com.stripe.android.uicore.elements.SectionElement as F0_2
+import com.stripe.android.uicore.elements.IdentifierSpec as O_2
+import com.stripe.android.uicore.elements.TextFieldController as c1_2
+import com.stripe.android.uicore.elements.PhoneNumberController as g0_2
 import kotlin.jvm.internal.Lambda
 
 // Renders one of two form sections; the variant is set by the constructor used.

@@ -1,8 +1,8 @@
 package app.binding
 
 import Ic.d_2
-import Ud.O_2
-import Zd.a_2
+import com.stripe.android.uicore.elements.IdentifierSpec as O_2
+import com.stripe.android.uicore.forms.FormFieldEntry as a_2
 import kotlin.jvm.internal.Lambda
 import rd.O0_2
 

@@ -1,7 +1,7 @@
 package app.binding
 
-import Se.H_2
-import V.Y0_2
+import kotlinx.coroutines.CoroutineScope as H_2
+import androidx.compose.runtime.State as Y0_2
 import android.content.Context
 
 class FormStateCollector(

@@ -1,6 +1,6 @@
 package app.binding
 
-import Se.H_2
+import kotlinx.coroutines.CoroutineScope as H_2
 
 class StateCollector(
     val viewModel: F_2,

@@ -1,6 +1,6 @@
 package app.binding2;
 
-import L1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.ProgressBar;

@@ -1,6 +1,6 @@
 package app.bot;
 
-import V.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import androidx.lifecycle.K_2;
 import androidx.lifecycle.M_2;

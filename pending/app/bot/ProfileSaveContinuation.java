@@ -3,10 +3,10 @@ package app.bot;
 import app.di4.ComposeUiHelpers;
 import app.session2.AppUtils;
 import app.profile4.Gender;
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.SuspendLambda;
-import Je.Function6;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function6;
 
 import java.util.List;
 

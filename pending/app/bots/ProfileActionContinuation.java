@@ -1,7 +1,7 @@
 package app.bots;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ProfileActionContinuation extends ContinuationImpl {
     public int flags;

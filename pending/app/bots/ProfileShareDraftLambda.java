@@ -1,10 +1,10 @@
 package app.bots;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Se.BuildersKt;
-import Se.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di4.ComposeUiHelpers;
 import app.notice.AppNotifier;

@@ -8,8 +8,8 @@ import app.onboarding.LocalContentColor
 import app.onboarding.SendNewTextInteractor
 import com.cytero.rolechat.R
 import composables.OnboardingComposables
-import ui.compose.Composer
-import ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 
 /**
  * router2 picks what is drawn: 0 the get-started button, 1 the send-text content, and any other

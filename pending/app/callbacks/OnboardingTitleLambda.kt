@@ -1,14 +1,14 @@
 package app.callbacks
 
-import P0.A_2
+import androidx.compose.ui.text.font.FontWeight as A_2
 import T.m2_2
-import V.n_2
-import V.r
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r
 import app.proto.CardParser
 import com.cytero.rolechat.R
-import h0.o_2
+import androidx.compose.ui.Modifier as o_2
 import kotlin.jvm.internal.Lambda
-import n0.u_2
+import androidx.compose.ui.graphics.Color as u_2
 
 /**
  * Variant picks one of three title parts; any value other than 0 or 1 renders part 3.

@@ -3,8 +3,8 @@ package app.cards
 import app.ui.compose.ComposeScreens
 import com.cytero.rolechat.R
 import ui.animation.AnimationSpecFactory
-import ui.compose.Composer
-import ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import ui.graphics.ColorPalette
 import ui.material.IconComposables
 

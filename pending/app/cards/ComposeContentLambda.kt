@@ -6,13 +6,13 @@ import app.welratro.prompt.WelraTroPromptViewModel
 import app.ui.compose3.ComposeHelpers
 import android.widget.EditText
 import androidx.lifecycle.lifecycleScope
-import ui.compose.Composer
-import ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import avatar.AvatarPickerFragment
 import app.avatar.picker.AvatarViewModel
 import app.ui.compose4.ComposeScreens
 import bannersui.ComposeUiHelpers
-import stripe.model.CardBrand
+import com.stripe.android.model.CardBrand
 import app.chat.onboarding.ChatOnboardingFragment
 import app.chat.onboarding.ChatOnboardingViewModel
 import app.chatsettings.ChatSettingsFragment
@@ -27,16 +27,16 @@ import app.createbanner.CreateBannersViewModel
 import app.bot.create.CreateBotFragment
 import app.grpc.DialogContent
 import events.DeviceIdProvider
-import fieldvalues.FieldValue
+import com.stripe.android.uicore.forms.FormFieldEntry as FieldValue
 import formfields.CardFieldFactory
 import formfields.FormFieldFactory
 import forms.LengthRule
-import forms.MandateTextSpec
+import com.stripe.android.ui.core.elements.MandateTextSpec
 import model.MessageArgs
 import gems.paywall.GemsPaywallFragment
 import gems.paywall.GemsPaywallViewModel
 import gemsui.DbUtil
-import geometry.PackedOffset
+import androidx.compose.ui.geometry.Offset as PackedOffset
 import app.gift.send.SendGiftBottomSheet
 import app.gift.send.SendGiftViewModel
 import giftui.EventsGrpc
@@ -72,12 +72,12 @@ import app.search2.SearchScreen
 import app.onboarding.bio.StepBioFragment
 import stepbio.StepBioLambda
 import text.ValueCallback
-import ui.HorizontalAlignment
+import androidx.compose.ui.Alignment as HorizontalAlignment
 import ui.ModifierFactory
 import app.ui.shared.UiHelpersKt
-import units.DensityPixels
-import units.LayoutDirection
-import units.PackedIntOffset
+import androidx.compose.ui.unit.IntSize as DensityPixels
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.IntOffset as PackedIntOffset
 import app.ui.ViewExtensionsKt
 
 import java.util.Arrays

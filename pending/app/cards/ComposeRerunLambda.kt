@@ -12,7 +12,7 @@ import app.di4.ComposeUiHelpers
 import app.proto.ComposeHelpers
 import app.proto.SharedUtils2
 import app.screens.ComposeScreens
-import ui.compose.Composer
+import androidx.compose.runtime.Composer
 import ui.compose.ComposeUtils
 
 /**

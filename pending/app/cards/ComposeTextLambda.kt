@@ -3,7 +3,7 @@ package app.cards
 import app.chat.proto.AppUtils
 import app.di4.ComposeUiHelpers
 import app.proto.ComposeHelpers2
-import ui.compose.Composer
+import androidx.compose.runtime.Composer
 import ui.compose.ComposeUtils
 
 /**

@@ -2,26 +2,26 @@ package app.cards
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.heightIn
-import ui.compose.Composer
-import ui.compose.ComposerEmptyType
-import ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerEmptyType
+import androidx.compose.runtime.ComposerImpl
 import ui.compose.RecomposeScope
 import app.compose.StateValue
-import focus.FocusRequesterHolder
-import fonts.FontFamilyResolver
-import fonts.FontFamilyResolverImpl
-import fonts.FontWeight
+import androidx.compose.ui.focus.FocusRequester as FocusRequesterHolder
+import androidx.compose.ui.text.font.FontFamily.Resolver as FontFamilyResolver
+import androidx.compose.ui.text.font.FontFamilyResolverImpl
+import androidx.compose.ui.text.font.FontWeight
 import interaction.HashCombiner
 import platform.CompositionLocals
 import remember.RememberHelpers
 import text.ComposeMeasure
 import text.LineLimits
-import textstyle.TextStyle
-import ui.EmptyModifier
-import ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier
 import app.ui.shared.UiHelpersKt
-import units.Density
-import units.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -8,14 +8,14 @@ import app.teltario.TeltaRioFragment
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import app.avatar.CreateBotAvatarViewModel
-import bankaccount.BankAccountEffect
-import bankaccount.OpenFlowEffect
-import bankaccount.ResultEffect
-import bankresult.BankAccountContractResult
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewEffect as BankAccountEffect
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewEffect.OpenConnectionsFlow as OpenFlowEffect
+import com.stripe.android.payments.bankaccount.ui.CollectBankAccountViewEffect.FinishWithResult as ResultEffect
+import com.stripe.android.payments.bankaccount.navigation.CollectBankAccountResultInternal as BankAccountContractResult
 import app.createbanner.CreateBannersViewModel
 import app.bot2.AvatarPreset
 import buttons.FinishedProcessing
-import buttons.StartedProcessing
+import com.stripe.android.paymentsheet.ui.PrimaryButton.State.StartProcessing as StartedProcessing
 import chat.ChatInputHolder
 import app.chat4.ChatMessagesStream
 import com.cytero.rolechat.R
@@ -37,20 +37,20 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import linkwallet.Canceled
-import linkwallet.CatchClientEventContinuation
-import linkwallet.Completed
-import linkwallet.Dismissed
-import linkwallet.LinkEvent
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.Launched as Canceled
+import com.stripe.android.paymentsheet.PaymentSheetViewModel as CatchClientEventContinuation
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.Cancelled as Completed
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.CompleteWithoutLink as Dismissed
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState as LinkEvent
 import app.payment2.MandateTextUpdater
-import linkwallet.PaymentMethodObtained
-import linkwallet.ProcessingFinished
-import linkwallet.ProcessingStarted
-import linkwallet.ResultReceived
-import linkwallet.SelectionChanged
-import linkwallet.WalletPosition
-import linkwallet.WalletSheetViewModel
-import methods.PaymentMethodType
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.PaymentMethodCollected as PaymentMethodObtained
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.Ready as ProcessingFinished
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.Started as ProcessingStarted
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.CompletedWithPaymentResult as ResultReceived
+import com.stripe.android.paymentsheet.LinkHandler.ProcessingState.PaymentDetailsCollected as SelectionChanged
+import com.stripe.android.paymentsheet.PaymentSheetViewModel.CheckoutIdentifier as WalletPosition
+import com.stripe.android.paymentsheet.PaymentOptionsViewModel as WalletSheetViewModel
+import com.stripe.android.model.PaymentMethod.Type as PaymentMethodType
 import app.chat5.ChatInput
 import model.ChatStreamItem
 import model.Idle
@@ -75,11 +75,11 @@ import app.core.config.RemoteConfigRepository
 import screen.BotGallerySource
 import screen.BotsFilterSource
 import search.SearchTextFieldController
-import selection.PaymentSelection
-import selection.Processing
-import selection.ProcessingCompleted
-import selection.SavedPaymentSelection
-import selection.WalletType
+import com.stripe.android.paymentsheet.model.PaymentSelection
+import com.stripe.android.paymentsheet.state.WalletsProcessingState.Processing
+import com.stripe.android.paymentsheet.state.WalletsProcessingState.Completed as ProcessingCompleted
+import com.stripe.android.paymentsheet.model.PaymentSelection.Saved as SavedPaymentSelection
+import com.stripe.android.paymentsheet.model.PaymentSelection.Saved.WalletType
 import app.di.AuthSessionHolder
 import app.session2.SharedStateHolder
 import sheets.GoalSheets

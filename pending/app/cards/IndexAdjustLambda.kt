@@ -1,6 +1,6 @@
 package app.cards
 
-import V.c0_2
+import androidx.compose.runtime.MutableIntState as c0_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda

@@ -1,8 +1,8 @@
 package app.cards
 
 import ui.focus.FocusOwnerHolder
-import ui.layout.Placeable
-import ui.layout.PlacementScope
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
 
 /**
  * Four jobs are selected by `kind`. The payload and argument types must match the kind, or the

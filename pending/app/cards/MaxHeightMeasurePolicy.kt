@@ -1,10 +1,10 @@
 package app.cards
 
-import ui.layout.Measurable
+import androidx.compose.ui.layout.Measurable
 import app.ui.compose.MeasurePolicy
-import ui.layout.MeasureResult
-import ui.layout.MeasureScope
-import ui.unit.ConstraintsValue
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints as ConstraintsValue
 
 object MaxHeightMeasurePolicy : MeasurePolicy {
     override fun measure(scope: MeasureScope, measurables: List<Measurable>, constraints: Long): MeasureResult {

@@ -3,7 +3,7 @@ package app.cards
 import welratro.IndexedAction
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.VerticalAlignElement
-import animation.VisibilityScope
+import androidx.compose.animation.AnimatedVisibilityScope as VisibilityScope
 import app.binding.DismissCallback
 import app.chat.compose.ButtonComponents
 import app.ui.modifier.ClickableModifierLambda
@@ -11,10 +11,10 @@ import app.chat.compose.GradientBrushes
 import app.chat.compose.TextStyles
 import com.cytero.rolechat.R
 import app.core.ComposeUiHelpers
-import fonts.FontWeight
-import functions.ComposableContent
+import androidx.compose.ui.text.font.FontWeight
+import kotlin.jvm.functions.Function3 as ComposableContent
 import app.gems.WrappedAction
-import graphics.ColorPalette
+import androidx.compose.ui.graphics.Color as ColorPalette
 import graphics.ColorUtils
 import groups.GroupHelpers
 import handlers.IndexedCallback
@@ -22,40 +22,40 @@ import helpers.HashCombiner
 import icons.DbUtil
 import images.PainterIcon
 import inspect.InspectorDefaults
-import interaction.FocusRequesterHolder
+import androidx.compose.foundation.interaction.MutableInteractionSource as FocusRequesterHolder
 import kotlin.jvm.internal.Lambda
 import lambdas.IndexedLambda
-import layoutcore.Arrangement
+import androidx.compose.foundation.layout.Arrangement
 import layoutcore.BoxHelper
-import layoutcore.BoxScope
+import androidx.compose.foundation.layout.BoxScope
 import layoutcore.ColumnMeasure
-import layoutcore.ColumnWeights
+import androidx.compose.foundation.layout.ColumnScopeInstance as ColumnWeights
 import layoutcore.Divider
 import layoutcore.RowColumnLayout
 import material.ButtonComposable
 import material.TextComposable
 import app.ui.compose.LayoutModifierHelper
-import modifier.Alignment
+import androidx.compose.ui.Alignment
 import modifier.ComposedModifiers
-import modifier.Modifier
-import modifier.ModifierCompanion
-import node.ComposeNode
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.node.ComposeUiNode.Companion as ComposeNode
 import numbers.RangeUtils
 import options.OptionButtons
 import app.proto.CardParser
 import app.proto.ComposeHelpers
 import ripple.RippleFactory
-import ui.compose.ApplierTag
-import ui.compose.ComposeBlock
+import androidx.compose.runtime.Applier as ApplierTag
+import androidx.compose.runtime.SkippableUpdater as ComposeBlock
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.compose.ComposerDefaults
-import ui.compose.ComposerImpl
-import ui.compose.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
 import screens.ScreenLambdas
 import shapes.ColorResource
 import strings.AppUtils
-import text.TextStyle
+import androidx.compose.ui.text.TextStyle
 import tooltip.TooltipModifier
 import app.core2.ValueUtils
 

@@ -2,7 +2,7 @@
 
 package app.cards
 
-import V.Y0_2
+import androidx.compose.runtime.State as Y0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.chat.proto.AppUtils

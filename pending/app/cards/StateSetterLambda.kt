@@ -24,7 +24,7 @@ import app.ui.scroll.ScrollState
 import app.ui.units.DensityPixels
 import app.ui.units.DensityValue
 import kotlin.jvm.internal.Lambda
-import ui.compose.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * One-argument callback that stores its argument, or a value derived from it, in [state].

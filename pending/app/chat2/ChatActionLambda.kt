@@ -2,7 +2,7 @@ package app.chat2
 
 import E.h0_2
 import E.j0_2
-import M.J0_2
+import androidx.compose.foundation.text.LegacyTextFieldState as J0_2
 import M.u0_2
 import android.graphics.Rect
 import android.view.MotionEvent

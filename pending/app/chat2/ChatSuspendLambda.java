@@ -24,10 +24,10 @@ import app.strings.StringProvider;
 import app.voice.ButtonModel;
 import chat.item.UserInfo;
 import com.cytero.rolechat.R;
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.SuspendLambda;
-import Je.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,8 +1,8 @@
 package app.chat2;
 
 import app.cards.MappingCollector;
-import Ce.ContinuationImpl;
-import Ae.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuationL extends ContinuationImpl {
     public int label;

@@ -1,10 +1,10 @@
 package app.chat2;
 
 import app.di4.ComposeUiHelpers;
-import Ae.Continuation;
-import Ce.SuspendLambda;
-import Be.CoroutineSingletons;
-import Se.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -2,10 +2,10 @@ package app.chat2;
 
 import app.di4.ComposeUiHelpers;
 import app.chat.model.Selection2;
-import Ae.Continuation;
-import Ce.SuspendLambda;
-import Be.CoroutineSingletons;
-import Je.Function5;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function5;
 
 import java.util.Collection;
 

@@ -1,7 +1,7 @@
 package app.chat4;
 
 import continuation.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.onboarding2.FlowCollector;
 

@@ -13,7 +13,7 @@ import chat.item.Notice
 import chat.item.TextMessageItem
 import chat.item.TextMessageItem2
 import chat.item.UserInfo
-import touch.ItemCallbackBase
+import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemCallbackBase
 
 /**
  * Identity uses full equality of the items. Content sameness compares one key field for each

@@ -133,13 +133,13 @@ import app.groupchat.CreateGroupChatDestination
 import app.groupchat.CreateGroupChatViewModel
 import app.reactions.ChatReactionsController
 import chat.menu.ChatMenuViewModel
-import di.definition.BeanDefinition
-import di.definition.BeanKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
 import di.factory.HashCombiner
 import di.keys.DefinitionKeys
-import di.module.ModuleBuilder
-import di.qualifier.ClassQualifier
-import di.registry.QualifierHolder
+import org.koin.core.module.Module as ModuleBuilder
+import org.koin.core.qualifier.TypeQualifier as ClassQualifier
+import org.koin.core.registry.ScopeRegistry.Companion as QualifierHolder
 import di.scope.CoroutineScopeHelper
 import kotlin.jvm.internal.Lambda
 

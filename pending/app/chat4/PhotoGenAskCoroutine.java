@@ -1,7 +1,7 @@
 package app.chat4;
 
 import continuation.Continuation2;
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat6.StatsHolderOne;
 import app.di4.ComposeUiHelpers;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.collections.Y_2;
 import kotlin.jvm.functions.Function2;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * When the flag is true, tracks a "photo_gen_ask_received" event with the friend id. A false flag

@@ -1,8 +1,8 @@
 package app.chat4;
 
 import continuation.Continuation2;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat6.ChatStatsGateway;
 import app.di4.ComposeUiHelpers;
@@ -11,7 +11,7 @@ import chat.item.UserInfo;
 
 import analytics.AnalyticsEvent;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.chat4;
 
 import continuation.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state needed to resume ChatViewModel.loadMessages. The arg fields, photo and friendId

@@ -1,7 +1,7 @@
 package app.chat4
 
-import Gg.ParametersHolder
-import Jg.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import Ga.UpdateRelationshipInteractor
 import app.analytics2.NotificationStats
 import app.certs.InteractionStatsLogger

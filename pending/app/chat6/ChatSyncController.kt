@@ -1,6 +1,6 @@
 package app.chat6
 
-import Se.H0_2
+import kotlinx.coroutines.Job as H0_2
 import app.di.ChatRepository
 import app.startup.AppCoroutineScope
 

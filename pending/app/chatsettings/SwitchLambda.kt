@@ -11,12 +11,12 @@ import androidx.lifecycle.M_2
 import androidx.lifecycle.s0_2
 import auth.HostStarter
 import auth.LauncherStarter
-import autofill.AndroidAutofill
-import autofill.Autofill
-import autofill.AutofillNode
+import androidx.compose.ui.autofill.AndroidAutofill
+import androidx.compose.ui.autofill.Autofill
+import androidx.compose.ui.autofill.AutofillNode
 import cards.CardKeys
-import challenge.ChallengeResult
-import channels.BufferedChannel
+import com.stripe.android.stripe3ds2.transaction.ChallengeResult
+import kotlinx.coroutines.channels.BufferedChannel
 import channels.ChannelSymbols
 import chat.FocusRequestTask
 import chat.FocusViewModel
@@ -24,78 +24,78 @@ import chat.InputViewModel
 import chat.PagerModel
 import chat.SwitchViewModel
 import checkout.CheckoutViewModel
-import collection.IdentityArraySet
+import androidx.compose.runtime.collection.ScatterSetWrapper as IdentityArraySet
 import com.cytero.core.notification.inapp.impl.InAppNotificationBehavior
 import com.cytero.rolechat.R
 import com.stripe.android.payments.core.authentication.threeds2.Stripe3ds2TransactionActivity
 import common.LazyValue
 import common.Throwables
 import app.collections.ComposableLambda
-import confirmation.ConfirmIntentRequest
-import confirmation.ConfirmationRequest
-import confirmation.NextActionRequest
-import constraintlayout.Measurer
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract.Args.IntentConfirmationArgs as ConfirmIntentRequest
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract.Args as ConfirmationRequest
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherContract.Args.PaymentIntentNextActionArgs as NextActionRequest
+import androidx.constraintlayout.compose.Measurer
 import coroutines.Builders
-import coroutines.CancellableContinuation
-import coroutines.CoroutineScope
-import dispatch.HandlerDispatcher
-import focus.FocusState
-import frames.WidgetFrame
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.android.HandlerContext as HandlerDispatcher
+import androidx.compose.ui.focus.FocusState
+import androidx.constraintlayout.core.state.WidgetFrame
 import gallery.GalleryLifecycleHandler
 import gallery.GalleryLoaded
-import gallery.ObserverDisposeResult
+import androidx.compose.runtime.DisposableEffectResult as ObserverDisposeResult
 import grid.ItemContentLambda
 import grid.LambdaExpressionSimple
 import host.AuthActivityHost
-import inflate.BindingFactory
-import inject.Provider
+import kotlin.jvm.functions.Function3 as BindingFactory
+import javax.inject.Provider
 import keyboard.GlobalLayoutListener
 import lambdas.FrameLayerBlock
-import launcher.PaymentLauncher
+import com.stripe.android.payments.paymentlauncher.PaymentLauncherViewModel as PaymentLauncher
 import launcher.PaymentLauncherArgs
-import layout.Measurable
-import layout.Placeable
-import layout.PlacementScope
-import lazygrid.LazyGridScopeImpl
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.Placeable.PlacementScope
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as LazyGridScopeImpl
 import math.Rounding
 import offsets.IntOffsets
 import overlay.SegmentHolder
 import overlay.WindowLayout
 import platform.LifecycleObserverAdapter
-import platform.ListenerDisposeResult
-import platform.ViewDisposeResult
-import popup.EmptyDisposeResult
-import popup.PopupLayout
-import popup.PositionProvider
+import androidx.compose.runtime.DisposableEffectResult as ListenerDisposeResult
+import androidx.compose.runtime.DisposableEffectResult as ViewDisposeResult
+import androidx.compose.runtime.DisposableEffectResult as EmptyDisposeResult
+import androidx.compose.ui.window.PopupLayout
+import androidx.compose.ui.window.PopupPositionProvider as PositionProvider
 import profile.ProfileViewModel
 import requests.RequestOptions
 import resources.ReleaseTarget
-import runtime.CompositionImpl
-import ui.compose.MutableState
-import runtime.Recomposer
-import runtime.RecomposerState
-import runtime.SnapshotState
-import runtime.State
-import scroll.IntoViewRequester
+import androidx.compose.runtime.CompositionImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.Recomposer.State as RecomposerState
+import androidx.compose.runtime.MutableState as SnapshotState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.relocation.BringIntoViewRequester as IntoViewRequester
 import starters.StarterRegistry
 import sync.Latch
-import text.AnnotatedText
-import textinput.CommitTextCommand
-import textinput.DeleteAllCommand
-import textinput.DeleteSurroundingTextCommand
-import textinput.DeleteSurroundingTextInCodePointsCommand
-import textinput.EditCommand
-import textinput.EditProcessor
-import textinput.FinishComposingTextCommand
-import textinput.SetComposingRegionCommand
-import textinput.SetComposingTextCommand
-import textinput.SetSelectionCommand
+import androidx.compose.ui.text.AnnotatedString as AnnotatedText
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import transaction.ChallengeResultTask
-import transition.StateSegment
+import androidx.compose.animation.core.Transition.SegmentImpl as StateSegment
 import transition.TransitionState
-import unit.LayoutDirection
-import viewbinding.Binding
-import widgets.ConstraintWidget
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.viewbinding.ViewBinding as Binding
+import androidx.constraintlayout.core.widgets.ConstraintWidget
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.concurrent.CancellationException

@@ -3,11 +3,11 @@ package app.collections;
 import ui.compose.MutableStateHolder;
 import runtime.CompositionLocalKey;
 
-import mutability.MutabilityOwnership;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.internal.MutabilityOwnership;
 
-import persistent.PersistentHashMap;
-import persistent.PersistentHashMapBuilder;
-import persistent.TrieNode;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMap;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.PersistentHashMapBuilder;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
 
 /**
  * Builder keyed only by CompositionLocalKey with MutableStateHolder values; keys of any other type

@@ -1,14 +1,14 @@
 package app.compose
 
 import A.J_2
-import A.i0_2
-import A.m0_2
+import androidx.compose.foundation.Indication as i0_2
+import androidx.compose.foundation.IndicationModifier as m0_2
 import A.s_2
 import P.S0_2
 import P.e2_2
 import P.f2_2
 import T.W1_2
-import V.Y0_2
+import androidx.compose.runtime.State as Y0_2
 import android.graphics.Typeface
 import android.text.Spannable
 import app.cards.ItemState

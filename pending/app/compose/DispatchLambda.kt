@@ -7,52 +7,52 @@ import android.widget.FrameLayout
 import androidx.compose.ui.node.LayoutNode
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import bindings.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 import app.cards.SuggestedFriendsFragment
 import app.cards.TimedState
 import challenge.ChallengeScreen
 import chat.item.UserInfo
-import classpath.ClasspathFileSystem
-import classpath.EntryFilter
+import okio.internal.ResourceFileSystem as ClasspathFileSystem
+import okio.internal.ResourceFileSystem.Companion as EntryFilter
 import classpath.ZipEntries
-import classpath.ZipEntry
-import collection.GrowableArray
+import okio.internal.ZipEntry
+import androidx.compose.runtime.collection.MutableVector as GrowableArray
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.messages.image.ChatImageView
 import com.stripe.android.ui.core.cardscan.CardScanActivity
-import common.PathConversions
+import okio.Path.Companion as PathConversions
 import databinding.SubmitDialogBinding
-import factories.ScopedFactory
-import filesystem.ZipFileStore
+import org.koin.core.instance.ScopedInstanceFactory as ScopedFactory
+import okio.ZipFileSystem as ZipFileStore
 import focus.FocusEnterHandler
 import focus.FocusSearch
-import focus.FocusTargetModifier
-import foundation.BringIntoViewNode
-import foundation.BringRequest
+import androidx.compose.ui.focus.FocusTargetNode as FocusTargetModifier
+import androidx.compose.foundation.gestures.ContentInViewNode as BringIntoViewNode
+import androidx.compose.foundation.gestures.ContentInViewNode.Request as BringRequest
 import foundation.DensityObserverNode
 import foundation.PredicateNode
-import foundation.ScrollableModifierNode
-import geometry.Bounds
+import androidx.compose.foundation.gestures.ScrollableNode as ScrollableModifierNode
+import androidx.compose.ui.geometry.Rect as Bounds
 import gift.GiftAlertAction
 import app.gift.send.SendGiftViewModel
-import holders.InstanceHolder
+import org.koin.core.registry.InstanceRegistry as InstanceHolder
 import holders.ValueHolder
 import app.image.ImageLoadParams
 import app.insets2.KeyboardInsetsController
 import lazylayout.ItemsMeasurement
-import levels.Level
-import logging.Logger
+import org.koin.core.logger.Level
+import org.koin.core.logger.Logger
 import measure.MeasureContext
-import modifier.ModifierLocalKey
-import modifier.ModifierLocalManager
+import androidx.compose.ui.modifier.ModifierLocal as ModifierLocalKey
+import androidx.compose.ui.modifier.ModifierLocalManager
 import node.AlignmentLineCallbacks
-import node.CompatModifierNode
-import node.CoordinatorNode
-import node.DelegatingModifierNode
-import node.LayoutDelegate
+import androidx.compose.ui.node.BackwardsCompatNode as CompatModifierNode
+import androidx.compose.ui.node.NodeCoordinator as CoordinatorNode
+import androidx.compose.ui.node.DelegatingNode as DelegatingModifierNode
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate as LayoutDelegate
 import node.LocalReads
-import node.MeasureDelegate
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate as MeasureDelegate
 import node.NodeTraversal
 import paint.PaintHolder
 import app.paywall.ui.PremiumOfferBottomSheet
@@ -60,23 +60,23 @@ import platform.DeferredAction
 import app.compose2.LocalContextKey
 import app.compose2.LocalDensityKey
 import providers.ProviderHolder
-import registry.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import requests.FocusRequests
 import scanning.CardScanBinding
-import scopes.ScopeInstance
+import org.koin.core.scope.Scope as ScopeInstance
 import segment.WordSegmenter
-import sources.Sources
-import subcompose.NodeState
-import subcompose.SubcomposeState
+import okio.Okio as Sources
+import androidx.compose.ui.layout.LayoutNodeSubcompositionsState.NodeState
+import androidx.compose.ui.layout.SubcomposeLayoutState as SubcomposeState
 import support.Outlined
-import text.TextLayoutState
+import androidx.compose.foundation.text.LegacyTextFieldState as TextLayoutState
 import textlayout.LayoutMetrics
-import textlayout.LayoutWrapper
+import androidx.compose.ui.text.android.TextLayout as LayoutWrapper
 import timer.TimerText
 import tracking.TrackedEvent
-import ui.ModifierNode
+import androidx.compose.ui.Modifier.Node as ModifierNode
 import widgets.ValueSource
-import zip.EndOfCentralDirectory
+import okio.internal.EocdRecord as EndOfCentralDirectory
 import java.io.File
 import java.io.IOException
 import java.net.URI

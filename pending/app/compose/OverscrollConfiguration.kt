@@ -1,10 +1,10 @@
 package app.compose
 
 import androidx.compose.foundation.layout.a_2
-import format.ColorStrings
-import graphics.Color
+import androidx.compose.ui.graphics.Color as ColorStrings
+import androidx.compose.ui.graphics.Color
 import graphics.ColorUtils
-import padding.ContentPadding
+import androidx.compose.foundation.layout.PaddingValues as ContentPadding
 
 /**
  * Configures the glow color and padding of the overscroll effect.

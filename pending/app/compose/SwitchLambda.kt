@@ -22,94 +22,94 @@ import app.ui.actions2.DeltaAccumulator
 import app.ui.actions2.Interaction
 import app.ui.actions2.ScrollScope
 import app.ui.actions2.ScrollingLogic
-import caches.RecentCache
-import caches.StaticCache
+import androidx.compose.ui.text.caches.LruCache as RecentCache
+import androidx.compose.ui.text.caches.SimpleArrayMap as StaticCache
 import com.stripe.android.networking.PaymentAnalyticsEvent
 import concurrency.Launcher
-import concurrency.Scope
-import concurrency.StartMode
-import constraints.ConstrainScope
-import constraints.ConstrainedReference
-import constraints.Dimension
-import constraints.DimensionKind
+import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineStart as StartMode
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as ConstrainedReference
+import androidx.constraintlayout.compose.DimensionDescription as Dimension
+import androidx.constraintlayout.compose.Dimension.Companion as DimensionKind
 import constraints.DimensionTask
-import drawing.ContentDrawScope
-import drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import effects.EffectTarget
-import focus.FocusManager
-import focus.FocusOwner
-import fontcache.FontCache
-import fonts.AsyncFontListLoader
-import fonts.AsyncTypefaceResult
-import fonts.CacheEntry
-import fonts.DefaultFontFamily
-import fonts.Font
-import fonts.FontCacheKey
-import fonts.FontListFamily
-import fonts.FontStyles
-import fonts.FontWeight
-import fonts.GenericFontFamily
-import fonts.ImmutableTypefaceResult
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.ui.focus.FocusOwner
+import androidx.compose.ui.text.font.AsyncTypefaceCache as FontCache
+import androidx.compose.ui.text.font.AsyncFontListLoader
+import androidx.compose.ui.text.font.TypefaceResult.Async as AsyncTypefaceResult
+import androidx.compose.ui.text.font.AsyncTypefaceCache.AsyncTypefaceResult as CacheEntry
+import androidx.compose.ui.text.font.DefaultFontFamily
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.AsyncTypefaceCache.Key as FontCacheKey
+import androidx.compose.ui.text.font.FontListFontFamily as FontListFamily
+import androidx.compose.ui.text.font.FontStyle as FontStyles
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.GenericFontFamily
+import androidx.compose.ui.text.font.TypefaceResult.Immutable as ImmutableTypefaceResult
 import fonts.LoadFontsTask
-import fonts.LoadedFontFamily
-import fonts.PlatformTypefaces
-import fonts.TypefaceRequest
-import fonts.TypefaceResolver
-import fonts.TypefaceResult
-import fontutil.LoadingStrategy
+import androidx.compose.ui.text.font.LoadedFontFamily
+import androidx.compose.ui.text.font.PlatformTypefaces
+import androidx.compose.ui.text.font.TypefaceRequest
+import androidx.compose.ui.text.font.FontFamilyResolverImpl as TypefaceResolver
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.font.FontLoadingStrategy as LoadingStrategy
 import fontutil.TypefaceSynthesis
-import geometry.Offset
+import androidx.compose.ui.geometry.Offset
 import gestures.TapDetector
-import graphics.Brush
-import graphics.ColorBrush
-import graphics.Path
-import graphics.PathOutline
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor as ColorBrush
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.Outline.Generic as PathOutline
 import handlers.ItemHandler
 import holders.ValueHolder
-import input.CommonHelpers
-import input.KeyEventHolder
-import insets.Insets
-import insets.InsetsHolder
-import insets.UnionInsets
-import interaction.InteractionSink
+import androidx.constraintlayout.compose.HorizontalAnchorable as CommonHelpers
+import androidx.compose.ui.input.key.KeyEvent as KeyEventHolder
+import androidx.compose.foundation.layout.WindowInsets as Insets
+import androidx.compose.foundation.layout.WindowInsetsHolder as InsetsHolder
+import androidx.compose.foundation.layout.UnionInsets
+import androidx.compose.foundation.interaction.MutableInteractionSource as InteractionSink
 import items.ListItem
-import layout.Anchors
-import layoutinfo.LayoutNodeInfo
-import locks.Lock
-import outcome.Outcome
-import outcome.OutcomeFailure
-import payment.form.CheckboxController
-import pointer.PointerChange
+import androidx.constraintlayout.compose.VerticalAnchorable as Anchors
+import androidx.compose.ui.layout.LayoutInfo as LayoutNodeInfo
+import androidx.compose.ui.text.platform.SynchronizedObject as Lock
+import kotlin.Result as Outcome
+import kotlin.Result.Failure as OutcomeFailure
+import com.stripe.android.uicore.elements.CheckboxFieldController as CheckboxController
+import androidx.compose.ui.input.pointer.PointerInputChange as PointerChange
 import ranges.RangeMath
 import registry.Registry
-import runtime.ComposableBlock
-import selection.SelectionManager
-import semantics.AccessibilityAction
-import semantics.SemanticsActions
-import semantics.SemanticsConfig
+import androidx.compose.runtime.internal.ComposableLambdaImpl as ComposableBlock
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsConfig
 import state.LockedCache
-import state.Ref
-import stripe.model.PaymentConfirmParams
-import stripe.model.PaymentMethodParams
-import stripe.model.PaymentMethodUpdateParams
-import stripe.model.SetupConfirmParams
-import stripe.model.TokenedUpdateParams
-import stripe.repository.AnalyticsRequestFactory
-import stripe.repository.StripeRepository
+import kotlin.jvm.internal.Ref.ObjectRef as Ref
+import com.stripe.android.model.ConfirmPaymentIntentParams as PaymentConfirmParams
+import com.stripe.android.model.PaymentMethodCreateParams as PaymentMethodParams
+import com.stripe.android.model.PaymentMethodUpdateParams
+import com.stripe.android.model.ConfirmSetupIntentParams as SetupConfirmParams
+import com.stripe.android.model.PaymentMethodUpdateParams.Card as TokenedUpdateParams
+import com.stripe.android.networking.PaymentAnalyticsRequestFactory as AnalyticsRequestFactory
+import com.stripe.android.networking.StripeApiRepository as StripeRepository
 import swipe.ActionOrigin
 import swipe.Direction
 import swipe.DirectionAction
 import swipe.SwipeTarget
 import tasks.HandleItemTask
-import textfield.HandleState
+import androidx.compose.foundation.text.HandleState
 import textfield.KeyMatching
-import textfield.TextFieldState
-import textinput.EditingValue
-import ui.compose.EffectScope
+import androidx.compose.foundation.text.LegacyTextFieldState as TextFieldState
+import androidx.compose.ui.text.input.TextFieldValue as EditingValue
+import androidx.compose.runtime.DisposableEffectScope as EffectScope
 import ui.compose.StateObserver
-import ui.compose.ValueState
-import viewcompat.InsetsCompat
-import viewcompat.ViewCompatHelper
+import androidx.compose.runtime.State as ValueState
+import androidx.core.view.ViewCompat as InsetsCompat
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import kotlin.jvm.internal.Lambda
 
 // A single callback class whose [kind] selects which captured behaviour runs.

@@ -19,7 +19,7 @@ import holder.ContentHolder
 import lists.ListComponents
 import app.compose2.LocalContextKey
 import locals.LocalProviders
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import pages.PageModel
 import app.paywall.PaywallData
 import app.paywall.TimeLeft
@@ -40,10 +40,10 @@ import sheets.Sheets
 import shared.PaywallComponents
 import text.TextComponents
 import textmodel.TextModel
-import ui.compose.ComposeLocal
+import androidx.compose.runtime.ProvidedValue as ComposeLocal
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.compose.ComposerImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
 import kotlin.jvm.internal.Lambda
 
 /**

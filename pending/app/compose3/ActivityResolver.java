@@ -5,8 +5,8 @@ import app.compose2.LocalContextKey;
 import result.ResultRegistryOwner;
 
 import runtime.ProvidableLocal;
-import ui.compose.Composer;
-import ui.compose.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import ui.compose.ComposeUtils;
 
 import android.content.Context;

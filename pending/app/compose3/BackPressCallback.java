@@ -1,6 +1,6 @@
 package app.compose3;
 
-import ui.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import ui.compose.MutableStateHolder;
 
 import androidx.activity.OnBackPressedCallback;

@@ -2,7 +2,7 @@ package app.copilot
 
 import app.flow4.FlowBrushes
 import com.cytero.rolechat.R
-import n0.Brush
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Like Action, but with a description. Title, brush and icon default to the action2 resources.

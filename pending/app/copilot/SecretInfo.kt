@@ -3,7 +3,7 @@ package app.copilot
 import app.flow4.FlowBrushes
 import app.profile4.Gender
 import com.cytero.rolechat.R
-import n0.Brush
+import androidx.compose.ui.graphics.Brush
 
 data class SecretInfo(
     override val timer: ScreenState,

@@ -2,7 +2,7 @@ package app.copilot
 
 import app.flow4.FlowBrushes
 import com.cytero.rolechat.R
-import n0.Brush
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Same shape as Thought, differing only in its default title, brush and icon.

@@ -4,14 +4,14 @@ import A1.y_2
 
 import B1.x_2
 
-import C2.p_2
-import C2.s_2
+import androidx.media3.extractor.Extractor as p_2
+import androidx.media3.extractor.ExtractorsFactory as s_2
 
 import H4.O_2
 
 import L4.e_2
 
-import X4.u_2
+import com.facebook.internal.FetchedAppSettings as u_2
 
 import android.animation.Animator
 import android.graphics.Point
@@ -49,14 +49,14 @@ import com.cytero.rolechat.R
 
 import download.FileCallback
 
-import g2.J_2
-import g2.Q
-import g2.W_2
-import g2.b0_2
-import g2.r
+import androidx.media3.common.ParserException as J_2
+import androidx.media3.common.Player as Q
+import androidx.media3.common.TrackGroup as W_2
+import androidx.media3.common.Tracks.Group as b0_2
+import androidx.media3.common.Format as r
 
-import j2.B_2
-import j2.t_2
+import androidx.media3.common.util.Util as B_2
+import androidx.media3.common.util.NetworkTypeObserver as t_2
 
 import java.io.File
 import java.io.FileNotFoundException
@@ -66,15 +66,15 @@ import java.net.UnknownHostException
 import java.util.Date
 
 import m2.F_2
-import m2.v_2
-import m2.w_2
+import androidx.media3.datasource.HttpDataSource.HttpDataSourceException as v_2
+import androidx.media3.datasource.HttpDataSource.InvalidContentTypeException as w_2
 
 import p2.D_2
 
-import payments.PaymentMethodViewHolder
-import payments.PaymentMethodsAdapter
+import com.stripe.android.view.PaymentMethodsAdapter.ViewHolder.PaymentMethodViewHolder
+import com.stripe.android.view.PaymentMethodsAdapter
 
-import paymentscreen.PaymentMethodsFragment
+import com.stripe.android.view.PaymentMethodsActivity as PaymentMethodsFragment
 
 import profile.ProfileContent
 import profile.ProfileTabsContent

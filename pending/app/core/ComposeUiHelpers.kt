@@ -2,34 +2,34 @@ package app.core
 
 import A.I0_2
 import A.N0_2
-import A.P0_2
-import A0.N_2
+import androidx.compose.foundation.ScrollState as P0_2
+import androidx.compose.ui.layout.MeasurePolicy as N_2
 import A0.f0_2
 import A9.E_2
-import C0.o_2
+import androidx.compose.ui.node.DelegatingNode as o_2
 import D0.D0_2
 import D0.Z_2
-import D0.w_2
+import androidx.compose.ui.platform.AndroidComposeView as w_2
 import E.l0_2
 import E.y_2
 import E.z_2
 import Fc.t_2
 import Fc.u_2
-import Ic.v2_2
-import K0.B_2
+import com.stripe.android.stripe3ds2.transactions.MessageExtension as v2_2
+import androidx.compose.ui.text.TextStyle as B_2
 import L3.A_2
-import Md.X1_2
+import com.stripe.android.ui.core.elements.SharedDataSpec as X1_2
 import Pb.H_2
 import T.U0_2
 import T.d0_2
 import T.m2_2
-import V.Y0_2
-import V.r
-import Ve.A0_2
+import androidx.compose.runtime.State as Y0_2
+import androidx.compose.runtime.ComposerImpl as r
+import kotlinx.coroutines.flow.StateFlowImpl as A0_2
 import Ve.c0_2
-import Ve.h0_2
+import kotlinx.coroutines.flow.MutableStateFlow as h0_2
 import Ve.m0_2
-import Ve.y0_2
+import kotlinx.coroutines.flow.StateFlow as y0_2
 import android.content.Context
 import android.graphics.Shader
 import android.graphics.drawable.BitmapDrawable
@@ -51,14 +51,14 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Intrinsics
 import mood.MoodButtonState
 import n0.K_2
-import n0.q_2
+import androidx.compose.ui.graphics.Brush as q_2
 import app.chat.compose.U_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
 import paywall.AudioCallPaywallViewModel
-import ui.vectorpath.G_2
+import androidx.compose.ui.graphics.vector.VectorGroup as G_2
 import ui.vectorpath.L_2
 import rd.S0_2
 import rd.d1_2

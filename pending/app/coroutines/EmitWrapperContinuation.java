@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.onboarding2.ForwardingCollector;
 
 /**

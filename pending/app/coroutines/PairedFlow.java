@@ -1,7 +1,7 @@
 package app.coroutines;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Je.ComposableContent;
 import We.AuthSession;
 import app.di4.OffensiveWordFilter;

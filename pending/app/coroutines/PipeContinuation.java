@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for PipeFlow.collect.

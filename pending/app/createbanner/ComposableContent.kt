@@ -16,12 +16,12 @@ import app.proto.InteractionsPanel
 import app.ui.compose4.AvatarPhotoContent
 import T.O0_2
 import T.c1_2
-import V.Y0_2
+import androidx.compose.runtime.State as Y0_2
 import V.x_2
 import app.collections.a_2
-import y.D_2
-import y.E_2
-import z.n0_2
+import androidx.compose.animation.EnterTransition as D_2
+import androidx.compose.animation.ExitTransition as E_2
+import androidx.compose.animation.core.Transition as n0_2
 
 // One class for several composable callbacks; kind selects which call is made with the stored values.
 class ComposableLambda(

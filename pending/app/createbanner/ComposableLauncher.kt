@@ -3,7 +3,7 @@ package app.createbanner
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.core.RoleCard
-import n0.q_2
+import androidx.compose.ui.graphics.Brush as q_2
 
 /**
  * Holds RoleCard's arguments so it can be invoked later as a plain composable; they are passed by

@@ -1,11 +1,11 @@
 package app.createbot
 
-import V.n_2
+import androidx.compose.runtime.Composer as n_2
 import V.x_2
 import app.analytics.CursorUtils
 import app.createbot2.VisibilityItemState
 import app.grpc.DialogContent
-import h0.o_2
+import androidx.compose.ui.Modifier as o_2
 import kotlin.jvm.internal.Lambda
 
 /**

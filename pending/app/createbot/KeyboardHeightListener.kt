@@ -3,7 +3,7 @@ package app.createbot
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
-import V.c0_2
+import androidx.compose.runtime.MutableIntState as c0_2
 
 class KeyboardHeightListener(
     val rootView: View,

@@ -1,6 +1,6 @@
 package app.dailyreward
 
-import n0.N_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
 
 class RotationLayerLambda(private val axis: Int) : Function1<N_2, Unit> {
     /**

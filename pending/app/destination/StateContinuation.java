@@ -1,7 +1,7 @@
 package app.destination;
 
 import coroutines.Continuation2;
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.billing.model2.ChatType;
 import app.model.screen.ParcelableOrigin;
 

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.EmptyMessage3
-import je.Metadata
+import io.grpc.Metadata
 
 class AcknowledgePurchaseAction(
     private val repo: StripeDataSource,

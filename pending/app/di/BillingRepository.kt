@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import reporting.ErrorReporter
+import com.stripe.android.stripe3ds2.observability.ErrorReporter
 import java.util.Currency
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.suspendCoroutine

@@ -1,7 +1,7 @@
 package app.di
 
 import app.chat.proto.ReactionRequest
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class CacheLookupStep(private val owner: ChatRepository, private val request: ReactionRequest) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.ProductIdMessage
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class ChannelOpenStep(private val owner: RepositoryProvider, private val request: ProductIdMessage) {
     suspend operator fun invoke(): Any? {

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
-import u3.RoomStatement
+import androidx.room.RoomSQLiteQuery as RoomStatement
 
 class ChatClient(
     private val api: ServiceClient,

@@ -1,7 +1,7 @@
 package app.di
 
 import com.google.protobuf.Empty
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class CountFetchStep(private val owner: InviteCreator, private val request: Empty) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import com.google.protobuf.Empty
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class EmptyRequestStep(private val owner: BotRepository, private val request: Empty) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.PurchaseOrder
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 /**
  * Each invocation sends the stored order through the profiles stub.

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.AvatarRequest
-import je.Metadata
+import io.grpc.Metadata
 
 class FetchOffersAction2(
     private val repo: AvatarRepository,

@@ -1,7 +1,7 @@
 package app.di
 
 import app.chat.proto.BotUserIds
-import je.Metadata
+import io.grpc.Metadata
 
 class FetchPlansAction(
     private val repo: ChatListRepository,

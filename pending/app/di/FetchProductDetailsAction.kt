@@ -1,7 +1,7 @@
 package app.di
 
 import app.chat.proto.ChatRemoveRequest
-import je.Metadata
+import io.grpc.Metadata
 
 class FetchProductDetailsAction(
     private val repo: ChatRepository,

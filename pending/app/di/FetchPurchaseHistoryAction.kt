@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.EmptyAck
-import je.Metadata
+import io.grpc.Metadata
 
 class FetchPurchaseHistoryAction(
     private val repo: ProfileRepository,

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.ImageGenerationRequest
-import je.Metadata
+import io.grpc.Metadata
 
 class FetchSubscriptionsAction(
     private val repo: AvatarRepository,

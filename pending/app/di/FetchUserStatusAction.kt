@@ -2,7 +2,7 @@ package app.di
 
 import app.proto.ProfilesModerationStub
 import app.proto.UserIdMessage
-import je.Metadata
+import io.grpc.Metadata
 
 class FetchUserStatusAction(
     private val repo: BlockedProfilesRepository,

@@ -20,23 +20,23 @@ import com.cytero.rolechat.data.database.tooltip.TooltipInfoDatabase
 import config.ConfigRepository
 import core.AppVersion
 import core.CoreRepository
-import definition.BeanDefinition
-import definition.BeanKind
-import factory.HashCombiner
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
+import org.koin.core.module.Module as HashCombiner
 import feature.FeatureRepository
 import kotlin.jvm.internal.Lambda
 import media.MediaLoader
-import module.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import network.ApiClient
 import network.ApiService
 import network.HttpClientProvider
 import notification.NotificationRepository
 import app.proto.BankAccountParser
-import registry.QualifierHolder
+import org.koin.core.registry.ScopeRegistry.Companion as QualifierHolder
 import remote.RemoteDataSource
 import remote.RemoteRepository
 import semantics.SemanticsPropertyKeys
-import semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 import semantics.SemanticsSetters
 import app.auth3.SessionProvider
 import session.SessionRepository

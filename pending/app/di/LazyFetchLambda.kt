@@ -2,7 +2,7 @@ package app.di
 
 import app.proto.DeviceToken
 import app.proto.NotificationsStub
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class LazyFetchLambda(
     private val holder: NotificationApiClient,

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.UpdateOblaRixRequest
-import je.Metadata
+import io.grpc.Metadata
 
 class ObserveEntitlementsAction(
     private val repo: BotRepository,

@@ -1,6 +1,6 @@
 package app.di
 
-import Se.T_2
+import kotlinx.coroutines.Dispatchers as T_2
 import app.network.ServiceClient
 import app.profile4.Advertising
 import app.profile4.ImageResource

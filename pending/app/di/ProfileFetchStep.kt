@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.BlankRequest
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class ProfileFetchStep(private val owner: RepositoryProvider, private val request: BlankRequest) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.ProfileUpdate
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class ProfileQueryStep(private val owner: RepositoryProvider, private val request: ProfileUpdate) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.GuestOptions
-import je.Metadata
+import io.grpc.Metadata
 
 class PurchaseFlowLauncher(
     private val repo: ProfileRepository,

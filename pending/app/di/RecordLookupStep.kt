@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.Config
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class RecordLookupStep(private val owner: ProfileRepository, private val request: Config) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.PagedUserRequest
-import je.Metadata
+import io.grpc.Metadata
 
 class RefreshPurchasesAction(
     private val repo: ProfileRepository,

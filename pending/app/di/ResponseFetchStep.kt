@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.ProfileQuery
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class ResponseFetchStep(private val owner: BotRepository, private val request: ProfileQuery) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.GoalProgress
-import je.Metadata
+import io.grpc.Metadata
 
 class RestorePurchasesAction(
     private val repo: BotRepository,

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.ListBotsRequest
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class ResultFetchStep(private val owner: BotRepository, private val request: ListBotsRequest) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.DeleteOblaRixRequest
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class StatsFetchLambda(
     private val owner: BotRepository,

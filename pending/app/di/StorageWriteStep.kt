@@ -1,7 +1,7 @@
 package app.di
 
 import app.chat.proto.UserInfo
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class StorageWriteStep(private val owner: ChatRepository, private val request: UserInfo) {
     suspend operator fun invoke(): Any? {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.TaskRequest
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class TaskQueryStep(private val owner: RepositoryProvider, private val request: TaskRequest) {
     suspend operator fun invoke(): Any? {

@@ -4,11 +4,11 @@ import app.ui.compose4.parseObjectFromJson
 import app.utils.optNonEmptyString
 import org.json.JSONException
 import org.json.JSONObject
-import stripe.model.Address
-import stripe.model.BillingDetails
-import stripe.model.CardDetails
-import stripe.model.ChatSession
-import stripe.model.PaymentMethodDetails
+import com.stripe.android.model.Address
+import com.stripe.android.model.PaymentMethod.BillingDetails
+import com.stripe.android.model.PaymentMethodCreateParams.Card as CardDetails
+import com.stripe.android.model.PaymentMethodCreateParams as ChatSession
+import com.stripe.android.model.PaymentMethod.Type as PaymentMethodDetails
 
 class GooglePayTokenParser {
 

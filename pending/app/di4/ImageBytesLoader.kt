@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import image.ImageLoader
-import lifecycle.attach.ImageRequestBuilder
+import coil.ImageLoader
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 import java.io.ByteArrayOutputStream
 
 class ImageBytesLoader(

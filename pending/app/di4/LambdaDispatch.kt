@@ -6,15 +6,15 @@ import common.*
 import components.*
 import config.*
 import core.*
-import definition.BeanDefinition
-import definition.BeanKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
 import display.*
 import domain.*
 import events.*
 import extra.*
-import factories.CoroutineScopeHelper
+import org.koin.core.module.Module as CoroutineScopeHelper
 import feature.*
-import instance.FactoryInstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory
 import java.util.regex.Pattern
 import app.session2.AppUtils
 import kotlin.collections.E_2
@@ -23,14 +23,14 @@ import local.*
 import logic.*
 import mapping.*
 import model.NamedItem
-import modules.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import platform.*
-import registry.Qualifier
+import org.koin.core.registry.ScopeRegistry.Companion as Qualifier
 import remote.*
 import routing.*
 import session.*
 import shared.*
-import singles.HashCombiner
+import org.koin.core.module.Module as HashCombiner
 import state.*
 import storage.*
 import support.*

@@ -1,7 +1,7 @@
 package app.di4
 
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.auth.AuthRepository
 import app.analytics2.BotStatsTracker
 import app.core.config.RemoteConfigRepository

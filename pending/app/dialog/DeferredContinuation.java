@@ -3,7 +3,7 @@ package app.dialog;
 import app.provider.common.ComposeSections;
 
 import coroutines.Continuation2;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
 

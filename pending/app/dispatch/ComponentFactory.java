@@ -5,7 +5,7 @@ import analytics.AnalyticsLogger;
 import config.ConfigSession;
 import config.ConfigSettings;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Supplier;
 
 import layout.LayoutConfig;
@@ -15,7 +15,7 @@ import options.Options;
 import provide.LazyProvider;
 
 import repository.AnalyticsRequestFactory;
-import repository.StripeRepository;
+import com.stripe.android.networking.StripeRepository;
 
 import java.util.Set;
 

@@ -1,13 +1,13 @@
 package app.dispatch
 
 import Se.K_2
-import V.O_2
-import V.P_2
+import androidx.compose.runtime.JoinedKey as O_2
+import androidx.compose.runtime.MovableContentStateReference as P_2
 import V.W_2
 import V.i0_2
-import V.p0_2
-import V.x0_2
-import Ve.y0_2
+import androidx.compose.runtime.Recomposer.State as p0_2
+import androidx.compose.runtime.Recomposer as x0_2
+import kotlinx.coroutines.flow.StateFlow as y0_2
 import account.AccountFragment
 import actions.ActionHolder
 import analytics.AnalyticsEvent
@@ -46,7 +46,7 @@ import region.RegionProvider
 import results.ClosedResult
 import results.ResultHost
 import screens.ScreenState
-import selection.Selection
+import androidx.compose.foundation.text.selection.Selection
 import sources.ValueSource
 import tasks.TaskJob
 import tasks.TaskViewModel

@@ -3,7 +3,7 @@ package app.dispatch;
 import app.core2.PlaybackController;
 
 import coroutines.Continuation2;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import responses.ReportUserResponse;
 

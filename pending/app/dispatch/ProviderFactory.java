@@ -12,7 +12,7 @@ import app.transform.CardTransform;
 
 import account.errors.CardRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 import inject.Supplier;
 
 import interactors.SendNewTextInteractor;
@@ -21,7 +21,7 @@ import platform.PlatformService;
 
 import provide.LazyProvider;
 
-import repository.StripeRepository;
+import com.stripe.android.networking.StripeRepository;
 
 import styles.TextStyle;
 

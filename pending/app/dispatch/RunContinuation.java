@@ -1,7 +1,7 @@
 package app.dispatch;
 
 import coroutines.Continuation2;
-import coroutines.impl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Saved state for a suspended runAccount call on owner.

@@ -1,10 +1,10 @@
 package app.dispatch;
 
 import coroutines.Continuation2;
-import coroutines.impl.ContinuationImpl;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Result;
+import kotlin.Result;
 
 /**
  * Saved state for fetchAccount. The finished value comes back wrapped in Result.

@@ -3,7 +3,7 @@ package app.dordevik
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResult
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResultCallback
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForDataLauncher
-import i.l_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 
 /**
  * Each call builds a new launcher bound to host, reporting results to callback.

@@ -2,7 +2,7 @@ package app.dordevik
 
 import com.stripe.android.financialconnections.FinancialConnectionsSheetInstantDebitsResult
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForInstantDebitsLauncher
-import i.l_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 
 /**
  * Each call builds a new instant-debits launcher bound to host.

@@ -2,7 +2,7 @@ package app.error
 
 import Rg.O_2
 import java.util.Objects
-import lf.F_2
+import okhttp3.Response as F_2
 
 class RequestException : RuntimeException {
   constructor(message: String, cause: Throwable?) : super(message, cause)

@@ -1,8 +1,8 @@
 package app.fenrino
 
-import C0.L_2
-import n0.O_2
-import n0.r
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
+import androidx.compose.ui.graphics.Brush as O_2
+import androidx.compose.ui.graphics.ShaderBrush as r
 
 /**
  * Holds the brush, topLeft and size fixed, so each draw reuses them unchanged.

@@ -1,6 +1,6 @@
 package app.fenrino
 
-import n0.N_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
 
 /**
  * Stateless singleton, so the same block instance is reused on every call.

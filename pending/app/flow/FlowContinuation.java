@@ -1,8 +1,8 @@
 package app.flow;
 
-import Ce.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import Ae.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.status.ChatStatus;
 

@@ -1,7 +1,7 @@
 package app.flow4
 
 import motion.AnimationFrameLambda
-import ui.compose.AnimatableState
+import androidx.compose.animation.core.Animatable as AnimatableState
 import animation.AnimateUtils
 import animation.AnimationSpecFactory
 import animation.EasingCurves

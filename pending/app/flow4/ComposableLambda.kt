@@ -1,9 +1,9 @@
 package app.flow4
 
 import app.copilot.ScreenState
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import layout.ComposeLayout
-import ui.compose.Composer
+import androidx.compose.runtime.Composer
 import ui.compose.ComposeUtils
 import app.provider.common.ComposeSections
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import buttons.ButtonScope
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import colors.ColorPalette
 import com.cytero.rolechat.R
 

@@ -1,7 +1,7 @@
 package app.grpc;
 
 import coroutines.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended owner.uploadConfig call. Resuming re-enters that call with null

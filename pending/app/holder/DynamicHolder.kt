@@ -1,6 +1,6 @@
 package app.holder
 
-import adapters.ErrorAdapter
+import com.auth0.android.request.ErrorAdapter
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.media.MediaCodec
@@ -17,41 +17,41 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.x0_2
 import animation.FrameTarget
-import audio.AudioStage
-import audio.PitchSpeedStage
-import audio.StageFormat
-import bitmap.BitmapConfigs
-import bitmap.BitmapService
+import androidx.media3.common.audio.AudioProcessor as AudioStage
+import androidx.media3.common.audio.SonicAudioProcessor as PitchSpeedStage
+import androidx.media3.common.audio.AudioProcessor.AudioFormat as StageFormat
+import coil.request.RequestService as BitmapConfigs
+import coil.util.HardwareBitmapService as BitmapService
 import bitmap.DeviceFlags
-import bitmap.LimitedBitmapService
+import coil.util.LimitedFileDescriptorHardwareBitmapService as LimitedBitmapService
 import bitmap.RequestDefaults
-import bitmap.SystemMonitor
-import bytecode.ByteSink
-import bytecode.ConstantTable
+import coil.util.SystemCallbacks as SystemMonitor
+import org.objectweb.asm.ByteVector as ByteSink
+import org.objectweb.asm.SymbolTable as ConstantTable
 import chatdb.MessageStoreAdapter
 import codec.CodecAdapter
 import com.auth0.android.request.internal.a_2
 import com.cytero.rolechat.data.database.chat.MessagesDatabase
-import common.HttpMethod
+import com.auth0.android.request.HttpMethod
 import common.TimeMeasure
 import converters.ChatConverters
-import crypto.SampleCryptoInfo
+import androidx.media3.decoder.CryptoInfo as SampleCryptoInfo
 import datastore.StoreOutputStream
-import datastore.StoreSerializer
+import androidx.datastore.core.Serializer as StoreSerializer
 import definition.DefinitionErrors
-import errors.ScopeNotFoundException
-import format.FormatBuilder
-import format.MimeTypeUtil
-import format.TrackFormat
+import org.koin.core.error.ScopeNotCreatedException as ScopeNotFoundException
+import androidx.media3.common.Format.Builder as FormatBuilder
+import androidx.media3.common.MimeTypes as MimeTypeUtil
+import androidx.media3.common.Format as TrackFormat
 import frames.FrameTicker
-import imagerequest.CachePolicy
-import imagerequest.DecodeOptions
-import imagerequest.ErrorResult
-import imagerequest.LoadRequest
-import imagerequest.NullDataException
+import coil.request.CachePolicy
+import coil.request.Options as DecodeOptions
+import coil.request.ErrorResult
+import coil.request.ImageRequest as LoadRequest
+import coil.request.NullRequestDataException as NullDataException
 import imaging.ConfigUtil
 import instances.ExtraOptions
-import instances.InstanceRegistry
+import org.koin.core.registry.InstanceRegistry
 import items.SelectableItem
 import java.io.ByteArrayOutputStream
 import java.io.FileInputStream
@@ -60,47 +60,47 @@ import java.nio.ByteBuffer
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicReference
-import json.JsonFormat
-import keys.EphemeralKeyPairGenerator
+import kotlinx.serialization.json.Json as JsonFormat
+import com.stripe.android.stripe3ds2.security.EphemeralKeyPairGenerator
 import kotlin.text.Charsets
-import levels.LogLevel
-import loader.ImageEngine
-import log.EventLogger
-import media.FixedBitmapService
-import media.SampleOutput
-import media.TrackOutputProvider
-import mediautil.ByteArrayReader
-import mediautil.Checks
-import mediautil.DeviceInfo
-import mediautil.TimestampAligner
+import org.koin.core.logger.Level as LogLevel
+import coil.RealImageLoader as ImageEngine
+import org.koin.core.logger.EmptyLogger as EventLogger
+import coil.util.ImmutableHardwareBitmapService as FixedBitmapService
+import androidx.media3.extractor.TrackOutput as SampleOutput
+import androidx.media3.extractor.ExtractorOutput as TrackOutputProvider
+import androidx.media3.common.util.ParsableByteArray as ByteArrayReader
+import androidx.media3.common.util.Assertions as Checks
+import androidx.media3.common.util.Util as DeviceInfo
+import androidx.media3.common.util.TimestampAdjuster as TimestampAligner
 import model.SerializableMessage
-import modules.DiModule
-import network.DefaultHttpClient
-import network.HttpClient
-import payload.PayloadReader
-import payload.TrackIdSource
-import registry.ScopeRegistry
-import request.ApiRequest
+import org.koin.core.module.Module as DiModule
+import com.auth0.android.request.DefaultClient as DefaultHttpClient
+import com.auth0.android.request.NetworkingClient as HttpClient
+import androidx.media3.extractor.ts.SectionPayloadReader as PayloadReader
+import androidx.media3.extractor.ts.TsPayloadReader.TrackIdGenerator as TrackIdSource
+import org.koin.core.registry.ScopeRegistry
+import com.auth0.android.request.internal.BaseRequest as ApiRequest
 import runtime.MainThread
-import scope.DiScope
+import org.koin.core.scope.Scope as DiScope
 import selection.SelectionState
-import serial.SerialException
-import serial.TextFormat
-import serial.ValueSerializer
+import kotlinx.serialization.SerializationException as SerialException
+import kotlinx.serialization.StringFormat as TextFormat
+import kotlinx.serialization.KSerializer as ValueSerializer
 import serialmodules.SerializerModules
 import silence.SilenceSkipStage
-import sizing.Dimension
-import sizing.ScaleMode
-import sizing.TargetSize
-import stateflow.MutableStateHolder
-import stateflow.ReadOnlyStateView
+import coil.size.Dimension
+import coil.size.Scale as ScaleMode
+import coil.size.Size as TargetSize
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateHolder
+import kotlinx.coroutines.flow.ReadonlyStateFlow as ReadOnlyStateView
 import stateflow.StateHolders
 import stats.SendSelectionCancelStatsInteractor
 import support.SerializerLookup
-import targets.ViewLoadTarget
-import threading.ThreadMap
+import coil.target.ViewTarget as ViewLoadTarget
+import androidx.compose.runtime.internal.ThreadMap
 import threading.ThreadMaps
-import threeds.AreqParamsFactory
+import com.stripe.android.stripe3ds2.transaction.AuthenticationRequestParametersFactory as AreqParamsFactory
 import values.ValueTriple
 import video.FrameRenderListener
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.ComposeScreens
 import app.lifecycle.ActivityCallbacksAdapter
 import com.cytero.rolechat.R
-import i.l_2
+import androidx.appcompat.app.AppCompatActivity as l_2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 

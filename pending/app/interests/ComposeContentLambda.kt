@@ -5,7 +5,7 @@ import androidx.compose.animation.EnterExitState
 import androidx.compose.runtime.Composable
 import app.chat.actions.SendGiftSheet
 import app.provider.common.SetupRoute
-import y.E_2
+import androidx.compose.animation.ExitTransition as E_2
 
 class ComposeContentLambda(
     private val kind: Int,

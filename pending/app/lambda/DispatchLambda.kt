@@ -67,8 +67,8 @@ import com.stripe.android.view.CountryTextInputLayout
 import com.stripe.android.view.ShippingInfoWidget
 import com.stripe.android.view.StripeEditText
 
-import enumserial.EnumValuesDescriptor
-import enumserial.EnumValuesSerializer
+import kotlinx.serialization.internal.EnumDescriptor as EnumValuesDescriptor
+import kotlinx.serialization.internal.EnumSerializer as EnumValuesSerializer
 
 import java.io.IOException
 import java.net.URL
@@ -76,8 +76,8 @@ import java.util.Locale
 
 import javax.net.ssl.HttpsURLConnection
 
-import jsonconfig.AlternativeNames
-import jsonconfig.JsonFormat
+import kotlinx.serialization.json.JsonNames as AlternativeNames
+import kotlinx.serialization.json.Json as JsonFormat
 
 import jsonnaming.NameMaps
 
@@ -85,15 +85,15 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import kotlin.random.Random
 
-import bravemex.Descriptor
-import bravemex.EnumKinds
-import bravemex.PolymorphicKinds
-import bravemex.StructureKinds
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialKind as EnumKinds
+import kotlinx.serialization.descriptors.PolymorphicKind as PolymorphicKinds
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
 
 import serialization.SealedClassDescriptorBuilder
-import serialization.SealedClassSerializer
+import kotlinx.serialization.SealedClassSerializer
 
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 /**
  * Dispatches a single invocation to the branch chosen by [kind].

@@ -3,7 +3,7 @@ package app.media
 import android.content.Intent
 import android.net.Uri
 import androidx.fragment.app.K_2
-import bytes.BitReader
+import androidx.media3.common.util.ParsableBitArray as BitReader
 import navigation.IntentFactory
 
 class CodecUrl(

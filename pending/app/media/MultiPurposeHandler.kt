@@ -17,9 +17,9 @@ import com.google.androidbrowserhelper.trusted.WebViewFallbackActivity
 import container.ExtractorA
 import core.BatchLogger
 import core.DeviceIdProvider
-import core.Feature
-import core.FeatureCallback
-import core.FeatureManager
+import com.facebook.internal.FeatureManager.Feature
+import com.facebook.internal.FeatureManager.Callback as FeatureCallback
+import com.facebook.internal.FeatureManager
 import core.ListenerRegistry
 import app.crash.CrashHandler
 import errors.ExceptionFormatter
@@ -29,22 +29,22 @@ import focus.FocusNode
 import org.json.JSONException
 import org.json.JSONObject
 import reports.ReportCallback
-import requests.GraphRequestFactory
+import com.facebook.GraphRequest.Companion as GraphRequestFactory
 import sample.ExtractorE
-import sdk.AppContextProvider
-import sdk.GraphCallback
-import sdk.GraphRequest
-import sdk.GraphRequestAsyncTask
-import sdk.GraphRequestBatch
-import sdk.HttpMethod
-import sdk.LoggingBehavior
-import sdk.ResponseHandler
-import sdk.SyncResultBase
+import com.facebook.FacebookSdk as AppContextProvider
+import com.facebook.GraphRequest.Callback as GraphCallback
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestAsyncTask
+import com.facebook.GraphRequestBatch
+import com.facebook.HttpMethod
+import com.facebook.LoggingBehavior
+import com.facebook.GraphRequest.Callback as ResponseHandler
+import com.facebook.FacebookSdk as SyncResultBase
 import segment.ExtractorD
-import selection.Selection
-import selection.SelectionInfo
-import selection.SelectionLayout
-import selection.SelectionMode
+import androidx.compose.foundation.text.selection.Selection
+import androidx.compose.foundation.text.selection.SelectableInfo as SelectionInfo
+import androidx.compose.foundation.text.selection.SelectionLayout
+import androidx.compose.foundation.text.selection.SelectionAdjustment as SelectionMode
 import app.proto.ComposeUtils
 import app.proto.SharedUtils2
 import app.crash2.CrashGuard

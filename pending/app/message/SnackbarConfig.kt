@@ -1,7 +1,7 @@
 package app.message
 
 import notification.Snackbar
-import notification.SnackbarDuration
+import androidx.compose.material3.SnackbarDuration
 
 class SnackbarConfig(
   override val text: String? = null,

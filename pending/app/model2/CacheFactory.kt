@@ -1,11 +1,11 @@
 package app.model2
 
 import app.di4.PathUtils
-import diskcache.DiskCacheBuilder
+import coil.disk.DiskCache.Builder as DiskCacheBuilder
 import files.FileUtils
 import holders.ContextHolder
 import kotlin.jvm.internal.Lambda
-import memorycache.MemoryCacheBuilder
+import coil.memory.MemoryCache.Builder as MemoryCacheBuilder
 
 // kind 0 builds the memory cache, any other kind the disk cache.
 class CacheFactory(

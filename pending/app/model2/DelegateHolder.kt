@@ -9,7 +9,7 @@ import B.r0_2
 
 import C.o_2
 
-import C4.H_2
+import okhttp3.Request as H_2
 import C4.r
 
 import H.P_2
@@ -17,7 +17,7 @@ import H.Q
 import H.S_2
 import H.T_2
 
-import H4.t_2
+import com.facebook.FacebookSdk as t_2
 
 import I4.m_2
 
@@ -48,7 +48,7 @@ import com.google.gson.reflect.TypeToken
 
 import app.proto.N2_2
 
-import j2.u_2
+import androidx.media3.common.util.ParsableByteArray as u_2
 
 import java.io.ByteArrayOutputStream
 import java.io.EOFException
@@ -62,7 +62,7 @@ import app.chat5.V_2
 
 import kotlin.math.abs
 
-import lf.s_2
+import okhttp3.Request.Builder as s_2
 
 import org.json.JSONObject
 

@@ -7,15 +7,15 @@ import app.onboarding.validation.NicknameValidator
 import app.onboarding.validation.UsernameValidator
 import app.session2.AppUtils
 import copilot.image.CopilotImageLoader
-import definitions.BeanDefinition
-import definitions.BeanKind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind as BeanKind
 import errors.ErrorHandler
-import factories.InstanceFactory
-import factories.ProviderFactory
-import imaging.ImageLoader
+import org.koin.core.instance.SingleInstanceFactory as InstanceFactory
+import org.koin.core.instance.FactoryInstanceFactory as ProviderFactory
+import coil.ImageLoader
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.KClass
-import modules.ModuleBuilder
+import org.koin.core.module.Module as ModuleBuilder
 import qrdsl.ColorsScope
 import qrdsl.OptionsScope
 import qrdsl.ShapesScope
@@ -24,7 +24,7 @@ import qrstyle.FrameShape
 import qrstyle.SolidColor
 import qrstyle.VectorColors
 import qrstyle.VectorShapes
-import registry.QualifierHolder
+import org.koin.core.registry.ScopeRegistry.Companion as QualifierHolder
 import services.ContextService
 
 /**

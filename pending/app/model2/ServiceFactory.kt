@@ -9,21 +9,21 @@ import app.onboarding.validation.LetterOnlyRegex
 import app.onboarding.validation.NameRegex
 import app.onboarding.validation.NicknameValidator
 import app.onboarding.validation.UsernameValidator
-import builders.ImageLoaderBuilder
+import coil.ImageLoader.Builder as ImageLoaderBuilder
 import contextlookup.ScopeContexts
 import copilot.image.CopilotImageLoader
 import decoders.GifDecoderFactory
 import decoders.ImageDecoderFactory
 import errors.ErrorHandler
 import holders.ContextHolder
-import imaging.ComponentRegistry
-import imaging.ImageLoader
+import coil.ComponentRegistry
+import coil.ImageLoader
 import kotlin.jvm.internal.Lambda
 import lazyinit.Lazies
-import lifecycle.attach.CachePolicy
-import lifecycle.attach.RequestDefaults
-import parameters.ParametersHolder
-import scoping.Scope
+import coil.request.CachePolicy
+import coil.request.DefaultRequestOptions as RequestDefaults
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import services.ContextService
 import strings.StringManager
 

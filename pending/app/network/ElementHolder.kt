@@ -1,9 +1,9 @@
 package app.network
 
-import accessibility.CommandArguments
-import accessibility.ViewCommand
-import adjustment.SelectionAdjustment
-import amounts.PaymentAmount
+import androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments
+import androidx.core.view.accessibility.AccessibilityViewCommand as ViewCommand
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import com.stripe.android.ui.core.Amount as PaymentAmount
 import android.content.ClipData
 import android.content.SharedPreferences
 import android.net.Uri
@@ -16,16 +16,16 @@ import android.view.inputmethod.InputMethodManager
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkDatabase
 import animation.AnimationStates
-import animation.DecaySpec
+import androidx.compose.animation.core.DecayAnimationSpec as DecaySpec
 import api.HandlerRequest
-import api.JsonParser
+import com.stripe.android.core.model.parsers.ModelJsonParser as JsonParser
 import api.RequestHandler
-import billing.AddressCollectionMode
-import billing.BillingConfiguration
-import billing.CollectionMode
+import com.stripe.android.paymentsheet.PaymentSheet.BillingDetailsCollectionConfiguration.AddressCollectionMode
+import com.stripe.android.paymentsheet.PaymentSheet.BillingDetailsCollectionConfiguration as BillingConfiguration
+import com.stripe.android.paymentsheet.PaymentSheet.BillingDetailsCollectionConfiguration.CollectionMode
 import caching.CacheHandle
-import cardmodels.AccountRange
-import stripe.model.CardBrand
+import com.stripe.android.model.AccountRange
+import com.stripe.android.model.CardBrand
 import cardmodels.OrderDetails
 import cardmodels.OrderItem
 import checks.ValueChecks
@@ -35,106 +35,106 @@ import comparison.SelectorComparator
 import components.Component
 import components.ComponentDependency
 import coroutines.ScopeHandle
-import dropdowns.DropdownConfig
-import emoji.FixedState
-import emoji.LoadStateCallback
-import emojicompat.EmojiLoader
+import com.stripe.android.ui.core.elements.SimpleDropdownConfig as DropdownConfig
+import androidx.compose.ui.text.platform.ImmutableBool as FixedState
+import androidx.emoji2.text.EmojiCompat.InitCallback as LoadStateCallback
+import androidx.emoji2.text.EmojiCompat as EmojiLoader
 import entries.CacheKey
 import entries.EntryCache
-import errors.UnhandledCaseException
-import facebook.FacebookSdk
+import kotlin.NoWhenBranchMatchedException as UnhandledCaseException
+import com.facebook.FacebookSdk
 import factories.ComponentFactory
 import flags.FlagSet
 import flows.StateFlows
-import formelements.CheckboxController
-import formelements.CheckboxElement
-import formelements.CountryConfig
-import formelements.CountryElement
-import model.DropdownController
-import model.FieldIdentifier
-import formelements.OtpController
-import formelements.OtpElement
-import formelements.TextFieldController
-import formelements.TextFieldElement
+import com.stripe.android.uicore.elements.CheckboxFieldController as CheckboxController
+import com.stripe.android.uicore.elements.CheckboxFieldElement as CheckboxElement
+import com.stripe.android.uicore.elements.CountryConfig
+import com.stripe.android.uicore.elements.CountryElement
+import com.stripe.android.uicore.elements.DropdownFieldController as DropdownController
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldIdentifier
+import com.stripe.android.uicore.elements.OTPController as OtpController
+import com.stripe.android.uicore.elements.OTPElement as OtpElement
+import com.stripe.android.uicore.elements.SimpleTextFieldController as TextFieldController
+import com.stripe.android.uicore.elements.SimpleTextElement as TextFieldElement
 import formorder.SpecOrder
-import formspecs.AddressSpec
-import formspecs.AmountTextElement
-import formspecs.AmountTextSpec
-import formspecs.BankAccountSpec
-import formspecs.BankFieldConfig
-import formspecs.BankFieldSpec
-import formspecs.BankOptions
-import formspecs.BankSelectElement
-import formspecs.BankSelectSpec
-import formspecs.CodeFieldConfig
-import formspecs.CodeFieldElement
-import formspecs.CodeFieldSpec
-import formspecs.ConsentSpec
-import formspecs.CountrySpec
-import formspecs.DropdownFieldElement
-import formspecs.DropdownSpec
-import formspecs.EmailSpec
-import formspecs.EmptyElement
-import formspecs.EmptySpec
-import formspecs.FormSpec
-import formspecs.InfoTextElement
-import formspecs.InfoTextSpec
-import formspecs.KlarnaHeaderSpec
-import formspecs.MerchantNoteElement
-import formspecs.MerchantNoteSpec
-import formspecs.MerchantNoticeSpec
-import formspecs.MerchantTermsSpec
-import formspecs.MerchantTextSpec
-import formspecs.NameSpec
-import formspecs.PhoneSpec
-import formspecs.PlaceholderField
-import formspecs.PlaceholderSpec
-import formspecs.SepaMandateSpec
-import formspecs.SimpleFieldSpec
+import com.stripe.android.ui.core.elements.AddressSpec
+import com.stripe.android.ui.core.elements.AfterpayClearpayHeaderElement as AmountTextElement
+import com.stripe.android.ui.core.elements.AfterpayClearpayTextSpec as AmountTextSpec
+import com.stripe.android.ui.core.elements.BacsDebitBankAccountSpec as BankAccountSpec
+import com.stripe.android.ui.core.elements.AuBankAccountNumberConfig as BankFieldConfig
+import com.stripe.android.ui.core.elements.AuBankAccountNumberSpec as BankFieldSpec
+import com.stripe.android.view.BecsDebitBanks as BankOptions
+import com.stripe.android.ui.core.elements.BsbElement as BankSelectElement
+import com.stripe.android.ui.core.elements.BsbSpec as BankSelectSpec
+import com.stripe.android.ui.core.elements.IbanConfig as CodeFieldConfig
+import com.stripe.android.uicore.elements.SimpleTextElement as CodeFieldElement
+import com.stripe.android.ui.core.elements.IbanSpec as CodeFieldSpec
+import com.stripe.android.ui.core.elements.BacsDebitConfirmSpec as ConsentSpec
+import com.stripe.android.ui.core.elements.CountrySpec
+import com.stripe.android.ui.core.elements.SimpleDropdownElement as DropdownFieldElement
+import com.stripe.android.ui.core.elements.DropdownSpec
+import com.stripe.android.ui.core.elements.EmailSpec
+import com.stripe.android.ui.core.elements.EmptyFormElement as EmptyElement
+import com.stripe.android.ui.core.elements.EmptyFormSpec as EmptySpec
+import com.stripe.android.ui.core.elements.FormItemSpec as FormSpec
+import com.stripe.android.ui.core.elements.AffirmHeaderElement as InfoTextElement
+import com.stripe.android.ui.core.elements.AffirmTextSpec as InfoTextSpec
+import com.stripe.android.ui.core.elements.KlarnaHeaderStaticTextSpec as KlarnaHeaderSpec
+import com.stripe.android.ui.core.elements.AuBecsDebitMandateTextElement as MerchantNoteElement
+import com.stripe.android.ui.core.elements.AuBecsDebitMandateTextSpec as MerchantNoteSpec
+import com.stripe.android.ui.core.elements.KlarnaMandateTextSpec as MerchantNoticeSpec
+import com.stripe.android.ui.core.elements.CashAppPayMandateTextSpec as MerchantTermsSpec
+import com.stripe.android.ui.core.elements.MandateTextSpec as MerchantTextSpec
+import com.stripe.android.ui.core.elements.NameSpec
+import com.stripe.android.ui.core.elements.PhoneSpec
+import com.stripe.android.ui.core.elements.PlaceholderSpec.PlaceholderField
+import com.stripe.android.ui.core.elements.PlaceholderSpec
+import com.stripe.android.ui.core.elements.SepaMandateTextSpec as SepaMandateSpec
+import com.stripe.android.ui.core.elements.SimpleTextSpec as SimpleFieldSpec
 import formspecs.SpecCatalog
-import formspecs.StaticTextElement
-import formspecs.StaticTextSpec
+import com.stripe.android.ui.core.elements.StaticTextElement
+import com.stripe.android.ui.core.elements.StaticTextSpec
 import http.HttpCall
 import http.HttpResponse
 import http.ResponseCallback
-import impl.AccountNumberConfig
-import impl.BankCodeConfig
-import impl.PlatformContentInfo
-import inject.ValueProvider
+import com.stripe.android.ui.core.elements.BacsDebitAccountNumberConfig as AccountNumberConfig
+import com.stripe.android.ui.core.elements.BacsDebitSortCodeConfig as BankCodeConfig
+import androidx.core.view.ContentInfoCompat.Compat31Impl as PlatformContentInfo
+import javax.inject.Provider as ValueProvider
 import java.util.concurrent.CompletableFuture
-import jsonchecks.JsonChecks
-import jsonutil.JsonStrings
-import keys.KeyValues
-import layout.RemeasureTarget
-import lazylayout.AnimateScrollScope
-import logging.LogLevel
+import org.json.JSONObject as JsonChecks
+import com.stripe.android.core.model.StripeJsonUtils as JsonStrings
+import androidx.compose.ui.input.key.Key as KeyValues
+import androidx.compose.ui.layout.Remeasurement as RemeasureTarget
+import androidx.compose.foundation.lazy.layout.LazyLayoutAnimateScrollScope as AnimateScrollScope
+import org.koin.core.logger.Level as LogLevel
 import org.json.JSONArray
 import org.json.JSONObject
-import pager.MeasuredPage
-import pager.PagerScrollState
+import androidx.compose.foundation.pager.MeasuredPage
+import androidx.compose.foundation.pager.PagerState as PagerScrollState
 import pagers.PagerHost
 import parsers.OrderItemParser
 import parsing.ParsingUtils
-import paymentform.FormArguments
+import com.stripe.android.paymentsheet.paymentdatacollection.FormArguments
 import results.EntryResult
-import runtime.ObservableState
+import androidx.compose.runtime.State as ObservableState
 import runtime.StateFactory
 import scoping.ScopeSource
-import scrolling.ScrollingScope
-import sections.SectionFactory
-import selection.SelectionManager
-import snapping.AnimationOutcome
-import snapping.ApproachAnimation
+import androidx.compose.foundation.gestures.ScrollScope as ScrollingScope
+import com.stripe.android.uicore.elements.SectionElement.Companion as SectionFactory
+import androidx.compose.foundation.text.selection.SelectionManager
+import androidx.compose.foundation.gestures.snapping.AnimationResult as AnimationOutcome
+import androidx.compose.foundation.gestures.snapping.ApproachAnimation
 import snapping.SnapAnimations
 import snapping.StepCallback
 import support.KeyConversions
-import support.PlaceholderSpecFactory
-import textfield.KeyMapping
-import textfield.MappedKeys
+import com.stripe.android.paymentsheet.forms.PlaceholderHelper as PlaceholderSpecFactory
+import androidx.compose.foundation.text.KeyMapping
+import androidx.compose.foundation.text.MappedKeys
 import tokencache.TokenCachingStrategyFactory
-import viewcompat.ContentInfoBuilder
-import viewcompat.ContentInfoHelpers
-import viewcompat.ContentInfoWrapper
+import androidx.core.view.ContentInfoCompat.BuilderCompat as ContentInfoBuilder
+import android.view.ContentInfo.Builder as ContentInfoHelpers
+import androidx.core.view.ContentInfoCompat as ContentInfoWrapper
 import viewcompat.ShowImeRunnable
 
 /**

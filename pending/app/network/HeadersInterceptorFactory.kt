@@ -2,12 +2,12 @@ package app.network
 
 import app.di.LocalizationRepository
 import app.interactors.GetUserCountryInteractor
-import je.e_2
-import je.f_2
-import je.k_2
-import je.o0_2
-import je.u0_2
-import je.x0_2
+import io.grpc.CallOptions as e_2
+import io.grpc.Channel as f_2
+import io.grpc.ClientInterceptor as k_2
+import io.grpc.Metadata.Key as o0_2
+import io.grpc.Metadata as u0_2
+import io.grpc.MethodDescriptor as x0_2
 
 class HeadersInterceptorFactory(
     internal val appVersion: String,

@@ -1,9 +1,9 @@
 package app.network
 
-import je.I_2
-import je.i_2
-import je.j
-import je.u0_2
+import io.grpc.ForwardingClientCall as I_2
+import io.grpc.ClientCall.Listener as i_2
+import io.grpc.ClientCall as j
+import io.grpc.Metadata as u0_2
 
 class PlatformHeadersInterceptor<ReqT, RespT> constructor(
     private val headerSource: HeadersInterceptorFactory,

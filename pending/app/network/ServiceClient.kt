@@ -4,8 +4,8 @@ import app.auth.AuthorizationInterceptor
 import app.chat.proto.PublicCoroutineStub
 import app.proto.BotsCoroutineStub
 import app.proto.ProfilesCoroutineStub
-import je.g0_2
-import je.k_2
+import io.grpc.ManagedChannel as g0_2
+import io.grpc.ClientInterceptor as k_2
 
 class ServiceClient(
     val channel: g0_2,

@@ -49,11 +49,11 @@ import app.premium.PremiumFeature
 import app.session2.AppUtils
 import app.runtime.Applier
 import app.runtime.Composables
-import ui.compose.Composer
-import ui.compose.ComposerDefaults
-import ui.compose.ComposerImpl
-import ui.compose.MutableState
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerDefaults
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import app.runtime.SkippableUpdater
 import app.analytics.ComposeScreens
 import app.shape.RoundedShapes

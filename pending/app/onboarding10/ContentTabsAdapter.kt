@@ -1,6 +1,6 @@
 package app.onboarding10
 
-import J3.f_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile5.ProfileFragment

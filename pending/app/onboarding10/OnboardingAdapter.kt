@@ -1,6 +1,6 @@
 package app.onboarding10
 
-import J3.f_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
 import Rg.O_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -46,8 +46,8 @@ import app.profiletabs.ComposeHostFragment
 import app.pronouns.OnboardingFragment
 import app.waytoconnect.WayToConnectFragment
 import i.t_2
-import touch.b_2
-import touch.d_2
+import androidx.recyclerview.widget.AsyncDifferConfig.Builder as b_2
+import androidx.recyclerview.widget.AsyncListDiffer as d_2
 import java.util.concurrent.Executors
 
 /**

@@ -1,6 +1,6 @@
 package app.onboarding8
 
-import V.r
+import androidx.compose.runtime.ComposerImpl as r
 import V.x_2
 import app.callbacks.SwitchLambda
 import app.ui.compose.ComposeContentLambda

@@ -7,9 +7,9 @@ import E.y_2
 import L3.A_2
 import T.U0_2
 import T.m2_2
-import V.D0_2
-import V.c0_2
-import V.r
+import androidx.compose.runtime.SkippableUpdater as D0_2
+import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.ComposerImpl as r
 import V.x_2
 import animations.AnimatedOffset
 import app.chat.compose.AngledGradient

@@ -1,10 +1,10 @@
 package app.payment;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import K4.DbUtil;
-import xe.Result;
+import kotlin.Result;
 
 /**
  * Resume frame for DbUtil.fetch, holding the resumed value and its state.

@@ -1,9 +1,9 @@
 package app.payment2;
 
-import Ce.ContinuationImpl;
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import xe.Result;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Result;
 
 public final class HandlerStateContinuation extends ContinuationImpl {
 

@@ -1,11 +1,11 @@
 package app.payment2;
 
-import Ce.ContinuationImpl;
-import Ae.Continuation;
-import Be.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import Ic.PaymentConfig;
-import stripe.model.CardBrand;
-import xe.Result;
+import com.stripe.android.model.CardBrand;
+import kotlin.Result;
 
 public final class PaymentHandlerContinuation extends ContinuationImpl {
     public PaymentMethodHandler savedHandler;

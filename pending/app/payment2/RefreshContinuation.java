@@ -1,7 +1,7 @@
 package app.payment2;
 
-import Ce.ContinuationImpl;
-import Ae.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import qd.SessionRef;
 
 public final class RefreshContinuation extends ContinuationImpl {

@@ -2,10 +2,10 @@ package app.payment2;
 
 import java.util.List;
 
-import Ae.Continuation;
+import kotlin.coroutines.Continuation;
 import Ic.LinkPaymentMethod;
 import R6.AccountState;
-import Ve.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.paymentsheet.parcel.PaymentSelectionEvent;
 import app.paymentsheet.parcel.Pending;
 import kotlin.Unit;

@@ -1,10 +1,10 @@
 package app.paywall
 
 import b1.e_2
-import b1.f_2
-import b1.g_2
-import b1.q_2
-import b1.r
+import androidx.constraintlayout.compose.ConstrainScope as f_2
+import androidx.constraintlayout.compose.ConstrainedLayoutReference as g_2
+import androidx.constraintlayout.compose.Dimension.Companion as q_2
+import androidx.constraintlayout.compose.Dimension as r
 
 class ConstraintLambda(private val anchor: g_2, private val kind: Int) : (f_2) -> Unit {
     override fun invoke(scope: f_2) {

@@ -1,11 +1,11 @@
 package app.paywall
 
-import C0.L_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
 import i.t_2
 import kotlin.jvm.internal.Ref
-import n0.F_2
-import n0.G_2
-import n0.H_2
+import androidx.compose.ui.graphics.Outline.Generic as F_2
+import androidx.compose.ui.graphics.Outline.Rectangle as G_2
+import androidx.compose.ui.graphics.Outline.Rounded as H_2
 import n0.I_2
 
 class DrawWithContentLambda(private val drawState: I_2, private val drawCache: k0.d_2, private val lastSize: Ref.ObjectRef<m0.f_2>, private val painter: L.f_2) : (L_2) -> Unit {

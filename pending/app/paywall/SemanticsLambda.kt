@@ -1,6 +1,6 @@
 package app.paywall
 
-import I0.j
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as j
 import b1.s_2
 import b1.u_2
 

@@ -1,7 +1,7 @@
 package app.profile4;
 
 import org.jetbrains.annotations.NotNull;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class AutoShownGoalsDialogHistoryCompanion {
    @NotNull

@@ -1,6 +1,6 @@
 package app.profile4
 
-import gf.d_2
+import kotlinx.serialization.internal.ArrayListSerializer as d_2
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.LongSerializer

@@ -3,11 +3,11 @@ package app.profile4;
 import android.os.Parcelable;
 
 import base.IllegalBranchException;
-import base.Lazy;
+import kotlin.Lazy;
 import base.LazyKt;
 import base.LazyMode;
 import org.jetbrains.annotations.NotNull;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public abstract class GenerationState implements Parcelable {

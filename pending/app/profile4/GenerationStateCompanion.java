@@ -1,8 +1,8 @@
 package app.profile4;
 
-import base.Lazy;
+import kotlin.Lazy;
 import org.jetbrains.annotations.NotNull;
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class GenerationStateCompanion {
    @NotNull

@@ -1,7 +1,7 @@
 package app.profile4;
 
 import org.jetbrains.annotations.NotNull;
-import serialization.Serializable;
+import kotlinx.serialization.Serializable;
 
 @Serializable
 public final class ImageGenerationHistory {

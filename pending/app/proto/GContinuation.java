@@ -1,6 +1,6 @@
 package app.proto;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutine.Continuation2;
 
 public final class GContinuation extends ContinuationImpl

@@ -1,7 +1,7 @@
 package app.proto;
 
 import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for getAvailableProducts that holds the resumed value and the state label.

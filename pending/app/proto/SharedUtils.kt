@@ -63,12 +63,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
-import asn1.AttributeSet
-import asn1.DerOctetString
+import org.bouncycastle.asn1.ASN1Set as AttributeSet
+import org.bouncycastle.asn1.DEROctetString as DerOctetString
 import benefits.PaywallBenefit
-import bytecode.CodeLabel
+import org.objectweb.asm.Label as CodeLabel
 import bytecode.MethodEmitter
-import bytecode.ValueType
+import org.objectweb.asm.Type as ValueType
 import caching.ValueCache
 import callbacks.SheetCallbacks
 import candy.CandyCard
@@ -79,26 +79,26 @@ import com.google.android.gms.tasks.Task
 import com.cytero.rolechat.R
 import common.CellGrid
 import common.selectableCardBackground
-import crypto.AsymmetricKeyParams
-import descriptors.ContextualKinds
-import descriptors.EnumValueKind
-import descriptors.PolymorphicValueKind
-import descriptors.PrimitiveValueKind
-import descriptors.StructureKinds
+import org.bouncycastle.crypto.params.AsymmetricKeyParameter as AsymmetricKeyParams
+import kotlinx.serialization.descriptors.SerialKind as ContextualKinds
+import kotlinx.serialization.descriptors.SerialKind.ENUM as EnumValueKind
+import kotlinx.serialization.descriptors.PolymorphicKind as PolymorphicValueKind
+import kotlinx.serialization.descriptors.PrimitiveKind as PrimitiveValueKind
+import kotlinx.serialization.descriptors.StructureKind as StructureKinds
 import designsystem.AngledGradient
 import designsystem.BadgeSize
 import designsystem.DesignColors
 import designsystem.DesignShadows
 import designsystem.DesignTypography
-import di.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import dispatch.DispatchedResume
-import executors.ImmediateExecutor
-import factories.DefaultViewModelFactory
+import kotlinx.coroutines.tasks.DirectExecutor as ImmediateExecutor
+import org.koin.androidx.viewmodel.factory.DefaultViewModelFactory
 import filters.GenderFilter
 import formfields.FormCallback
 import forms.ComposableFieldController
-import model.FieldIdentifier
-import forms.FormFieldElement
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldIdentifier
+import com.stripe.android.uicore.elements.FormElement as FormFieldElement
 import goaldialog.GoalDialogFragment
 import app.bot2.Goal
 import app.bot2.GoalHint
@@ -109,15 +109,15 @@ import java.io.Closeable
 import java.io.IOException
 import java.util.Collections
 import java.util.Locale
-import jsonformat.JsonArrayValue
-import jsonformat.JsonFormat
-import jsonformat.JsonFormatBuilder
-import jsonformat.JsonFormatConfig
-import jsonformat.JsonFormatImpl
-import jsonformat.JsonLiteralValue
-import jsonformat.JsonNullValue
-import jsonformat.JsonObjectValue
-import jsonformat.JsonValue
+import kotlinx.serialization.json.JsonArray as JsonArrayValue
+import kotlinx.serialization.json.Json as JsonFormat
+import kotlinx.serialization.json.JsonBuilder as JsonFormatBuilder
+import kotlinx.serialization.json.JsonConfiguration as JsonFormatConfig
+import kotlinx.serialization.json.JsonImpl as JsonFormatImpl
+import kotlinx.serialization.json.JsonLiteral as JsonLiteralValue
+import kotlinx.serialization.json.JsonNull as JsonNullValue
+import kotlinx.serialization.json.JsonObject as JsonObjectValue
+import kotlinx.serialization.json.JsonElement as JsonValue
 import jsonformat.JsonValues
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -136,51 +136,51 @@ import link.LinkSelectionMapper
 import link.SheetCustomerCallback
 import link.SheetSelectionCallback
 import linkui.LinkFormInteractor
-import lms.HssKeyParams
-import lms.LmsKeyParams
+import org.bouncycastle.pqc.crypto.lms.HSSPrivateKeyParameters as HssKeyParams
+import org.bouncycastle.pqc.crypto.lms.LMSPrivateKeyParameters as LmsKeyParams
 import mceliece.McElieceCca2KeyParams
-import metadata.PaymentMethodMetadata
+import com.stripe.android.lpmfoundations.paymentmethod.PaymentMethodMetadata
 import modules.EmptyModules
 import neighbors.Neighborhood
-import newhope.NewHopeKeyParams
+import org.bouncycastle.pqc.crypto.newhope.NHPrivateKeyParameters as NewHopeKeyParams
 import onboarding.authMethodItems
 import paywall.PaywallContent
-import pkcs.PkcsObjectIds
-import pkcs.PrivateKeyInfo
-import pqcasn1.McElieceCca2PrivateKeyStructure
-import pqcasn1.PqcOids
-import pqcasn1.SphincsAlgorithmParams
-import pqcasn1.XmssAlgorithmParams
-import pqcasn1.XmssMtAlgorithmParams
-import pqcasn1.XmssMtPrivateKeyStructure
-import pqcasn1.XmssPrivateKeyStructure
-import pqcutil.AlgorithmLookup
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers as PkcsObjectIds
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo
+import org.bouncycastle.pqc.asn1.McElieceCCA2PrivateKey as McElieceCca2PrivateKeyStructure
+import org.bouncycastle.pqc.asn1.PQCObjectIdentifiers as PqcOids
+import org.bouncycastle.pqc.asn1.SPHINCS256KeyParams as SphincsAlgorithmParams
+import org.bouncycastle.pqc.asn1.XMSSKeyParams as XmssAlgorithmParams
+import org.bouncycastle.pqc.asn1.XMSSMTKeyParams as XmssMtAlgorithmParams
+import org.bouncycastle.pqc.asn1.XMSSMTPrivateKey as XmssMtPrivateKeyStructure
+import org.bouncycastle.pqc.asn1.XMSSPrivateKey as XmssPrivateKeyStructure
+import org.bouncycastle.pqc.crypto.util.Utils as AlgorithmLookup
 import app.profile4.Gender
 import qtesla.QteslaKeyParams
 import rates.LifetimeRate
 import rates.MonthlyRate
 import rates.PaymentRate
-import registry.ModuleParameters
-import rpc.CallDescriptor
+import org.koin.androidx.viewmodel.ViewModelParameter as ModuleParameters
+import io.grpc.MethodDescriptor as CallDescriptor
 import selection.PaymentMethodListInteractor
-import sheet.BaseSheetViewModel
+import com.stripe.android.paymentsheet.viewmodels.BaseSheetViewModel
 import actions.SheetActions
 import signin.AuthMethod
 import signin.SignInInProgress
 import signin.SignInState
-import sphincs.SphincsKeyParams
-import storage.DatabaseBuilder
-import support.ByteSupport
-import support.ViewModelLookup
-import utils.CommonUtils
-import validation.PolymorphismValidator
-import viewmodel.ViewModelOwnerHolder
+import org.bouncycastle.pqc.crypto.sphincs.SPHINCSPrivateKeyParameters as SphincsKeyParams
+import androidx.room.RoomDatabase.Builder as DatabaseBuilder
+import org.bouncycastle.pqc.crypto.xmss.XMSSUtil as ByteSupport
+import androidx.lifecycle.ViewModelProvider as ViewModelLookup
+import org.bouncycastle.util.Arrays as CommonUtils
+import kotlinx.serialization.json.internal.PolymorphismValidator
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelOwnerHolder
 import viewmodelfactory.StateViewModelFactory
-import xmss.Bds
-import xmss.BdsStateMap
-import xmss.ContextualChecks
-import xmss.XmssKeyParams
-import xmss.XmssMtKeyParams
+import org.bouncycastle.pqc.crypto.xmss.BDS as Bds
+import org.bouncycastle.pqc.crypto.xmss.BDSStateMap as BdsStateMap
+import kotlinx.serialization.modules.ContextualProvider as ContextualChecks
+import org.bouncycastle.pqc.crypto.xmss.XMSSPrivateKeyParameters as XmssKeyParams
+import org.bouncycastle.pqc.crypto.xmss.XMSSMTPrivateKeyParameters as XmssMtKeyParams
 
 @Volatile
 @JvmField

@@ -1,6 +1,6 @@
 package app.ralvario
 
-import Ve.p0_2
+import kotlinx.coroutines.flow.SharingStarted as p0_2
 import androidx.lifecycle.e_2
 import app.analytics.AnalyticsEvent
 import app.bot.create.CreateBotViewModel

@@ -7,15 +7,15 @@ import app.json.HashCombiner
 import app.network.ElementHolder
 import app.utils.AppUtils
 import com.stripe.android.model.Source
-import country.ChatSettings
+import com.stripe.android.core.model.StripeModel as ChatSettings
 import org.json.JSONObject
-import parsing.ComposableContent
-import stripe.model.SettingCacheStorage
-import stripe.model.SourceCodeVerification
-import stripe.model.SourceReceiver
-import stripe.model.SourceRedirect
-import stripe.model.SourceSepaDebit
-import stripe.model.SourceWeChat
+import com.stripe.android.core.model.parsers.ModelJsonParser as ComposableContent
+import com.stripe.android.model.Source as SettingCacheStorage
+import com.stripe.android.model.Source.CodeVerification as SourceCodeVerification
+import com.stripe.android.model.Source.Receiver as SourceReceiver
+import com.stripe.android.model.Source.Redirect as SourceRedirect
+import com.stripe.android.model.SourceTypeModel.SepaDebit as SourceSepaDebit
+import com.stripe.android.model.WeChat as SourceWeChat
 import stripe.model.StripeModelAbstract
 
 class SourceParser : ComposableContent {

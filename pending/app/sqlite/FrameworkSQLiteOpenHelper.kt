@@ -2,7 +2,7 @@ package app.sqlite
 
 import android.content.Context
 import app.database2.SupportSQLiteOpenHelper
-import model.OpenHelperCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as OpenHelperCallback
 
 /**
  * Delegates all calls to an implementation of [SQLiteOpenHelper].

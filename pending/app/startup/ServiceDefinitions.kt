@@ -14,15 +14,15 @@ import app.playback.PlayerPermissions
 import app.proto.BankAccountParser
 import app.utils.AppUtils
 import appupdate.AppUpdateViewModel
-import database.CacheDatabaseHelper
-import datasource.HttpDataSourceFactory
+import androidx.media3.database.StandaloneDatabaseProvider as CacheDatabaseHelper
+import androidx.media3.datasource.DefaultHttpDataSource.Factory as HttpDataSourceFactory
 import httpclient.HttpClientConfig
 import kotlin.jvm.internal.Lambda
-import mediacache.CacheDataSourceFactory
-import mediacache.CacheEvictorHolder
-import mediacache.CacheStorage
-import parameters.ParametersHolder
-import scoping.Scope
+import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheDataSourceFactory
+import androidx.media3.datasource.cache.LeastRecentlyUsedCacheEvictor as CacheEvictorHolder
+import androidx.media3.datasource.cache.SimpleCache as CacheStorage
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import sideeffects.SideEffectHandler
 
 /**

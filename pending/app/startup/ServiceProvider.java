@@ -1,10 +1,10 @@
 package app.startup;
 
-import scopes.Scope;
+import org.koin.core.scope.Scope;
 
 import app.model2.DelegateHolder;
 
-import image.ImageLoader;
+import coil.ImageLoader;
 
 import kotlin.jvm.internal.Reflection;
 

@@ -1,6 +1,6 @@
 package app.subscription
 
-import Ve.g0_2
+import kotlinx.coroutines.flow.ReadonlySharedFlow as g0_2
 import Ve.m0_2
 
 /**

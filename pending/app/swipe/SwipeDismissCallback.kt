@@ -5,8 +5,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import app.core.ActionDispatcher
-import dragging.DragCallback
-import dragging.ViewDragHelper
+import androidx.customview.widget.ViewDragHelper.Callback as DragCallback
+import androidx.customview.widget.ViewDragHelper
 import settle.SettleRunnable
 import kotlin.math.abs
 import kotlin.math.min

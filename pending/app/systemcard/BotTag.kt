@@ -2,10 +2,10 @@ package app.systemcard
 
 import android.os.Parcel
 import android.os.Parcelable
-import serialization.KSerializer
-import serialization.Serializable
-import gf.StringSerializer
-import gf.d_2
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.ArrayListSerializer as d_2
 import link.config.ParcelCreator
 
 @Serializable

@@ -1,15 +1,15 @@
 package app.systemcard
 
-import serialization.KSerializer
+import kotlinx.serialization.KSerializer
 import serialization.UnknownFieldException
-import bravemex.SerialDescriptor
-import ff.CompositeDecoder
-import ff.Decoder
-import gf.GeneratedSerializer
-import gf.PluginGeneratedSerialDescriptor
-import gf.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.CompositeDecoder
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import gf.V_2
-import if_.x_2
+import kotlinx.serialization.encoding.Encoder as x_2
 
 /**
  * Element indexes 0 to 4 follow the addElement order below; serialize, deserialize and

@@ -2,19 +2,19 @@ package app.systemcard
 
 import app.profile4.Gender
 import app.ui.compose4.ComposeScreens
-import serialization.KSerializer
+import kotlinx.serialization.KSerializer
 import serialization.UnknownFieldException
-import bravemex.SerialDescriptor
-import ff.Decoder
-import gf.BooleanSerializer
-import gf.GeneratedSerializer
-import gf.IntSerializer
-import gf.LongSerializer
-import gf.PluginGeneratedSerialDescriptor
-import gf.StringSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.internal.BooleanSerializer
+import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.IntSerializer
+import kotlinx.serialization.internal.LongSerializer
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.StringSerializer
 import gf.V_2
-import gf.d_2
-import if_.x_2
+import kotlinx.serialization.internal.ArrayListSerializer as d_2
+import kotlinx.serialization.encoding.Encoder as x_2
 
 /**
  * Serializer for TinderCard.User with 24 elements; indexes 0 to 23 follow the addElement order in

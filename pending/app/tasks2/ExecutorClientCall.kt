@@ -4,15 +4,15 @@ import app.network.HeadersInterceptorFactory
 import app.network.PlatformHeadersInterceptor
 import com.google.common.base.Preconditions
 import java.util.concurrent.Executor
-import rpc.CallListener
-import rpc.CallOptions
-import rpc.ClientCall
-import rpc.ConfigSelector
-import rpc.Context
-import rpc.ForwardingClientCall
-import rpc.Metadata
-import rpc.MethodDescriptor
-import rpc.Status
+import io.grpc.ClientCall.Listener as CallListener
+import io.grpc.CallOptions
+import io.grpc.ClientCall
+import io.grpc.InternalConfigSelector as ConfigSelector
+import io.grpc.Context
+import io.grpc.ForwardingClientCall
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Status
 
 /**
  * Picks the method config for each call, then hands the call to next using the executor fixed at

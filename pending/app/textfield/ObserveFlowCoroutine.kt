@@ -1,11 +1,11 @@
 package app.textfield
 
 import Se.K_2
-import Ue.s_2
+import kotlinx.coroutines.channels.SendChannel as s_2
 import Ue.t_2
-import Ve.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import Ve.w_2
-import We.y_2
+import kotlinx.coroutines.flow.internal.NopCollector as y_2
 import java.util.concurrent.CancellationException
 
 /**

@@ -1,8 +1,8 @@
 package app.toggle;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di4.ComposeUiHelpers;
 
 import kotlin.Unit;

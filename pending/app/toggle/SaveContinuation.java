@@ -1,7 +1,7 @@
 package app.toggle;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AddressState.save, keeping target between suspensions.

@@ -14,8 +14,8 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
 import app.insets.InsetsAnimationCallback
 import kotlin.jvm.internal.Ref
-import viewcompat.ChatContext
-import viewcompat.UnhandledKeyHelper
+import androidx.core.view.ViewCompat as ChatContext
+import androidx.core.view.ViewCompat as UnhandledKeyHelper
 
 fun View.clearFocusAndHideKeyboard() {
     clearFocus()

@@ -1,6 +1,6 @@
 package app.ui2
 
-import screen.CustomerSheetAction
+import com.stripe.android.customersheet.CustomerSheetViewAction as CustomerSheetAction
 
 /**
  * Shared handler for places that need an action callback but ignore every action.

@@ -7,7 +7,7 @@ import androidx.core.net.toUri
 import java.io.File
 import java.nio.ByteBuffer
 import lf.ModuleQualifier
-import lifecycle.attach.ContextHolder
+import coil.request.Options as ContextHolder
 import r4.UriUtils
 
 /**

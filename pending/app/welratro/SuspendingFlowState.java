@@ -1,7 +1,7 @@
 package app.welratro;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for CreateWelraTroViewModel.showErrorAndFinish. One instance belongs to one call

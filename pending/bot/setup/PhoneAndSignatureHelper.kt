@@ -5,7 +5,7 @@ import androidx.core.os.LocaleListCompat
 import app.proto.UiComposables
 import app.utils.AppUtils
 import auth.TokenRefreshConfig
-import model.PhoneFormatter
+import com.stripe.android.uicore.elements.PhoneNumberFormatter as PhoneFormatter
 import model.PhoneNumberInput
 import signing.SignatureProvider
 

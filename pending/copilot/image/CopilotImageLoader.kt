@@ -1,10 +1,10 @@
 package copilot.image
 
 import android.content.Context
-import b4.ImageLoader
-import lifecycle.attach.ErrorResult
-import lifecycle.attach.ImageRequestBuilder
-import lifecycle.attach.SuccessResult
+import coil.ImageLoader
+import coil.request.ErrorResult
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.SuccessResult
 
 class CopilotImageLoader(
     private val context: Context,

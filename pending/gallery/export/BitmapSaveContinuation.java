@@ -1,7 +1,7 @@
 package gallery.export;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps AppRepository.saveBitmapToGallery's state across a suspension so the call can resume where

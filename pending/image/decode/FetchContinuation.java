@@ -1,8 +1,8 @@
 package image.decode;
 
 import coroutines.Continuation2;
-import imaging.ImageSource;
-import suspending.ContinuationImpl;
+import coil.decode.ImageSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the loader, source, value and state across suspensions of owner.fetch, which resumes

@@ -1,7 +1,7 @@
 package image.decode;
 
 import coroutines.Continuation2;
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps the state of a suspended owner.load call so that the call can be resumed.

@@ -3,7 +3,7 @@ package lifecycle.attach
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.L_2
-import jobs.LaunchedJob
+import kotlinx.coroutines.Job as LaunchedJob
 
 /**
  * Keeps one AttachState and lets it be reused once after each attach. Holds the pending job and

@@ -1,18 +1,18 @@
 package link.config
 
-import Ic.J0_2
-import Ic.T1_2
+import com.stripe.android.model.PaymentIntent as J0_2
+import com.stripe.android.model.SetupIntent as T1_2
 import Jc.a_2
 import Lc.U_2
-import Pb.x_2
-import Pb.y_2
+import com.stripe.android.PaymentConfiguration.Store as x_2
+import com.stripe.android.PaymentConfiguration as y_2
 import android.content.Context
 import android.content.Intent
 import android.util.Base64
 import androidx.activity.ComponentActivity
 import com.stripe.android.link.LinkForegroundActivity
 import com.stripe.android.model.StripeIntent.Usage
-import g.b_2
+import androidx.activity.result.contract.ActivityResultContract as b_2
 import kotlin.collections.S_2
 import kotlin.text.Charsets
 import org.json.JSONObject

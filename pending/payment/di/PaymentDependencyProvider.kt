@@ -1,13 +1,13 @@
 package payment.di
 
-import Pb.x_2
-import Pb.y_2
+import com.stripe.android.PaymentConfiguration.Store as x_2
+import com.stripe.android.PaymentConfiguration as y_2
 import android.app.Application
 import android.content.Context
-import ie.d_2
+import dagger.internal.Factory as d_2
 import model.InterestsUiState
 import startup.AppInitializer
-import we.a_2
+import javax.inject.Provider as a_2
 
 // Provides the payment configuration (id 0) or the initialized application (any other id).
 class PaymentDependencyProvider(

@@ -1,7 +1,7 @@
 package payment.flow;
 
-import Ae.Continuation;
-import Ce.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps confirmPayment's working values in L$0 to L$3 across suspensions so it can continue from

@@ -1,9 +1,9 @@
 package payment.flow;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.SuspendLambda;
-import Se.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import Ic.a2_2;
 import Ic.b2_2;

@@ -1,11 +1,11 @@
 package payment.flow;
 
-import Ae.Continuation;
-import Be.CoroutineSingletons;
-import Ce.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import Pb.E_2;
 import Pb.G_2;
-import Se.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import Ic.b2_2;
 

@@ -2,19 +2,19 @@ package payment.form
 
 import app.chat.ui.normalizeLeadingZero
 import com.cytero.rolechat.R
-import forms.FieldValue
-import json.JsonBuilder
+import com.stripe.android.uicore.forms.FormFieldEntry as FieldValue
+import kotlinx.serialization.json.JsonBuilder
 import kotlin.jvm.internal.Lambda
 import kotlin.text.A_2
 import kotlin.text.MatchResult
 import kotlin.text.StringsKt
-import model.FieldIdentifier
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldIdentifier
 import model.FieldState
 import model.ValidationOutcome
 import semantics.SemanticsDelegates
 import semantics.SemanticsKeys
-import semantics.SemanticsScope
-import stripe.model.CardBrand
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import com.stripe.android.model.CardBrand
 import text.transformText
 
 // Desc: Lambda wrapper: CardFieldMapper

@@ -1,15 +1,15 @@
 package payment.form
 
 import androidx.compose.animation.a_2
-import content.ComposableContent
+import kotlin.jvm.functions.Function3 as ComposableContent
 import app.proto.ComposeHelpers2
 import kotlin.jvm.internal.Lambda
 import layout.ComposeLayout
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import styles.TextFieldColors
 import styles.TextFieldShape
 import ui.compose.ComposeUtils
-import ui.compose.Composer
+import androidx.compose.runtime.Composer
 
 // Desc: Lambda wrapper: ComposeContentLambda
 

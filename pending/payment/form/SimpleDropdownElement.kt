@@ -1,8 +1,8 @@
 package payment.form
 
-import model.DropdownController
-import model.FieldIdentifier
-import model.FormElement
+import com.stripe.android.uicore.elements.DropdownFieldController as DropdownController
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldIdentifier
+import com.stripe.android.uicore.elements.FormElement
 
 data class SimpleDropdownElement(
     override val identifier : FieldIdentifier,

@@ -2,7 +2,7 @@ package stripe.model;
 
 import org.jetbrains.annotations.NotNull;
 
-import serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 public final class SerializerCompanionH
 {

@@ -1,7 +1,7 @@
 package ui.vectorpath
 
 import android.graphics.PathMeasure
-import graphics.MeasureHolder
+import androidx.compose.ui.graphics.AndroidPathMeasure as MeasureHolder
 import kotlin.jvm.internal.Lambda
 
 /** Kind 0 creates a new path measure holder; any other kind returns [Unit]. */

@@ -2,7 +2,7 @@ package ui.vectorpath
 
 import app.core2.ValueUtils
 import graphics.ColorUtils
-import graphics.ComposeLayout
+import androidx.compose.ui.graphics.Brush as ComposeLayout
 import hashing.HashCombiner
 
 /**

@@ -2,10 +2,10 @@ package ui.vectorpath
 
 import app.certs.ChatClickStatsViewModel
 import app.core2.ValueUtils
-import graphics.ColorPalette
+import androidx.compose.ui.graphics.Color as ColorPalette
 import graphics.ColorUtils
 import hashing.HashCombiner
-import units.DensityValue
+import androidx.compose.ui.unit.Dp as DensityValue
 
 /**
  * Equality and hashing ignore id, so two styles with the same fields are equal even though their

@@ -1,12 +1,12 @@
 package ui.vectorpath
 
 import android.graphics.Path
-import drawing.DrawScope
-import drawing.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke as StrokeStyle
 import graphics.ColorUtils
-import graphics.CompatPath
-import graphics.ComposeLayout
-import graphics.MeasureHolder
+import androidx.compose.ui.graphics.Path as CompatPath
+import androidx.compose.ui.graphics.Brush as ComposeLayout
+import androidx.compose.ui.graphics.AndroidPathMeasure as MeasureHolder
 
 /**
  * Paints a path. renderPath is fillPath itself unless a trim is set.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import network.NetworkException
-import reporting.ErrorReporter
+import com.stripe.android.stripe3ds2.observability.ErrorReporter
 import storage.Storage
 import streams.copyStream
 

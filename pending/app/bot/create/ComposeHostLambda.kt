@@ -1,6 +1,6 @@
 package app.bot.create
 
-import ui.compose.Composer
+import androidx.compose.runtime.Composer
 import ui.compose.updateChangedFlags
 import ui.layout.LayoutModifier
 

@@ -1,7 +1,7 @@
 package app.bot.create
 
-import ui.compose.Composer
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import ui.compose.updateChangedFlags
 
 class ComposeStateLambda(

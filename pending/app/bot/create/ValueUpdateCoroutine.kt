@@ -1,7 +1,7 @@
 package app.bot.create
 
 import app.paging.Pager
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.MutableState as MutableStateHolder
 
 suspend fun updateValue(pager: Pager, stateHolder: MutableStateHolder<CreateBotPageState>) {
     // The position is read once, so later state changes don't alter this load.

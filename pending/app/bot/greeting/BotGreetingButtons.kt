@@ -1,6 +1,6 @@
 package app.bot.greeting
 
-import E.m_2
+import androidx.compose.foundation.layout.Arrangement as m_2
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
@@ -13,8 +13,8 @@ import androidx.compose.ui.unit.dp
 import app.res.stringRes
 import app.chat.compose.TextStyles
 import com.cytero.rolechat.R
-import h0.b_2
-import n0.u_2
+import androidx.compose.ui.Alignment.Companion as b_2
+import androidx.compose.ui.graphics.Color as u_2
 
 /**
  * Icon comes first, then the label with an 8dp gap. The icon has no content description because

@@ -1,7 +1,7 @@
 package app.bot.state;
 
-import Ce.ContinuationImpl;
-import Ae.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import app.onboarding2.FeedFlowCollector;
 
 public final class FeedEmitContinuation extends ContinuationImpl {

@@ -3,7 +3,7 @@ package app.cache.key
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import lifecycle.attach.KeyOptions
+import coil.request.Options as KeyOptions
 
 /** Includes the night-mode bits of the UI mode in the key for resource Uris. */
 class UriCacheKeyer : KeyFunction<Uri> {

@@ -6,17 +6,17 @@ import androidx.fragment.app.FragmentContainerView
 import com.cytero.rolechat.R
 import com.stripe.android.stripe3ds2.views.ChallengeActivity
 import app.utils.ChatContext
-import challenge.ChallengeActionHandler
-import challenge.ChallengeRequestExecutor
+import com.stripe.android.stripe3ds2.transaction.ChallengeActionHandler.Default as ChallengeActionHandler
+import com.stripe.android.stripe3ds2.transaction.StripeChallengeRequestExecutor as ChallengeRequestExecutor
 import challenge.ChallengeSession
 import challenge.SessionController
-import compat.BundleUtils
-import databinding.StripeChallengeActivityBinding
-import reporting.DefaultErrorReporter
-import reporting.ErrorReporter
-import reporting.ReporterConfig
-import transport.AcsClient
-import views.ViewFinder
+import androidx.core.os.BundleCompat as BundleUtils
+import com.stripe.android.stripe3ds2.databinding.StripeChallengeActivityBinding
+import com.stripe.android.stripe3ds2.observability.DefaultErrorReporter
+import com.stripe.android.stripe3ds2.observability.ErrorReporter
+import com.stripe.android.stripe3ds2.observability.Stripe3ds2ErrorReporterConfig as ReporterConfig
+import com.stripe.android.stripe3ds2.transaction.StripeHttpClient as AcsClient
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 /** Resolves lazy properties of [activity]; [mode] selects which one. */
 class ChallengeLazyFactory(

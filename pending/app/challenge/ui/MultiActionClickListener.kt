@@ -15,13 +15,13 @@ import app.popup.PopupMenuViewHolder
 import app.core2.PlaybackController
 import chat.item.AudioItem as AudioItemRow
 import chat.item.AudioItem2
-import challenge.ButtonClickAction
-import touch.ItemViewHolder
-import payments.ChatMessage
+import com.stripe.android.stripe3ds2.transaction.ChallengeAction.Cancel as ButtonClickAction
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as ChatMessage
 import payments.SelectionAdapter
 import payments.SelectionViewHolder
 import payments.SingleChoiceAdapter
-import payments.TimelineAccount
+import com.stripe.android.view.PaymentMethodsAdapter as TimelineAccount
 
 class MultiActionClickListener(
     val mode: Int,

@@ -1,10 +1,10 @@
 package app.chat.compose
 
-import L.f_2
+import androidx.compose.foundation.shape.RoundedCornerShape as f_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import n0.q_2
+import androidx.compose.ui.graphics.Brush as q_2
 
 /**
  * Replays one ButtonComponents.ResourceButton call as a parameterless composable. Arguments are

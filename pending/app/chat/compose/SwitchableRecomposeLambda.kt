@@ -1,10 +1,10 @@
 package app.chat.compose
 
-import L.f_2
+import androidx.compose.foundation.shape.RoundedCornerShape as f_2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import n0.q_2
+import androidx.compose.ui.graphics.Brush as q_2
 
 /**
  * kind selects the target: 0 calls SimpleButton and any other value calls ButtonSurface. The

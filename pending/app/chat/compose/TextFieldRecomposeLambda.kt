@@ -1,6 +1,6 @@
 package app.chat.compose
 
-import D.l_2
+import androidx.compose.foundation.interaction.MutableInteractionSource as l_2
 import M.f0_2
 import M.g0_2
 import android.support.v4.media.session.b_2

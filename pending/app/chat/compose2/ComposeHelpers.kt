@@ -104,21 +104,21 @@ import bubble.TextMessage
 import call.CallUiState
 import call.CallViewModel
 import call.SpeakingState
-import card.CardNetworks
+import com.stripe.android.model.PaymentMethod.Card.Networks as CardNetworks
 import chat.AudioMessageState
 import chat.ChatItem
 import com.cytero.rolechat.R
 import common.FilterOptionsRow
 import common.RevealableMessage
-import common.jsonArrayToList
-import common.optString
+import com.stripe.android.core.model.StripeJsonUtils as jsonArrayToList
+import com.stripe.android.core.model.StripeJsonUtils as optString
 import errors.AppException
 import errors.UnknownAppException
 import filter.FilterActions
 import filter.FilterOptions
 import filter.FilterState
 import flags.LayoutFlags
-import image.ImageLoader
+import coil.ImageLoader
 import image.RemoteImage
 import message.MessageContent
 import okhttp3.TlsVersion
@@ -130,12 +130,12 @@ import payment.PaymentMethodItem
 import profile.FriendProfile
 import prompt.ActionMessage
 import serialization.TypeInfo
-import serialization.ValueSerializer
+import kotlinx.serialization.KSerializer as ValueSerializer
 import serialization.lookupSerializer
 import strings.Strings
 import text.TextSource
-import textfield.InputPhase
-import textfield.TextFieldTransitionScope
+import androidx.compose.material.InputPhase
+import androidx.compose.material.TextFieldTransitionScope
 import tracking.ViewObserver
 import java.io.EOFException
 import java.util.Locale

@@ -17,12 +17,12 @@ import app.chat2.ChatScreenViewModel
 import app.chat2.EnabledInputState
 import app.chat2.RecordAudioViewModel
 import app.startup.ServiceProvider
-import callback.ClickHandler
+import androidx.databinding.ViewDataBinding as ClickHandler
 import com.cytero.rolechat.R
 import com.cytero.widgets.KeyboardFixEditText
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import listeners.ClickListener
+import androidx.databinding.ViewDataBinding as ClickListener
 
 /**
  * Slot indices come from mapBindings over 36 slots. Slot 2 is not passed to the superclass and is

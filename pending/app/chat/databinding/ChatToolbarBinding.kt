@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import callback.ClickHandler
+import androidx.databinding.ViewDataBinding as ClickHandler
 import com.cytero.rolechat.R
 import com.cytero.rolechat.common.moods.FriendImageView
 import groupchat.GroupChatLoaded
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import listeners.ClickListener
+import androidx.databinding.ViewDataBinding as ClickListener
 import app.chat4.GroupChatMembers
 import org.json.JSONArray
 import app.startup.ServiceProvider

@@ -17,11 +17,11 @@ import chat.item.AvatarPosition
 import chat.item.ChainDecoration
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.messages.utlis.ChatItemFrameLayout
-import databinding.BindingInflater
-import databinding.DefaultBindingComponent
+import androidx.databinding.ViewDataBinding as BindingInflater
+import androidx.databinding.DataBindingUtil as DefaultBindingComponent
 import dimens.viewDimenToPixels
-import imageloading.ImageLoaders
-import lifecycle.attach.ImageRequestBuilder
+import coil.Coil as ImageLoaders
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
 
 /**
  * Inflates the sent layout when isMine is true, else the received one. The binding always wraps

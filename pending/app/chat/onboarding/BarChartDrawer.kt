@@ -1,11 +1,11 @@
 package app.chat.onboarding
 
-import m0.c_2
-import n0.D_2
+import androidx.compose.ui.geometry.Offset as c_2
+import androidx.compose.ui.graphics.LinearGradient as D_2
 import n0.K_2
-import n0.u_2
-import p0.d_2
-import p0.h_2
+import androidx.compose.ui.graphics.Color as u_2
+import androidx.compose.ui.graphics.drawscope.DrawScope as d_2
+import androidx.compose.ui.graphics.drawscope.Stroke as h_2
 
 class BarChartDrawer : (d_2) -> Unit {
     override fun invoke(canvas: d_2) {

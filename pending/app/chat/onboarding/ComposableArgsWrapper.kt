@@ -1,7 +1,7 @@
 package app.chat.onboarding
 
-import V.Y0_2
-import V.n_2
+import androidx.compose.runtime.State as Y0_2
+import androidx.compose.runtime.Composer as n_2
 import V.x_2
 import app.catalog.CatalogEntry
 import app.chat.ui.ContentControls
@@ -21,7 +21,7 @@ import app.sections.model.SectionState
 import app.states.ScreenState
 import app.widgets.ControlSheet
 import app.collections.a_2
-import h0.o_2
+import androidx.compose.ui.Modifier as o_2
 
 class ComposableArgsWrapper(
     private val target: Any?,

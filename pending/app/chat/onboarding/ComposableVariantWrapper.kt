@@ -1,13 +1,13 @@
 package app.chat.onboarding
 
-import V.Y0_2
-import V.n_2
+import androidx.compose.runtime.State as Y0_2
+import androidx.compose.runtime.Composer as n_2
 import V.x_2
 import app.chat.ui.VoiceIntro
 import app.chat.ui.showLoadingProgress
 import app.proto.UiComposables
 import app.widgets.DurationText
-import h0.o_2
+import androidx.compose.ui.Modifier as o_2
 import onboarding.ChatScreens
 
 class ComposableVariantWrapper(private val modifier: o_2,

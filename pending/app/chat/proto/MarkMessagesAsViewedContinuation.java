@@ -1,6 +1,6 @@
 package app.chat.proto;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 
 public final class MarkMessagesAsViewedContinuation extends ContinuationImpl {

@@ -1,10 +1,10 @@
 package app.chat.screen
 
-import C0.L_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import n0.q_2
+import androidx.compose.ui.graphics.Brush as q_2
 
 class DrawOverlayBlock(
     val effectPainter: q_2,

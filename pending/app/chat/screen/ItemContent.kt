@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import app.proto.SharedUtils
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.modifier.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The modifier and value are always set. The types of item and content depend on the variant.

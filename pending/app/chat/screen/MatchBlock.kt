@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda
 import app.proto.CardParser
 import app.proto.ComposeHelpers
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.compose.MutableStateHolder
-import ui.compose.internal.ComposableLambdaImpl
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.internal.ComposableLambdaImpl
 import ui.layout.TextStyleSpec
 import ui.material.SurfaceContent
 import ui.material.SurfaceState

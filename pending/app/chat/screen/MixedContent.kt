@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.proto.SharedUtils
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.modifier.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * value and enabled are always primitive fields. The meaning of target and content depends on the

@@ -3,7 +3,7 @@ package app.chat.screen
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import n0.N_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
 
 /**
  * Holds no state, so the one shared INSTANCE serves every caller.

@@ -8,7 +8,7 @@ import ui.grid.RateUseCase
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
-import ui.compose.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * The given Rate is only forwarded to onRate. The use case receives the captured index instead.

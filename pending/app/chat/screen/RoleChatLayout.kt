@@ -1,23 +1,23 @@
 package app.chat.screen
 
-import A0.N_2
+import androidx.compose.ui.layout.MeasurePolicy as N_2
 import A0.f0_2
-import C0.p_2
+import kotlin.jvm.functions.Function0 as p_2
 import E.y_2
 import E.z_2
-import K0.B_2
-import P0.A_2
+import androidx.compose.ui.text.TextStyle as B_2
+import androidx.compose.ui.text.font.FontWeight as A_2
 import T.m2_2
-import V.D0_2
+import androidx.compose.runtime.SkippableUpdater as D0_2
 import V.T_2
-import V.X_2
-import V.Y0_2
-import V.j0_2
-import V.r
+import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.State as Y0_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as j0_2
+import androidx.compose.runtime.ComposerImpl as r
 import V.x_2
 import androidx.compose.foundation.layout.c_2
 import com.cytero.rolechat.R
-import h0.o_2
+import androidx.compose.ui.Modifier as o_2
 import kotlin.Unit
 import kotlin.collections.E_2
 import kotlin.jvm.functions.Function0
@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import model.ButtonState
 import model.ChatChip
-import n0.D_2
+import androidx.compose.ui.graphics.LinearGradient as D_2
 import n0.K_2
 import n0.P_2
-import n0.u_2
+import androidx.compose.ui.graphics.Color as u_2
 import screens.ChatBackground
 import screens.ChatHeader
 import screens.ChatScreens

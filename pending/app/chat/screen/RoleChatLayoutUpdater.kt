@@ -1,7 +1,7 @@
 package app.chat.screen
 
-import V.X_2
-import V.Y0_2
+import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.State as Y0_2
 import V.x_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function0

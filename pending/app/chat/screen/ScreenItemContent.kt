@@ -14,13 +14,13 @@ import app.proto.ComposeHelpers
 import ui.components.ContainerHelpers
 import ui.components.DetailHelpers
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.compose.MutableStateHolder
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState as MutableStateHolder
 import ui.foundation.BoxSpec
 import ui.graphics.ImageSource
 import ui.modifier.AlignmentSpec
-import ui.modifier.Modifier
-import ui.text.TextStyle
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Each constructor places its arguments in the slots that invoke reads for its variant. The

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 import app.proto.SharedUtils
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.modifier.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * This class captures every argument needed to call SelectableList again on recomposition.

@@ -7,12 +7,12 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import app.proto.ComposeHelpers
-import ui.compose.Composer
-import ui.compose.ComposerImpl
-import ui.layout.ButtonScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import ui.material.TextComposable
-import ui.modifier.ModifierCompanion
-import ui.text.TextStyle
+import androidx.compose.ui.Modifier.Companion as ModifierCompanion
+import androidx.compose.ui.text.TextStyle
 
 /**
  * There is no captured state, so a single shared instance serves every call. The arity of 3

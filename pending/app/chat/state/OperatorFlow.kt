@@ -2,7 +2,7 @@
 
 package app.chat.state
 
-import Je.m_2
+import kotlin.jvm.functions.Function4 as m_2
 import Je.p_2
 import account.errors.CardRepository
 import app.bot.feed.FeedCollector

@@ -46,10 +46,10 @@ import app.sheet.SheetKeyboardHandler
 import app.sheet.SheetState
 import app.utils.AppUtils
 import com.cytero.rolechat.R
-import display.label.LabeledParcelable
-import stripe.model.AppSettings
+import com.stripe.android.core.strings.ResolvableString as LabeledParcelable
+import com.stripe.android.model.ElementsSession as AppSettings
 import stripe.model.ThreeDsError
-import stripe.model.ThreeDsResponse
+import com.stripe.android.model.Stripe3ds2AuthResult.Ares as ThreeDsResponse
 import stripe.model.ThreeDsState
 import stripe.state.IdentifiedPaymentState
 import stripe.state.None

@@ -51,7 +51,7 @@ import kotlinx.coroutines.delay
 import app.chat.onboarding.OnboardingStep
 import app.onboarding6.OnboardingViewModel
 import resources.getStringRes
-import td.F_2
+import com.stripe.android.paymentsheet.verticalmode.PaymentMethodVerticalLayoutInteractor.SavedPaymentMethodAction as F_2
 import theme.AngledGradientBrush
 import theme.TitleTextStyle
 

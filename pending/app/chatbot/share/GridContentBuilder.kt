@@ -1,8 +1,8 @@
 package app.chatbot.share
 
 import Ca.ItemSpanProvider
-import G.C_2
-import G.k_2
+import androidx.compose.foundation.lazy.grid.LazyGridScope as C_2
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as k_2
 import app.bots.ChatBotItem
 import app.collections.a_2
 

@@ -1,8 +1,8 @@
 package app.chatbot.share
 
-import G.q_2
-import V.n_2
-import V.r
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope as q_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r
 import android.support.v4.media.session.b_2
 import app.bots.ChatBotItem
 

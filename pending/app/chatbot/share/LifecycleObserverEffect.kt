@@ -1,7 +1,7 @@
 package app.chatbot.share
 
-import Se.H_2
-import V.I_2
+import kotlinx.coroutines.CoroutineScope as H_2
+import androidx.compose.runtime.DisposableEffectScope as I_2
 import android.content.Context
 import androidx.lifecycle.M_2
 import app.bots.CustomBotsViewModel

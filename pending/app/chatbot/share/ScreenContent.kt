@@ -1,6 +1,6 @@
 package app.chatbot.share
 
-import V.n_2
+import androidx.compose.runtime.Composer as n_2
 import V.x_2
 import android.support.v4.media.session.b_2
 import app.bots.ChatBotItem

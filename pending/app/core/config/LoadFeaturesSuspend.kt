@@ -2,7 +2,7 @@ package app.core.config
 
 import app.grpc.ConfigMessage
 import app.grpc.UploadConfigStub
-import je.u0_2
+import io.grpc.Metadata as u0_2
 
 class LoadFeaturesSuspend(
     private val repository: RemoteApiWrapper, private val request: ConfigMessage,

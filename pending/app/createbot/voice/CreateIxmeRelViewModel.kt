@@ -2,7 +2,7 @@ package app.createbot.voice
 
 import Ve.W_2
 import Ve.c0_2
-import Ve.p0_2
+import kotlinx.coroutines.flow.SharingStarted as p0_2
 import androidx.lifecycle.d_2
 import androidx.lifecycle.e_2
 import app.buttons.ButtonModel

@@ -1,6 +1,6 @@
 package app.onboarding.validation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import coroutines.Continuation2;
 
 /**

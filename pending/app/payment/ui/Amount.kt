@@ -3,10 +3,10 @@ package app.payment.ui
 import android.os.Parcel
 import android.os.Parcelable
 import com.cytero.rolechat.R
-import compat.LocaleDelegate
-import currency.CurrencyFormat
+import androidx.appcompat.app.AppCompatDelegate as LocaleDelegate
+import com.stripe.android.uicore.format.CurrencyFormatter as CurrencyFormat
 import kotlin.collections.P_2
-import resolvable.ResolvableText
+import com.stripe.android.core.strings.ResolvableString as ResolvableText
 import stripe.model.ParcelCreator
 import uikit.ResolvableTexts
 import java.util.Locale

@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import content.ComposableContent
+import kotlin.jvm.functions.Function3 as ComposableContent
 import fields.TextFields
 import graphics.ImageSource
 import inputs.CallbackInputs
@@ -17,8 +17,8 @@ import state.ObservableValue
 import text.TextInputState
 import text.TextOptions
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.layout.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Restart lambda shared by several composables; kind selects the one to call.
 class ComposeActionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {

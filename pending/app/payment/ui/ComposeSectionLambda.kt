@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import actions.ActionLambda
-import arrangement.Arrangements
+import androidx.compose.foundation.layout.Arrangement as Arrangements
 import arrangement.RowLayouts
 import cards.CardIcons
 import cards.CardViews
@@ -9,15 +9,15 @@ import choices.ChoiceSet
 import common.UiKit
 import display.DisplayText
 import editors.EditorViews
-import elements.FieldElement
+import com.stripe.android.uicore.elements.SectionFieldElement as FieldElement
 import elements.GroupElement
 import elementviews.ElementViews
-import forms.FieldController
-import forms.FieldId
-import forms.FormElement
+import com.stripe.android.uicore.elements.Controller as FieldController
+import com.stripe.android.uicore.elements.IdentifierSpec as FieldId
+import com.stripe.android.uicore.elements.FormElement
 import forms.FormSpec
 import forms.FormViews
-import forms.SectionElement
+import com.stripe.android.uicore.elements.SectionElement
 import images.ImageViews
 import input.EditorState
 import kotlin.jvm.internal.Lambda
@@ -28,7 +28,7 @@ import material.SelectorColors
 import material.Selectors
 import material.TextViews
 import measure.LayoutFactories
-import node.NodeSetters
+import androidx.compose.ui.node.ComposeUiNode.Companion as NodeSetters
 import res.Painters
 import rows.RowStyle
 import rows.RowViews
@@ -36,16 +36,16 @@ import screens.ScreenViews
 import sections.SectionViews
 import theme.Themes
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.compose.ComposerRuntime
-import ui.compose.NodeApplier
-import ui.compose.NodeUpdater
-import ui.compose.SlotMarker
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer as ComposerRuntime
+import androidx.compose.runtime.Applier as NodeApplier
+import androidx.compose.runtime.SkippableUpdater as NodeUpdater
+import androidx.compose.runtime.Composer.Companion as SlotMarker
 import ui.compose.StateHolder
 import ui.compose.ValueHolder
 import ui.layout.Alignments
-import ui.layout.EmptyModifier
-import ui.layout.Modifier
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier
 import uikit.ElementRow
 
 // Restart lambda shared by several composables; kind selects the one to call.

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Lambda
 import material.ProgressViews
 import progress.ProgressIndicators
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import ui.layout.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import widgets.Spinners
 
 // Restart lambda shared by several indicator composables; kind selects the one to call.

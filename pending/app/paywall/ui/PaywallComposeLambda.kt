@@ -1,6 +1,6 @@
 package app.paywall.ui
 
-import V.Y0_2
+import androidx.compose.runtime.State as Y0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier

@@ -1,6 +1,6 @@
 package app.paywall.ui
 
-import M.H0_2
+import androidx.compose.foundation.text.TextFieldScrollerPosition as H0_2
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.rememberScrollableState
 import androidx.compose.foundation.gestures.scrollable

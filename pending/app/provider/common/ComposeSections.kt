@@ -1,41 +1,41 @@
 package app.provider.common
 
-import A.P0_2
+import androidx.compose.foundation.ScrollState as P0_2
 import A.k0_2
 import A0.I_2
 import A0.f0_2
 import A9.a0_2
-import Ac.S_2
+import com.stripe.android.link.ui.inline.LinkSignupMode as S_2
 import B.m1_2
-import C0.j
+import androidx.compose.ui.node.ComposeUiNode.Companion as j
 import D0.Z_2
 import D0.q0_2
-import E.e0_2
+import androidx.compose.foundation.layout.PaddingValuesImpl as e0_2
 import E.l0_2
-import E.m_2
+import androidx.compose.foundation.layout.Arrangement as m_2
 import E.s_2
 import E.y_2
 import F.v_2
-import Ic.g1_2
-import Ic.h1_2
-import Ic.i1_2
-import Ic.j1_2
-import K0.B_2
+import com.stripe.android.model.PaymentMethod.USBankAccount.USBankAccountHolderType as g1_2
+import com.stripe.android.model.PaymentMethod.USBankAccount.USBankAccountType as h1_2
+import com.stripe.android.model.PaymentMethod.USBankAccount.USBankNetworks as i1_2
+import com.stripe.android.model.PaymentMethod.USBankAccount as j1_2
+import androidx.compose.ui.text.TextStyle as B_2
 import L.g_2
 import L3.A_2
 import Md.Y0_2
 import P.U1_2
-import P0.w_2
+import androidx.compose.ui.text.font.FontStyle as w_2
 import Se.K_2
 import Se.Q0_2
 import T.U0_2
 import T.d0_2
 import T.m2_2
 import Ud.G0_2
-import V.D0_2
-import V.b0_2
-import V.n_2
-import V.r
+import androidx.compose.runtime.SkippableUpdater as D0_2
+import androidx.compose.runtime.MutableFloatState as b0_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r
 import V.x_2
 import android.content.Context
 import android.content.res.Resources
@@ -50,8 +50,8 @@ import androidx.lifecycle.M_2
 import app.di4.l2_2
 import com.cytero.rolechat.R
 import app.profile4.i0_2
-import h0.l_2
-import h0.o_2
+import androidx.compose.ui.Modifier.Companion as l_2
+import androidx.compose.ui.Modifier as o_2
 import app.proto.N2_2
 import app.proto.w6_2
 import java.io.ByteArrayInputStream
@@ -61,8 +61,8 @@ import java.util.UUID
 import java.util.zip.Inflater
 import java.util.zip.InflaterInputStream
 import kotlin.collections.z_2
-import lifecycle.attach.h_2
-import n0.u_2
+import coil.request.ImageRequest.Builder as h_2
+import androidx.compose.ui.graphics.Color as u_2
 import app.chat.compose.C_2
 import app.chat.compose.U_2
 import app.core2.a1_2

@@ -2,16 +2,16 @@
 
 package app.ui.actions
 
-import A.P0_2
-import G.c_2
+import androidx.compose.foundation.ScrollState as P0_2
+import androidx.compose.foundation.lazy.grid.GridCells as c_2
 import P.O2_2
 import P.a2_2
-import P.e0_2
+import androidx.compose.material3.ColorScheme as e0_2
 import T.H_2
 import T.h1_2
 import T.k0_2
-import T.o2_2
-import V.Y0_2
+import androidx.compose.material3.Typography as o2_2
+import androidx.compose.runtime.State as Y0_2
 import android.net.Uri
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composer
@@ -52,8 +52,8 @@ import app.title.TitleTextStyle
 import app.title.TitleTexts
 import app.ui.compose4.ComposeScreens
 import app.ui.shared.UiHelpersKt
-import h0.g_2
-import n0.q_2
+import androidx.compose.ui.Alignment as g_2
+import androidx.compose.ui.graphics.Brush as q_2
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2

@@ -4,8 +4,8 @@ import app.chat.actions.Action
 import infocards.AnnotatedInfoCard
 import kotlin.jvm.internal.Lambda
 import ui.compose.ComposeUtils
-import ui.compose.Composer
-import styling.Modifier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import widgets.showDialog
 
 public class StateInvoker(

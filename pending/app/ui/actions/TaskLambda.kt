@@ -21,62 +21,62 @@ import com.cytero.rolechat.common.toolbar.ToolbarView
 import com.cytero.rolechat.features.chat.messages.image.ChatImageView
 import com.cytero.rolechat.features.chat.messages.input.ChatInputView
 import com.stripe.android.ui.core.cardscan.CardScanActivity
-import databinding.BindingDefaults
-import databinding.BindingInflater
-import datastore.DataStoreFile
-import factories.ScopedFactory
-import factories.SingleFactory
-import flows.MutableValueFlow
+import androidx.databinding.DataBindingUtil as BindingDefaults
+import androidx.databinding.ViewDataBinding as BindingInflater
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate as DataStoreFile
+import org.koin.core.instance.ScopedInstanceFactory as ScopedFactory
+import org.koin.core.instance.SingleInstanceFactory as SingleFactory
+import kotlinx.coroutines.flow.MutableStateFlow as MutableValueFlow
 import gems.GemsPaymentSession
-import geometry.PointValue
-import geometry.RectValue
-import graphics.DrawCanvas
-import injection.ScopeResolver
+import androidx.compose.ui.geometry.Offset as PointValue
+import androidx.compose.ui.geometry.Rect as RectValue
+import androidx.compose.ui.graphics.Canvas as DrawCanvas
+import org.koin.core.scope.Scope as ScopeResolver
 import installments.InstallmentsHeader
-import interop.EmbeddedViewHolder
-import intl.Locales
+import androidx.compose.ui.viewinterop.AndroidViewHolder as EmbeddedViewHolder
+import androidx.compose.ui.text.intl.LocaleList as Locales
 import java.io.File
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 import kotlin.ranges.IntRange
 import layout.LayoutNodes
-import layout.LayoutPass
-import layout.NodeWrapper
+import androidx.compose.ui.node.LayoutNodeLayoutDelegate.MeasurePassDelegate as LayoutPass
+import androidx.compose.ui.node.NodeCoordinator as NodeWrapper
 import layout.PlacementRequest
-import lazygrid.GridIntervalContent
-import lazygrid.GridItemProvider
-import lazygrid.GridState
-import lazyitems.KeyIndexMap
-import lazylist.ListIntervalContent
-import lazylist.ListItemProvider
-import lazylist.ListState
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent as GridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridItemProviderImpl as GridItemProvider
+import androidx.compose.foundation.lazy.grid.LazyGridState as GridState
+import androidx.compose.foundation.lazy.layout.NearestRangeKeyIndexMap as KeyIndexMap
+import androidx.compose.foundation.lazy.LazyListIntervalContent as ListIntervalContent
+import androidx.compose.foundation.lazy.LazyListItemProviderImpl as ListItemProvider
+import androidx.compose.foundation.lazy.LazyListState as ListState
 import paywallbinding.ImagePaywallLayoutBinding
-import platform.AccessibilityBridge
-import platform.ComposeContainerView
-import platform.ComposeHostView
+import androidx.compose.ui.platform.AndroidComposeViewAccessibilityDelegateCompat as AccessibilityBridge
+import androidx.compose.ui.platform.AbstractComposeView as ComposeContainerView
+import androidx.compose.ui.platform.AndroidComposeView as ComposeHostView
 import platform.DetachListener
-import platform.NodeEntry
-import platform.ScrollObservation
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds as NodeEntry
+import androidx.compose.ui.platform.ScrollObservationScope as ScrollObservation
 import profiles.UserProfile
 import resolution.ResolutionContext
-import runtime.MutableObservableValue
-import runtime.ObservableValue
-import scopes.InjectionScope
-import selection.SelectionManager
+import androidx.compose.runtime.MutableState as MutableObservableValue
+import androidx.compose.runtime.State as ObservableValue
+import org.koin.core.scope.Scope as InjectionScope
+import androidx.compose.foundation.text.selection.SelectionManager
 import services.InjectedService
 import shapes.PointBuilder
 import shapes.RectBuilder
 import tasks.MatchTask
-import text.TextSpan
-import textfield.FieldState
-import textfield.HandleKind
-import textinput.EditValue
-import textinput.ImeActionCode
-import textinput.ImeOptions
+import androidx.compose.ui.text.TextRange as TextSpan
+import androidx.compose.foundation.text.LegacyTextFieldState as FieldState
+import androidx.compose.foundation.text.Handle as HandleKind
+import androidx.compose.ui.text.input.TextFieldValue as EditValue
+import androidx.compose.ui.text.input.ImeAction as ImeActionCode
+import androidx.compose.ui.text.input.ImeOptions
 import timepicker.TimeSelection
 import toolbarbinding.ToolbarLayoutBinding
 import tracking.AnalyticsEvent
-import units.SizeValue
+import androidx.compose.ui.unit.IntSize as SizeValue
 import viewport.LayoutAwareNode
 import widgets.toSize
 

@@ -70,9 +70,9 @@ import app.payments.brand.PairBrandState
 import app.payments.card.CardState
 import app.payments.form.PaymentFormContent
 import app.payments.lookup.CardBrandLookup
-import stripe.model.CardBrand
+import com.stripe.android.model.CardBrand
 import app.payments.model.PaymentMethodRepository
-import stripe.model.SetupIntent
+import com.stripe.android.model.SetupIntent
 import app.payments.options.PaymentOptionsScope
 import app.payments.options.TaskStatus
 import app.payments.sizes.PaymentIconSizes

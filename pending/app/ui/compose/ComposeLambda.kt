@@ -8,10 +8,10 @@ import P.N2_2
 import P.O2_2
 import P.g2_2
 import T.m2_2
-import T.o2_2
+import androidx.compose.material3.Typography as o2_2
 import T.t1_2
-import Ud.L0_2
-import V.Y0_2
+import com.stripe.android.uicore.elements.SectionFieldElement as L0_2
+import androidx.compose.runtime.State as Y0_2
 import android.os.Build
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.ui.platform.ComposeView
@@ -27,7 +27,7 @@ import app.proto.u3_2
 import app.proto.w6_2
 import kotlin.jvm.internal.Lambda
 import rd.G0_2
-import rd.J0_2
+import com.stripe.android.paymentsheet.ui.PaymentSheetTopBarState as J0_2
 
 // Shared two-argument lambda; [id] selects which body runs on the captured values.
 class ComposeLambda(

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.ui.buttons.ButtonComposables
 import ui.compose.ComposeUtils
-import ui.compose.Composer
+import androidx.compose.runtime.Composer
 import app.ui.modifier.UiModifier
 import kotlin.jvm.internal.Lambda
 

@@ -1,31 +1,31 @@
 package app.ui.compose2
 
 import A.e0_2
-import A0.N_2
+import androidx.compose.ui.layout.MeasurePolicy as N_2
 import A0.f0_2
 import E.l0_2
-import E.m0_2
+import androidx.compose.foundation.layout.RowScopeInstance as m0_2
 import E.y_2
-import K0.B_2
+import androidx.compose.ui.text.TextStyle as B_2
 import P.O2_2
 import P.P2_2
 import P.a2_2
 import P.b2_2
-import P0.A_2
-import P0.H_2
-import P0.p_2
-import P0.s_2
+import androidx.compose.ui.text.font.FontWeight as A_2
+import androidx.compose.ui.text.font.Font as H_2
+import androidx.compose.ui.text.font.FontFamily as p_2
+import androidx.compose.ui.text.font.FontListFontFamily as s_2
 import T.m2_2
 import T.p0_2
-import V.D0_2
-import V.Z0_2
-import V.j0_2
-import V.m_2
-import V.n_2
-import V.r
+import androidx.compose.runtime.SkippableUpdater as D0_2
+import androidx.compose.runtime.ProvidableCompositionLocal as Z0_2
+import androidx.compose.runtime.PersistentCompositionLocalMap as j0_2
+import androidx.compose.runtime.Composer.Companion as m_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r
 import V.x_2
-import h0.l_2
-import h0.o_2
+import androidx.compose.ui.Modifier.Companion as l_2
+import androidx.compose.ui.Modifier as o_2
 import app.proto.N2_2
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function1
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Intrinsics
 import kotlin.jvm.internal.Lambda
-import z.D_2
-import z.n0_2
-import z.q0_2
+import androidx.compose.animation.core.FiniteAnimationSpec as D_2
+import androidx.compose.animation.core.Transition as n0_2
+import androidx.compose.animation.core.TwoWayConverter as q0_2
 import z.r0_2
 
 /**

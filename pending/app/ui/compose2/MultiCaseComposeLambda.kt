@@ -7,8 +7,8 @@ import app.compose2.CompositionLocalKeys
 import app.functions.TriFunction
 import app.ui.compose.Applier
 import ui.compose.ComposeUtils
-import ui.compose.ComposerImpl
-import ui.compose.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import app.ui.compose.SkippableUpdater
 import app.ui.draw.BackgroundDrawer
 import app.ui.foundation.BoxLayouts

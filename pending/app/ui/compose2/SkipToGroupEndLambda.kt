@@ -1,7 +1,7 @@
 package app.ui.compose2
 
-import ui.compose.ComposerImpl
-import ui.compose.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
 
 /**

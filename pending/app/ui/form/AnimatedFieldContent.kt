@@ -19,7 +19,7 @@ import app.ui.theme.appColors
 import app.ui.theme.appDimens
 import model.ContentRenderer
 import model.TextField
-import model.TextFieldIcon
+import com.stripe.android.uicore.elements.TextFieldIcon
 
 /**
  * Draws the field between two dividers, with an icon row for the last field and error text when a

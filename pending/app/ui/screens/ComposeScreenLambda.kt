@@ -96,13 +96,13 @@ import app.util.Ranges
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlin.jvm.internal.Lambda
-import ui.compose.ComposeState
-import ui.compose.Composer
-import ui.compose.ComposerCompanion
-import ui.compose.ComposerImpl
-import ui.compose.NodeApplier
+import androidx.compose.runtime.MutableState as ComposeState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composer.Companion as ComposerCompanion
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Applier as NodeApplier
 import ui.compose.RuntimeHelpers
-import ui.compose.SkippableUpdater
+import androidx.compose.runtime.SkippableUpdater
 
 /**
  * One two-argument function whose behaviour is picked by screenIndex. Each branch casts

@@ -1,23 +1,23 @@
 package app.ui.waveform
 
 import A0.f0_2
-import C0.j
+import androidx.compose.ui.node.ComposeUiNode.Companion as j
 import E.l0_2
 import E.s_2
 import T.U0_2
 import T.m2_2
 import U3.e_2
-import V.D0_2
-import V.n_2
-import V.r
+import androidx.compose.runtime.SkippableUpdater as D0_2
+import androidx.compose.runtime.Composer as n_2
+import androidx.compose.runtime.ComposerImpl as r
 import V.x_2
 import core.Outline
 import app.grpc.DialogContent
-import h0.l_2
-import n0.u_2
+import androidx.compose.ui.Modifier.Companion as l_2
+import androidx.compose.ui.graphics.Color as u_2
 import app.chat.compose.TextStyles
 import app.playback.VoiceState
-import y.i_2
+import androidx.compose.animation.AnimatedVisibilityScope as i_2
 
 /**
  * Draws a box whose content is chosen by voiceState ordinal: 0 shows the play row, 1 the loader, 2

@@ -1,9 +1,9 @@
 package app.ui.waveform
 
-import V.n_2
+import androidx.compose.runtime.Composer as n_2
 import V.x_2
 import app.grpc.DialogContent
-import h0.o_2
+import androidx.compose.ui.Modifier as o_2
 
 // Re-invokes the waveform bars composable with the captured arguments
 class WaveformBarsComposable(

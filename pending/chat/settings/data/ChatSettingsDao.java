@@ -9,7 +9,7 @@ import app.data.entity.EntityUpsertAdapter;
 
 import com.cytero.rolechat.data.database.chat.settings.ChatSettingsDatabase;
 
-import u3.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Holds the Room database and the converters the generated queries use to turn stored text columns

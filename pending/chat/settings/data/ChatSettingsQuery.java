@@ -12,7 +12,7 @@ import app.chat5.Detalization;
 
 import java.util.concurrent.Callable;
 
-import u3.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs a single-row chat settings query. kind picks the release policy. Kind 0 releases the

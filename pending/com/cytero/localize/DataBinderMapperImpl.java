@@ -1,6 +1,6 @@
 package com.cytero.localize;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
 import databinding.DataBindingUtil;
 
 import android.util.SparseIntArray;

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.screens;
 
-import L1.DataBinderMapper;
-import L1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.search_friends;
 
-import L1.DataBinderMapper;
-import L1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import Qa.SearchLayoutBinding;
 import Qa.UserItemViewBinding;

@@ -1,6 +1,6 @@
 package com.cytero.core.notification.inapp.impl
 
-import K1.e_2
+import androidx.customview.widget.ViewDragHelper as e_2
 import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View

@@ -1,10 +1,10 @@
 package com.cytero.rolechat.data.database.dialog
 
 import app.dialog.DialogsDao
-import database.SchemaCallback
-import Ud.m_2
-import u3.g_2
-import u3.l_2
+import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import androidx.room.RoomOpenHelper as m_2
+import androidx.room.DatabaseConfiguration as g_2
+import androidx.room.InvalidationTracker as l_2
 import app.database2.a_2
 import app.database2.c_2
 import java.util.Collections

@@ -7,8 +7,8 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.TooltipInfoDao
-import database.TooltipDatabaseDelegate
-import model.TooltipOpenHelper
+import androidx.room.RoomOpenHelper.Delegate as TooltipDatabaseDelegate
+import androidx.room.RoomOpenHelper as TooltipOpenHelper
 import java.util.Arrays
 
 class TooltipInfoDatabase_Impl : TooltipInfoDatabase() {

@@ -8,7 +8,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import database.RelationshipDao
-import database.RelationshipDatabaseCallback
+import androidx.room.RoomOpenHelper.Delegate as RelationshipDatabaseCallback
 
 class RelationshipDatabase_Impl : RelationshipDatabase() {
   /**

@@ -1,6 +1,6 @@
 package app.copilot
 
-import n0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Pairs a notification text with its color.

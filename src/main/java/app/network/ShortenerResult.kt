@@ -1,6 +1,6 @@
 package app.network
 
-import serialization.g_2
+import kotlinx.serialization.Serializable as g_2
 
 /**
  * url has no default and is non-null, so a response must supply it.

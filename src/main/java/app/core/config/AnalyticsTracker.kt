@@ -1,7 +1,7 @@
 package app.core.config
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import u4.i_2
+import com.amplitude.api.AmplitudeClient as i_2
 
 /**
  * Takes an i_2 client and a FirebaseAnalytics instance, both private.

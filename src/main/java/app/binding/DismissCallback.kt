@@ -1,6 +1,6 @@
 package app.binding
 
-import V.X_2
+import androidx.compose.runtime.MutableState as X_2
 import kotlin.jvm.internal.Lambda
 
 // Clears the flag state and runs the callback; variant 1 only does so while the flag is set.

@@ -3,7 +3,7 @@ package solveza
 import android.content.res.TypedArray
 import android.content.res.XmlResourceParser
 import org.xmlpull.v1.XmlPullParser
-import q1.TypedArrayUtils
+import androidx.core.content.res.TypedArrayUtils
 
 /**
  * Wraps an XML parser and collects configuration-change bits from every TypedArray read through

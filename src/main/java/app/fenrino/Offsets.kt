@@ -1,6 +1,6 @@
 package app.fenrino
 
-import A1.U0_2
+import androidx.core.view.WindowInsetsCompat as U0_2
 import android.graphics.Rect
 
 /**

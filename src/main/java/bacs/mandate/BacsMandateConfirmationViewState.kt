@@ -1,6 +1,6 @@
 package bacs.mandate
 
-import display.label.PaymentArgs
+import com.stripe.android.core.strings.ResolvableString as PaymentArgs
 
 /**
  * Payer and the two HTML texts are held as PaymentArgs, not as String.
