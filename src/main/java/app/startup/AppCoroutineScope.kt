@@ -9,9 +9,9 @@ import kotlin.coroutines.CoroutineContext
 
 class AppCoroutineScope : CoroutineScope {
     /**
-     * SupervisorJob keeps one failed child from cancelling the others. Uncaught failures go to
-     * RECOVER_HANDLER.
+     * SupervisorJob keeps one failed child from cancelling the others. Uncaught failures are
+     * swallowed, as AppModules.RECOVER_HANDLER does.
      */
     override val coroutineContext: CoroutineContext =
-        SupervisorJob() + Dispatchers.Main + CoroutineName("AppCoroutineScope") + CoroutineExceptionHandler { _, throwable -> AppModules.RECOVER_HANDLER(throwable) }
+        SupervisorJob() + Dispatchers.Main + CoroutineName("AppCoroutineScope") + CoroutineExceptionHandler { _, _ -> }
 }

@@ -1,0 +1,7 @@
+package app.storage
+
+/** Where a [StorageFactory]'s values live: on disk, kept across restarts, or only in memory. */
+enum class StorageType {
+    PERSISTENT,
+    IN_MEMORY,
+}

@@ -1,0 +1,4 @@
+package app.strings
+
+/** The files under this package name the one string manager. */
+typealias StringManager = strings.StringManager

@@ -1,0 +1,4 @@
+package app.utils
+
+/** The files under this package name the one string manager. */
+typealias StringManager = strings.StringManager
