@@ -2,6 +2,8 @@ package app.di
 
 import android.os.Bundle
 import android.util.Log
+import app.analytics.AnalyticsEvent
+import app.analytics.UserProperty
 import app.di.EventBatchAppender
 import app.chat.compose2.ComposeUtils
 import app.data.entity.BatchEventEntity
@@ -16,11 +18,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class EventSessionManager(
-    private val amplitude: AmplitudeClient,
-    private val firebaseAnalytics: FirebaseAnalytics,
+    override val amplitude: AmplitudeClient,
+    override val firebaseAnalytics: FirebaseAnalytics,
     private val appCoroutineScope: AppCoroutineScope,
     private val db: EventBatchDatabase
-) {
+) : AnalyticsTracker {
 
     /**
      * The event is sent under the "_partial" name when partial, but the stored batch is always
@@ -114,7 +116,7 @@ class EventSessionManager(
         }
     }
 
-    fun trackEvent(event: AnalyticsEvent) {
+    override fun trackEvent(event: AnalyticsEvent) {
         // Batch events are not sent here. They are appended in the background under
         // "<name>_batch".
         if (event.batch) {
@@ -130,7 +132,7 @@ class EventSessionManager(
         }
     }
 
-    fun setUserProperty(property: UserProperty) {
+    override fun setUserProperty(property: UserProperty) {
         val value = property.value
         val name = property.name
         if (property.withAmplitude) {

@@ -1,0 +1,20 @@
+package app.di
+
+import app.analytics.AnalyticsEvent
+import app.analytics.UserProperty
+import com.amplitude.api.AmplitudeClient
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * What the app's code tracks through: events and user properties, sent to Amplitude and Firebase.
+ * EventSessionManager does the work.
+ */
+interface AnalyticsTracker {
+    val amplitude: AmplitudeClient
+
+    val firebaseAnalytics: FirebaseAnalytics
+
+    fun trackEvent(event: AnalyticsEvent)
+
+    fun setUserProperty(property: UserProperty)
+}
