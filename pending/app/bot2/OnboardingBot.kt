@@ -26,7 +26,7 @@ data class OnboardingBot(
         genderCategory: Gender?,
         isAnime: Boolean,
     ) : this(
-        run {
+        kotlin.run {
             // 15 is 0b1111, one bit per element. For example, seen1 = 0b0111 (isAnime missing)
             // throws.
             if (15 != (seen1 and 0xf)) {

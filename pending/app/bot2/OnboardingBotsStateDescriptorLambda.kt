@@ -1,3 +1,6 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class, kotlinx.serialization.ExperimentalSerializationApi::class)
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.bot2
 
 import kotlinx.serialization.KSerializer
@@ -14,13 +17,13 @@ class OnboardingBotsStateDescriptorLambda : () -> KSerializer<SealedState> {
             baseClass = SealedState::class,
             subclasses = arrayOf(ErrorState::class, LoadingState::class, OnboardingBotsSuccess::class),
             subclassSerializers = arrayOf(
-                ErrorState.serializer(),
-                LoadingState.serializer(),
+                ErrorState.INSTANCE.serializer(),
+                LoadingState.INSTANCE.serializer(),
                 OnboardingBotsSuccessSerializer
             )
         )
 
     companion object {
-        val INSTANCE = OnboardingBotsStateDescriptorLambda()
+        @JvmField val instance = OnboardingBotsStateDescriptorLambda()
     }
 }

@@ -13,7 +13,7 @@ data class OnboardingBotsSuccess(
 ) : SealedState() {
     // Used by the serializer; fails unless the data field was read
     constructor(seen1: Int, data: List<OnboardingBot>?) : this(
-        run {
+        kotlin.run {
             // Bit 0 marks data as read. For example, seen1 = 0 throws before the !! is reached.
             if (1 != (seen1 and 1)) {
                 throwMissingFieldException(seen1, 1, OnboardingBotsSuccessSerializer.descriptor)

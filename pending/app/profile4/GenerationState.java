@@ -4,8 +4,8 @@ import android.os.Parcelable;
 
 import base.IllegalBranchException;
 import kotlin.Lazy;
-import base.LazyKt;
-import base.LazyMode;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.Serializable;
 
@@ -60,7 +60,7 @@ public abstract class GenerationState implements Parcelable {
 
    static {
       // The serializer is built lazily on first access, not while this class initializes.
-      Lazy serializer = LazyKt.lazy(LazyMode.PUBLICATION, GenerationStateSerializerFactory.INSTANCE);
+      Lazy serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GenerationStateSerializerFactory.INSTANCE);
       lazySerializer = serializer;
    }
 }

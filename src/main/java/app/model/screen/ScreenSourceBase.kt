@@ -1,6 +1,6 @@
 package app.model.screen
 
 /**
- * Sealed, so every subclass must live in this module and package.
+ * Base of the screen origins; the singleton origins in this package extend it from Java too.
  */
-sealed class ScreenSourceBase(open val source: String)
+abstract class ScreenSourceBase(open val source: String)

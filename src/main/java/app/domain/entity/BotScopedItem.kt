@@ -1,0 +1,11 @@
+package app.domain.entity
+
+/**
+ * Something gems are spent on, optionally tied to one bot. Sealed, so that a `when` over the
+ * items (gem prices) has to name every kind.
+ */
+sealed interface BotScopedItem {
+    val id: Long
+    val type: ItemType
+    val botProfileId: Long?
+}

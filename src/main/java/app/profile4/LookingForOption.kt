@@ -1,0 +1,10 @@
+package app.profile4
+
+import kotlinx.serialization.Serializable
+
+/** What a user said they are looking for during onboarding. */
+@Serializable
+enum class LookingForOption {
+    RoleplayWithAi,
+    FindLove
+}

@@ -1,0 +1,11 @@
+package app.profile4;
+
+import org.jetbrains.annotations.NotNull;
+import kotlinx.serialization.KSerializer;
+
+public final class ProfileIdsWithGeneratedImagesCompanion {
+   @NotNull
+   public final KSerializer serializer() {
+      return ProfileIdsWithGeneratedImagesSerializer.INSTANCE;
+   }
+}
