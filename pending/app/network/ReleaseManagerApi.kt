@@ -1,6 +1,6 @@
 package app.network
 
-import Tg.f_2
+import retrofit2.http.GET as f_2
 
 interface ReleaseManagerApi {
     /**

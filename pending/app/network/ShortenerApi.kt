@@ -1,8 +1,8 @@
 package app.network
 
-import Tg.d_2
-import Tg.e_2
-import Tg.o_2
+import retrofit2.http.FieldMap as d_2
+import retrofit2.http.FormUrlEncoded as e_2
+import retrofit2.http.POST as o_2
 
 interface ShortenerApi {
     /**

@@ -52,4 +52,8 @@ public final class BlankResponse extends GeneratedMessageLite implements Message
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static BlankResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -61,4 +61,8 @@ public final class DescriptionList extends GeneratedMessageLite implements Messa
     public final Internal.ProtobufList getDescriptions() {
         return descriptions_;
     }
+
+    public static DescriptionList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -65,4 +65,8 @@ public final class GemsResponse2 extends GeneratedMessageLite implements Message
             return RewardBalance.sharedDefaultInstance();
         }
     }
+
+    public static GemsResponse2 getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

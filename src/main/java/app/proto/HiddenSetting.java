@@ -64,4 +64,8 @@ public final class HiddenSetting extends GeneratedMessageLite implements Message
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static HiddenSetting getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -71,4 +71,8 @@ public final class OkResponse extends GeneratedMessageLite implements MessageLit
     public final boolean getOk() {
         return ok_;
     }
+
+    public static OkResponse getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

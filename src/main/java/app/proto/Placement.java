@@ -100,4 +100,8 @@ public final class Placement extends GeneratedMessageLite implements MessageLite
     GeneratedMessageLite.registerDefaultInstance(
       Placement.class, defaultInstance);
   }
+
+    public static Placement getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

@@ -95,4 +95,8 @@ public final class ProfileQuery extends GeneratedMessageLite implements MessageL
       ProfileQuery.class, defaultInstance);
   }
   private static volatile Parser<ProfileQuery> PARSER;
+
+    public static ProfileQuery getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
 }

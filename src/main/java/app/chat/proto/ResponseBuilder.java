@@ -6,8 +6,8 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * Builder that adds no methods beyond GeneratedMessageLite.Builder.
  */
-public final class ResponseBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ResponseBuilder(GeneratedMessageLite defaultInstance) {
+public final class ResponseBuilder extends GeneratedMessageLite.Builder<PollingStateHolder, ResponseBuilder> implements MessageLiteOrBuilder {
+    public ResponseBuilder(PollingStateHolder defaultInstance) {
         super(defaultInstance);
     }
 }

@@ -1,0 +1,28 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.Duration;
+
+/**
+ * Builder for {@link AudioFile}: each setter copies the message before writing, so built messages
+ * never change.
+ */
+public final class AudioFileBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public AudioFileBuilder(GeneratedMessageLite defaultInstance) {
+        super(defaultInstance);
+    }
+
+    public final AudioFileBuilder setData(ByteString byteString) {
+        copyOnWrite();
+        AudioFile.setData((AudioFile) this.instance, byteString);
+        return this;
+    }
+
+    public final AudioFileBuilder setAacExtension() {
+        copyOnWrite();
+        AudioFile.setAacExtension((AudioFile) this.instance);
+        return this;
+    }
+}

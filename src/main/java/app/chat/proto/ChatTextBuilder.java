@@ -1,0 +1,32 @@
+package app.chat.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Builds ChatHistoryRequest messages; each setter copies first so requests already built stay
+ * unchanged.
+ */
+public final class ChatTextBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public final void setText(String value) {
+        copyOnWrite();
+        ChatHistoryRequest.setChatID((ChatHistoryRequest) this.instance, value);
+    }
+
+    /**
+     * Sets the request's include-metadata flag.
+     */
+    public final void clearText() {
+        copyOnWrite();
+        ChatHistoryRequest.setIncludeMetadata((ChatHistoryRequest) this.instance);
+    }
+
+    public final void setPayload(ScrollPosition value) {
+        copyOnWrite();
+        ChatHistoryRequest.setScroll((ChatHistoryRequest) this.instance, value);
+    }
+
+    public ChatTextBuilder(GeneratedMessageLite lite) {
+        super(lite);
+    }
+}

@@ -1,0 +1,39 @@
+package app.network
+
+import io.grpc.ChannelCredentials
+import io.grpc.InsecureChannelCredentials
+import io.grpc.TlsChannelCredentials
+
+/**
+ * Where the gRPC channel connects. Each value comes from a system property (or the environment
+ * variable named beside it) and defaults to the backend address the app names, so runs and tests
+ * can point the app at a server on this machine:
+ * rolechat.grpc.host / ROLECHAT_GRPC_HOST, rolechat.grpc.port / ROLECHAT_GRPC_PORT and
+ * rolechat.grpc.tls / ROLECHAT_GRPC_TLS ("false" for plaintext).
+ */
+object ChannelSettings {
+    const val DEFAULT_HOST = "api.app.example"
+    const val DEFAULT_PORT = 9090
+    const val DEFAULT_TLS = true
+
+    val host: String
+        get() = read("rolechat.grpc.host", "ROLECHAT_GRPC_HOST") ?: DEFAULT_HOST
+
+    val port: Int
+        get() = read("rolechat.grpc.port", "ROLECHAT_GRPC_PORT")?.toInt() ?: DEFAULT_PORT
+
+    val useTls: Boolean
+        get() = read("rolechat.grpc.tls", "ROLECHAT_GRPC_TLS")?.toBoolean() ?: DEFAULT_TLS
+
+    /** The "host:port" target the channel builder is given. */
+    val target: String
+        get() = "$host:$port"
+
+    /** TLS credentials unless the setting turns TLS off. */
+    fun credentials(): ChannelCredentials =
+        if (useTls) TlsChannelCredentials.create() else InsecureChannelCredentials.create()
+
+    private fun read(property: String, variable: String): String? =
+        System.getProperty(property)?.takeIf { it.isNotBlank() }
+            ?: System.getenv(variable)?.takeIf { it.isNotBlank() }
+}

@@ -1,0 +1,44 @@
+package app.network
+
+import app.chat.proto.PublicCoroutineStub
+import app.grpc.UploadConfigStub
+import app.proto.BotsCoroutineStub
+import app.proto.EventsStub
+import app.proto.ModerationStub
+import app.proto.NotificationsStub
+import app.proto.ProfilesCoroutineStub
+import app.proto.ProfilesModerationStub
+import app.proto.TinderStub
+import io.grpc.CallCredentials
+import io.grpc.CallOptions
+import io.grpc.ClientInterceptors
+import io.grpc.ManagedChannel as g0_2
+import io.grpc.ClientInterceptor as k_2
+
+class ServiceClient(
+    val channel: g0_2,
+    val callCredentials: CallCredentials,
+    val interceptors: Array<k_2>
+) {
+    /**
+     * Each stub is built on first access only; lazy's default synchronized mode creates it at most
+     * once even when threads race. All stubs share this one channel, credentials object and
+     * interceptor array. The names are the ones the calls are labelled with ("api.profilesStub…").
+     */
+    val uploadConfigStub: UploadConfigStub by lazy { StubFactory(this, 0).invoke() as UploadConfigStub }
+    // Onboarding asks for bots before any sign-in, so this one carries no call credentials.
+    val botsOnboardingStub: BotsCoroutineStub by lazy { StubFactory(this, 1).invoke() as BotsCoroutineStub }
+    val botsStub: BotsCoroutineStub by lazy { StubFactory(this, 2).invoke() as BotsCoroutineStub }
+    val eventsStub: EventsStub by lazy { StubFactory(this, 4).invoke() as EventsStub }
+    val moderationStub: ModerationStub by lazy { StubFactory(this, 6).invoke() as ModerationStub }
+    val notificationsStub: NotificationsStub by lazy { StubFactory(this, 8).invoke() as NotificationsStub }
+    val profilesModerationStub: ProfilesModerationStub by lazy { StubFactory(this, 9).invoke() as ProfilesModerationStub }
+    val profilesStub: ProfilesCoroutineStub by lazy { StubFactory(this, 10).invoke() as ProfilesCoroutineStub }
+    val publicStub: PublicCoroutineStub by lazy { StubFactory(this, 11).invoke() as PublicCoroutineStub }
+    val recsStub: TinderStub by lazy {
+        TinderStub(
+            ClientInterceptors.intercept(channel, interceptors.toList()),
+            CallOptions.DEFAULT.withCallCredentials(callCredentials)
+        )
+    }
+}

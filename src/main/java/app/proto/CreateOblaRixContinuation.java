@@ -1,0 +1,25 @@
+package app.proto;
+
+/**
+ * Resumes createOblaRix on the stub after that call suspended.
+ */
+public final class CreateOblaRixContinuation
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final BotsCoroutineStub stub;
+
+    public CreateOblaRixContinuation(BotsCoroutineStub botsCoroutineStub, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.stub = botsCoroutineStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Store the outcome before re-entering so the resumed call can read it.
+        this.result = result;
+        // The sign bit tells the stub this call resumes a suspended one.
+        this.label |= Integer.MIN_VALUE;
+        return this.stub.createOblaRix(null, null, this);
+    }
+}

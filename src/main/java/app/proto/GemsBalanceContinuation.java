@@ -1,0 +1,21 @@
+package app.proto;
+
+public final class GemsBalanceContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object result;
+    public final ProfilesCoroutineStub this$0;
+    public int label;
+
+    public GemsBalanceContinuation(ProfilesCoroutineStub self, kotlin.coroutines.Continuation continuation) {
+        super(continuation);
+        this.this$0 = self;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Setting label's sign bit marks this call to getGemsBalance as a resume, not a fresh
+        // call.
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getGemsBalance(null, null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.proto;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+// Continuation state of the suspending getDescriptionPresets call.
+public final class GetDescriptionPresetsContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final BotsCoroutineStub this$0;
+
+    public GetDescriptionPresetsContinuation(BotsCoroutineStub bankAccountViewModel, Continuation continuation) {
+        super(continuation);
+        this.this$0 = bankAccountViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit so getDescriptionPresets can tell a resume from a first call, while
+        // the lower bits keep the suspension state.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.getDescriptionPresets(null, null, this);
+    }
+}

@@ -1,0 +1,88 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class NameHolder
+extends GeneratedMessageLite
+implements MessageLiteOrBuilder {
+    private static final NameHolder DEFAULT_INSTANCE;
+    private static volatile Parser<NameHolder> PARSER;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private String value_ = "";
+
+    static {
+        DEFAULT_INSTANCE = new NameHolder();
+        GeneratedMessageLite.registerDefaultInstance((Class) NameHolder.class, (GeneratedMessageLite) DEFAULT_INSTANCE);
+    }
+
+    private NameHolder() {
+    }
+
+    public String getValue() {
+        return value_;
+    }
+
+    static void setValue(NameHolder msg, String value) {
+        value.getClass();
+        msg.value_ = value;
+    }
+
+    public static NameHolder getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static NameHolder defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static NameBuilder newBuilder() {
+        return (NameBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static NameHolder parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (NameHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new NameHolder();
+            }
+            case NEW_BUILDER: {
+                return new NameBuilder(DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"value_"});
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<NameHolder> parser = PARSER;
+                if (parser == null) {
+                    synchronized (NameHolder.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProfileRequest
+extends GeneratedMessageLite<ProfileRequest, ProfileRequestBuilder>
+implements MessageLiteOrBuilder {
+    private static final ProfileRequest DEFAULT_INSTANCE;
+    private static volatile Parser<ProfileRequest> PARSER;
+    public static final int ISPREMIUM_FIELD_NUMBER = 1;
+    private boolean isPremium_ = false;
+
+    static {
+        DEFAULT_INSTANCE = new ProfileRequest();
+        GeneratedMessageLite.registerDefaultInstance(ProfileRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private ProfileRequest() {
+    }
+
+    public boolean getIsPremium() {
+        return isPremium_;
+    }
+
+    static void setIsPremium(ProfileRequest msg, boolean value) {
+        msg.isPremium_ = value;
+    }
+
+    public static ProfileRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ProfileRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ProfileRequestBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ProfileRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new ProfileRequest();
+            }
+            case NEW_BUILDER: {
+                return new ProfileRequestBuilder(DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0007", new Object[]{"isPremium_"});
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<ProfileRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProfileRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ProfileRequest>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

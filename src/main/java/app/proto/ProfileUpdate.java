@@ -1,0 +1,88 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ProfileUpdate
+extends GeneratedMessageLite
+implements MessageLiteOrBuilder {
+    private static final ProfileUpdate DEFAULT_INSTANCE;
+    private static volatile Parser<ProfileUpdate> PARSER;
+    public static final int VALUE_FIELD_NUMBER = 1;
+    private String value_ = "";
+
+    static {
+        DEFAULT_INSTANCE = new ProfileUpdate();
+        GeneratedMessageLite.registerDefaultInstance((Class) ProfileUpdate.class, (GeneratedMessageLite) DEFAULT_INSTANCE);
+    }
+
+    private ProfileUpdate() {
+    }
+
+    public String getValue() {
+        return value_;
+    }
+
+    static void setValue(ProfileUpdate msg, String value) {
+        value.getClass();
+        msg.value_ = value;
+    }
+
+    public static ProfileUpdate getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static ProfileUpdate defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static StringSettingsBuilder newBuilder() {
+        return (StringSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static ProfileUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return (ProfileUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new ProfileUpdate();
+            }
+            case NEW_BUILDER: {
+                return new StringSettingsBuilder(DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"value_"});
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<ProfileUpdate> parser = PARSER;
+                if (parser == null) {
+                    synchronized (ProfileUpdate.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.proto;
+
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class SearchUsersRequest
+extends GeneratedMessageLite<SearchUsersRequest, SearchUsersRequestBuilder>
+implements MessageLiteOrBuilder {
+    private static final SearchUsersRequest DEFAULT_INSTANCE;
+    private static volatile Parser<SearchUsersRequest> PARSER;
+    public static final int NICKNAME_FIELD_NUMBER = 1;
+    private String nickname_ = "";
+    public static final int PAGE_FIELD_NUMBER = 2;
+    private int page_ = 0;
+    public static final int PAGESIZE_FIELD_NUMBER = 3;
+    private int pageSize_ = 0;
+
+    static {
+        DEFAULT_INSTANCE = new SearchUsersRequest();
+        GeneratedMessageLite.registerDefaultInstance(SearchUsersRequest.class, DEFAULT_INSTANCE);
+    }
+
+    private SearchUsersRequest() {
+    }
+
+    public String getNickname() {
+        return nickname_;
+    }
+
+    static void setNickname(SearchUsersRequest msg, String value) {
+        value.getClass();
+        msg.nickname_ = value;
+    }
+
+    public int getPage() {
+        return page_;
+    }
+
+    static void setPage(SearchUsersRequest msg, int value) {
+        msg.page_ = value;
+    }
+
+    public int getPageSize() {
+        return pageSize_;
+    }
+
+    static void setPageSize(SearchUsersRequest msg, int value) {
+        msg.pageSize_ = value;
+    }
+
+    public static SearchUsersRequest getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SearchUsersRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static SearchUsersRequestBuilder newBuilder() {
+        return DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static SearchUsersRequest parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    @Override
+    public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new SearchUsersRequest();
+            }
+            case NEW_BUILDER: {
+                return new SearchUsersRequestBuilder(DEFAULT_INSTANCE);
+            }
+            case BUILD_MESSAGE_INFO: {
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004", new Object[]{"nickname_", "page_", "pageSize_"});
+            }
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                Parser<SearchUsersRequest> parser = PARSER;
+                if (parser == null) {
+                    synchronized (SearchUsersRequest.class) {
+                        parser = PARSER;
+                        if (parser == null) {
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<SearchUsersRequest>(DEFAULT_INSTANCE);
+                            PARSER = parser;
+                        }
+                    }
+                }
+                return parser;
+            }
+            case GET_MEMOIZED_IS_INITIALIZED: {
+                return (byte) 1;
+            }
+            case SET_MEMOIZED_IS_INITIALIZED: {
+                return null;
+            }
+            default: {
+                throw new UnsupportedOperationException();
+            }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.proto;
+
+/**
+ * Resumes getUserInterests on the stub after that call suspended.
+ */
+public final class UserInterestsContinuation
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public Object result;
+    public int label;
+    public final ProfilesCoroutineStub stub;
+
+    public UserInterestsContinuation(ProfilesCoroutineStub profilesCoroutineStub, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.stub = profilesCoroutineStub;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Store the outcome before re-entering so the resumed call can read it.
+        this.result = result;
+        // The sign bit tells the stub this call resumes a suspended one.
+        this.label |= Integer.MIN_VALUE;
+        return this.stub.getUserInterests(null, null, this);
+    }
+}
