@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import androidx.core.content.res.getColorOrThrow
 import androidx.core.graphics.ColorUtils
 import attributes.withStyledAttributes
-import com.cytero.R
+import com.cytero.rolechat.R
 import kotlin.math.pow
 import kotlin.math.sqrt
 import org.xmlpull.v1.XmlPullParser
@@ -30,7 +30,7 @@ class ButtonBackgroundDrawable : Drawable() {
     private var currentAlpha = 255
     private val gradientStart = PointF()
     private val gradientEnd = PointF()
-    private val gradientState = ButtonBackgroundState()
+    internal val gradientState = ButtonBackgroundState()
     private val path = Path()
 
     private fun updateGradient() {

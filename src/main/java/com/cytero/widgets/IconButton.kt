@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.graphics.drawable.DrawableCompat
 import attributes.withStyledAttributes
-import com.cytero.R
+import com.cytero.rolechat.R
 import dimens.viewDimenToPixels
 import kotlin.math.max
 import kotlin.math.min

@@ -7,7 +7,7 @@ import com.cytero.widgets.ButtonBackgroundDrawable
 class ButtonBackgroundState() : Drawable.ConstantState() {
     var strokeColor = Color.parseColor("#FFFFFF")
     var fillColor = Color.parseColor("#EAADFF")
-    val cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
+    var cornerRadii = floatArrayOf(0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f)
 
     override fun newDrawable(): Drawable {
         return ButtonBackgroundDrawable().apply {

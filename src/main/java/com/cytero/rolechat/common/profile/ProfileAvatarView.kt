@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import attributes.withStyledAttributes
 import coil.load
-import app.transform.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import com.cytero.rolechat.R
 import databinding.ViewProfileAvatarBinding
 import extensions.viewDimenToPixels

@@ -13,6 +13,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.internal.ViewUtils
 import app.insets.InsetsAnimationCallback
+import app.insets.WindowInsetsHolder
+import app.insets.updateAnimationState
 import kotlin.jvm.internal.Ref
 import androidx.core.view.ViewCompat as ChatContext
 import androidx.core.view.ViewCompat as UnhandledKeyHelper
@@ -28,11 +30,14 @@ fun View.applyInsetsPadding(block: (Rect) -> Unit = {}) {
     // compounding.
     val initialPadding = Rect(paddingLeft, paddingTop, paddingRight, paddingBottom)
     val isImeAnimating = Ref.BooleanRef()
-    val rootWindowInsets = Ref.ObjectRef<WindowInsetsCompat>()
+    val rootWindowInsets = Ref.ObjectRef<WindowInsetsHolder?>()
 
-    UnhandledKeyHelper.setWindowInsetsAnimationCallback(this, InsetsAnimationCallback(rootWindowInsets, isImeAnimating, initialPadding, block))
+    UnhandledKeyHelper.setWindowInsetsAnimationCallback(this, InsetsAnimationCallback(rootWindowInsets, isImeAnimating, initialPadding) { holder ->
+        // While the IME animates, the padding follows the animated insets.
+        if (holder != null) applyInsetsPadding(this, initialPadding, holder.insets, block)
+    })
     ChatContext.setOnApplyWindowInsetsListener(this) { view, windowInsets ->
-        rootWindowInsets.element = windowInsets
+        updateAnimationState(rootWindowInsets, initialPadding, {}, windowInsets)
         // While the IME animates, the animation callback owns the padding
         if (!isImeAnimating.element) {
             val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
@@ -62,6 +67,17 @@ fun View.applyInsetsPadding(block: (Rect) -> Unit = {}) {
             override fun onViewDetachedFromWindow(v: View) = Unit
         })
     }
+}
+
+private fun applyInsetsPadding(view: View, initialPadding: Rect, windowInsets: WindowInsetsCompat, block: (Rect) -> Unit) {
+    val insets = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime())
+    view.setPadding(
+        initialPadding.left + insets.left,
+        initialPadding.top + insets.top,
+        initialPadding.right + insets.right,
+        initialPadding.bottom + insets.bottom
+    )
+    block(Rect(insets.left, insets.top, insets.right, insets.bottom))
 }
 
 fun ViewGroup.inflateView(@LayoutRes layoutId: Int, attachToRoot: Boolean = false): View {

@@ -1,0 +1,12 @@
+package dimens
+
+import android.util.TypedValue
+import android.view.View
+
+/** Converts [dp] density-independent pixels to pixels with the display metrics of [view]. */
+fun viewDimenToPixels(view: View, dp: Int): Float =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), view.resources.displayMetrics)
+
+/** Receiver form of [viewDimenToPixels]. */
+@JvmName("viewDimenToPixelsOf")
+fun View.viewDimenToPixels(dp: Int): Float = viewDimenToPixels(this, dp)
