@@ -1,5 +1,7 @@
 package app.chat.proto
 
+import android.graphics.Rect
+import androidx.core.view.WindowInsetsCompat
 import app.grpc.GrpcMethods
 import com.google.protobuf.Empty
 import io.grpc.MethodDescriptor
@@ -77,4 +79,14 @@ object AppUtils {
     @JvmField
     var secondary: MethodDescriptor<ClientId, ChatSummary> =
         GrpcMethods.serverStreaming("overdub.chats.v1.Public", "StartMessageStream", ClientId.getDefaultInstance(), ChatSummary.getDefaultInstance())
+
+    /** The insets of [type] (a [WindowInsetsCompat.Type] mask) as a rect. */
+    @JvmStatic
+    fun getInsetsRect(insets: WindowInsetsCompat, type: Int): Rect =
+        insets.getInsets(type).let { Rect(it.left, it.top, it.right, it.bottom) }
+
+    /** The system-bar insets as a rect. */
+    @JvmStatic
+    fun getSystemBarsRect(insets: WindowInsetsCompat): Rect =
+        getInsetsRect(insets, WindowInsetsCompat.Type.systemBars())
 }
