@@ -6,8 +6,8 @@ package app.model
  * @property alpha Opacity of the highlight overlays. Default is 0.75.
  */
 data class QrHighlighting(
-    val cornerEyes: Variant = PopulatedVariant,
-    val versionEyes: Variant = PopulatedVariant,
-    val timingLines: Variant = PopulatedVariant,
+    val cornerEyes: Variant = PopulatedVariant.INSTANCE,
+    val versionEyes: Variant = PopulatedVariant.INSTANCE,
+    val timingLines: Variant = PopulatedVariant.INSTANCE,
     val alpha: Float = 0.75f,
 )
