@@ -1,7 +1,7 @@
 package app.payment.ui
 
 import com.stripe.android.stripecardscan.cardscan.CardScanSheet
-import compat.HostActivity
+import androidx.activity.ComponentActivity as HostActivity
 import kotlin.jvm.internal.Lambda
 import scan.ScanResultHandler
 
