@@ -7,7 +7,7 @@ import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import dao.TooltipInfoDao
-import androidx.room.RoomOpenHelper.Delegate as TooltipDatabaseDelegate
+import database.TooltipDatabaseDelegate
 import androidx.room.RoomOpenHelper as TooltipOpenHelper
 import java.util.Arrays
 
@@ -66,7 +66,7 @@ class TooltipInfoDatabase_Impl : TooltipInfoDatabase() {
     return _typeConvertersMap
   }
 
-  protected override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     // No auto-migration specs and no auto-migrations are declared, so both collections stay empty.
     val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> =
         HashSet<Class<out AutoMigrationSpec>>()

@@ -1,0 +1,19 @@
+package database
+
+import androidx.room.Room
+import com.cytero.rolechat.data.database.tooltip.TooltipInfoDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The app's Room databases and their DAOs, one instance each. The event-batch database stays in
+ * the analytics definitions (SingleDefinition), which build it.
+ */
+val databaseModule = module {
+    single {
+        Room.databaseBuilder(androidContext(), TooltipInfoDatabase::class.java, "tooltip_info_database")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    single { get<TooltipInfoDatabase>().getTooltipInfoDao() }
+}
