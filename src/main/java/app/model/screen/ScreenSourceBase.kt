@@ -1,6 +1,9 @@
 package app.model.screen
 
 /**
- * Sealed, so every subclass must live in this module and package.
+ * Base of the destinations (their id) and of the screen origins (their source name). The Java
+ * subclasses pass their id with a flag; the Kotlin ones name only the id.
  */
-sealed class ScreenSourceBase(open val source: String)
+abstract class ScreenSourceBase(open val source: String, val flag: Int) {
+    constructor(id: String) : this(id, 1)
+}

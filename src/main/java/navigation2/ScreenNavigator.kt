@@ -10,7 +10,7 @@ import app.navigation.BackToCommand
 import app.navigation.EmptyImageCallback
 import app.navigation.NavCommand
 import app.navigation.Router
-import model.DatabaseCallback
+import androidx.room.RoomDatabase.Callback as DatabaseCallback
 import navigation.IntentFactory
 import navigation.ScreenRegistry
 import screens.IntentScreen
@@ -27,7 +27,7 @@ class ScreenNavigator(context: Context, router: Router, screenMapper: ScreenRegi
      */
     fun resetToRoot() {
         this.logger.log(NavigateBackMessage(null))
-        this.appExecutor.dispatch(arrayOf<NavCommand>(EmptyImageCallback()))
+        this.appExecutor.dispatch(*arrayOf<NavCommand>(EmptyImageCallback()))
     }
 
     fun navigateTo(screen: ScreenSourceBase) {
@@ -52,7 +52,7 @@ class ScreenNavigator(context: Context, router: Router, screenMapper: ScreenRegi
 
     fun openExternal(externalScreen: IntentFactory) {
         // External screens are wrapped in DelegatingCallback with handler 0.
-        this.appExecutor.forward(IntentScreen(null, DelegatingCallback(externalScreen, 0), null))
+        this.appExecutor.forward(IntentScreen(null, externalScreen::createIntent, null))
     }
 
     fun replaceStack(screen: ScreenSourceBase) {
@@ -60,6 +60,27 @@ class ScreenNavigator(context: Context, router: Router, screenMapper: ScreenRegi
         this.logger.log(ScreenOpenMessage(appRouterCommand.id))
         this.appExecutor.replaceStack(this.wrapScreen(appRouterCommand))
     }
+
+    /** Opens [screen] on top of the current one. */
+    fun navigate(screen: Any) = goForward(screen)
+
+    /** Opens a destination, a screen outside the app, or an intent's activity on top. */
+    fun open(screen: Any) = when (screen) {
+        is IntentFactory -> openExternal(screen)
+        is IntentScreen -> this.appExecutor.forward(screen)
+        else -> goForward(screen)
+    }
+
+    /** Goes back one screen; at the root this leaves the app. */
+    fun back() = resetToRoot()
+
+    fun close() = resetToRoot()
+
+    fun exit() = resetToRoot()
+
+    fun replace(screen: ScreenSourceBase) = replaceScreen(screen)
+
+    fun replaceAll(screen: ScreenSourceBase) = replaceStack(screen)
 
     /**
      * The parameter is nullable, and the check throws IllegalStateException for null.

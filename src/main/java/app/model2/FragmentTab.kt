@@ -3,7 +3,7 @@ package app.model2
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.fragment.app.F_2
+import androidx.fragment.app.Fragment as F_2
 
 abstract class FragmentTab(
     val id: String

@@ -1,0 +1,3 @@
+package screens
+
+typealias IntentScreen = app.navigation.IntentScreen
