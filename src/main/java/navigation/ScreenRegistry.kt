@@ -11,6 +11,8 @@ class ScreenRegistry {
         return screenImpls[screen::class]?.invoke(screen) ?: error("not found screen impl of ${screen::class.simpleName}")
     }
 
+    fun canResolve(screen: Any): Boolean = screenImpls.containsKey(screen::class)
+
     fun <T: Any> register(type: KClass<T>, map: (T) -> FragmentTab?) {
         // Keys are exact runtime classes, so subclasses of a registered type are never matched;
         // re-registering replaces the mapper.

@@ -2,10 +2,56 @@ package com.cytero.rolechat
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import app.destination.Home
+import app.navigation.FragmentNavigator
+import app.navigation.Router
+import kotlinx.coroutines.CoroutineScope
+import navigation.ScreenRegistry
+import navigation.registerScreens
+import navigation2.ScreenNavigator
+import org.koin.android.ext.android.getKoin
 
+/**
+ * The app's single activity: its fragment container is where the router opens every screen.
+ */
 class MainActivity : AppCompatActivity() {
+
+    /** Update-download attempts so far (see retryActivityCoroutine). */
+    var launchCount = 0
+
+    val scope: Lazy<CoroutineScope> = lazy { lifecycleScope }
+
+    // The navigation definitions come from the app's Koin modules; without them no screen opens.
+    private val router: Router? by lazy { getKoin().getOrNull<Router>() }
+    val navigator: ScreenNavigator? by lazy { getKoin().getOrNull<ScreenNavigator>() }
+    private val fragmentNavigator by lazy { FragmentNavigator(this, R.id.container) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        val registry = getKoin().getOrNull<ScreenRegistry>()
+        registry?.registerScreens(getKoin())
+        if (savedInstanceState == null && registry != null) {
+            openFirstScreen(registry)
+        }
+    }
+
+    /**
+     * Home ("home", the root tag) is the first screen once its screen is registered.
+     */
+    private fun openFirstScreen(registry: ScreenRegistry) {
+        val home = Home(false, false)
+        if (registry.canResolve(home)) navigator?.replaceStack(home)
+    }
+
+    override fun onResumeFragments() {
+        super.onResumeFragments()
+        router?.dispatcher?.setNavigator(fragmentNavigator)
+    }
+
+    override fun onPause() {
+        router?.dispatcher?.removeNavigator()
+        super.onPause()
     }
 }

@@ -1,0 +1,117 @@
+package app.navigation
+
+import android.os.Looper
+import android.os.Parcel
+import androidx.fragment.app.Fragment
+import app.destination.Home
+import app.destination.Info
+import app.destination.Search
+import app.events.eventModule
+import app.model2.FragmentTab
+import com.cytero.rolechat.MainActivity
+import navigation.ScreenRegistry
+import navigation2.ScreenNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A screen that opens an empty fragment, registered the way the feature modules register theirs. */
+private class PlainTab(id: String) : FragmentTab(id) {
+    override fun createFragment(bundle: android.os.Bundle?) = Fragment()
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(id)
+}
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    @Before
+    fun setUp() {
+        loadKoinModules(listOf(eventModule, module {
+            single { Router() }
+            single { ScreenRegistry() }
+            single { ScreenNavigator(androidContext(), get(), get(), get()) }
+            single<Any>(TypeQualifier(Home::class)) { { _: Home -> PlainTab("home") } }
+            single<Any>(TypeQualifier(Search::class)) { { _: Search -> PlainTab("search") } }
+            single<Any>(TypeQualifier(Info::class)) { { _: Info -> PlainTab("info") } }
+        }))
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private val activity by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
+
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.executePendingTransactions()
+    }
+
+    private fun top() = activity.supportFragmentManager.findFragmentById(com.cytero.rolechat.R.id.container)?.tag
+
+    private fun depth() = activity.supportFragmentManager.backStackEntryCount
+
+    @Test
+    fun startOpensHomeAsTheRoot() {
+        settle()
+        assertEquals("home", top())
+        assertEquals(0, depth())
+    }
+
+    @Test
+    fun forwardStacksAndBackReturns() {
+        settle()
+        activity.navigator!!.navigate(Search.INSTANCE)
+        settle()
+        assertEquals("search" to 1, top() to depth())
+        activity.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertEquals("home" to 0, top() to depth())
+    }
+
+    @Test
+    fun replaceSwapsOnlyTheTopScreen() {
+        settle()
+        activity.navigator!!.navigate(Search.INSTANCE)
+        activity.navigator!!.replace(Info.INSTANCE)
+        settle()
+        assertEquals("info" to 1, top() to depth())
+    }
+
+    @Test
+    fun navigateToGoesBackToAScreenInTheStack() {
+        settle()
+        activity.navigator!!.navigate(Search.INSTANCE)
+        activity.navigator!!.navigate(Info.INSTANCE)
+        activity.navigator!!.navigateTo(Home(false, false))
+        settle()
+        assertEquals("home" to 0, top() to depth())
+    }
+
+    @Test
+    fun replaceStackLeavesOneScreen() {
+        settle()
+        activity.navigator!!.navigate(Search.INSTANCE)
+        activity.navigator!!.replaceStack(Info.INSTANCE)
+        settle()
+        assertEquals("info" to 0, top() to depth())
+    }
+
+    @Test
+    fun backAtTheRootLeavesTheApp() {
+        settle()
+        activity.navigator!!.back()
+        settle()
+        assertTrue(activity.isFinishing)
+    }
+}
