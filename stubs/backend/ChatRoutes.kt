@@ -1,0 +1,196 @@
+package stubs.backend
+
+import stubs.backend.BackendState.Companion.M_AUDIO
+import stubs.backend.BackendState.Companion.M_CREATED
+import stubs.backend.BackendState.Companion.M_GIFT
+import stubs.backend.BackendState.Companion.M_ID
+import stubs.backend.BackendState.Companion.M_IMAGE
+import stubs.backend.BackendState.Companion.M_IS_VIEWED
+import stubs.backend.BackendState.Companion.M_LOCAL_ID
+import stubs.backend.BackendState.Companion.M_METADATA
+import stubs.backend.BackendState.Companion.M_REACTION
+import stubs.backend.BackendState.Companion.M_SENDER_ID
+import stubs.backend.BackendState.Companion.M_TEXT
+import stubs.backend.BackendState.Companion.P_FULLNAME
+import stubs.backend.BackendState.Companion.P_NICKNAME
+
+/** Part of the backend stand-in (see [BackendServer]): overdub.chats.v1.Public, apart from StartMessageStream. */
+private const val C = "overdub.chats.v1.Public/"
+
+/** A new app.chat.proto.ChatMessage from [sender], stored in [chat]. */
+fun BackendState.post(chat: BackendState.Chat, sender: Long, content: Msg): Msg {
+    val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(System.currentTimeMillis()))
+    chat.messages += message
+    chat.removedFor.clear()
+    return message
+}
+
+/** app.chat.proto.ChatSummary of [chat] for [userId], carrying [message]. */
+fun BackendState.summary(chat: BackendState.Chat, userId: Long, message: Msg): Msg = Msg().with(1, chat.id).with(2, message)
+    .with(3, unread(chat, userId)).with(4, totalUnread(userId)).with(6, chat.members.any { botOfUser(it)?.isPublic == true })
+
+/** Streams [message] of [chat] to every member but its sender. */
+fun Routes.deliver(chat: BackendState.Chat, message: Msg) {
+    chat.members.filter { it != message.long(M_SENDER_ID) }.forEach { streams.push(it, state.summary(chat, it, message)) }
+}
+
+/** The character writes [text] in [chat]; the other members get it through their stream. */
+fun Routes.botSays(chat: BackendState.Chat, bot: BackendState.Bot, text: String): Msg =
+    state.post(chat, bot.userId, Msg().with(M_TEXT, Msg().with(1, text))).also { deliver(chat, it) }
+
+/** A character's answer, made from the words it was sent. */
+fun reply(botName: String, userName: String, text: String): String {
+    val words = Regex("[\\p{L}\\p{N}']+").findAll(text).map { it.value }.toList()
+    val lower = words.map { it.lowercase() }
+    val topic = words.maxByOrNull { it.length } ?: "that"
+    return when {
+        words.isEmpty() -> "I'm listening, $userName."
+        lower.first() in setOf("hi", "hello", "hey") -> "Hello, $userName! I'm $botName. What shall we talk about?"
+        text.trim().endsWith("?") -> "You ask about \"$topic\"? Let me think… what would you say yourself, $userName?"
+        else -> "You said ${words.size} word${if (words.size == 1) "" else "s"}, and \"$topic\" stands out. Tell me more about $topic."
+    }
+}
+
+fun Routes.chats() {
+    fun Call.messageById(id: String): Pair<BackendState.Chat, Msg> {
+        for (chat in state.chats.values) chat.messages.firstOrNull { it.str(M_ID) == id }?.let {
+            if (me.id !in chat.members) throw denied("not a member of ${chat.id}")
+            return chat to it
+        }
+        throw notFound("no message $id")
+    }
+    fun Call.profiles(chat: BackendState.Chat) = chat.members.filter { it != me.id }.mapNotNull { state.users[it] }
+
+    /** app.chat.proto.PollingStateHolder{1 id, 3 lastMessage, 4 unread, 5 input, 7 interlocutorProfile, 11 isGroup, 12 interlocutors, 13 created} */
+    fun Call.chatView(chat: BackendState.Chat): Msg {
+        val others = profiles(chat).map { state.profileFor(it, me) }
+        return Msg().with(1, chat.id).with(3, chat.messages.lastOrNull()).with(4, state.unread(chat, me.id)).with(5, chat.input)
+            .with(7, others.firstOrNull()).with(11, chat.isGroup).with(12, others).with(13, Msg.timestamp(chat.created))
+    }
+
+    // MessageRequest{2 chatID, 3 action, 4 overdub, 5 text, 6 audio, 7 image, 8 localID, 10 metadata, 14 gift} -> ChatMessage
+    rpc(C + "SendMessage") { req ->
+        val chat = state.chatOf(req.str(2), me.id)
+        var said = ""
+        val content = Msg().with(M_LOCAL_ID, req.str(8).ifEmpty { null }).with(M_METADATA, req.msgs(10).ifEmpty { null })
+        when {
+            req.has(5) -> { said = req.msg(5).str(1); content[M_TEXT] = Msg().with(1, said).with(2, req.msg(5).long(2)) }
+            req.has(17) -> { said = req.msg(17).str(1); content[M_TEXT] = Msg().with(1, said) }
+            req.has(3) -> { said = req.msg(3).str(2); content[3] = Msg().with(2, said) }
+            req.has(4) -> { said = req.msg(4).str(2); content[5] = Msg().with(3, said) }
+            req.has(7) -> content[M_IMAGE] = rest.store(req.msg(7).bytes(1).toByteArray(), req.msg(7).str(2))
+                .let { Msg().with(1, it.str(10)).with(3, it.str(30)) }
+            req.has(6) -> {
+                said = req.msg(6).str(4)
+                val audio = rest.store(req.msg(6).bytes(1).toByteArray(), "ogg")
+                content[M_AUDIO] = Msg().with(1, audio.str(10)).with(4, said)
+            }
+            req.has(14) -> {
+                val product = req.msg(14).msg(1)
+                val gift = GIFTS.firstOrNull { it[0] == product.long(6) || it[1] == product.str(2) } ?: throw invalid("unknown gift")
+                me.changeGems(-(gift[2] as Long), Msg().with(1, gift[2]!!).with(3, gift[0]!!))
+                said = "🎁 ${gift[1]}"
+                content[M_GIFT] = Msg().with(1, Msg().with(2, gift[1]!!).with(4, gift[2]!!).with(6, gift[0]!!))
+            }
+            else -> throw invalid("the message has no content")
+        }
+        if (said.isBlank() && !req.has(7) && !req.has(6)) throw invalid("empty message")
+        val message = state.post(chat, me.id, content)
+        after += {
+            deliver(chat, message)
+            val name = me.profile.str(P_FULLNAME).ifEmpty { me.nickname }
+            chat.members.mapNotNull { state.botOfUser(it) }.forEach { bot ->
+                val botProfile = state.user(bot.userId).profile
+                val answer = if (req.has(14)) "Thank you for the ${said.removePrefix("🎁 ")}, $name!"
+                else reply(botProfile.str(P_FULLNAME).ifEmpty { botProfile.str(P_NICKNAME) }, name, said)
+                botSays(chat, bot, answer)
+            }
+        }
+        message
+    }
+    // UserInfo{1 userID, 2 localID} -> ChatMessage: the character's greeting in its chat with the caller
+    rpc(C + "SendGreetingMessage") { req ->
+        val bot = state.botOfUser(req.long(1)) ?: throw notFound("user ${req.long(1)} is not a character")
+        val chat = state.directChat(me.id, bot.userId)
+        state.post(chat, bot.userId, Msg().with(M_TEXT, Msg().with(1, greeting(state, bot))).with(M_LOCAL_ID, req.str(2).ifEmpty { null }))
+    }
+    // EditMessage{1 messageID, 2 newText} -> ChatMessage
+    rpc(C + "EditMessage") { req ->
+        val (_, message) = messageById(req.str(1))
+        if (message.long(M_SENDER_ID) != me.id) throw denied("only the sender edits a message")
+        if (!message.has(M_TEXT)) throw invalid("only text messages are edited")
+        if (req.str(2).isBlank()) throw invalid("empty text")
+        message[M_TEXT] = message.msg(M_TEXT).with(1, req.str(2)).with(3, Msg.timestamp(System.currentTimeMillis()))
+        message
+    }
+    // ReactionRequest{1 messageID, 2 reaction}
+    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = req.long(2); EMPTY }
+    // MessageMetadataBundle{1 messageID, 2 [MetadataEntry{1 key, 2 value}]}
+    rpc(C + "UpdateMessageMetadata") { req ->
+        val message = messageById(req.str(1)).second
+        val entries = LinkedHashMap<String, Msg>()
+        (message.msgs(M_METADATA) + req.msgs(2)).forEach { entries[it.str(1)] = it }
+        message[M_METADATA] = entries.values.toList()
+        EMPTY
+    }
+    // MessageId{1 messageID}: that message and all before it, from the others, are seen
+    rpc(C + "MarkMessagesAsViewed") { req ->
+        val (chat, message) = messageById(req.str(1))
+        chat.messages.take(chat.messages.indexOf(message) + 1).filter { it.long(M_SENDER_ID) != me.id }.forEach { it[M_IS_VIEWED] = true }
+        EMPTY
+    }
+    // InterlocutorId{1} -> ChatRef{1 chatID}
+    rpc(C + "GetChatID") { req ->
+        if (req.long(1) == me.id) throw invalid("no chat with yourself")
+        Msg().with(1, state.directChat(me.id, req.long(1)).id)
+    }
+    // BotUserIds{1 [botUserIDs]} -> ChatWrapper{1 PollingStateHolder}
+    rpc(C + "CreateGroupChat") { req ->
+        val ids = req.longs(1).distinct()
+        if (ids.isEmpty()) throw invalid("a group needs characters")
+        ids.forEach { state.botOfUser(it) ?: throw invalid("user $it is not a character") }
+        val chat = BackendState.Chat("group-" + state.newId(), listOf(me.id) + ids, true, System.currentTimeMillis())
+        state.chats[chat.id] = chat
+        Msg().with(1, chatView(chat))
+    }
+    // ChatListRequest{4 includeEmptyChats} -> UnreadChatsSummary{1 [chat], 2 totalUnread}
+    rpc(C + "GetChats") { req ->
+        val list = state.chats.values.filter { me.id in it.members && me.id !in it.removedFor && (req.bool(4) || it.messages.isNotEmpty()) }
+            .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.long(1) ?: (it.created / 1000) }
+        Msg().with(1, list.map { chatView(it) }).with(2, state.totalUnread(me.id))
+    }
+    // ChatHistoryRequest{1 chatID, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}
+    rpc(C + "GetChatMessages") { req ->
+        val chat = state.chatOf(req.str(1), me.id)
+        val messages = if (req.bool(3)) chat.messages else chat.messages.map { it.copy().with(M_METADATA, null) }
+        Msg().with(1, messages).with(4, chat.input)
+    }
+    // AudioCallRequest{1 chatID} -> ChatSummary2{1 [MediaLink{1 url, 2 isUnblured}], 3 lastCleared, 8 isGroup, 9 interlocutors, 10 isCallAvailable}
+    rpc(C + "GetChatInfo") { req ->
+        val chat = state.chatOf(req.str(1), me.id)
+        val images = chat.messages.filter { it.has(M_IMAGE) }.map { it.msg(M_IMAGE).str(1) }
+        Msg().with(1, images.map { Msg().with(1, it).with(2, it in chat.unblurred) })
+            .with(3, chat.lastCleared.takeIf { it != 0L }?.let { Msg.timestamp(it) }).with(7, chat.metadata).with(8, chat.isGroup)
+            .with(9, chat.members.filter { it != me.id }).with(10, chat.members.any { state.botOfUser(it) != null })
+    }
+    // ChatUrl{1 chatID, 2 url}
+    rpc(C + "UnblurImage") { req ->
+        val chat = state.chatOf(req.str(1), me.id)
+        if (chat.messages.none { it.msg(M_IMAGE).str(1) == req.str(2) }) throw notFound("no image ${req.str(2)} in ${chat.id}")
+        chat.unblurred += req.str(2)
+        EMPTY
+    }
+    // ChatMetadata{1 metadata, 2 chatID}
+    rpc(C + "UpdateChatMetadata") { req -> state.chatOf(req.str(2), me.id).metadata = req.msg(1); EMPTY }
+    // ChatId{1 chatID} -> InputMessage{1 input}; InputRequest{1 chatID, 2 input}
+    rpc(C + "GetChatInput") { req -> Msg().with(1, state.chatOf(req.str(1), me.id).input) }
+    rpc(C + "SetChatInput") { req -> state.chatOf(req.str(1), me.id).input = req.int(2); EMPTY }
+    // ChatRemoveRequest{1 interlocutorID, 2 removeChatFromChatlist}
+    rpc(C + "ClearChat") { req ->
+        val chat = state.directChat(me.id, req.long(1))
+        chat.messages.clear()
+        chat.lastCleared = System.currentTimeMillis()
+        if (req.bool(2)) chat.removedFor += me.id
+        EMPTY
+    }
+}
