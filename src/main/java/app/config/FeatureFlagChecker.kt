@@ -35,8 +35,7 @@ class FeatureFlagChecker (
                 // Blocks the caller until the suspend lookup finishes.
                 runBlocking(
                     EmptyCoroutineContext,
-                    GetBooleanFlagSuspend(remoteConfig, key, null)
-                ).also {
+                ) { GetBooleanFlagSuspend(remoteConfig, key)() }.also {
                     Log.d("RemoteConfig", "key: $key, value: $it")
                 }
             }

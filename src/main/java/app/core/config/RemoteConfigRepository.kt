@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class RemoteConfigRepository(
     appCoroutineScope: AppCoroutineScope,
     val remoteConfig: FirebaseRemoteConfig,
-    localCache: Storage,
+    localCache: Storage<FeaturesWrapper>,
 ) {
 
 
