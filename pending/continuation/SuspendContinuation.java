@@ -2,7 +2,7 @@ package continuation;
 
 import app.flow2.EmitHandler;
 
-public final class SuspendContinuation extends Ce.c_2 {
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    /**
     * These fields keep the resumed value and the state label between suspensions, so that
     * handleFlag can read them back.
@@ -12,7 +12,7 @@ public final class SuspendContinuation extends Ce.c_2 {
    public EmitHandler savedHandler;
    public final EmitHandler handler;
 
-   public SuspendContinuation(EmitHandler handler, Ae.c_2 completion) {
+   public SuspendContinuation(EmitHandler handler, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.handler = handler;
    }

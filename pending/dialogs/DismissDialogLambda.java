@@ -5,16 +5,16 @@ import app.di4.ComposeUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class DismissDialogLambda extends Ce.i_2 implements Function2 {
+public final class DismissDialogLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
    public final GenderDialogFragment dialog;
 
-   public DismissDialogLambda(GenderDialogFragment dialog, Ae.c_2 completion) {
+   public DismissDialogLambda(GenderDialogFragment dialog, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.dialog = dialog;
    }
 
    @Override
-   public final Ae.c_2 create(Object value, Ae.c_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       // Each call builds a fresh copy, so state is never shared between runs.
       return new DismissDialogLambda(this.dialog, completion);
    }
@@ -22,12 +22,12 @@ public final class DismissDialogLambda extends Ce.i_2 implements Function2 {
    @Override
    public final Object invoke(Object value, Object completion) {
       // If the value is not Unit, this cast throws ClassCastException.
-      return ((DismissDialogLambda)this.create((Unit) value, (Ae.c_2) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((DismissDialogLambda)this.create((Unit) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Object suspended = Be.a_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed result is rethrown here, so the dialog is only dismissed on success.
       ComposeUiHelpers.rethrowIfFailure(result);
       // The state-loss variant still dismisses after the host's state has been saved.

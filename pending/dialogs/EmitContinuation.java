@@ -2,12 +2,12 @@ package dialogs;
 
 import app.chat6.MappingCollector;
 
-public final class EmitContinuation extends Ce.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public int label;
    public final MappingCollector collector;
 
-   public EmitContinuation(MappingCollector collector, Ae.c_2 completion) {
+   public EmitContinuation(MappingCollector collector, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.collector = collector;
    }

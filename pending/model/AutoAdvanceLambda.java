@@ -1,6 +1,6 @@
 package model;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -19,12 +19,12 @@ import ui.compose.MutableStateHolder;
 /**
  * Suspend lambda that requests focus on other when both states are true.
  */
-public final class AutoAdvanceLambda extends SuspendLambda implements Function2 {
+public final class AutoAdvanceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusTarget other;
     public final MutableStateHolder target;
     public final MutableState flag;
 
-    public AutoAdvanceLambda(FocusTarget focusTarget, MutableStateHolder mutableStateHolder, MutableState mutableState, Continuation2 continuation) {
+    public AutoAdvanceLambda(FocusTarget focusTarget, MutableStateHolder mutableStateHolder, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.other = focusTarget;
         this.target = mutableStateHolder;
@@ -33,12 +33,12 @@ public final class AutoAdvanceLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AutoAdvanceLambda lambda = (AutoAdvanceLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        AutoAdvanceLambda lambda = (AutoAdvanceLambda) create((CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.a);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Copies the three references into a new lambda tied to the given continuation.
         return new AutoAdvanceLambda(this.other, this.target, this.flag, continuation);
     }

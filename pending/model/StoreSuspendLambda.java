@@ -2,7 +2,7 @@ package model;
 
 import app.ui.form.DisposeLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import coroutines.scope.CoroutineBuilders;
@@ -18,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument suspend lambda that ties store disposal to the calling scope's job.
  */
-public final class StoreSuspendLambda extends SuspendLambda implements Function2 {
+public final class StoreSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final FocusElement store;
 
-    public StoreSuspendLambda(FocusElement store, Continuation2 continuation) {
+    public StoreSuspendLambda(FocusElement store, Continuation continuation) {
         super(2, continuation);
         this.store = store;
     }
@@ -30,12 +30,12 @@ public final class StoreSuspendLambda extends SuspendLambda implements Function2
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke works on a fresh copy, so the scope field is never shared between calls.
-        StoreSuspendLambda lambda = (StoreSuspendLambda) create((CoroutineScope) obj, (Continuation2) obj2);
+        StoreSuspendLambda lambda = (StoreSuspendLambda) create((CoroutineScope) obj, (Continuation) obj2);
         return lambda.invokeSuspend(Unit.a);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Only the store is carried over; scope is set on the new copy.
         StoreSuspendLambda lambda = new StoreSuspendLambda(this.store, continuation);
         lambda.scope = obj;

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine body that rebuilds the AudioTrack when needed, starts playback, writes the PCM chunks
  * and optionally stops the track.
  */
-public final class AudioTrackWriterLoop extends SuspendLambda implements Function2 {
+public final class AudioTrackWriterLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int sampleRate;
     public final int channelConfig;
     public final int bitsPerSample;

@@ -5,13 +5,13 @@ import java.text.SimpleDateFormat;
 /**
  * Holds the suspended state of fetchSubscriptionItems between resumptions.
  */
-public final class FormatContinuation extends Ce.c_2 {
+public final class FormatContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SimpleDateFormat formatter;
     public Object result;
     public int label;
     public final SubscriptionRepository owner;
 
-    public FormatContinuation(SubscriptionRepository owner, Ae.c_2 completion) {
+    public FormatContinuation(SubscriptionRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -3,13 +3,13 @@ package app.billing;
 /**
  * Holds the suspended state of hasActiveSubscription between resumptions.
  */
-public final class RepositoryContinuation extends Ce.c_2 {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionRepository owner;
     public SubscriptionRepository repository;
 
-    public RepositoryContinuation(SubscriptionRepository owner, Ae.c_2 completion) {
+    public RepositoryContinuation(SubscriptionRepository owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -17,7 +17,7 @@ import kotlin.Unit;
  * Six-argument suspend lambda: five profile values plus the continuation, matching the arity 6
  * passed to super.
  */
-public final class ProfileSaveContinuation extends SuspendLambda implements Function6 {
+public final class ProfileSaveContinuation extends SuspendLambda implements Function6<Object, Object, Object, Object, Object, Object, Object> {
     public final CandyCreateViewModel viewModel;
     public CandyDetail $detail;
     public List $options;

@@ -14,7 +14,7 @@ import com.cytero.rolechat.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileShareDraftLambda extends SuspendLambda implements Function2 {
+public final class ProfileShareDraftLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatBotItem state;
     public final CustomBotsViewModel profile;
 

@@ -12,7 +12,7 @@ import app.model.screen.CardSource;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ProfileSyncLambda extends SuspendLambda implements Function2 {
+public final class ProfileSyncLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomBotsViewModel profile;
     public final ChatBotItem state;
 

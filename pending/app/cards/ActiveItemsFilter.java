@@ -11,27 +11,27 @@ import kotlin.jvm.functions.Function1;
  * Takes a snapshot of the current card list with dismissed items removed. Its only input is the
  * continuation.
  */
-public final class ActiveItemsFilter extends Ce.i_2 implements Function1 {
+public final class ActiveItemsFilter extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function1<Object, Object> {
     public final TinderFeedViewModel owner;
 
-    public ActiveItemsFilter(TinderFeedViewModel viewModel, Ae.c_2 continuation) {
+    public ActiveItemsFilter(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         this.owner = viewModel;
         super(1, continuation);
     }
 
     @Override
-    public final Ae.c_2 create(Ae.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(kotlin.coroutines.Continuation continuation) {
         return new ActiveItemsFilter(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((ActiveItemsFilter) create((Ae.c_2) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ActiveItemsFilter) create((kotlin.coroutines.Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Be.a_2 coroutineSingletons = Be.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l2_2.I(obj);
         Iterable<ItemState> iterable = (Iterable) this.owner.cardsState.getValue();
         // Always a new list in the original order, so callers can change it without touching

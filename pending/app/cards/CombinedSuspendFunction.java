@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 // One class serves several two-input flow-combining lambdas, selected by id.
-public final class CombinedSuspendFunction extends Ce.i_2 implements Je.l_2 {
+public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Je.l_2 {
     public Object first;
     public Object second;
     public final int id;
@@ -41,7 +41,7 @@ public final class CombinedSuspendFunction extends Ce.i_2 implements Je.l_2 {
      * arity goes to the base class. Every instance built in invoke passes 3: two inputs plus the
      * continuation.
      */
-    public CombinedSuspendFunction(int arity, int id, Ae.c_2 continuation) {
+    public CombinedSuspendFunction(int arity, int id, kotlin.coroutines.Continuation continuation) {
         this.id = id;
         super(arity, continuation);
     }
@@ -52,55 +52,55 @@ public final class CombinedSuspendFunction extends Ce.i_2 implements Je.l_2 {
         // first and second.
         int i = this.id;
         if (i == 0) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 0, continuation);
             function.first = (UiMarker) left;
             function.second = (BeanScope) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 1) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 1, continuation);
             function.first = (ChatLinkState) left;
             function.second = (Set) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 2) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 2, continuation);
             function.first = (TimeLeft) left;
             function.second = (OfferInfo) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 3) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 3, continuation);
             function.first = (List) left;
             function.second = (Goal) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 4) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 4, continuation);
             function.first = (PaymentSelectionEvent) left;
             function.second = (FormState) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 5) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 5, continuation);
             function.first = (Profile) left;
             function.second = (Set) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 6) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 6, continuation);
             function.first = (BlockState) left;
             function.second = (String) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 7) {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 7, continuation);
             function.first = (List) left;
             function.second = (ChatAction) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else {
-            Ae.c_2 continuation = (Ae.c_2) cont;
+            kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 8, continuation);
             function.first = (Gender) left;
             function.second = (Gender) right;
@@ -110,7 +110,7 @@ public final class CombinedSuspendFunction extends Ce.i_2 implements Je.l_2 {
 
     @Override
     public final Object invokeSuspend(java.lang.Object obj) {
-        Object suspended = Be.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.id;
         boolean matched = false;
         switch (i) {

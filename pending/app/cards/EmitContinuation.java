@@ -1,11 +1,11 @@
 package app.cards;
 
-public final class EmitContinuation extends Ce.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final MappingCollector collector;
 
-    public EmitContinuation(MappingCollector mappingCollector, Ae.c_2 continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         this.collector = mappingCollector;
         super(continuation);
     }

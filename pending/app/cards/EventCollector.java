@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Copies the current state from each player state emission into the view model's player state
  * holder.
  */
-public final class EventCollector extends Ce.i_2 implements Function2 {
+public final class EventCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final TinderFeedViewModel owner;
 
-    public EventCollector(TinderFeedViewModel viewModel, Ae.c_2 continuation) {
+    public EventCollector(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         this.owner = viewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Ae.c_2 create(Object obj, Ae.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EventCollector eventCollector = new EventCollector(this.owner, continuation);
         // Stored untyped and cast on use. invoke casts first, so a non-PlayerState fails there.
         eventCollector.item = obj;
@@ -30,12 +30,12 @@ public final class EventCollector extends Ce.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((EventCollector) create((PlayerState) obj, (Ae.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((EventCollector) create((PlayerState) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Be.a_2 coroutineSingletons = Be.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l2_2.I(obj);
         this.owner.playerState.j(((PlayerState) this.item).currentState);
         return Unit.INSTANCE;

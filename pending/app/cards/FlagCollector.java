@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a boolean flow. True clears the card list, shows the empty feed and reloads the cards.
  * False does nothing.
  */
-public final class FlagCollector extends Ce.i_2 implements Function2 {
+public final class FlagCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public boolean flag;
     public final TinderFeedViewModel owner;
 
-    public FlagCollector(TinderFeedViewModel viewModel, Ae.c_2 continuation) {
+    public FlagCollector(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         this.owner = viewModel;
         super(2, continuation);
     }
 
     @Override
-    public final Ae.c_2 create(Object obj, Ae.c_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         FlagCollector flagCollector = new FlagCollector(this.owner, continuation);
         // The boxed value is unboxed into the new instance, so a null emission throws here.
         flagCollector.flag = ((Boolean) obj).booleanValue();
@@ -31,12 +31,12 @@ public final class FlagCollector extends Ce.i_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ((Boolean) obj).booleanValue();
-        return ((FlagCollector) create((Boolean) obj, (Ae.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FlagCollector) create((Boolean) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Be.a_2 coroutineSingletons = Be.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         l2_2.I(obj);
         if (this.flag) {
             Ve.A0_2 state = this.owner.cardsState;

@@ -2,7 +2,7 @@ package app.cards;
 
 import java.util.List;
 
-public final class GateContinuation extends Ce.c_2 {
+public final class GateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public int label;
     public List items;
@@ -10,7 +10,7 @@ public final class GateContinuation extends Ce.c_2 {
     public TinderFeedViewModel viewModel;
     public final TinderFeedViewModel owner;
 
-    public GateContinuation(TinderFeedViewModel owner, Ae.c_2 continuation) {
+    public GateContinuation(TinderFeedViewModel owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,13 +1,13 @@
 package app.cards;
 
-public final class LoadContinuation extends Ce.c_2 {
+public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public ItemState item;
     public TinderFeedViewModel viewModel;
     public final TinderFeedViewModel owner;
 
-    public LoadContinuation(TinderFeedViewModel owner, Ae.c_2 continuation) {
+    public LoadContinuation(TinderFeedViewModel owner, kotlin.coroutines.Continuation continuation) {
         this.owner = owner;
         super(continuation);
     }

@@ -1,12 +1,12 @@
 package app.cards;
 
-public final class ToggleContinuation extends Ce.c_2 {
+public final class ToggleContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public BooleanFlowCollector swap;
     public final BooleanFlowCollector target;
 
-    public ToggleContinuation(BooleanFlowCollector booleanFlowCollector, Ae.c_2 continuation) {
+    public ToggleContinuation(BooleanFlowCollector booleanFlowCollector, kotlin.coroutines.Continuation continuation) {
         this.target = booleanFlowCollector;
         super(continuation);
     }

@@ -1,13 +1,13 @@
 package app.cards;
 
-public final class TransformContinuation extends Ce.c_2 {
+public final class TransformContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public SwipeCardState swipeState;
     public DeckCard card;
     public final SwipeCardState delegate;
 
-    public TransformContinuation(SwipeCardState swipeCardState, Ae.c_2 continuation) {
+    public TransformContinuation(SwipeCardState swipeCardState, kotlin.coroutines.Continuation continuation) {
         this.delegate = swipeCardState;
         super(continuation);
     }

@@ -39,7 +39,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 // $kind picks which combine step this lambda runs.
-public final class ChatSuspendLambda extends SuspendLambda implements Function3 {
+public final class ChatSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Values 0 to 5 select a step; any other value runs the gender label step.
      */

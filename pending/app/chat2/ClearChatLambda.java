@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ClearChatLambda extends SuspendLambda implements Function2 {
+public final class ClearChatLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String L$0;
     public final ChatScreenViewModel sendTextMessage2;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 import kotlin.Unit;
 
-public final class NoOpSuspendLambda extends SuspendLambda implements Function4 {
+public final class NoOpSuspendLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public NoOpSuspendLambda(int i, Continuation continuation2) {
         super(i, continuation2);
     }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ObserveJobLambda extends SuspendLambda implements Function2 {
+public final class ObserveJobLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final AudioRecordController holder;
 

@@ -11,7 +11,7 @@ import java.util.Collection;
 
 import kotlin.Unit;
 
-public final class ResolveTypingLambda extends SuspendLambda implements Function5 {
+public final class ResolveTypingLambda extends SuspendLambda implements Function5<Object, Object, Object, Object, Object, Object> {
     public BlockState L$0;
     public EnabledInputState L$1;
     public Selection2 L$2;

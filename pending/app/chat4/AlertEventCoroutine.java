@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -15,17 +15,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps each Visibility event to two flags on the view model.
  */
-public final class AlertEventCoroutine extends SuspendLambda implements Function2 {
+public final class AlertEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object event;
     public final ChatViewModel viewModel;
 
-    public AlertEventCoroutine(ChatViewModel chatViewModel, Continuation2 completion) {
+    public AlertEventCoroutine(ChatViewModel chatViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         AlertEventCoroutine alertEventCoroutine = new AlertEventCoroutine(this.viewModel, completion);
         // The event goes on the new instance because invokeSuspend reads it from this field.
         alertEventCoroutine.event = value;
@@ -34,7 +34,7 @@ public final class AlertEventCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((AlertEventCoroutine) create((Visibility) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((AlertEventCoroutine) create((Visibility) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ public final class BindContinuation extends ContinuationImpl {
     public int label;
     public final ChatItemRenderer renderer;
 
-    public BindContinuation(ChatItemRenderer chatItemRenderer, Continuation2 completion) {
+    public BindContinuation(ChatItemRenderer chatItemRenderer, Continuation completion) {
         super(completion);
         this.renderer = chatItemRenderer;
     }

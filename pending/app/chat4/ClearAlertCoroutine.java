@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,24 +20,24 @@ import kotlinx.coroutines.CoroutineScope;
  * Removes the pending message keyed by the subscription's expiresAt value, then republishes the
  * remaining pending messages.
  */
-public final class ClearAlertCoroutine extends SuspendLambda implements Function2 {
+public final class ClearAlertCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
     public final SubscriptionDetails subscription;
 
-    public ClearAlertCoroutine(Continuation2 completion, ChatViewModel chatViewModel, SubscriptionDetails subscriptionDetails) {
+    public ClearAlertCoroutine(Continuation completion, ChatViewModel chatViewModel, SubscriptionDetails subscriptionDetails) {
         super(2, completion);
         this.viewModel = chatViewModel;
         this.subscription = subscriptionDetails;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearAlertCoroutine(completion, this.viewModel, this.subscription);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ClearAlertCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearAlertCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

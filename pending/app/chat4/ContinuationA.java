@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.profile4.Profile;
@@ -17,7 +17,7 @@ public final class ContinuationA extends ContinuationImpl {
 
     public Profile profile;
 
-    public ContinuationA(ChatViewModel chatViewModel, Continuation2 completion) {
+    public ContinuationA(ChatViewModel chatViewModel, Continuation completion) {
         super(completion);
         this.owner = chatViewModel;
     }

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.coroutines.ChangeEvent;
@@ -17,7 +17,7 @@ public final class ContinuationB extends ContinuationImpl {
     public int label;
     public final ChatViewModel owner;
 
-    public ContinuationB(ChatViewModel chatViewModel, Continuation2 completion) {
+    public ContinuationB(ChatViewModel chatViewModel, Continuation completion) {
         super(completion);
         this.owner = chatViewModel;
     }

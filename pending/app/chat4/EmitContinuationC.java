@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.onboarding2.FlowCollector;
@@ -13,7 +13,7 @@ public final class EmitContinuationC extends ContinuationImpl {
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuationC(FlowCollector flowCollector, Continuation2 completion) {
+    public EmitContinuationC(FlowCollector flowCollector, Continuation completion) {
         super(completion);
         this.collector = flowCollector;
     }

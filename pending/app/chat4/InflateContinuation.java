@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.view.ViewGroup;
@@ -15,7 +15,7 @@ public final class InflateContinuation extends ContinuationImpl {
     public int label;
     public final ChatItemRenderer renderer;
 
-    public InflateContinuation(ChatItemRenderer chatItemRenderer, Continuation2 completion) {
+    public InflateContinuation(ChatItemRenderer chatItemRenderer, Continuation completion) {
         super(completion);
         this.renderer = chatItemRenderer;
     }

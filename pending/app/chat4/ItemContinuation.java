@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import chat.DialogState;
@@ -16,7 +16,7 @@ public final class ItemContinuation extends ContinuationImpl {
     public int label;
     public final ChatEventCollector4 owner;
 
-    public ItemContinuation(ChatEventCollector4 chatEventCollector, Continuation2 completion) {
+    public ItemContinuation(ChatEventCollector4 chatEventCollector, Continuation completion) {
         super(completion);
         this.owner = chatEventCollector;
     }

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -17,17 +17,17 @@ import kotlin.jvm.functions.Function2;
  * Applies each ChatState to the messages list. An error clears the list, a Chat replaces it, and
  * NoSelectionState leaves it unchanged.
  */
-public final class LoadChatSettingsBlock extends SuspendLambda implements Function2 {
+public final class LoadChatSettingsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatFragment fragment;
     public Object state;
 
-    public LoadChatSettingsBlock(ChatFragment chatFragment, Continuation2 completion) {
+    public LoadChatSettingsBlock(ChatFragment chatFragment, Continuation completion) {
         super(2, completion);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadChatSettingsBlock loadChatSettingsBlock = new LoadChatSettingsBlock(this.fragment, completion);
         // The state goes on the new instance because invokeSuspend reads it from this field, not
         // from its argument.
@@ -37,7 +37,7 @@ public final class LoadChatSettingsBlock extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LoadChatSettingsBlock) create((ChatState) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadChatSettingsBlock) create((ChatState) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ public final class LoadingContinuation extends ContinuationImpl {
     public int label;
     public final ChatMessagesStream owner;
 
-    public LoadingContinuation(ChatMessagesStream chatMessagesStream, Continuation2 completion) {
+    public LoadingContinuation(ChatMessagesStream chatMessagesStream, Continuation completion) {
         super(completion);
         this.owner = chatMessagesStream;
     }

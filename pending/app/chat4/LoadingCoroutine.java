@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Starts the message stream when the flag is true and stops it when the flag is false.
  */
-public final class LoadingCoroutine extends SuspendLambda implements Function2 {
+public final class LoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatMessagesStream owner;
     public boolean visible;
 
-    public LoadingCoroutine(ChatMessagesStream chatMessagesStream, Continuation2 completion) {
+    public LoadingCoroutine(ChatMessagesStream chatMessagesStream, Continuation completion) {
         super(2, completion);
         this.owner = chatMessagesStream;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         LoadingCoroutine loadingCoroutine = new LoadingCoroutine(this.owner, completion);
         loadingCoroutine.visible = ((Boolean) value).booleanValue();
         return loadingCoroutine;
@@ -34,7 +34,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object value, Object completion) {
         Boolean bool = (Boolean) value;
         bool.booleanValue();
-        return ((LoadingCoroutine) create(bool, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingCoroutine) create(bool, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

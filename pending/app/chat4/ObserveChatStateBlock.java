@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,22 +13,22 @@ import kotlin.jvm.functions.Function2;
  * Each Unit signal asks the view model to make sure messages are loaded. The signal value itself
  * is ignored.
  */
-public final class ObserveChatStateBlock extends SuspendLambda implements Function2 {
+public final class ObserveChatStateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChatViewModel viewModel;
 
-    public ObserveChatStateBlock(ChatViewModel chatViewModel, Continuation2 completion) {
+    public ObserveChatStateBlock(ChatViewModel chatViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ObserveChatStateBlock(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ObserveChatStateBlock) create((Unit) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveChatStateBlock) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import coroutines.CoroutineBuilders;
@@ -14,17 +14,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * Reacts to a selected index by launching an unread-count update in the view model's scope.
  */
-public final class ObserveSelectionCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int index;
     public final ChatFragment viewModel;
 
-    public ObserveSelectionCoroutine(ChatFragment chatFragment, Continuation2 completion) {
+    public ObserveSelectionCoroutine(ChatFragment chatFragment, Continuation completion) {
         super(2, completion);
         this.viewModel = chatFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ObserveSelectionCoroutine observeSelectionCoroutine = new ObserveSelectionCoroutine(this.viewModel, completion);
         // The index arrives boxed as a Number, and intValue truncates a value that is not an
         // integer.
@@ -35,7 +35,7 @@ public final class ObserveSelectionCoroutine extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object value, Object completion) {
         int intValue = ((Number) value).intValue();
-        return ((ObserveSelectionCoroutine) create(Integer.valueOf(intValue), (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ObserveSelectionCoroutine) create(Integer.valueOf(intValue), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.chat6.StatsHolderOne;
@@ -21,17 +21,17 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * When the flag is true, tracks a "photo_gen_ask_received" event with the friend id. A false flag
  * does nothing.
  */
-public final class PhotoGenAskCoroutine extends SuspendLambda implements Function2 {
+public final class PhotoGenAskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ChatViewModel viewModel;
 
-    public PhotoGenAskCoroutine(ChatViewModel chatViewModel, Continuation2 completion) {
+    public PhotoGenAskCoroutine(ChatViewModel chatViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PhotoGenAskCoroutine photoGenAskCoroutine = new PhotoGenAskCoroutine(this.viewModel, completion);
         photoGenAskCoroutine.enabled = ((Boolean) value).booleanValue();
         return photoGenAskCoroutine;
@@ -42,7 +42,7 @@ public final class PhotoGenAskCoroutine extends SuspendLambda implements Functio
         Boolean bool = (Boolean) value;
         // Unboxing throws NullPointerException on a null value before any work starts.
         bool.booleanValue();
-        return ((PhotoGenAskCoroutine) create(bool, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PhotoGenAskCoroutine) create(bool, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 /**
  * On a true value, resets the chat coordinator controller. A false value does nothing.
  */
-public final class ProgressCoroutine extends SuspendLambda implements Function2 {
+public final class ProgressCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean visible;
     public final ChatFragment fragment;
 
-    public ProgressCoroutine(ChatFragment chatFragment, Continuation2 completion) {
+    public ProgressCoroutine(ChatFragment chatFragment, Continuation completion) {
         super(2, completion);
         this.fragment = chatFragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ProgressCoroutine progressCoroutine = new ProgressCoroutine(this.fragment, completion);
         progressCoroutine.visible = ((Boolean) value).booleanValue();
         return progressCoroutine;
@@ -34,7 +34,7 @@ public final class ProgressCoroutine extends SuspendLambda implements Function2 
         Boolean bool = (Boolean) value;
         // Unboxing throws NullPointerException on a null value before any work starts.
         bool.booleanValue();
-        return ((ProgressCoroutine) create(bool, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ProgressCoroutine) create(bool, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -20,24 +20,24 @@ import kotlin.jvm.functions.Function2;
  * On a tap on an active item, removes its id from the selection and tracks the related analytics
  * events.
  */
-public final class SelectionTapCoroutine extends SuspendLambda implements Function2 {
+public final class SelectionTapCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UserInfo userInfo;
     public final ChatViewModel viewModel;
 
-    public SelectionTapCoroutine(UserInfo userInfo, ChatViewModel chatViewModel, Continuation2 completion) {
+    public SelectionTapCoroutine(UserInfo userInfo, ChatViewModel chatViewModel, Continuation completion) {
         super(2, completion);
         this.userInfo = userInfo;
         this.viewModel = chatViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SelectionTapCoroutine(this.userInfo, this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((SelectionTapCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SelectionTapCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import android.net.Uri;
@@ -21,7 +21,7 @@ public final class UriLoadContinuation extends ContinuationImpl {
     public int label;
     public final ImageAttachmentSender owner;
 
-    public UriLoadContinuation(ImageAttachmentSender imageAttachmentSender, Continuation2 completion) {
+    public UriLoadContinuation(ImageAttachmentSender imageAttachmentSender, Continuation completion) {
         super(completion);
         this.owner = imageAttachmentSender;
     }

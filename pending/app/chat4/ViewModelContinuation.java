@@ -1,6 +1,6 @@
 package app.chat4;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -17,7 +17,7 @@ public final class ViewModelContinuation extends ContinuationImpl {
     public int label;
     public final ChatViewModel viewModel;
 
-    public ViewModelContinuation(ChatViewModel chatViewModel, Continuation2 completion) {
+    public ViewModelContinuation(ChatViewModel chatViewModel, Continuation completion) {
         super(completion);
         this.viewModel = chatViewModel;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each count into a boolean that is true only when the count is above zero. It never
  * suspends.
  */
-public final class PositiveCountCollector extends SuspendLambda implements Function2 {
+public final class PositiveCountCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int count;
 

@@ -1,6 +1,6 @@
 package app.destination;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.billing.model2.ChatType;
 import app.model.screen.ParcelableOrigin;
@@ -21,7 +21,7 @@ public final class StateContinuation extends ContinuationImpl {
     public Long savedLong;
     public String savedString;
 
-    public StateContinuation(PaywallPresenter paywallPresenter, Continuation2 continuation2) {
+    public StateContinuation(PaywallPresenter paywallPresenter, Continuation continuation2) {
         super(continuation2);
         // Stored so that each resume re-enters the same presenter.
         this.stateMachine = paywallPresenter;

@@ -1,11 +1,11 @@
 package app.di;
 
-public final class BootContinuation extends Ce.c_2 {
+public final class BootContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UserEventChecker userEventChecker;
 
-    public BootContinuation(UserEventChecker userEventChecker, Ae.c_2 continuation2) {
+    public BootContinuation(UserEventChecker userEventChecker, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.userEventChecker = userEventChecker;
     }

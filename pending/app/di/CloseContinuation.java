@@ -1,11 +1,11 @@
 package app.di;
 
-public final class CloseContinuation extends Ce.c_2 {
+public final class CloseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BotRepository botRepository;
 
-    public CloseContinuation(BotRepository botRepository, Ae.c_2 continuation2) {
+    public CloseContinuation(BotRepository botRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.botRepository = botRepository;
     }

@@ -2,12 +2,12 @@ package app.di;
 
 import app.cards.MappingCollector;
 
-public final class CollectContinuation extends Ce.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector mappingCollector;
 
-    public CollectContinuation(MappingCollector mappingCollector, Ae.c_2 continuation2) {
+    public CollectContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.mappingCollector = mappingCollector;
     }

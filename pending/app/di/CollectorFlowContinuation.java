@@ -1,8 +1,8 @@
 package app.di;
 
 import app.billing2.BillingInfo;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.profile4.Profile;
 
 /**

@@ -1,11 +1,11 @@
 package app.di;
 
-public final class ConfigureContinuation extends Ce.c_2 {
+public final class ConfigureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BotRepository botRepository;
 
-    public ConfigureContinuation(BotRepository botRepository, Ae.c_2 continuation2) {
+    public ConfigureContinuation(BotRepository botRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.botRepository = botRepository;
     }

@@ -2,14 +2,14 @@ package app.di;
 
 import app.billing2.BillingInfo;
 
-public final class ConnectContinuation extends Ce.c_2 {
+public final class ConnectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubscriptionManager savedManager;
     public BillingInfo savedBillingInfo;
     public Object result;
     public int label;
     public final SubscriptionManager subscriptionManager;
 
-    public ConnectContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+    public ConnectContinuation(SubscriptionManager subscriptionManager, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.subscriptionManager = subscriptionManager;
     }

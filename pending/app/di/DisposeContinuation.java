@@ -1,11 +1,11 @@
 package app.di;
 
-public final class DisposeContinuation extends Ce.c_2 {
+public final class DisposeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AvatarRepository avatarRepository;
 
-    public DisposeContinuation(AvatarRepository avatarRepository, Ae.c_2 continuation2) {
+    public DisposeContinuation(AvatarRepository avatarRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.avatarRepository = avatarRepository;
     }

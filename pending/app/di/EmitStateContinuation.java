@@ -1,8 +1,8 @@
 package app.di;
 
 import app.cards.MappingCollector;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for MappingCollector.emit; the sign bit on label marks a resumption, so emit

@@ -2,12 +2,12 @@ package app.di;
 
 import app.cards.MappingCollector;
 
-public final class EmitTwoContinuation extends Ce.c_2 {
+public final class EmitTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final MappingCollector mappingCollector;
 
-    public EmitTwoContinuation(MappingCollector mappingCollector, Ae.c_2 continuation2) {
+    public EmitTwoContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.mappingCollector = mappingCollector;
     }

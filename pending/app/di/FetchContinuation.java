@@ -2,7 +2,7 @@ package app.di;
 
 import app.profile4.Profile;
 
-public final class FetchContinuation extends Ce.c_2 {
+public final class FetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public Object savedItem;
     public Profile savedProfile;
@@ -10,7 +10,7 @@ public final class FetchContinuation extends Ce.c_2 {
     public int label;
     public final ProfileRepository profileRepository;
 
-    public FetchContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+    public FetchContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.profileRepository = profileRepository;
     }

@@ -1,9 +1,9 @@
 package app.di;
 
 import app.auth.AuthState;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.di4.ComposeUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend lambda that yields the starting AuthState, with all three flags false.
  */
-public final class InitialStateLambda extends SuspendLambda implements Function1 {
+public final class InitialStateLambda extends SuspendLambda implements Function1<Object, Object> {
     public InitialStateLambda(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -1,11 +1,11 @@
 package app.di;
 
-public final class LoadAllContinuation extends Ce.c_2 {
+public final class LoadAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileRepository profileRepository;
 
-    public LoadAllContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+    public LoadAllContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.profileRepository = profileRepository;
     }

@@ -1,11 +1,11 @@
 package app.di;
 
-public final class LoadStateContinuation extends Ce.c_2 {
+public final class LoadStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BotRepository botRepository;
 
-    public LoadStateContinuation(BotRepository botRepository, Ae.c_2 continuation2) {
+    public LoadStateContinuation(BotRepository botRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.botRepository = botRepository;
     }

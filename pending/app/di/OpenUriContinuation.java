@@ -2,14 +2,14 @@ package app.di;
 
 import android.net.Uri;
 
-public final class OpenUriContinuation extends Ce.c_2 {
+public final class OpenUriContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public Uri savedUri;
     public Object result;
     public int label;
     public final ShareLinkBuilder shareLinkBuilder;
 
-    public OpenUriContinuation(ShareLinkBuilder shareLinkBuilder, Ae.c_2 continuation2) {
+    public OpenUriContinuation(ShareLinkBuilder shareLinkBuilder, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.shareLinkBuilder = shareLinkBuilder;
     }

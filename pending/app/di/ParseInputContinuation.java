@@ -1,8 +1,8 @@
 package app.di;
 
 import app.auth2.AuthSource;
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for AuthRepository.signIn; input and value keep its locals across suspension, and

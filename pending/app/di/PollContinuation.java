@@ -1,13 +1,13 @@
 package app.di;
 
-public final class PollContinuation extends Ce.c_2 {
+public final class PollContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public BotRepository savedRepository;
     public long savedLong;
     public Object result;
     public int label;
     public final BotRepository botRepository;
 
-    public PollContinuation(BotRepository botRepository, Ae.c_2 continuation2) {
+    public PollContinuation(BotRepository botRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.botRepository = botRepository;
     }

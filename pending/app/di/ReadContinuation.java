@@ -1,11 +1,11 @@
 package app.di;
 
-public final class ReadContinuation extends Ce.c_2 {
+public final class ReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final SubscriptionManager subscriptionManager;
 
-    public ReadContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+    public ReadContinuation(SubscriptionManager subscriptionManager, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.subscriptionManager = subscriptionManager;
     }

@@ -1,12 +1,12 @@
 package app.di;
 
-public final class RefreshContinuation extends Ce.c_2 {
+public final class RefreshContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public Object result;
     public int label;
     public final BotRepository botRepository;
 
-    public RefreshContinuation(BotRepository botRepository, Ae.c_2 continuation2) {
+    public RefreshContinuation(BotRepository botRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.botRepository = botRepository;
     }

@@ -1,7 +1,7 @@
 package app.di;
 
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for ChatRepository.fetchInputType; the sign bit on label marks a resumption, so the

@@ -1,11 +1,11 @@
 package app.di;
 
-public final class ResolveContinuation extends Ce.c_2 {
+public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final DynamicLinkFactory dynamicLinkFactory;
 
-    public ResolveContinuation(DynamicLinkFactory dynamicLinkFactory, Ae.c_2 continuation2) {
+    public ResolveContinuation(DynamicLinkFactory dynamicLinkFactory, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.dynamicLinkFactory = dynamicLinkFactory;
     }

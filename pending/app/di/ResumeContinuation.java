@@ -1,11 +1,11 @@
 package app.di;
 
-public final class ResumeContinuation extends Ce.c_2 {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfileRepository profileRepository;
 
-    public ResumeContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+    public ResumeContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.profileRepository = profileRepository;
     }

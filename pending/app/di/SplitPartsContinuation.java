@@ -1,7 +1,7 @@
 package app.di;
 
-import app.coroutines.core.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.profile3.ImageSource;
 import app.profile3.ProfileEntity;
 

@@ -1,11 +1,11 @@
 package app.di;
 
-public final class StartContinuation extends Ce.c_2 {
+public final class StartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final AvatarRepository avatarRepository;
 
-    public StartContinuation(AvatarRepository avatarRepository, Ae.c_2 continuation2) {
+    public StartContinuation(AvatarRepository avatarRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.avatarRepository = avatarRepository;
     }

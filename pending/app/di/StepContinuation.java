@@ -1,12 +1,12 @@
 package app.di;
 
-public final class StepContinuation extends Ce.c_2 {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GenerationDataCleaner savedCleaner;
     public Object result;
     public int label;
     public final GenerationDataCleaner generationDataCleaner;
 
-    public StepContinuation(GenerationDataCleaner generationDataCleaner, Ae.c_2 continuation2) {
+    public StepContinuation(GenerationDataCleaner generationDataCleaner, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.generationDataCleaner = generationDataCleaner;
     }

@@ -1,12 +1,12 @@
 package app.di;
 
-public final class StepThreeContinuation extends Ce.c_2 {
+public final class StepThreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubscriptionManager savedManager;
     public Object result;
     public int label;
     public final SubscriptionManager subscriptionManager;
 
-    public StepThreeContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+    public StepThreeContinuation(SubscriptionManager subscriptionManager, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.subscriptionManager = subscriptionManager;
     }

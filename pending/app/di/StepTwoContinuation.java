@@ -1,12 +1,12 @@
 package app.di;
 
-public final class StepTwoContinuation extends Ce.c_2 {
+public final class StepTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileRepository savedRepository;
     public Object result;
     public int label;
     public final ProfileRepository profileRepository;
 
-    public StepTwoContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+    public StepTwoContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.profileRepository = profileRepository;
     }

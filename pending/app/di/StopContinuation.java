@@ -1,11 +1,11 @@
 package app.di;
 
-public final class StopContinuation extends Ce.c_2 {
+public final class StopContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final UserEventChecker userEventChecker;
 
-    public StopContinuation(UserEventChecker userEventChecker, Ae.c_2 continuation2) {
+    public StopContinuation(UserEventChecker userEventChecker, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.userEventChecker = userEventChecker;
     }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.billing2.ClientStatusException;
 
-public final class SyncContinuation extends Ce.c_2 {
+public final class SyncContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubscriptionManager savedManager;
     public Object savedValue;
     public Object savedItem;
@@ -11,7 +11,7 @@ public final class SyncContinuation extends Ce.c_2 {
     public int label;
     public final SubscriptionManager subscriptionManager;
 
-    public SyncContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+    public SyncContinuation(SubscriptionManager subscriptionManager, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.subscriptionManager = subscriptionManager;
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-public final class UpdateContinuation extends Ce.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public GenerationDataCleaner savedCleaner;
     public Long savedLong;
     public Object result;
     public int label;
     public final GenerationDataCleaner generationDataCleaner;
 
-    public UpdateContinuation(GenerationDataCleaner generationDataCleaner, Ae.c_2 continuation2) {
+    public UpdateContinuation(GenerationDataCleaner generationDataCleaner, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.generationDataCleaner = generationDataCleaner;
     }

@@ -1,12 +1,12 @@
 package app.di;
 
-public final class UpdateThreeContinuation extends Ce.c_2 {
+public final class UpdateThreeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SubscriptionManager savedManager;
     public Object result;
     public int label;
     public final SubscriptionManager subscriptionManager;
 
-    public UpdateThreeContinuation(SubscriptionManager subscriptionManager, Ae.c_2 continuation2) {
+    public UpdateThreeContinuation(SubscriptionManager subscriptionManager, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.subscriptionManager = subscriptionManager;
     }

@@ -1,12 +1,12 @@
 package app.di;
 
-public final class UpdateTwoContinuation extends Ce.c_2 {
+public final class UpdateTwoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileRepository savedRepository;
     public Object result;
     public int label;
     public final ProfileRepository profileRepository;
 
-    public UpdateTwoContinuation(ProfileRepository profileRepository, Ae.c_2 continuation2) {
+    public UpdateTwoContinuation(ProfileRepository profileRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.profileRepository = profileRepository;
     }

@@ -1,13 +1,13 @@
 package app.di;
 
-public final class WaitContinuation extends Ce.c_2 {
+public final class WaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public long savedLong;
     public Object result;
     public int label;
     public final BlockedProfilesRepository blockedProfilesRepository;
 
-    public WaitContinuation(BlockedProfilesRepository blockedProfilesRepository, Ae.c_2 continuation2) {
+    public WaitContinuation(BlockedProfilesRepository blockedProfilesRepository, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.blockedProfilesRepository = blockedProfilesRepository;
     }

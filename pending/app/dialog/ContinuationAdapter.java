@@ -3,7 +3,7 @@ package app.dialog;
 import app.proto.CardParser;
 import app.provider.common.ComposeSections;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ public final class ContinuationAdapter implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                Continuation2 continuation = (Continuation2) obj;
+                Continuation continuation = (Continuation) obj;
                 DialogsDao dataSource = (DialogsDao) this.target;
                 // Throws NullPointerException here when target is null, before any work starts.
                 dataSource.getClass();
                 return ComposeSections.updateItemsSuspend(dataSource, this.items, continuation);
             // Every kind other than 0 lands here, not only 1.
             default:
-                Continuation2 continuation2 = (Continuation2) obj;
+                Continuation continuation2 = (Continuation) obj;
                 TinderUsersDao dataSource2 = (TinderUsersDao) this.target;
                 dataSource2.getClass();
                 return CardParser.parseSuspend(dataSource2, this.items, continuation2);

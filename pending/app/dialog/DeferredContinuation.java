@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.provider.common.ComposeSections;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.List;
@@ -16,7 +16,7 @@ public final class DeferredContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public DeferredContinuation(Continuation2 continuation) {
+    public DeferredContinuation(Continuation continuation) {
         super(continuation);
     }
 

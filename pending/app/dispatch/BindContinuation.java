@@ -2,7 +2,7 @@ package app.dispatch;
 
 import config.ResolveConfig;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import requests.ResolveRequest;
@@ -21,7 +21,7 @@ public final class BindContinuation extends ContinuationImpl {
     public int index;
     public Object result;
 
-    public BindContinuation(ChatToolbarBindingImpl resolver, Continuation2 continuation) {
+    public BindContinuation(ChatToolbarBindingImpl resolver, Continuation continuation) {
         super(continuation);
         owner = resolver;
     }

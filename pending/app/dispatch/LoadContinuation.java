@@ -2,7 +2,7 @@ package app.dispatch;
 
 import app.core2.PlaybackController;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import responses.ReportUserResponse;
@@ -21,7 +21,7 @@ public final class LoadContinuation extends ContinuationImpl {
     public int index;
     public Object result;
 
-    public LoadContinuation(BankAccountInput laneLoader, Continuation2 continuation) {
+    public LoadContinuation(BankAccountInput laneLoader, Continuation continuation) {
         super(continuation);
         owner = laneLoader;
     }

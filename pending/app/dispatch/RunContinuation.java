@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -13,7 +13,7 @@ public final class RunContinuation extends ContinuationImpl {
     public BankAccountInput instance;
     public Object result;
 
-    public RunContinuation(BankAccountInput laneLoader, Continuation2 continuation) {
+    public RunContinuation(BankAccountInput laneLoader, Continuation continuation) {
         super(continuation);
         owner = laneLoader;
     }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -15,7 +15,7 @@ public final class WrapContinuation extends ContinuationImpl {
     public final BankAccountInput owner;
     public Object result;
 
-    public WrapContinuation(BankAccountInput laneLoader, Continuation2 continuation) {
+    public WrapContinuation(BankAccountInput laneLoader, Continuation continuation) {
         super(continuation);
         owner = laneLoader;
     }

@@ -1,6 +1,6 @@
 package app.grpc;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -12,7 +12,7 @@ public final class ConfigContinuation extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public ConfigContinuation(UploadConfigStub owner, Continuation2 completion) {
+   public ConfigContinuation(UploadConfigStub owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

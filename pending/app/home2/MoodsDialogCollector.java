@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Handles one moods event per invocation; only SHOW_MOODS_DIALOG changes state.
  */
-public final class MoodsDialogCollector extends SuspendLambda implements Function2 {
+public final class MoodsDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final HomeViewModel owner;
 

@@ -8,7 +8,7 @@ import app.paymentsheet.parcel.Processing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyRequestBuilderImpl extends SuspendLambda implements Function2 {
+public final class EmptyRequestBuilderImpl extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final CatchClientEventContinuation owner;
 

@@ -7,7 +7,7 @@ import app.di4.ComposeUiHelpers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ErrorCheckSuspend extends SuspendLambda implements Function2 {
+public final class ErrorCheckSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public Object param0;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that sends one analytics event; it has no suspension point, so it finishes on its
  * first resume.
  */
-public final class SyncActionContinuation extends SuspendLambda implements Function2 {
+public final class SyncActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final AnalyticsEvent request;
 

@@ -4,12 +4,12 @@ package app.proto;
  * Saved state for a suspended EventsStub.catchClientEvent call; label records where execution
  * resumes.
  */
-public final class CatchClientEventContinuation extends Ce.c_2 {
+public final class CatchClientEventContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EventsStub owner;
 
-    public CatchClientEventContinuation(EventsStub eventsStub, Ae.c_2 continuation) {
+    public CatchClientEventContinuation(EventsStub eventsStub, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = eventsStub;
     }

@@ -4,12 +4,12 @@ package app.proto;
  * Resumes createOblaRix on the stub after that call suspended.
  */
 public final class CreateOblaRixContinuation
-extends Ce.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BotsCoroutineStub stub;
 
-    public CreateOblaRixContinuation(BotsCoroutineStub botsCoroutineStub, Ae.c_2 completion) {
+    public CreateOblaRixContinuation(BotsCoroutineStub botsCoroutineStub, kotlin.coroutines.Continuation completion) {
         this.stub = botsCoroutineStub;
         super(completion);
     }

@@ -4,12 +4,12 @@ package app.proto;
  * Saved state of one suspended deleteOblaRix call; result and label change on each resumption,
  * so calls cannot share one.
  */
-public final class DeleteOblaRixContinuation extends Ce.c_2 {
+public final class DeleteOblaRixContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BankAccountViewModel owner;
 
-    public DeleteOblaRixContinuation(BankAccountViewModel bankAccountViewModel, Ae.c_2 continuation) {
+    public DeleteOblaRixContinuation(BankAccountViewModel bankAccountViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bankAccountViewModel;
     }

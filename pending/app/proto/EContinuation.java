@@ -1,7 +1,7 @@
 package app.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class EContinuation extends ContinuationImpl
 {
@@ -19,7 +19,7 @@ public final class EContinuation extends ContinuationImpl
         return owner.getInterests(null, null, this);
     }
 
-    public EContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation2 continuation)
+    public EContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation continuation)
     {
         super(continuation);
         // owner is the stub whose getInterests call this continuation resumes.

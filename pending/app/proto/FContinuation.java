@@ -1,7 +1,7 @@
 package app.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class FContinuation extends ContinuationImpl
 {
@@ -19,7 +19,7 @@ public final class FContinuation extends ContinuationImpl
         return owner.getPaymentSubscriptionStatus(null, null, this);
     }
 
-    public FContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation2 continuation)
+    public FContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation continuation)
     {
         super(continuation);
         // owner is the stub whose getPaymentSubscriptionStatus call this continuation resumes.

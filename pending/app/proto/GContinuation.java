@@ -1,7 +1,7 @@
 package app.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class GContinuation extends ContinuationImpl
 {
@@ -19,7 +19,7 @@ public final class GContinuation extends ContinuationImpl
         return owner.getProfile(null, null, this);
     }
 
-    public GContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation2 continuation)
+    public GContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation continuation)
     {
         super(continuation);
         // owner is the stub whose getProfile call this continuation resumes.

@@ -1,11 +1,11 @@
 package app.proto;
 
-public final class GemsTransactionsContinuation extends Ce.c_2 {
+public final class GemsTransactionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final ProfilesCoroutineStub this$0;
     public int label;
 
-    public GemsTransactionsContinuation(ProfilesCoroutineStub self, Ae.c_2 continuation) {
+    public GemsTransactionsContinuation(ProfilesCoroutineStub self, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = self;
     }

@@ -1,11 +1,11 @@
 package app.proto;
 
-public final class GenerateGreetingContinuation extends Ce.c_2 {
+public final class GenerateGreetingContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final BankAccountViewModel owner;
 
-    public GenerateGreetingContinuation(BankAccountViewModel bankAccountViewModel, Ae.c_2 continuation) {
+    public GenerateGreetingContinuation(BankAccountViewModel bankAccountViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = bankAccountViewModel;
     }

@@ -1,6 +1,6 @@
 package app.proto;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +11,7 @@ public final class GetAvailableProductsContinuation extends ContinuationImpl {
     public int label;
     public final ProfilesCoroutineStub owner;
 
-    public GetAvailableProductsContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation2 continuation2) {
+    public GetAvailableProductsContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation continuation2) {
         super(continuation2);
         this.owner = profilesCoroutineStub;
     }

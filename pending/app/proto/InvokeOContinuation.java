@@ -1,14 +1,14 @@
 package app.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class InvokeOContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProfilesCoroutineStub owner;
 
-    public InvokeOContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation2 continuation) {
+    public InvokeOContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation continuation) {
         this.owner = profilesCoroutineStub;
         super(continuation);
     }

@@ -1,14 +1,14 @@
 package app.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class InvokePContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ProfilesCoroutineStub owner;
 
-    public InvokePContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation2 continuation) {
+    public InvokePContinuation(ProfilesCoroutineStub profilesCoroutineStub, Continuation continuation) {
         this.owner = profilesCoroutineStub;
         super(continuation);
     }

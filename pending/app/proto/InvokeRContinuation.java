@@ -1,14 +1,14 @@
 package app.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class InvokeRContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final BotsCoroutineStub owner;
 
-    public InvokeRContinuation(BotsCoroutineStub botsCoroutineStub, Continuation2 continuation) {
+    public InvokeRContinuation(BotsCoroutineStub botsCoroutineStub, Continuation continuation) {
         this.owner = botsCoroutineStub;
         super(continuation);
     }

@@ -1,11 +1,11 @@
 package app.proto;
 
-public final class LoginHashContinuation extends Ce.c_2 {
+public final class LoginHashContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final AuthenticationStub this$0;
     public int label;
 
-    public LoginHashContinuation(AuthenticationStub self, Ae.c_2 continuation) {
+    public LoginHashContinuation(AuthenticationStub self, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = self;
     }

@@ -1,11 +1,11 @@
 package app.proto;
 
-public final class SetInterestsContinuation extends Ce.c_2 {
+public final class SetInterestsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfilesCoroutineStub owner;
 
-    public SetInterestsContinuation(ProfilesCoroutineStub profilesCoroutineStub, Ae.c_2 continuation) {
+    public SetInterestsContinuation(ProfilesCoroutineStub profilesCoroutineStub, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profilesCoroutineStub;
     }

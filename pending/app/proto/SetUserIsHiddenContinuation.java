@@ -4,12 +4,12 @@ package app.proto;
  * Saved state of one suspended setUserIsHidden call; label and result are mutable, so each call
  * needs its own instance.
  */
-public final class SetUserIsHiddenContinuation extends Ce.c_2 {
+public final class SetUserIsHiddenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfilesCoroutineStub owner;
 
-    public SetUserIsHiddenContinuation(ProfilesCoroutineStub profilesCoroutineStub, Ae.c_2 continuation) {
+    public SetUserIsHiddenContinuation(ProfilesCoroutineStub profilesCoroutineStub, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profilesCoroutineStub;
     }

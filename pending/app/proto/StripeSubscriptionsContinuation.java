@@ -4,12 +4,12 @@ package app.proto;
  * Resumes getStripeSubscriptions on the stub after that call suspended.
  */
 public final class StripeSubscriptionsContinuation
-extends Ce.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfilesCoroutineStub stub;
 
-    public StripeSubscriptionsContinuation(ProfilesCoroutineStub profilesCoroutineStub, Ae.c_2 completion) {
+    public StripeSubscriptionsContinuation(ProfilesCoroutineStub profilesCoroutineStub, kotlin.coroutines.Continuation completion) {
         this.stub = profilesCoroutineStub;
         super(completion);
     }

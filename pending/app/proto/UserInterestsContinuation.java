@@ -4,12 +4,12 @@ package app.proto;
  * Resumes getUserInterests on the stub after that call suspended.
  */
 public final class UserInterestsContinuation
-extends Ce.c_2 {
+extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final ProfilesCoroutineStub stub;
 
-    public UserInterestsContinuation(ProfilesCoroutineStub profilesCoroutineStub, Ae.c_2 completion) {
+    public UserInterestsContinuation(ProfilesCoroutineStub profilesCoroutineStub, kotlin.coroutines.Continuation completion) {
         this.stub = profilesCoroutineStub;
         super(completion);
     }

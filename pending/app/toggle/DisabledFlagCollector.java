@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Returns the negation of each Boolean, the same as EnabledFlagCollector, and never suspends.
  */
-public final class DisabledFlagCollector extends SuspendLambda implements Function2 {
+public final class DisabledFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps each Boolean to its negation and completes without suspending.
  */
-public final class EnabledFlagCollector extends SuspendLambda implements Function2 {
+public final class EnabledFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

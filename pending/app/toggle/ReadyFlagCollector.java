@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Passes each Boolean through unchanged and never suspends.
  */
-public final class ReadyFlagCollector extends SuspendLambda implements Function2 {
+public final class ReadyFlagCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public boolean enabled;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class IsRefreshingCondition extends SuspendLambda implements Function2 {
+public final class IsRefreshingCondition extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public IsRefreshingCondition(int arity, Continuation continuation) {

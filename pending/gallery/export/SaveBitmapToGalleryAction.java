@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
  * Writes the bitmap as a PNG into the shared Pictures collection. On API 29+ it returns the row
  * count from the final update, or null if the insert fails. On older versions it returns Unit.
  */
-public final class SaveBitmapToGalleryAction extends SuspendLambda implements Function2 {
+public final class SaveBitmapToGalleryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Bitmap $bitmap;
     public final String $fileName;
     public final AppRepository this$0;

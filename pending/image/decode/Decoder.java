@@ -1,10 +1,10 @@
 package image.decode;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns one piece of source data into a decoded result.
  */
 public interface Decoder {
-    Object decode(Continuation2 continuation);
+    Object decode(Continuation continuation);
 }

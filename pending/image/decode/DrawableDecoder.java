@@ -7,7 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.VectorDrawable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import drawableutil.DrawableConverter;
 import imagesource.AppSettings;
 import imagesource.BankAccountState;
@@ -35,7 +35,7 @@ public final class DrawableDecoder implements Decoder {
     }
 
     @Override
-    public Object decode(Continuation2 continuation) {
+    public Object decode(Continuation continuation) {
         RequestParams params = this.requestParams;
         Object d = this.data;
         switch (this.kind) {

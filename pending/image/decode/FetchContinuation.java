@@ -1,6 +1,6 @@
 package image.decode;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import coil.decode.ImageSource;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -16,7 +16,7 @@ public final class FetchContinuation extends ContinuationImpl {
    public Object value;
    public Object state;
 
-   public FetchContinuation(ChatContentBinding owner, Continuation2 completion) {
+   public FetchContinuation(ChatContentBinding owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,6 +1,6 @@
 package image.decode;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +11,7 @@ public final class LoadContinuation extends ContinuationImpl {
    public int label;
    public Object result;
 
-   public LoadContinuation(ChatContentBinding owner, Continuation2 completion) {
+   public LoadContinuation(ChatContentBinding owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }

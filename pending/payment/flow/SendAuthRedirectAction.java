@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Logs an AuthSourceRedirect analytics event, then passes the redirect parameters for this request
  * to the result sink.
  */
-public final class SendAuthRedirectAction extends SuspendLambda implements Function2 {
+public final class SendAuthRedirectAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ec.k_2 $paymentMethod;
     public final b2_2 $params;
     public final fe.a_2 $request;

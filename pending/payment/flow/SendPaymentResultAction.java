@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Builds payment result parameters from the intent and the merchant data captured at launch, then
  * passes them to the result sink for the request.
  */
-public final class SendPaymentResultAction extends SuspendLambda implements Function2 {
+public final class SendPaymentResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $merchantName;
     public final String $merchantUrl;
     public final int $requestCode;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Builds the stats reporter for the request and submits one event carrying the confirm params and
  * event source.
  */
-public final class SubmitAnalyticsAction extends SuspendLambda implements Function2 {
+public final class SubmitAnalyticsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $eventSource;
     public final b2_2 $params;
     public final fe.a_2 $request;

@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
  * Coroutine body that runs once per ValidationOutcome. Each call builds a new instance, so every
  * run holds its own event.
  */
-public final class ActionCollector extends SuspendLambda implements Function2 {
+public final class ActionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object event;
    public final ViewActionListener action;
 

@@ -2,7 +2,7 @@ package app.chat.compose;
 
 import ui.compose.RecomposeScope;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.di4.ComposeUiHelpers;
 import app.interaction.Interaction;
 import app.interaction.PressInteraction;
@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body run for each emitted interaction; it counts presses on the owning scope.
  */
-public final class IncrementCountEffect extends SuspendLambda implements Function2 {
+public final class IncrementCountEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final RecomposeScope owner;
 
-    public IncrementCountEffect(RecomposeScope recomposeScope, Continuation2 continuation) {
+    public IncrementCountEffect(RecomposeScope recomposeScope, Continuation continuation) {
         super(2, continuation);
         this.owner = recomposeScope;
     }
@@ -28,7 +28,7 @@ public final class IncrementCountEffect extends SuspendLambda implements Functio
      * Each call gets a fresh instance holding its own interaction, so separate emissions never
      * share value.
      */
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         IncrementCountEffect incrementCountEffect = new IncrementCountEffect(this.owner, continuation);
         incrementCountEffect.value = obj;
         return incrementCountEffect;
@@ -36,7 +36,7 @@ public final class IncrementCountEffect extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IncrementCountEffect) create((Interaction) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((IncrementCountEffect) create((Interaction) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {

@@ -1,7 +1,7 @@
 package app.chat.proto;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 public final class GetChatsContinuation extends ContinuationImpl {
     public Object result;
@@ -10,7 +10,7 @@ public final class GetChatsContinuation extends ContinuationImpl {
 
     public int label;
 
-    public GetChatsContinuation(PublicCoroutineStub publicCoroutineStub, Continuation2 continuation) {
+    public GetChatsContinuation(PublicCoroutineStub publicCoroutineStub, Continuation continuation) {
         super(continuation);
         this.stub = publicCoroutineStub;
     }

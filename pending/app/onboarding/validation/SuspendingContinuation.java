@@ -1,7 +1,7 @@
 package app.onboarding.validation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Carries the suspended state of validate between resumptions.
@@ -13,7 +13,7 @@ public final class SuspendingContinuation extends ContinuationImpl
     public Object result;
     public NicknameValidator stateMachine;
     
-    public SuspendingContinuation(final NicknameValidator owner, final Continuation2 continuation2) {
+    public SuspendingContinuation(final NicknameValidator owner, final Continuation continuation2) {
         super(continuation2);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package app.profile.share;
 /**
  * Keeps run's resume point and the value delivered on resume.
  */
-public final class ContinuationBaseState extends Ce.c_2 {
+public final class ContinuationBaseState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final ProfileActionRunner owner;
 
-    public ContinuationBaseState(ProfileActionRunner profileActionRunner, Ae.c_2 continuation) {
+    public ContinuationBaseState(ProfileActionRunner profileActionRunner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profileActionRunner;
     }

@@ -3,14 +3,14 @@ package app.profile.share;
 /**
  * Keeps setTitle's saved title and resume point across suspensions.
  */
-public final class ContinuationCollectState extends Ce.c_2 {
+public final class ContinuationCollectState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SetProfileTitleUseCase savedOwner;
     public String savedTitle;
     public int label;
     public Object result;
     public final SetProfileTitleUseCase owner;
 
-    public ContinuationCollectState(SetProfileTitleUseCase setProfileTitleUseCase, Ae.c_2 continuation) {
+    public ContinuationCollectState(SetProfileTitleUseCase setProfileTitleUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = setProfileTitleUseCase;
     }

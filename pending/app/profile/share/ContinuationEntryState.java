@@ -5,14 +5,14 @@ import app.model.screen.ParcelableOrigin;
 /**
  * Keeps unblockUser's saved origin and resume point across suspensions.
  */
-public final class ContinuationEntryState extends Ce.c_2 {
+public final class ContinuationEntryState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UnblockUserUseCase savedOwner;
     public ParcelableOrigin savedOrigin;
     public int label;
     public Object result;
     public final UnblockUserUseCase owner;
 
-    public ContinuationEntryState(UnblockUserUseCase unblockUserUseCase, Ae.c_2 continuation) {
+    public ContinuationEntryState(UnblockUserUseCase unblockUserUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = unblockUserUseCase;
     }

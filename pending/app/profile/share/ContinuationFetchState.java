@@ -7,7 +7,7 @@ import app.profile4.Profile;
  * Keeps share's locals between suspensions: source, profile, share data and settings, plus the
  * resume point.
  */
-public final class ContinuationFetchState extends Ce.c_2 {
+public final class ContinuationFetchState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScreenSourceBase savedSource;
     public int label;
     public Object savedValue;
@@ -17,7 +17,7 @@ public final class ContinuationFetchState extends Ce.c_2 {
     public Profile savedProfile;
     public final ProfileShareUseCase owner;
 
-    public ContinuationFetchState(ProfileShareUseCase profileShareUseCase, Ae.c_2 continuation) {
+    public ContinuationFetchState(ProfileShareUseCase profileShareUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profileShareUseCase;
     }

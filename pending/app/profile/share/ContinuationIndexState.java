@@ -3,14 +3,14 @@ package app.profile.share;
 /**
  * Keeps updateAge's saved age and resume point across suspensions.
  */
-public final class ContinuationIndexState extends Ce.c_2 {
+public final class ContinuationIndexState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateProfileAge savedOwner;
     public int savedAge;
     public Object result;
     public int label;
     public final UpdateProfileAge owner;
 
-    public ContinuationIndexState(UpdateProfileAge updateProfileAge, Ae.c_2 continuation) {
+    public ContinuationIndexState(UpdateProfileAge updateProfileAge, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = updateProfileAge;
     }

@@ -3,14 +3,14 @@ package app.profile.share;
 /**
  * Keeps updateText's saved text and resume point between suspensions.
  */
-public final class ContinuationKeyState extends Ce.c_2 {
+public final class ContinuationKeyState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateProfileText savedOwner;
     public String savedText;
     public int label;
     public Object result;
     public final UpdateProfileText owner;
 
-    public ContinuationKeyState(UpdateProfileText updateProfileText, Ae.c_2 continuation) {
+    public ContinuationKeyState(UpdateProfileText updateProfileText, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = updateProfileText;
     }

@@ -5,7 +5,7 @@ import app.model.screen.ScreenSourceBase;
 /**
  * Keeps shareProfile's source, settings and owner across suspensions, plus its resume point.
  */
-public final class ContinuationLoadState extends Ce.c_2 {
+public final class ContinuationLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScreenSourceBase savedSource;
     public ShareSettings savedSettings;
     public int label;
@@ -13,7 +13,7 @@ public final class ContinuationLoadState extends Ce.c_2 {
     public ProfileShareUseCase savedOwner;
     public final ProfileShareUseCase owner;
 
-    public ContinuationLoadState(ProfileShareUseCase profileShareUseCase, Ae.c_2 continuation) {
+    public ContinuationLoadState(ProfileShareUseCase profileShareUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profileShareUseCase;
     }

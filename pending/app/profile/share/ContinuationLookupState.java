@@ -3,14 +3,14 @@ package app.profile.share;
 /**
  * Keeps setName's saved name and resume point between suspensions.
  */
-public final class ContinuationLookupState extends Ce.c_2 {
+public final class ContinuationLookupState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SetProfileNameUseCase savedOwner;
     public String savedName;
     public int label;
     public Object result;
     public final SetProfileNameUseCase owner;
 
-    public ContinuationLookupState(SetProfileNameUseCase setProfileNameUseCase, Ae.c_2 continuation) {
+    public ContinuationLookupState(SetProfileNameUseCase setProfileNameUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = setProfileNameUseCase;
     }

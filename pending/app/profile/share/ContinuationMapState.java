@@ -6,14 +6,14 @@ import java.util.LinkedHashMap;
  * Keeps saveAdditionalPreferences' state between suspensions, including the preferences map built
  * so far.
  */
-public final class ContinuationMapState extends Ce.c_2 {
+public final class ContinuationMapState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SaveAdditionalPreferencesUseCase savedOwner;
     public LinkedHashMap savedPreferences;
     public int label;
     public Object result;
     public final SaveAdditionalPreferencesUseCase owner;
 
-    public ContinuationMapState(SaveAdditionalPreferencesUseCase saveAdditionalPreferencesUseCase, Ae.c_2 continuation) {
+    public ContinuationMapState(SaveAdditionalPreferencesUseCase saveAdditionalPreferencesUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = saveAdditionalPreferencesUseCase;
     }

@@ -3,7 +3,7 @@ package app.profile.share;
 /**
  * Keeps updateNameAndBio's locals between suspensions. result receives each resumed value.
  */
-public final class ContinuationNameState extends Ce.c_2 {
+public final class ContinuationNameState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SaveUserProfileUseCase savedOwner;
     public int label;
     public Object result;
@@ -11,7 +11,7 @@ public final class ContinuationNameState extends Ce.c_2 {
     public String savedBio;
     public final SaveUserProfileUseCase owner;
 
-    public ContinuationNameState(SaveUserProfileUseCase saveUserProfileUseCase, Ae.c_2 continuation) {
+    public ContinuationNameState(SaveUserProfileUseCase saveUserProfileUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = saveUserProfileUseCase;
     }

@@ -6,7 +6,7 @@ import app.profile4.Profile;
  * Keeps shareProfile's locals between suspensions, from the saved id and profile to both texts and
  * the share settings.
  */
-public final class ContinuationPathState extends Ce.c_2 {
+public final class ContinuationPathState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ProfileShareInteractor savedOwner;
     public Object result;
     public String savedText;
@@ -18,7 +18,7 @@ public final class ContinuationPathState extends Ce.c_2 {
     public int label;
     public final ProfileShareInteractor owner;
 
-    public ContinuationPathState(ProfileShareInteractor profileShareInteractor, Ae.c_2 continuation) {
+    public ContinuationPathState(ProfileShareInteractor profileShareInteractor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profileShareInteractor;
     }

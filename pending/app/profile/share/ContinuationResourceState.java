@@ -5,14 +5,14 @@ import app.profile4.OnboardingData;
 /**
  * Keeps applyOnboarding's saved onboarding data and resume point across suspensions.
  */
-public final class ContinuationResourceState extends Ce.c_2 {
+public final class ContinuationResourceState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ApplyOnboardingSettings savedOwner;
     public OnboardingData savedData;
     public int label;
     public Object result;
     public final ApplyOnboardingSettings owner;
 
-    public ContinuationResourceState(ApplyOnboardingSettings applyOnboardingSettings, Ae.c_2 continuation) {
+    public ContinuationResourceState(ApplyOnboardingSettings applyOnboardingSettings, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = applyOnboardingSettings;
     }

@@ -4,7 +4,7 @@ package app.profile.share;
  * Keeps saveUserProfile's locals across suspensions. label is the resume point, and result is the
  * value delivered on resume.
  */
-public final class ContinuationSearchState extends Ce.c_2 {
+public final class ContinuationSearchState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SaveUserProfileUseCase savedOwner;
     public String savedText;
     public boolean savedFlag;
@@ -14,7 +14,7 @@ public final class ContinuationSearchState extends Ce.c_2 {
     public Object savedExtra;
     public final SaveUserProfileUseCase owner;
 
-    public ContinuationSearchState(SaveUserProfileUseCase saveUserProfileUseCase, Ae.c_2 continuation) {
+    public ContinuationSearchState(SaveUserProfileUseCase saveUserProfileUseCase, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = saveUserProfileUseCase;
     }

@@ -5,14 +5,14 @@ import app.profile4.Gender;
 /**
  * Keeps updateGender's saved gender and resume point between suspensions.
  */
-public final class ContinuationSourceState extends Ce.c_2 {
+public final class ContinuationSourceState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public UpdateProfileGender savedOwner;
     public Gender savedGender;
     public int label;
     public Object result;
     public final UpdateProfileGender owner;
 
-    public ContinuationSourceState(UpdateProfileGender updateProfileGender, Ae.c_2 continuation) {
+    public ContinuationSourceState(UpdateProfileGender updateProfileGender, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = updateProfileGender;
     }

@@ -5,7 +5,7 @@ import app.profile4.Profile;
 /**
  * Keeps generateLink's locals across suspensions, including the saved id, flag and profile.
  */
-public final class ContinuationTimeState extends Ce.c_2 {
+public final class ContinuationTimeState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object savedValue;
     public Object savedExtra;
     public Profile savedProfile;
@@ -15,7 +15,7 @@ public final class ContinuationTimeState extends Ce.c_2 {
     public int label;
     public final GenerateProfileLinkInteractor owner;
 
-    public ContinuationTimeState(GenerateProfileLinkInteractor generateProfileLinkInteractor, Ae.c_2 continuation) {
+    public ContinuationTimeState(GenerateProfileLinkInteractor generateProfileLinkInteractor, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = generateProfileLinkInteractor;
     }

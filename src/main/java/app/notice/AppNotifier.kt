@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AppNotifier(
-    private val context: Context,
+    @JvmField val context: Context,
     private val appCoroutineScope: AppCoroutineScope,
 ) {
 

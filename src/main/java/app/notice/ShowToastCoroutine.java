@@ -1,6 +1,6 @@
 package app.notice;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  * Shows a toast with a text message from a coroutine. It holds the notifier whose context is used,
  * the text and the toast duration.
  */
-public final class ShowToastCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNotifier owner;
     public final CharSequence message;
     public final int duration;
 
-    public ShowToastCoroutine(AppNotifier appNotifier, CharSequence message, int duration, Continuation2 completion) {
+    public ShowToastCoroutine(AppNotifier appNotifier, CharSequence message, int duration, Continuation completion) {
         super(2, completion);
         this.owner = appNotifier;
         this.message = message;
@@ -29,14 +29,14 @@ public final class ShowToastCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance gets the same message and duration; the scope argument is not kept.
         return new ShowToastCoroutine(this.owner, this.message, this.duration, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ShowToastCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.notice;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function2;
  * Shows a toast from a string resource id from a coroutine. It holds the notifier whose context is
  * used, the resource id and the duration.
  */
-public final class ShowToastResCoroutine extends SuspendLambda implements Function2 {
+public final class ShowToastResCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppNotifier owner;
     public final int messageRes;
     public final int duration;
 
-    public ShowToastResCoroutine(AppNotifier appNotifier, int messageRes, int duration, Continuation2 completion) {
+    public ShowToastResCoroutine(AppNotifier appNotifier, int messageRes, int duration, Continuation completion) {
         super(2, completion);
         this.owner = appNotifier;
         this.messageRes = messageRes;
@@ -29,14 +29,14 @@ public final class ShowToastResCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // A new instance gets the same resource id and duration; the scope argument is not kept.
         return new ShowToastResCoroutine(this.owner, this.messageRes, this.duration, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ShowToastResCoroutine) create((CoroutineScope) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowToastResCoroutine) create((CoroutineScope) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
