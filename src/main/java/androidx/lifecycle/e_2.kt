@@ -12,7 +12,7 @@ import kotlinx.coroutines.plus
  */
 abstract class e_2(private val errorHandler: ErrorHandler) : ViewModel() {
 
-    private val scope: CoroutineScope by lazy {
+    protected val scope: CoroutineScope by lazy {
         viewModelScope + CoroutineExceptionHandler { _, throwable -> errorHandler.handleError(throwable) }
     }
 

@@ -1,0 +1,4 @@
+package app.utils
+
+/** The files under this package name the one error handler. */
+typealias DefaultErrorHandler = errors.ErrorHandler
