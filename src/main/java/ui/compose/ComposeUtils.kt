@@ -31,6 +31,11 @@ object ComposeUtils {
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 
+    /** As [compose], for a composable that gives back a value. */
+    @JvmStatic
+    fun <T> composeValue(composer: Composer, changed: Int, content: @Composable () -> T): T =
+        (content as (Composer, Int) -> T).invoke(composer, changed)
+
     @JvmStatic
     fun updateChangedFlags(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 
