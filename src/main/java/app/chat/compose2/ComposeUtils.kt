@@ -1,0 +1,22 @@
+package app.chat.compose2
+
+import logging.reportError
+import reporting.ReportTarget
+
+/** Reports of states the code does not expect, made without stopping the app. */
+object ComposeUtils {
+
+    @JvmStatic
+    fun reportErrorMessage(message: () -> Any?) {
+        IllegalStateException(message().toString()).reportError(ReportTarget)
+    }
+
+    @JvmStatic
+    fun reportErrorMessage(message: Any?) = reportErrorMessage { message }
+
+    /** Reports [message] when [condition] does not hold; the caller carries on either way. */
+    @JvmStatic
+    fun requireOrReport(condition: Boolean, message: () -> Any?) {
+        if (!condition) reportErrorMessage(message)
+    }
+}
