@@ -2,6 +2,7 @@
 
 package app.di4
 
+import androidx.compose.ui.text.TextRange
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -37,4 +38,7 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun throwOnFailure(result: Any?) = rethrowIfFailure(result)
+
+    @JvmStatic
+    fun packTextRange(start: Int, end: Int): TextRange = TextRange(start, end)
 }
