@@ -26,7 +26,7 @@ class UploadConfigStub(channel: Channel, callOptions: CallOptions) : AbstractCor
      * The headers apply to this call only. Success returns Empty, so nothing comes back but
      * completion.
      */
-    suspend fun uploadConfig(request: ConfigMessage, headers: Metadata): Empty {
+    suspend fun uploadConfig(request: ConfigMessage, headers: Metadata = Metadata()): Empty {
         return unaryRpc(
             channel,
             // the method descriptor is built once and cached

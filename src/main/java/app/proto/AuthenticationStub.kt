@@ -7,7 +7,7 @@ import io.grpc.Metadata
 import io.grpc.stub.AbstractStub
 
 class AuthenticationStub : AbstractStub<AuthenticationStub> {
-    constructor(channel: Channel, callOptions: CallOptions)  : super(channel, callOptions) {
+    constructor(channel: Channel, callOptions: CallOptions = CallOptions.DEFAULT)  : super(channel, callOptions) {
     }
 
     /**
@@ -16,13 +16,13 @@ class AuthenticationStub : AbstractStub<AuthenticationStub> {
      */
     override fun build(channel: Channel, callOptions: CallOptions): AuthenticationStub = AuthenticationStub(channel, callOptions)
 
-    suspend fun loginFirebase(request: NameHolder, headers: Metadata): LoginResponse {
+    suspend fun loginFirebase(request: NameHolder, headers: Metadata = Metadata()): LoginResponse {
         // Both login calls take a NameHolder and return LoginResponse, differing only in method
         // descriptor.
         return ExampleGloballyDistributedApp.callUnary(channel, ComposeHelpers.getLoginFirebaseMethod(), request, callOptions, headers)
     }
 
-    suspend fun loginHash(request: NameHolder, headers: Metadata): LoginResponse {
+    suspend fun loginHash(request: NameHolder, headers: Metadata = Metadata()): LoginResponse {
         return ExampleGloballyDistributedApp.callUnary(channel, ComposeHelpers.getLoginHashMethod(), request, callOptions, headers)
     }
 

@@ -32,7 +32,7 @@ class BotsCoroutineStub(
      * The request is always Empty, and an Empty message encodes to zero bytes. Headers apply to
      * this call only and are not stored on the stub.
      */
-    suspend fun getVoicesPresets(request: com.google.protobuf.Empty, headers: Metadata): VoiceList {
+    suspend fun getVoicesPresets(request: com.google.protobuf.Empty, headers: Metadata = Metadata()): VoiceList {
         // Fast path: once the descriptor exists, calls read the slot without taking the lock. A
         // null read falls through to the locked block below. Within this class every method owns a
         // distinct slot, and the generic types of the slot must match this method's request and
@@ -62,7 +62,7 @@ class BotsCoroutineStub(
      * "overdub.backend.Bots/GetVoicesPresetsSmart", because generateFullMethodName joins the
      * service and method with "/".
      */
-    suspend fun getVoicesPresetsSmart(request: GetVoicesPresetsSmartRequest, headers: Metadata): GetVoicesPresetsSmartResponse {
+    suspend fun getVoicesPresetsSmart(request: GetVoicesPresetsSmartRequest, headers: Metadata = Metadata()): GetVoicesPresetsSmartResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotE ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotE ?: MethodDescriptor.newBuilder<GetVoicesPresetsSmartRequest, GetVoicesPresetsSmartResponse>()
@@ -81,7 +81,7 @@ class BotsCoroutineStub(
      * Slot K. The response marshaller parses into EmptyMessage, not com.google.protobuf.Empty, so
      * a caller gets an EmptyMessage instance back.
      */
-    suspend fun makeBotWrite(request: MakeBotWriteRequest, headers: Metadata): EmptyMessage {
+    suspend fun makeBotWrite(request: MakeBotWriteRequest, headers: Metadata = Metadata()): EmptyMessage {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotK ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotK ?: MethodDescriptor.newBuilder<MakeBotWriteRequest, EmptyMessage>()
@@ -101,7 +101,7 @@ class BotsCoroutineStub(
      * MakeBotWriteGroupResponse. The method name sent on the wire is "MakeBotWriteGroup", whatever
      * the Kotlin types are called.
      */
-    suspend fun makeBotWriteGroup(request: ChatBotRequest, headers: Metadata): MakeBotWriteGroupResponse {
+    suspend fun makeBotWriteGroup(request: ChatBotRequest, headers: Metadata = Metadata()): MakeBotWriteGroupResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotU ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotU ?: MethodDescriptor.newBuilder<ChatBotRequest, MakeBotWriteGroupResponse>()
@@ -120,7 +120,7 @@ class BotsCoroutineStub(
      * Slot S. The descriptor is built on the first call and stored in the slot with .also, before
      * callUnary runs. Later calls reuse it.
      */
-    suspend fun setBotTrait(request: SetBotTraitRequest, headers: Metadata): SetBotTraitResponse {
+    suspend fun setBotTrait(request: SetBotTraitRequest, headers: Metadata = Metadata()): SetBotTraitResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotS ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotS ?: MethodDescriptor.newBuilder<SetBotTraitRequest, SetBotTraitResponse>()
@@ -139,7 +139,7 @@ class BotsCoroutineStub(
      * Slot R. A GoalProgress message is sent as the request to "SetGoalCountdown". The marshaller
      * is built from GoalProgress's default instance, so only that type can be passed.
      */
-    suspend fun setGoalCountdown(request: GoalProgress, headers: Metadata): SetGoalCountdownResponse {
+    suspend fun setGoalCountdown(request: GoalProgress, headers: Metadata = Metadata()): SetGoalCountdownResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotR ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotR ?: MethodDescriptor.newBuilder<GoalProgress, SetGoalCountdownResponse>()
@@ -158,7 +158,7 @@ class BotsCoroutineStub(
      * Slot H. Its response type is BotDetails, like getBotByUserID under slot A. The two methods
      * still keep separate slots, because their request types differ.
      */
-    suspend fun updateOblaRix(request: UpdateOblaRixRequest, headers: Metadata): BotDetails {
+    suspend fun updateOblaRix(request: UpdateOblaRixRequest, headers: Metadata = Metadata()): BotDetails {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotH ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotH ?: MethodDescriptor.newBuilder<UpdateOblaRixRequest, BotDetails>()
@@ -177,7 +177,7 @@ class BotsCoroutineStub(
      * Slot I. This is a unary call, so the whole UploadBotAvatarRequest is marshalled into one
      * message. Nothing here splits or streams it.
      */
-    suspend fun uploadBotAvatar(request: UploadBotAvatarRequest, headers: Metadata): ImageMessage {
+    suspend fun uploadBotAvatar(request: UploadBotAvatarRequest, headers: Metadata = Metadata()): ImageMessage {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotI ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotI ?: MethodDescriptor.newBuilder<UploadBotAvatarRequest, ImageMessage>()
@@ -196,7 +196,7 @@ class BotsCoroutineStub(
      * Slot G. A VisibilitySetting message is sent as the request to "CreateOblaRix", and the
      * response is parsed as Bot.
      */
-    suspend fun createOblaRix(request: VisibilitySetting, headers: Metadata): Bot {
+    suspend fun createOblaRix(request: VisibilitySetting, headers: Metadata = Metadata()): Bot {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotG ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotG ?: MethodDescriptor.newBuilder<VisibilitySetting, Bot>()
@@ -215,7 +215,7 @@ class BotsCoroutineStub(
      * Slot J. The response is parsed with the Empty default instance as the prototype. A reply
      * with no fields returns an empty Empty.
      */
-    suspend fun deleteOblaRix(request: DeleteOblaRixRequest, headers: Metadata): com.google.protobuf.Empty {
+    suspend fun deleteOblaRix(request: DeleteOblaRixRequest, headers: Metadata = Metadata()): com.google.protobuf.Empty {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotJ ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotJ ?: MethodDescriptor.newBuilder<DeleteOblaRixRequest, Empty>()
@@ -233,7 +233,7 @@ class BotsCoroutineStub(
     /**
      * Slot L. This follows the same double-checked build of the descriptor as the methods above.
      */
-    suspend fun generateAvatars(request: AvatarRequest, headers: Metadata): GenerateAvatarsResponse {
+    suspend fun generateAvatars(request: AvatarRequest, headers: Metadata = Metadata()): GenerateAvatarsResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotL ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotL ?: MethodDescriptor.newBuilder<AvatarRequest, GenerateAvatarsResponse>()
@@ -252,7 +252,7 @@ class BotsCoroutineStub(
      * Slot O. The response parses into Greeting. The marshaller takes the type from Greeting's
      * default instance.
      */
-    suspend fun generateGreeting(request: GenerateGreetingRequest, headers: Metadata): Greeting {
+    suspend fun generateGreeting(request: GenerateGreetingRequest, headers: Metadata = Metadata()): Greeting {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotO ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotO ?: MethodDescriptor.newBuilder<GenerateGreetingRequest, Greeting>()
@@ -271,7 +271,7 @@ class BotsCoroutineStub(
      * Slot P. ImageGenerationRequest goes to "GenerateImages", and the reply is read as
      * ImageListResponse.
      */
-    suspend fun generateImages(request: ImageGenerationRequest, headers: Metadata): ImageListResponse {
+    suspend fun generateImages(request: ImageGenerationRequest, headers: Metadata = Metadata()): ImageListResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotP ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotP ?: MethodDescriptor.newBuilder<ImageGenerationRequest, ImageListResponse>()
@@ -290,7 +290,7 @@ class BotsCoroutineStub(
      * Slot C. The request is always Empty, as in getVoicesPresets and getDescriptionPresets. Each
      * of these three still has its own slot, because the response types differ.
      */
-    suspend fun getAvatarPresets(request: com.google.protobuf.Empty, headers: Metadata): AvatarList {
+    suspend fun getAvatarPresets(request: com.google.protobuf.Empty, headers: Metadata = Metadata()): AvatarList {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotC ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotC ?: MethodDescriptor.newBuilder<Empty, AvatarList>()
@@ -308,7 +308,7 @@ class BotsCoroutineStub(
     /**
      * Slot A. A ProfileQuery message is sent as the request to "GetBotByUserID".
      */
-    suspend fun getBotByUserID(request: ProfileQuery, headers: Metadata): BotDetails {
+    suspend fun getBotByUserID(request: ProfileQuery, headers: Metadata = Metadata()): BotDetails {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotA ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotA ?: MethodDescriptor.newBuilder<ProfileQuery, BotDetails>()
@@ -327,7 +327,7 @@ class BotsCoroutineStub(
      * Slot M. A BotUser message is sent as the request, and the reply parses into
      * BotGiftsResponse.
      */
-    suspend fun getBotGifts(request: BotUser, headers: Metadata): BotGiftsResponse {
+    suspend fun getBotGifts(request: BotUser, headers: Metadata = Metadata()): BotGiftsResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotM ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotM ?: MethodDescriptor.newBuilder<BotUser, BotGiftsResponse>()
@@ -345,7 +345,7 @@ class BotsCoroutineStub(
     /**
      * Slot B. ListBotsRequest is marshalled using its default instance as the prototype.
      */
-    suspend fun getCustomBots(request: ListBotsRequest, headers: Metadata): GetCustomBotsResponse {
+    suspend fun getCustomBots(request: ListBotsRequest, headers: Metadata = Metadata()): GetCustomBotsResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotB ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotB ?: MethodDescriptor.newBuilder<ListBotsRequest, GetCustomBotsResponse>()
@@ -363,7 +363,7 @@ class BotsCoroutineStub(
     /**
      * Slot F. The request is always Empty, and the response parses into DescriptionList.
      */
-    suspend fun getDescriptionPresets(request: com.google.protobuf.Empty, headers: Metadata): DescriptionList {
+    suspend fun getDescriptionPresets(request: com.google.protobuf.Empty, headers: Metadata = Metadata()): DescriptionList {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotF ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotF ?: MethodDescriptor.newBuilder<Empty, DescriptionList>()
@@ -382,7 +382,7 @@ class BotsCoroutineStub(
      * Slot Q. The same call options and channel as the other methods on this stub are used. Only
      * the headers change per call.
      */
-    suspend fun getGallery(request: GetGalleryRequest, headers: Metadata): GetGalleryResponse {
+    suspend fun getGallery(request: GetGalleryRequest, headers: Metadata = Metadata()): GetGalleryResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotQ ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotQ ?: MethodDescriptor.newBuilder<GetGalleryRequest, GetGalleryResponse>()
@@ -400,7 +400,7 @@ class BotsCoroutineStub(
     /**
      * Slot N. The descriptor is built lazily on the first call to getOnboardingBots.
      */
-    suspend fun getOnboardingBots(request: GetOnboardingBotsRequest, headers: Metadata): GetOnboardingBotsResponse {
+    suspend fun getOnboardingBots(request: GetOnboardingBotsRequest, headers: Metadata = Metadata()): GetOnboardingBotsResponse {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotN ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotN ?: MethodDescriptor.newBuilder<GetOnboardingBotsRequest, GetOnboardingBotsResponse>()
@@ -419,7 +419,7 @@ class BotsCoroutineStub(
      * Slot T. This descriptor is also sampled to local tracing, and the reply parses into
      * TraitCollection.
      */
-    suspend fun getSupportedTraits(request: GetSupportedTraitsRequest, headers: Metadata): TraitCollection {
+    suspend fun getSupportedTraits(request: GetSupportedTraitsRequest, headers: Metadata = Metadata()): TraitCollection {
         return ComposeUiHelpers.callUnary(channel, SharedUtils.cachedSlotT ?: run {
                 synchronized(SharedUtils::class.java) {
                     return@run (SharedUtils.cachedSlotT ?: MethodDescriptor.newBuilder<GetSupportedTraitsRequest, TraitCollection>()

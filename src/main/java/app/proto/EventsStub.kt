@@ -16,7 +16,7 @@ class EventsStub : AbstractStub<EventsStub> {
      */
     override fun build(channel: Channel, callOptions: CallOptions): EventsStub = EventsStub(channel, callOptions)
 
-    suspend fun catchClientEvent(request: EventName, headers: Metadata): Empty {
+    suspend fun catchClientEvent(request: EventName, headers: Metadata = Metadata()): Empty {
         // The stub's current callOptions go with each call; headers are supplied fresh per call.
         return ExampleGloballyDistributedApp.callUnary(channel, EventsGrpc.getCatchClientEventMethod(), request, callOptions, headers)
     }

@@ -12,7 +12,7 @@ class ModerationStub : AbstractStub<ModerationStub> {
 
     override fun build(channel: Channel, callOptions: CallOptions): ModerationStub = ModerationStub(channel, callOptions)
 
-    suspend fun reportUser(request: UserReasonRecord, headers: Metadata): EmptyResponse2 {
+    suspend fun reportUser(request: UserReasonRecord, headers: Metadata = Metadata()): EmptyResponse2 {
         // Unlike the other stubs' Empty replies, this returns EmptyResponse2; options come from
         // this stub's callOptions.
         return ExampleGloballyDistributedApp.callUnary(channel, ModerationGrpc.getReportUserMethod(), request, callOptions, headers)

@@ -17,17 +17,17 @@ class NotificationsStub : AbstractStub<NotificationsStub> {
      */
     override fun build(channel: Channel, callOptions: CallOptions): NotificationsStub = NotificationsStub(channel, callOptions)
 
-    suspend fun addToken(request: DeviceToken, headers: Metadata): Empty {
+    suspend fun addToken(request: DeviceToken, headers: Metadata = Metadata()): Empty {
         // Passes this stub's own callOptions, so a deadline set on a with* copy applies here;
         // headers are supplied per call.
         return ExampleGloballyDistributedApp.callUnary(channel, NotificationsGrpc.getAddTokenMethod(), request, callOptions, headers)
     }
 
-    suspend fun markNotificationAsOpened(request: Notification, headers: Metadata): Empty {
+    suspend fun markNotificationAsOpened(request: Notification, headers: Metadata = Metadata()): Empty {
         return ExampleGloballyDistributedApp.callUnary(channel, NotificationsGrpc.getMarkNotificationAsOpenedMethod(), request, callOptions, headers)
     }
 
-    suspend fun markNotificationAsReceived(request: LookupRequest, headers: Metadata): Empty {
+    suspend fun markNotificationAsReceived(request: LookupRequest, headers: Metadata = Metadata()): Empty {
         return ExampleGloballyDistributedApp.callUnary(channel, NotificationsGrpc.getMarkNotificationAsReceivedMethod(), request, callOptions, headers)
     }
 

@@ -23,7 +23,7 @@ class ProfilesModerationStub(channel: Channel, callOptions: CallOptions) : Abstr
         return ProfilesModerationStub(channel, callOptions)
     }
 
-    suspend fun blockUser(request: UserIdMessage, headers: Metadata?): Empty {
+    suspend fun blockUser(request: UserIdMessage, headers: Metadata? = Metadata()): Empty {
         // The method descriptor is built once and cached under the class lock.
         val localVariable = ComposeUtils.blockUserMethodDescriptor
         return ComposeUiHelpers.callUnary(channel, localVariable ?: synchronized(ComposeUtils::class.java) {
@@ -54,7 +54,7 @@ class ProfilesModerationStub(channel: Channel, callOptions: CallOptions) : Abstr
      * The request type here is UserId, unlike blockUser's UserIdMessage. The descriptor's type
      * parameters and marshaller must stay in step with it.
      */
-    suspend fun unblockUser(request: UserId, headers: Metadata?): Empty {
+    suspend fun unblockUser(request: UserId, headers: Metadata? = Metadata()): Empty {
         val localVariable = ComposeUtils.unblockUserMethodDescriptor
         return ComposeUiHelpers.callUnary(channel, localVariable ?: synchronized(ComposeUtils::class.java) {
             val value = ComposeUtils.unblockUserMethodDescriptor
@@ -78,7 +78,7 @@ class ProfilesModerationStub(channel: Channel, callOptions: CallOptions) : Abstr
      * The PageRequest selects a page, so the returned UserIdList may hold only part of the blocked
      * users.
      */
-    suspend fun getBlockedUsers(request: PageRequest, headers: Metadata?): UserIdList {
+    suspend fun getBlockedUsers(request: PageRequest, headers: Metadata? = Metadata()): UserIdList {
         val localVariable = ComposeUtils.getBlockedUsersMethodDescriptor
         return ComposeUiHelpers.callUnary(channel, localVariable ?: synchronized(ComposeUtils::class.java) {
             val value = ComposeUtils.getBlockedUsersMethodDescriptor

@@ -18,7 +18,7 @@ class TinderStub(channel: Channel, callOptions: CallOptions) : AbstractStub<Tind
         return TinderStub(channel, callOptions)
     }
 
-    suspend fun getTinderRecs(request: FilterRequest, headers: Metadata?): TinderRecsResponse {
+    suspend fun getTinderRecs(request: FilterRequest, headers: Metadata? = Metadata()): TinderRecsResponse {
         // The method descriptor is built once and cached under the class lock.
         val localVariable = TinderMethods.getTinderRecsMethodDescriptor
         return ComposeUiHelpers.callUnary(channel, localVariable ?: synchronized(TinderMethods::class.java) {

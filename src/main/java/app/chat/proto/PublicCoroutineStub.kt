@@ -8,6 +8,7 @@ import io.grpc.MethodDescriptor
 import io.grpc.kotlin.AbstractCoroutineStub
 import io.grpc.kotlin.ClientCalls
 import io.grpc.protobuf.lite.ProtoLiteUtils
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Coroutine client stub for the chat service. Each call lazily builds its method
@@ -24,7 +25,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
     override fun build(channel: Channel, callOptions: CallOptions): PublicCoroutineStub =
         PublicCoroutineStub(channel, callOptions)
 
-    suspend fun setReaction(reactionRequest: ReactionRequest, metadata: Metadata): Empty {
+    suspend fun setReaction(reactionRequest: ReactionRequest, metadata: Metadata = Metadata()): Empty {
         // Each RPC owns exactly one AppUtils field (setReaction uses tertiary). Pointing two
         // methods at the same field would hand one of them a descriptor with the wrong request and
         // response types.
@@ -65,7 +66,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, reactionRequest, callOptions, metadata)
     }
 
-    suspend fun unblurImage(chatUrl: ChatUrl, metadata: Metadata): EmptyRequest {
+    suspend fun unblurImage(chatUrl: ChatUrl, metadata: Metadata = Metadata()): EmptyRequest {
         var method = AppUtils.seventh
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -85,7 +86,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, chatUrl, callOptions, metadata)
     }
 
-    suspend fun updateChatMetadata(chatMetadata: ChatMetadata, metadata: Metadata): EmptyResponse {
+    suspend fun updateChatMetadata(chatMetadata: ChatMetadata, metadata: Metadata = Metadata()): EmptyResponse {
         var method = AppUtils.eighth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -105,7 +106,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, chatMetadata, callOptions, metadata)
     }
 
-    suspend fun updateMessageMetadata(messageMetadataBundle: MessageMetadataBundle, metadata: Metadata): EmptyRequest2 {
+    suspend fun updateMessageMetadata(messageMetadataBundle: MessageMetadataBundle, metadata: Metadata = Metadata()): EmptyRequest2 {
         var method = AppUtils.quaternary
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -125,7 +126,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, messageMetadataBundle, callOptions, metadata)
     }
 
-    suspend fun clearChat(chatRemoveRequest: ChatRemoveRequest, metadata: Metadata): Empty {
+    suspend fun clearChat(chatRemoveRequest: ChatRemoveRequest, metadata: Metadata = Metadata()): Empty {
         var method = AppUtils.seventeenth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -145,7 +146,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, chatRemoveRequest, callOptions, metadata)
     }
 
-    suspend fun createGroupChat(botUserIds: BotUserIds, metadata: Metadata): ChatWrapper {
+    suspend fun createGroupChat(botUserIds: BotUserIds, metadata: Metadata = Metadata()): ChatWrapper {
         var method = AppUtils.ninth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -165,7 +166,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, botUserIds, callOptions, metadata)
     }
 
-    suspend fun editMessage(editMessage: EditMessage, metadata: Metadata): ChatMessage {
+    suspend fun editMessage(editMessage: EditMessage, metadata: Metadata = Metadata()): ChatMessage {
         var method = AppUtils.fifteenth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -185,7 +186,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, editMessage, callOptions, metadata)
     }
 
-    suspend fun getChatId(interlocutorId: InterlocutorId, metadata: Metadata): ChatRef {
+    suspend fun getChatId(interlocutorId: InterlocutorId, metadata: Metadata = Metadata()): ChatRef {
         var method = AppUtils.tenth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -207,7 +208,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, interlocutorId, callOptions, metadata)
     }
 
-    suspend fun getChatInfo(audioCallRequest: AudioCallRequest, metadata: Metadata): ChatSummary2 {
+    suspend fun getChatInfo(audioCallRequest: AudioCallRequest, metadata: Metadata = Metadata()): ChatSummary2 {
         var method = AppUtils.sixth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -227,7 +228,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, audioCallRequest, callOptions, metadata)
     }
 
-    suspend fun getChatInput(chatId: ChatId, metadata: Metadata): InputMessage {
+    suspend fun getChatInput(chatId: ChatId, metadata: Metadata = Metadata()): InputMessage {
         var method = AppUtils.primary
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -247,7 +248,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, chatId, callOptions, metadata)
     }
 
-    suspend fun getChatMessages(chatHistoryRequest: ChatHistoryRequest, metadata: Metadata): ChatPage {
+    suspend fun getChatMessages(chatHistoryRequest: ChatHistoryRequest, metadata: Metadata = Metadata()): ChatPage {
         var method = AppUtils.twelfth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -267,7 +268,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, chatHistoryRequest, callOptions, metadata)
     }
 
-    suspend fun getChats(chatListRequest: ChatListRequest, metadata: Metadata): UnreadChatsSummary {
+    suspend fun getChats(chatListRequest: ChatListRequest, metadata: Metadata = Metadata()): UnreadChatsSummary {
         var method = AppUtils.eleventh
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -287,7 +288,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, chatListRequest, callOptions, metadata)
     }
 
-    suspend fun markMessagesAsViewed(messageId: MessageId, metadata: Metadata): Empty {
+    suspend fun markMessagesAsViewed(messageId: MessageId, metadata: Metadata = Metadata()): Empty {
         var method = AppUtils.thirteenth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -307,7 +308,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, messageId, callOptions, metadata)
     }
 
-    suspend fun sendGreetingMessage(userInfo: UserInfo, metadata: Metadata): ChatMessage {
+    suspend fun sendGreetingMessage(userInfo: UserInfo, metadata: Metadata = Metadata()): ChatMessage {
         var method = AppUtils.sixteenth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -351,7 +352,7 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         return ClientCalls.unaryRpc(channel, method, messageRequest, callOptions, metadata)
     }
 
-    suspend fun setChatInput(inputRequest: InputRequest, metadata: Metadata): Empty {
+    suspend fun setChatInput(inputRequest: InputRequest, metadata: Metadata = Metadata()): Empty {
         var method = AppUtils.eighteenth
         if (method == null) {
             synchronized(AppUtils::class.java) {
@@ -370,4 +371,11 @@ class PublicCoroutineStub(channel: Channel, callOptions: CallOptions) :
         }
         return ClientCalls.unaryRpc(channel, method, inputRequest, callOptions, metadata)
     }
+
+    /**
+     * Opens the server stream of chat updates for this client. Each ChatSummary the server sends
+     * is emitted in order; the call starts when the flow is collected and is cancelled with it.
+     */
+    fun startMessageStream(clientId: ClientId, metadata: Metadata = Metadata()): Flow<ChatSummary> =
+        ClientCalls.serverStreamingRpc(channel, AppUtils.secondary, clientId, callOptions, metadata)
 }
