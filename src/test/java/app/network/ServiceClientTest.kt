@@ -8,7 +8,6 @@ import app.chat.proto.ChatSummary
 import app.chat.proto.ClientId
 import app.di.LocaleProvider
 import app.grpc.DialogContent
-import app.interactors.GetUserCountryInteractor
 import app.proto.AuthenticationStub
 import app.proto.ComposeHelpers
 import app.proto.ComposeUtils
@@ -30,7 +29,6 @@ import io.grpc.ServerInterceptor
 import io.grpc.ServerInterceptors
 import io.grpc.ServerServiceDefinition
 import io.grpc.Status
-import io.grpc.okhttp.OkHttpChannelBuilder
 import io.grpc.okhttp.OkHttpServerBuilder
 import io.grpc.stub.AbstractStub
 import io.grpc.stub.ServerCalls
@@ -43,6 +41,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import network.NetworkException
+import network.networkModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,11 +49,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The stubs over the real channel and ServiceClient against a loopback server on this machine. */
+/**
+ * The stubs over the channel and ServiceClient that networkModule builds, against a loopback server
+ * on this machine that the channel setting points at.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServiceClientTest {
     private val calls = Collections.synchronizedList(mutableListOf<Pair<String, Metadata>>())
@@ -83,12 +88,14 @@ class ServiceClientTest {
         System.setProperty("rolechat.grpc.host", "127.0.0.1")
         System.setProperty("rolechat.grpc.port", server.port.toString())
         System.setProperty("rolechat.grpc.tls", "false")
-        channel = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials()).build()
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val telephony = context.getSystemService(TelephonyManager::class.java)
-        shadowOf(telephony).setSimCountryIso("de")
-        val headers = HeadersInterceptorFactory("158.1", GetUserCountryInteractor(telephony), LocaleProvider())
-        client = ServiceClient(channel, BearerToken("token-1"), arrayOf(headers))
+        shadowOf(context.getSystemService(TelephonyManager::class.java)).setSimCountryIso("de")
+        loadKoinModules(listOf(networkModule, module {
+            single<CallCredentials> { BearerToken("token-1") }
+            single { LocaleProvider() }
+        }))
+        client = GlobalContext.get().get()
+        channel = GlobalContext.get().get()
     }
 
     @After

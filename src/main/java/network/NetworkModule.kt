@@ -1,0 +1,38 @@
+package network
+
+import android.content.Context
+import android.telephony.TelephonyManager
+import app.di.LocaleProvider
+import app.interactors.GetUserCountryInteractor
+import app.network.ChannelSettings
+import app.network.HeadersInterceptorFactory
+import app.network.ServiceClient
+import io.grpc.CallCredentials
+import io.grpc.ClientInterceptor
+import io.grpc.ManagedChannel
+import io.grpc.android.AndroidChannelBuilder
+import io.grpc.okhttp.OkHttpChannelBuilder
+import java.util.concurrent.TimeUnit
+import org.koin.dsl.module
+
+/** The app version sent in the Version header; KoinModuleLambda fixes the same "158.1". */
+private const val APP_VERSION = "158.1"
+
+/**
+ * The gRPC channel, the header interceptor and the ServiceClient every repository calls through.
+ * The channel's host, port and TLS come from ChannelSettings. ServiceClient takes the
+ * CallCredentials that the auth module binds (the Authorization: Bearer credentials).
+ */
+val networkModule = module {
+    single<ManagedChannel> {
+        val channelBuilder = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials())
+        channelBuilder.keepAliveTime(10L, TimeUnit.SECONDS)
+        channelBuilder.keepAliveWithoutCalls(true)
+        AndroidChannelBuilder.usingBuilder(channelBuilder).context(get<Context>()).build()
+    }
+    single<ClientInterceptor> {
+        val telephonyManager = get<Context>().getSystemService(TelephonyManager::class.java)
+        HeadersInterceptorFactory(APP_VERSION, GetUserCountryInteractor(telephonyManager), get<LocaleProvider>())
+    }
+    single { ServiceClient(get(), get<CallCredentials>(), getAll<ClientInterceptor>().toTypedArray()) }
+}
