@@ -60,4 +60,8 @@ public final class BlankRequest extends GeneratedMessageLite implements MessageL
     public static BlankRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public static AuthProvider newBuilder() {
+        return (AuthProvider) DEFAULT_INSTANCE.createBuilder();
+    }
 }

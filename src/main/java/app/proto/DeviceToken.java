@@ -105,4 +105,8 @@ public final class DeviceToken extends GeneratedMessageLite implements MessageLi
       DeviceToken.class, defaultInstance);
   }
   private static volatile Parser<DeviceToken> PARSER;
+
+    public static TokenBuilder newBuilder() {
+        return (TokenBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

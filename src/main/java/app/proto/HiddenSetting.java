@@ -68,4 +68,8 @@ public final class HiddenSetting extends GeneratedMessageLite implements Message
     public static HiddenSetting getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public static HiddenSettingBuilder newBuilder() {
+        return (HiddenSettingBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

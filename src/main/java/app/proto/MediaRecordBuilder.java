@@ -13,13 +13,15 @@ public final class MediaRecordBuilder extends GeneratedMessageLite.Builder
      * The instance is treated as a ChatBotRequest: the id is stored as botUserID and the name as
      * chatID.
      */
-    public final void setRecordId(long value) {
+    public final MediaRecordBuilder setRecordId(long value) {
         copyOnWrite();
         ChatBotRequest.setBotUserID((ChatBotRequest) this.instance, value);
+        return this;
     }
 
-    public final void setRecordName(String value) {
+    public final MediaRecordBuilder setRecordName(String value) {
         copyOnWrite();
         ChatBotRequest.setChatID((ChatBotRequest) this.instance, value);
+        return this;
     }
 }

@@ -8,11 +8,12 @@ public final class PageRequestBuilder extends GeneratedMessageLite.Builder imple
         super(instance);
     }
 
-    public final void clearPage() {
+    public final PageRequestBuilder clearPage() {
         // Copies the instance first so the shared default or an already built message is not
         // changed.
         copyOnWrite();
         PageRequest.clearPage((PageRequest) this.instance);
+        return this;
     }
 
     public final void setDefaultPageSize() {

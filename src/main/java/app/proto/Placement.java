@@ -104,4 +104,8 @@ public final class Placement extends GeneratedMessageLite implements MessageLite
     public static Placement getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public static PlacementBuilder newBuilder() {
+        return (PlacementBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

@@ -90,4 +90,8 @@ public final class PurchaseOrder extends GeneratedMessageLite implements Message
     public static PurchaseOrder getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public static PurchaseOrderBuilder newBuilder() {
+        return (PurchaseOrderBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

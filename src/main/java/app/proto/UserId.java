@@ -84,4 +84,8 @@ public final class UserId extends GeneratedMessageLite implements MessageLiteOrB
       UserId.class, defaultInstance);
   }
   private static volatile Parser<UserId> PARSER;
+
+    public static UserIdBuilder newBuilder() {
+        return (UserIdBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

@@ -8,17 +8,19 @@ public final class ChatMetadataBuilder extends GeneratedMessageLite.Builder impl
     /**
      * copyOnWrite first, so a built or shared instance is never changed. A null chat ID throws.
      */
-    public final void setChatID(String str) {
+    public final ChatMetadataBuilder setChatID(String str) {
         copyOnWrite();
         ChatMetadata.setChatID((ChatMetadata) this.instance, str);
+        return this;
     }
 
     /**
      * A null struct throws. Setting it also marks metadata as present.
      */
-    public final void setMetadata(Struct struct) {
+    public final ChatMetadataBuilder setMetadata(Struct struct) {
         copyOnWrite();
         ChatMetadata.setMetadata((ChatMetadata) this.instance, struct);
+        return this;
     }
 
     public ChatMetadataBuilder(GeneratedMessageLite message) {

@@ -8,9 +8,10 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * unchanged.
  */
 public final class ChatTextBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public final void setText(String value) {
+    public final ChatTextBuilder setText(String value) {
         copyOnWrite();
         ChatHistoryRequest.setChatID((ChatHistoryRequest) this.instance, value);
+        return this;
     }
 
     /**
@@ -21,9 +22,10 @@ public final class ChatTextBuilder extends GeneratedMessageLite.Builder implemen
         ChatHistoryRequest.setIncludeMetadata((ChatHistoryRequest) this.instance);
     }
 
-    public final void setPayload(ScrollPosition value) {
+    public final ChatTextBuilder setPayload(ScrollPosition value) {
         copyOnWrite();
         ChatHistoryRequest.setScroll((ChatHistoryRequest) this.instance, value);
+        return this;
     }
 
     public ChatTextBuilder(GeneratedMessageLite lite) {

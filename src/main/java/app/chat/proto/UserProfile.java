@@ -116,4 +116,8 @@ public final class UserProfile extends GeneratedMessageLite implements MessageLi
     public static UserProfile getDefault() {
         return DEFAULT_INSTANCE;
     }
+
+    public static UserProfileBuilder newBuilder() {
+        return (UserProfileBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }
