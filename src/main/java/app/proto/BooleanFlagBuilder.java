@@ -14,4 +14,8 @@ public final class BooleanFlagBuilder extends GeneratedMessageLite.Builder imple
         copyOnWrite();
         VisibilitySetting.setIsPublic((VisibilitySetting) this.instance, z);
     }
+
+    public final boolean getIsPublic() {
+        return ((VisibilitySetting) this.instance).getIsPublic();
+    }
 }

@@ -24,4 +24,12 @@ public final class ChatListEmpty extends GeneratedMessageLite.Builder implements
         ListBotsRequest.setOwnerID((ListBotsRequest) this.instance, ownerID);
         return this;
     }
+
+    public final boolean getIncludeDraftBots() {
+        return ((ListBotsRequest) this.instance).getIncludeDraftBots();
+    }
+
+    public final long getOwnerID() {
+        return ((ListBotsRequest) this.instance).getOwnerID();
+    }
 }

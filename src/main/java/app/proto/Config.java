@@ -57,6 +57,19 @@ implements MessageLiteOrBuilder {
         msg.bitField0_ |= 1;
     }
 
+    static void clearName(Config msg) {
+        msg.name_ = "";
+    }
+
+    static void clearEnabled(Config msg) {
+        msg.enabled_ = false;
+    }
+
+    static void clearPreferences(Config msg) {
+        msg.preferences_ = null;
+        msg.bitField0_ &= ~1;
+    }
+
     public static Config getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }

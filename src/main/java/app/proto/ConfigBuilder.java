@@ -27,4 +27,16 @@ public final class ConfigBuilder extends GeneratedMessageLite.Builder implements
         copyOnWrite();
         Config.setPreferences((Config) this.instance, reservedMessage);
     }
+
+    public final String getName() {
+        return ((Config) this.instance).getName();
+    }
+
+    public final boolean getEnabled() {
+        return ((Config) this.instance).getEnabled();
+    }
+
+    public final ReservedMessage getPreferences() {
+        return ((Config) this.instance).getPreferences();
+    }
 }

@@ -10,8 +10,8 @@ extends GeneratedMessageLite<GenerateGreetingRequest, GenerateGreetingRequestBui
 implements MessageLiteOrBuilder {
     private static final GenerateGreetingRequest DEFAULT_INSTANCE;
     private static volatile Parser<GenerateGreetingRequest> PARSER;
-    public static final int BOTID_FIELD_NUMBER = 1;
-    private String botId_ = "";
+    public static final int GENDER_FIELD_NUMBER = 1;
+    private String gender_ = "";
 
     static {
         DEFAULT_INSTANCE = new GenerateGreetingRequest();
@@ -21,13 +21,17 @@ implements MessageLiteOrBuilder {
     private GenerateGreetingRequest() {
     }
 
-    public String getBotId() {
-        return botId_;
+    public String getGender() {
+        return gender_;
     }
 
-    static void setBotId(GenerateGreetingRequest msg, String value) {
+    static void setGender(GenerateGreetingRequest msg, String value) {
         value.getClass();
-        msg.botId_ = value;
+        msg.gender_ = value;
+    }
+
+    static void clearGender(GenerateGreetingRequest msg) {
+        msg.gender_ = "";
     }
 
     public static GenerateGreetingRequest getDefaultInstance() {
@@ -56,7 +60,7 @@ implements MessageLiteOrBuilder {
                 return new GenerateGreetingRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"botId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"gender_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -11,13 +11,19 @@ public final class GenerateGreetingRequestBuilder extends GeneratedMessageLite.B
         super(defaultInstance);
     }
 
-    public String getBotId() {
-        return ((GenerateGreetingRequest) instance).getBotId();
+    public String getGender() {
+        return ((GenerateGreetingRequest) instance).getGender();
     }
 
-    public GenerateGreetingRequestBuilder setBotId(String value) {
+    public GenerateGreetingRequestBuilder setGender(String value) {
         copyOnWrite();
-        GenerateGreetingRequest.setBotId((GenerateGreetingRequest) instance, value);
+        GenerateGreetingRequest.setGender((GenerateGreetingRequest) instance, value);
+        return this;
+    }
+
+    public GenerateGreetingRequestBuilder clearGender() {
+        copyOnWrite();
+        GenerateGreetingRequest.clearGender((GenerateGreetingRequest) instance);
         return this;
     }
 }

@@ -10,10 +10,8 @@ extends GeneratedMessageLite<GetGalleryRequest, GetGalleryRequestBuilder>
 implements MessageLiteOrBuilder {
     private static final GetGalleryRequest DEFAULT_INSTANCE;
     private static volatile Parser<GetGalleryRequest> PARSER;
-    public static final int BOTID_FIELD_NUMBER = 1;
-    private String botId_ = "";
-    public static final int GALLERYID_FIELD_NUMBER = 2;
-    private String galleryId_ = "";
+    public static final int GALLERYID_FIELD_NUMBER = 1;
+    private long galleryId_ = 0L;
 
     static {
         DEFAULT_INSTANCE = new GetGalleryRequest();
@@ -23,22 +21,16 @@ implements MessageLiteOrBuilder {
     private GetGalleryRequest() {
     }
 
-    public String getBotId() {
-        return botId_;
-    }
-
-    static void setBotId(GetGalleryRequest msg, String value) {
-        value.getClass();
-        msg.botId_ = value;
-    }
-
-    public String getGalleryId() {
+    public long getGalleryId() {
         return galleryId_;
     }
 
-    static void setGalleryId(GetGalleryRequest msg, String value) {
-        value.getClass();
+    static void setGalleryId(GetGalleryRequest msg, long value) {
         msg.galleryId_ = value;
+    }
+
+    static void clearGalleryId(GetGalleryRequest msg) {
+        msg.galleryId_ = 0L;
     }
 
     public static GetGalleryRequest getDefaultInstance() {
@@ -67,7 +59,7 @@ implements MessageLiteOrBuilder {
                 return new GetGalleryRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"botId_", "galleryId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[]{"galleryId_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

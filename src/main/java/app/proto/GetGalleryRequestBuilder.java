@@ -11,23 +11,19 @@ public final class GetGalleryRequestBuilder extends GeneratedMessageLite.Builder
         super(defaultInstance);
     }
 
-    public String getBotId() {
-        return ((GetGalleryRequest) instance).getBotId();
-    }
-
-    public GetGalleryRequestBuilder setBotId(String value) {
-        copyOnWrite();
-        GetGalleryRequest.setBotId((GetGalleryRequest) instance, value);
-        return this;
-    }
-
-    public String getGalleryId() {
+    public long getGalleryId() {
         return ((GetGalleryRequest) instance).getGalleryId();
     }
 
-    public GetGalleryRequestBuilder setGalleryId(String value) {
+    public GetGalleryRequestBuilder setGalleryId(long value) {
         copyOnWrite();
         GetGalleryRequest.setGalleryId((GetGalleryRequest) instance, value);
+        return this;
+    }
+
+    public GetGalleryRequestBuilder clearGalleryId() {
+        copyOnWrite();
+        GetGalleryRequest.clearGalleryId((GetGalleryRequest) instance);
         return this;
     }
 }

@@ -10,8 +10,8 @@ extends GeneratedMessageLite<GetOnboardingBotsRequest, GetOnboardingBotsRequestB
 implements MessageLiteOrBuilder {
     private static final GetOnboardingBotsRequest DEFAULT_INSTANCE;
     private static volatile Parser<GetOnboardingBotsRequest> PARSER;
-    public static final int LANGUAGE_FIELD_NUMBER = 1;
-    private String language_ = "";
+    public static final int FILTER_FIELD_NUMBER = 1;
+    private String filter_ = "";
 
     static {
         DEFAULT_INSTANCE = new GetOnboardingBotsRequest();
@@ -21,13 +21,17 @@ implements MessageLiteOrBuilder {
     private GetOnboardingBotsRequest() {
     }
 
-    public String getLanguage() {
-        return language_;
+    public String getFilter() {
+        return filter_;
     }
 
-    static void setLanguage(GetOnboardingBotsRequest msg, String value) {
+    static void setFilter(GetOnboardingBotsRequest msg, String value) {
         value.getClass();
-        msg.language_ = value;
+        msg.filter_ = value;
+    }
+
+    static void clearFilter(GetOnboardingBotsRequest msg) {
+        msg.filter_ = "";
     }
 
     public static GetOnboardingBotsRequest getDefaultInstance() {
@@ -56,7 +60,7 @@ implements MessageLiteOrBuilder {
                 return new GetOnboardingBotsRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"language_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"filter_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -11,13 +11,19 @@ public final class GetOnboardingBotsRequestBuilder extends GeneratedMessageLite.
         super(defaultInstance);
     }
 
-    public String getLanguage() {
-        return ((GetOnboardingBotsRequest) instance).getLanguage();
+    public String getFilter() {
+        return ((GetOnboardingBotsRequest) instance).getFilter();
     }
 
-    public GetOnboardingBotsRequestBuilder setLanguage(String value) {
+    public GetOnboardingBotsRequestBuilder setFilter(String value) {
         copyOnWrite();
-        GetOnboardingBotsRequest.setLanguage((GetOnboardingBotsRequest) instance, value);
+        GetOnboardingBotsRequest.setFilter((GetOnboardingBotsRequest) instance, value);
+        return this;
+    }
+
+    public GetOnboardingBotsRequestBuilder clearFilter() {
+        copyOnWrite();
+        GetOnboardingBotsRequest.clearFilter((GetOnboardingBotsRequest) instance);
         return this;
     }
 }

@@ -10,10 +10,8 @@ extends GeneratedMessageLite<GetVoicesPresetsSmartRequest, GetVoicesPresetsSmart
 implements MessageLiteOrBuilder {
     private static final GetVoicesPresetsSmartRequest DEFAULT_INSTANCE;
     private static volatile Parser<GetVoicesPresetsSmartRequest> PARSER;
-    public static final int BOTID_FIELD_NUMBER = 1;
-    private String botId_ = "";
-    public static final int VOICEPRESETTYPE_FIELD_NUMBER = 2;
-    private String voicePresetType_ = "";
+    public static final int VOICEPRESETTYPE_FIELD_NUMBER = 1;
+    private int voicePresetType_;
 
     static {
         DEFAULT_INSTANCE = new GetVoicesPresetsSmartRequest();
@@ -23,22 +21,21 @@ implements MessageLiteOrBuilder {
     private GetVoicesPresetsSmartRequest() {
     }
 
-    public String getBotId() {
-        return botId_;
-    }
-
-    static void setBotId(GetVoicesPresetsSmartRequest msg, String value) {
-        value.getClass();
-        msg.botId_ = value;
-    }
-
-    public String getVoicePresetType() {
+    public int getVoicePresetTypeValue() {
         return voicePresetType_;
     }
 
-    static void setVoicePresetType(GetVoicesPresetsSmartRequest msg, String value) {
-        value.getClass();
-        msg.voicePresetType_ = value;
+    public VoicePresetType getVoicePresetType() {
+        VoicePresetType result = VoicePresetType.forNumber(voicePresetType_);
+        return result == null ? VoicePresetType.UNRECOGNIZED : result;
+    }
+
+    static void setVoicePresetType(GetVoicesPresetsSmartRequest msg, VoicePresetType value) {
+        msg.voicePresetType_ = value.getNumber();
+    }
+
+    static void clearVoicePresetType(GetVoicesPresetsSmartRequest msg) {
+        msg.voicePresetType_ = 0;
     }
 
     public static GetVoicesPresetsSmartRequest getDefaultInstance() {
@@ -67,7 +64,7 @@ implements MessageLiteOrBuilder {
                 return new GetVoicesPresetsSmartRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u0208", new Object[]{"botId_", "voicePresetType_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", new Object[]{"voicePresetType_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

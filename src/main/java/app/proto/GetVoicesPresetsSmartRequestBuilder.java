@@ -11,23 +11,19 @@ public final class GetVoicesPresetsSmartRequestBuilder extends GeneratedMessageL
         super(defaultInstance);
     }
 
-    public String getBotId() {
-        return ((GetVoicesPresetsSmartRequest) instance).getBotId();
-    }
-
-    public GetVoicesPresetsSmartRequestBuilder setBotId(String value) {
-        copyOnWrite();
-        GetVoicesPresetsSmartRequest.setBotId((GetVoicesPresetsSmartRequest) instance, value);
-        return this;
-    }
-
-    public String getVoicePresetType() {
+    public VoicePresetType getVoicePresetType() {
         return ((GetVoicesPresetsSmartRequest) instance).getVoicePresetType();
     }
 
-    public GetVoicesPresetsSmartRequestBuilder setVoicePresetType(String value) {
+    public GetVoicesPresetsSmartRequestBuilder setVoicePresetType(VoicePresetType value) {
         copyOnWrite();
         GetVoicesPresetsSmartRequest.setVoicePresetType((GetVoicesPresetsSmartRequest) instance, value);
+        return this;
+    }
+
+    public GetVoicesPresetsSmartRequestBuilder clearVoicePresetType() {
+        copyOnWrite();
+        GetVoicesPresetsSmartRequest.clearVoicePresetType((GetVoicesPresetsSmartRequest) instance);
         return this;
     }
 }

@@ -107,4 +107,12 @@ public final class GuestOptions extends GeneratedMessageLite implements MessageL
     public static GuestOptions getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public long getId() {
+        return iD_;
+    }
+
+    public boolean getMarkGuest() {
+        return markGuest_;
+    }
 }

@@ -24,4 +24,12 @@ public final class GuestOptionsBuilder extends GeneratedMessageLite.Builder impl
         GuestOptions.setMarkGuest((GuestOptions) this.instance, value);
         return this;
     }
+
+    public final long getId() {
+        return ((GuestOptions) this.instance).getId();
+    }
+
+    public final boolean getMarkGuest() {
+        return ((GuestOptions) this.instance).getMarkGuest();
+    }
 }

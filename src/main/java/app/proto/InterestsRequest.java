@@ -10,8 +10,10 @@ extends GeneratedMessageLite<InterestsRequest, InterestsRequestBuilder>
 implements MessageLiteOrBuilder {
     private static final InterestsRequest DEFAULT_INSTANCE;
     private static volatile Parser<InterestsRequest> PARSER;
-    public static final int LANGUAGE_FIELD_NUMBER = 1;
-    private String language_ = "";
+    public static final int PAGE_FIELD_NUMBER = 1;
+    private int page_ = 0;
+    public static final int PAGESIZE_FIELD_NUMBER = 2;
+    private int pageSize_ = 0;
 
     static {
         DEFAULT_INSTANCE = new InterestsRequest();
@@ -21,13 +23,28 @@ implements MessageLiteOrBuilder {
     private InterestsRequest() {
     }
 
-    public String getLanguage() {
-        return language_;
+    public int getPage() {
+        return page_;
     }
 
-    static void setLanguage(InterestsRequest msg, String value) {
-        value.getClass();
-        msg.language_ = value;
+    static void setPage(InterestsRequest msg, int value) {
+        msg.page_ = value;
+    }
+
+    public int getPageSize() {
+        return pageSize_;
+    }
+
+    static void setPageSize(InterestsRequest msg, int value) {
+        msg.pageSize_ = value;
+    }
+
+    static void clearPage(InterestsRequest msg) {
+        msg.page_ = 0;
+    }
+
+    static void clearPageSize(InterestsRequest msg) {
+        msg.pageSize_ = 0;
     }
 
     public static InterestsRequest getDefaultInstance() {
@@ -56,7 +73,7 @@ implements MessageLiteOrBuilder {
                 return new InterestsRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"language_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0004\u0002\u0004", new Object[]{"page_", "pageSize_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

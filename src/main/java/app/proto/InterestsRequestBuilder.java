@@ -11,13 +11,35 @@ public final class InterestsRequestBuilder extends GeneratedMessageLite.Builder<
         super(defaultInstance);
     }
 
-    public String getLanguage() {
-        return ((InterestsRequest) instance).getLanguage();
+    public int getPage() {
+        return ((InterestsRequest) instance).getPage();
     }
 
-    public InterestsRequestBuilder setLanguage(String value) {
+    public InterestsRequestBuilder setPage(int value) {
         copyOnWrite();
-        InterestsRequest.setLanguage((InterestsRequest) instance, value);
+        InterestsRequest.setPage((InterestsRequest) instance, value);
+        return this;
+    }
+
+    public int getPageSize() {
+        return ((InterestsRequest) instance).getPageSize();
+    }
+
+    public InterestsRequestBuilder setPageSize(int value) {
+        copyOnWrite();
+        InterestsRequest.setPageSize((InterestsRequest) instance, value);
+        return this;
+    }
+
+    public InterestsRequestBuilder clearPage() {
+        copyOnWrite();
+        InterestsRequest.clearPage((InterestsRequest) instance);
+        return this;
+    }
+
+    public InterestsRequestBuilder clearPageSize() {
+        copyOnWrite();
+        InterestsRequest.clearPageSize((InterestsRequest) instance);
         return this;
     }
 }

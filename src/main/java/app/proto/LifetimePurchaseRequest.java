@@ -10,8 +10,8 @@ extends GeneratedMessageLite<LifetimePurchaseRequest, LifetimePurchaseRequestBui
 implements MessageLiteOrBuilder {
     private static final LifetimePurchaseRequest DEFAULT_INSTANCE;
     private static volatile Parser<LifetimePurchaseRequest> PARSER;
-    public static final int PRODUCTID_FIELD_NUMBER = 1;
-    private String productId_ = "";
+    public static final int PRODUCTTYPE_FIELD_NUMBER = 1;
+    private int productType_;
 
     static {
         DEFAULT_INSTANCE = new LifetimePurchaseRequest();
@@ -21,13 +21,21 @@ implements MessageLiteOrBuilder {
     private LifetimePurchaseRequest() {
     }
 
-    public String getProductId() {
-        return productId_;
+    public int getProductTypeValue() {
+        return productType_;
     }
 
-    static void setProductId(LifetimePurchaseRequest msg, String value) {
-        value.getClass();
-        msg.productId_ = value;
+    public ProductType getProductType() {
+        ProductType result = ProductType.forNumber(productType_);
+        return result == null ? ProductType.UNRECOGNIZED : result;
+    }
+
+    static void setProductType(LifetimePurchaseRequest msg, ProductType value) {
+        msg.productType_ = value.getNumber();
+    }
+
+    static void clearProductType(LifetimePurchaseRequest msg) {
+        msg.productType_ = 0;
     }
 
     public static LifetimePurchaseRequest getDefaultInstance() {
@@ -56,7 +64,7 @@ implements MessageLiteOrBuilder {
                 return new LifetimePurchaseRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"productId_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u000c", new Object[]{"productType_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -11,13 +11,19 @@ public final class LifetimePurchaseRequestBuilder extends GeneratedMessageLite.B
         super(defaultInstance);
     }
 
-    public String getProductId() {
-        return ((LifetimePurchaseRequest) instance).getProductId();
+    public ProductType getProductType() {
+        return ((LifetimePurchaseRequest) instance).getProductType();
     }
 
-    public LifetimePurchaseRequestBuilder setProductId(String value) {
+    public LifetimePurchaseRequestBuilder setProductType(ProductType value) {
         copyOnWrite();
-        LifetimePurchaseRequest.setProductId((LifetimePurchaseRequest) instance, value);
+        LifetimePurchaseRequest.setProductType((LifetimePurchaseRequest) instance, value);
+        return this;
+    }
+
+    public LifetimePurchaseRequestBuilder clearProductType() {
+        copyOnWrite();
+        LifetimePurchaseRequest.clearProductType((LifetimePurchaseRequest) instance);
         return this;
     }
 }

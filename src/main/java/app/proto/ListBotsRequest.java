@@ -89,4 +89,12 @@ public final class ListBotsRequest extends GeneratedMessageLite implements Messa
     public static ListBotsRequest getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public boolean getIncludeDraftBots() {
+        return includeDraftBots_;
+    }
+
+    public long getOwnerID() {
+        return ownerID_;
+    }
 }

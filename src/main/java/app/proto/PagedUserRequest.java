@@ -75,4 +75,16 @@ public final class PagedUserRequest extends GeneratedMessageLite implements Mess
     public static void setUserID(PagedUserRequest pagedUserRequest, long j) {
         pagedUserRequest.userID_ = j;
     }
+
+    public int getPage() {
+        return page_;
+    }
+
+    public int getPageSize() {
+        return pageSize_;
+    }
+
+    public long getUserID() {
+        return userID_;
+    }
 }

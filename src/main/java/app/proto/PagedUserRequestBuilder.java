@@ -26,4 +26,16 @@ public final class PagedUserRequestBuilder extends GeneratedMessageLite.Builder 
         copyOnWrite();
         PagedUserRequest.setUserID((PagedUserRequest) this.instance, j);
     }
+
+    public final int getPage() {
+        return ((PagedUserRequest) this.instance).getPage();
+    }
+
+    public final int getPageSize() {
+        return ((PagedUserRequest) this.instance).getPageSize();
+    }
+
+    public final long getUserID() {
+        return ((PagedUserRequest) this.instance).getUserID();
+    }
 }

@@ -99,4 +99,8 @@ public final class ProfileQuery extends GeneratedMessageLite implements MessageL
     public static ProfileQuery getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    public long getUserId() {
+        return userID_;
+    }
 }

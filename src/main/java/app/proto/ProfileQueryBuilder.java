@@ -15,4 +15,8 @@ public final class ProfileQueryBuilder extends GeneratedMessageLite.Builder impl
     copyOnWrite();
     ProfileQuery.setUserId((ProfileQuery) instance, value);
   }
+
+    public final long getUserId() {
+        return ((ProfileQuery) this.instance).getUserId();
+    }
 }

@@ -345,16 +345,16 @@ class ProfilesCoroutineStub constructor(channel: Channel, callOptions: CallOptio
     }
 
     /**
-     * Sent as "overdub.backend.Profiles/UploadAvatar". The RecordRequest goes out as one unary
+     * Sent as "overdub.backend.Profiles/UploadAvatar". The Config request goes out as one unary
      * message, not a stream.
      */
-    suspend fun uploadAvatar(request: RecordRequest, headers: Metadata = Metadata()): ImageInfo2 {
+    suspend fun uploadAvatar(request: Config, headers: Metadata = Metadata()): ImageInfo2 {
         val method = UiComposables.uploadAvatarMethod ?: synchronized(UiComposables::class.java) {
-            UiComposables.uploadAvatarMethod ?: MethodDescriptor.newBuilder<RecordRequest, ImageInfo2>()
+            UiComposables.uploadAvatarMethod ?: MethodDescriptor.newBuilder<Config, ImageInfo2>()
                     .setType(MethodDescriptor.MethodType.UNARY)
                     .setFullMethodName(MethodDescriptor.generateFullMethodName("overdub.backend.Profiles", "UploadAvatar"))
                     .setSampledToLocalTracing(true)
-                    .setRequestMarshaller(ProtoLiteUtils.marshaller(RecordRequest.getDefaultInstance()))
+                    .setRequestMarshaller(ProtoLiteUtils.marshaller(Config.getDefaultInstance()))
                     .setResponseMarshaller(ProtoLiteUtils.marshaller(ImageInfo2.getDefaultInstance()))
                     .build()
                     .also { UiComposables.uploadAvatarMethod = it }

@@ -1,5 +1,6 @@
 package app.proto;
 
+import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
@@ -12,6 +13,8 @@ implements MessageLiteOrBuilder {
     private static volatile Parser<ReservedMessage> PARSER;
     public static final int VALUE_FIELD_NUMBER = 1;
     private String value_ = "";
+    public static final int VALUEBYTES_FIELD_NUMBER = 2;
+    private ByteString valueBytes_ = ByteString.EMPTY;
 
     static {
         DEFAULT_INSTANCE = new ReservedMessage();
@@ -28,6 +31,23 @@ implements MessageLiteOrBuilder {
     static void setValue(ReservedMessage msg, String value) {
         value.getClass();
         msg.value_ = value;
+    }
+
+    public ByteString getValueBytes() {
+        return valueBytes_;
+    }
+
+    static void setValueBytes(ReservedMessage msg, ByteString value) {
+        value.getClass();
+        msg.valueBytes_ = value;
+    }
+
+    static void clearValue(ReservedMessage msg) {
+        msg.value_ = "";
+    }
+
+    static void clearValueBytes(ReservedMessage msg) {
+        msg.valueBytes_ = ByteString.EMPTY;
     }
 
     public static ReservedMessage getDefaultInstance() {
@@ -56,7 +76,7 @@ implements MessageLiteOrBuilder {
                 return new ReservedMessageBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0208", new Object[]{"value_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\n", new Object[]{"value_", "valueBytes_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

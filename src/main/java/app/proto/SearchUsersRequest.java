@@ -12,10 +12,10 @@ implements MessageLiteOrBuilder {
     private static volatile Parser<SearchUsersRequest> PARSER;
     public static final int NICKNAME_FIELD_NUMBER = 1;
     private String nickname_ = "";
-    public static final int PAGE_FIELD_NUMBER = 2;
-    private int page_ = 0;
-    public static final int PAGESIZE_FIELD_NUMBER = 3;
-    private int pageSize_ = 0;
+    public static final int LIMIT_FIELD_NUMBER = 2;
+    private int limit_ = 0;
+    public static final int CURSOR_FIELD_NUMBER = 3;
+    private String cursor_ = "";
 
     static {
         DEFAULT_INSTANCE = new SearchUsersRequest();
@@ -34,20 +34,33 @@ implements MessageLiteOrBuilder {
         msg.nickname_ = value;
     }
 
-    public int getPage() {
-        return page_;
+    public int getLimit() {
+        return limit_;
     }
 
-    static void setPage(SearchUsersRequest msg, int value) {
-        msg.page_ = value;
+    static void setLimit(SearchUsersRequest msg, int value) {
+        msg.limit_ = value;
     }
 
-    public int getPageSize() {
-        return pageSize_;
+    public String getCursor() {
+        return cursor_;
     }
 
-    static void setPageSize(SearchUsersRequest msg, int value) {
-        msg.pageSize_ = value;
+    static void setCursor(SearchUsersRequest msg, String value) {
+        value.getClass();
+        msg.cursor_ = value;
+    }
+
+    static void clearNickname(SearchUsersRequest msg) {
+        msg.nickname_ = "";
+    }
+
+    static void clearLimit(SearchUsersRequest msg) {
+        msg.limit_ = 0;
+    }
+
+    static void clearCursor(SearchUsersRequest msg) {
+        msg.cursor_ = "";
     }
 
     public static SearchUsersRequest getDefaultInstance() {
@@ -76,7 +89,7 @@ implements MessageLiteOrBuilder {
                 return new SearchUsersRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0004", new Object[]{"nickname_", "page_", "pageSize_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\u0208\u0002\u0004\u0003\u0208", new Object[]{"nickname_", "limit_", "cursor_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -21,23 +21,41 @@ public final class SearchUsersRequestBuilder extends GeneratedMessageLite.Builde
         return this;
     }
 
-    public int getPage() {
-        return ((SearchUsersRequest) instance).getPage();
+    public int getLimit() {
+        return ((SearchUsersRequest) instance).getLimit();
     }
 
-    public SearchUsersRequestBuilder setPage(int value) {
+    public SearchUsersRequestBuilder setLimit(int value) {
         copyOnWrite();
-        SearchUsersRequest.setPage((SearchUsersRequest) instance, value);
+        SearchUsersRequest.setLimit((SearchUsersRequest) instance, value);
         return this;
     }
 
-    public int getPageSize() {
-        return ((SearchUsersRequest) instance).getPageSize();
+    public String getCursor() {
+        return ((SearchUsersRequest) instance).getCursor();
     }
 
-    public SearchUsersRequestBuilder setPageSize(int value) {
+    public SearchUsersRequestBuilder setCursor(String value) {
         copyOnWrite();
-        SearchUsersRequest.setPageSize((SearchUsersRequest) instance, value);
+        SearchUsersRequest.setCursor((SearchUsersRequest) instance, value);
+        return this;
+    }
+
+    public SearchUsersRequestBuilder clearNickname() {
+        copyOnWrite();
+        SearchUsersRequest.clearNickname((SearchUsersRequest) instance);
+        return this;
+    }
+
+    public SearchUsersRequestBuilder clearLimit() {
+        copyOnWrite();
+        SearchUsersRequest.clearLimit((SearchUsersRequest) instance);
+        return this;
+    }
+
+    public SearchUsersRequestBuilder clearCursor() {
+        copyOnWrite();
+        SearchUsersRequest.clearCursor((SearchUsersRequest) instance);
         return this;
     }
 }

@@ -13,7 +13,7 @@ implements MessageLiteOrBuilder {
     private static final SetInterestsRequest DEFAULT_INSTANCE;
     private static volatile Parser<SetInterestsRequest> PARSER;
     public static final int INTERESTSIDS_FIELD_NUMBER = 1;
-    private Internal.ProtobufList<String> interestsIDs_ = GeneratedMessageLite.emptyProtobufList();
+    private Internal.IntList interestsIDs_ = GeneratedMessageLite.emptyIntList();
 
     static {
         DEFAULT_INSTANCE = new SetInterestsRequest();
@@ -23,7 +23,7 @@ implements MessageLiteOrBuilder {
     private SetInterestsRequest() {
     }
 
-    public List<String> getInterestsIDsList() {
+    public List<Integer> getInterestsIDsList() {
         return interestsIDs_;
     }
 
@@ -31,8 +31,8 @@ implements MessageLiteOrBuilder {
         return interestsIDs_.size();
     }
 
-    public String getInterestsIDs(int index) {
-        return interestsIDs_.get(index);
+    public int getInterestsIDs(int index) {
+        return interestsIDs_.getInt(index);
     }
 
     private void ensureInterestsIDsIsMutable() {
@@ -41,13 +41,12 @@ implements MessageLiteOrBuilder {
         }
     }
 
-    static void addInterestsIDs(SetInterestsRequest msg, String value) {
-        value.getClass();
+    static void addInterestsIDs(SetInterestsRequest msg, int value) {
         msg.ensureInterestsIDsIsMutable();
-        msg.interestsIDs_.add(value);
+        msg.interestsIDs_.addInt(value);
     }
 
-    static void addAllInterestsIDs(SetInterestsRequest msg, Iterable<? extends String> values) {
+    static void addAllInterestsIDs(SetInterestsRequest msg, Iterable<? extends Integer> values) {
         msg.ensureInterestsIDsIsMutable();
         com.google.protobuf.AbstractMessageLite.addAll(values, msg.interestsIDs_);
     }
@@ -78,7 +77,7 @@ implements MessageLiteOrBuilder {
                 return new SetInterestsRequestBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u021a", new Object[]{"interestsIDs_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0001\u0000\u0001\u0027", new Object[]{"interestsIDs_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -12,23 +12,39 @@ public final class SetInterestsRequestBuilder extends GeneratedMessageLite.Build
         super(defaultInstance);
     }
 
-    public List<String> getInterestsIDsList() {
+    public List<Integer> getInterestsIDsList() {
         return java.util.Collections.unmodifiableList(((SetInterestsRequest) instance).getInterestsIDsList());
     }
 
-    public int getInterestsIDsCount() {
-        return ((SetInterestsRequest) instance).getInterestsIDsCount();
-    }
-
-    public SetInterestsRequestBuilder addInterestsIDs(String value) {
+    public SetInterestsRequestBuilder addInterestsIDs(int value) {
         copyOnWrite();
         SetInterestsRequest.addInterestsIDs((SetInterestsRequest) instance, value);
         return this;
     }
 
-    public SetInterestsRequestBuilder addAllInterestsIDs(Iterable<? extends String> values) {
+    public SetInterestsRequestBuilder addAllInterestsIDs(Iterable<? extends Integer> values) {
         copyOnWrite();
         SetInterestsRequest.addAllInterestsIDs((SetInterestsRequest) instance, values);
         return this;
+    }
+
+    /** A view of the list that adds through this builder, for the Kotlin DSL form. */
+    public List<Integer> getInterestsIDs() {
+        return new java.util.AbstractList<Integer>() {
+            @Override
+            public Integer get(int index) {
+                return getInterestsIDsList().get(index);
+            }
+
+            @Override
+            public int size() {
+                return getInterestsIDsList().size();
+            }
+
+            @Override
+            public void add(int index, Integer value) {
+                addInterestsIDs(value);
+            }
+        };
     }
 }

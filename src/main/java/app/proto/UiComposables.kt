@@ -83,8 +83,8 @@ object UiComposables {
         GrpcMethods.unary("overdub.backend.Profiles", "UpdateProfile", UserProfile.getDefaultInstance(), UserProfile.getDefaultInstance())
 
     @JvmField
-    var uploadAvatarMethod: MethodDescriptor<RecordRequest, ImageInfo2>? =
-        GrpcMethods.unary("overdub.backend.Profiles", "UploadAvatar", RecordRequest.getDefaultInstance(), ImageInfo2.getDefaultInstance())
+    var uploadAvatarMethod: MethodDescriptor<Config, ImageInfo2>? =
+        GrpcMethods.unary("overdub.backend.Profiles", "UploadAvatar", Config.getDefaultInstance(), ImageInfo2.getDefaultInstance())
 
     @JvmField
     var addGemsMethod: MethodDescriptor<FlagSettings, GemsResponse>? =

@@ -65,4 +65,8 @@ public final class VisibilitySetting extends GeneratedMessageLite implements Mes
     public static void setIsPublic(VisibilitySetting visibilitySetting, boolean z) {
         visibilitySetting.isPublic_ = z;
     }
+
+    public boolean getIsPublic() {
+        return isPublic_;
+    }
 }

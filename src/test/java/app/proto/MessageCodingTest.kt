@@ -23,6 +23,18 @@ class MessageCodingTest {
         val task = TaskRequest.newBuilder().addTypes(BotFeatureType.VOICE).addTypes(BotFeatureType.GOAL_HINT).build()
         assertEquals(listOf(BotFeatureType.VOICE, BotFeatureType.GOAL_HINT), TaskRequest.parseFrom(task.toByteArray()).typesList)
 
+        // The DSL form the bot repository uses: list fields are filled through the builder.
+        val update = updateOblaRixRequest {
+            id = 7L
+            fullName = "Mira"
+            interestsIDs.addAll(listOf(3L, 5L))
+            descriptionTags.add("calm")
+        }
+        val decodedUpdate = UpdateOblaRixRequest.parseFrom(update.toByteArray())
+        assertEquals(listOf(3L, 5L), decodedUpdate.interestsIDsList)
+        assertEquals(listOf("calm"), decodedUpdate.descriptionTagsList)
+        assertEquals("Mira", decodedUpdate.fullName)
+
         val builder = StoreItem.newBuilder()
         builder.setId(42L)
         builder.setCategory("gifts")

@@ -81,4 +81,8 @@ public final class AudioFile extends GeneratedMessageLite implements MessageLite
                 throw new UnsupportedOperationException();
         }
     }
+
+    public ByteString getData() {
+        return data_;
+    }
 }

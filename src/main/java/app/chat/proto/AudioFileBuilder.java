@@ -25,4 +25,8 @@ public final class AudioFileBuilder extends GeneratedMessageLite.Builder impleme
         AudioFile.setAacExtension((AudioFile) this.instance);
         return this;
     }
+
+    public final ByteString getData() {
+        return ((AudioFile) this.instance).getData();
+    }
 }

@@ -74,4 +74,12 @@ public final class ChatUrl extends GeneratedMessageLite implements MessageLiteOr
         DEFAULT_INSTANCE = chatUrl;
         GeneratedMessageLite.registerDefaultInstance(ChatUrl.class, chatUrl);
     }
+
+    public String getChatId() {
+        return chatID_;
+    }
+
+    public String getUrl() {
+        return url_;
+    }
 }

@@ -20,4 +20,12 @@ public final class ChatUrlBuilder extends GeneratedMessageLite.Builder implement
     public ChatUrlBuilder(GeneratedMessageLite lite) {
         super(lite);
     }
+
+    public final String getChatId() {
+        return ((ChatUrl) this.instance).getChatId();
+    }
+
+    public final String getUrl() {
+        return ((ChatUrl) this.instance).getUrl();
+    }
 }

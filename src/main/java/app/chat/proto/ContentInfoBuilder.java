@@ -65,4 +65,12 @@ public final class ContentInfoBuilder extends GeneratedMessageLite.Builder imple
         this.copyOnWrite();
         MessageRequest.setChatID(((MessageRequest)this.instance), chatId);
     }
+
+    public final MediaFile getImage() {
+        return ((MessageRequest) this.instance).getImage();
+    }
+
+    public final String getText() {
+        return ((MessageRequest) this.instance).getText();
+    }
 }

@@ -141,4 +141,12 @@ public final class MessageRequest extends GeneratedMessageLite implements Messag
     public final List getMetadataList() {
         return this.metadata_;
     }
+
+    public MediaFile getImage() {
+        return dataCase_ == 7 ? (MediaFile) data_ : MediaFile.defaultInstance();
+    }
+
+    public String getText() {
+        return dataCase_ == 5 ? (String) data_ : "";
+    }
 }
