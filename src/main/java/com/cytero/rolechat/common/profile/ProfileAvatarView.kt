@@ -38,7 +38,8 @@ class ProfileAvatarView(
         attrs?.let {
             it.withStyledAttributes(context, R.styleable.ProfileAvatarView) { typedArray ->
                 // Size
-                with(layoutParams) {
+                // Inflation sets the layout params only after the constructor, so they may be absent here.
+                layoutParams?.run {
                     // Square size from the attribute, defaulting to wrap content when it is not
                     // set.
                     typedArray.getDimensionPixelSize(
