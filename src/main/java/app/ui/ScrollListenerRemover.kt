@@ -2,8 +2,8 @@ package app.ui
 
 import android.view.ViewTreeObserver
 import android.widget.ScrollView
-import androidx.lifecycle.M_2
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner as M_2
+import androidx.lifecycle.DefaultLifecycleObserver as n_2
 
 // Detaches both auto-scroll listeners from the scroll view's tree observer.
 class ScrollListenerRemover(
@@ -16,7 +16,7 @@ class ScrollListenerRemover(
      * Removal needs the exact listener instances registered earlier, since the observer matches
      * listeners by equality, not by type.
      */
-    override fun h(owner: M_2) {
+    override fun onDestroy(owner: M_2) {
         val observer = scrollView.viewTreeObserver
         observer.removeOnGlobalFocusChangeListener(focusListener)
         observer.removeOnGlobalLayoutListener(layoutListener)
