@@ -1,7 +1,7 @@
 package account.errors
 
-import error.ApiException
-import verification.AccountStatus
+import com.stripe.android.core.exception.StripeException as ApiException
+import com.stripe.android.link.model.AccountStatus
 
 data class AlreadyLoggedInLinkException(
     val email: String?,
@@ -10,5 +10,5 @@ data class AlreadyLoggedInLinkException(
     /**
      * Fixed key for this error; email may be null.
      */
-    override fun errorType() = "alreadyLoggedIntoLinkError"
+    override fun analyticsValue() = "alreadyLoggedIntoLinkError"
 }

@@ -2,7 +2,7 @@ package stripe.model;
 
 import android.os.Parcelable;
 
-import com.stripe.android.model.StripeIntent$Usage;
+import com.stripe.android.model.StripeIntent.Usage;
 
 /**
  * Parcelable option exposing a code, a label and a usage.
@@ -13,5 +13,5 @@ public interface CodedOption extends Parcelable
     
     String getLabel();
     
-    StripeIntent$Usage getUsage();
+    Usage getUsage();
 }

@@ -1,14 +1,15 @@
 package stripe.model;
 
+import com.stripe.android.model.PaymentMethod;
 import android.os.Parcelable;
 
 import java.util.List;
 
 public abstract class PaymentMethodOption implements Parcelable
 {
-    public final PaymentMethodDetails type;
+    public final PaymentMethod.Type type;
     
-    public PaymentMethodOption(final PaymentMethodDetails type) {
+    public PaymentMethodOption(final PaymentMethod.Type type) {
         this.type = type;
     }
     

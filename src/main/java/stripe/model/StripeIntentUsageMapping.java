@@ -1,8 +1,7 @@
 package stripe.model;
 
-import com.stripe.android.model.StripeIntent$Usage;
+import com.stripe.android.model.StripeIntent;
 
-import payments.UsageCompanion;
 
 public abstract class StripeIntentUsageMapping
 {
@@ -12,17 +11,17 @@ public abstract class StripeIntentUsageMapping
     static {
         // Slots left unset stay zero, which matches no case label. A NoSuchFieldError leaves its
         // slot zero instead of failing class setup. Ordinals 0 to 2 map to labels 1 to 3.
-        int[] is = new int[StripeIntent$Usage.values().length];
+        int[] is = new int[StripeIntent.Usage.values().length];
         try {
-            UsageCompanion companion = StripeIntent$Usage.Companion;
+            StripeIntent.Usage.Companion companion = StripeIntent.Usage.Companion;
             is[0] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            UsageCompanion companion = StripeIntent$Usage.Companion;
+            StripeIntent.Usage.Companion companion = StripeIntent.Usage.Companion;
             is[1] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            UsageCompanion companion = StripeIntent$Usage.Companion;
+            StripeIntent.Usage.Companion companion = StripeIntent.Usage.Companion;
             is[2] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$stripe$android$model$StripeIntent$Usage = is;

@@ -1,5 +1,7 @@
 package stripe.model;
 
+import com.stripe.android.model.Address;
+
 public final class ConfigHolder
 {
     /**

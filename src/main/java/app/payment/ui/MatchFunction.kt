@@ -10,7 +10,7 @@ class MatchFunction(arity: Int, val kind: Int) : Lambda<Any?>(arity), Function1<
      * ClassCastException.
      */
     override fun invoke(input: Any?): Any? = when (kind) {
-        0 -> (input as MatchResult).a()
+        0 -> (input as MatchResult).value
         else -> (input as String).isEmpty()
     }
 

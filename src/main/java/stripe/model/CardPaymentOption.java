@@ -1,13 +1,14 @@
 package stripe.model;
 
+import com.stripe.android.model.PaymentMethod;
 import android.os.Parcelable;
 
 public abstract class CardPaymentOption implements Parcelable
 {
-    public final PaymentMethodDetails type;
+    public final PaymentMethod.Type type;
     
     public CardPaymentOption() {
         // The type is always Card, whatever the subclass.
-        this.type = PaymentMethodDetails.Card;
+        this.type = PaymentMethod.Type.Card;
     }
 }

@@ -19,10 +19,10 @@ private class DiskCacheFactory(
     override fun invoke(): DiskCache? {
         return try {
             val path = context.cacheDir.path
-            DiskCache.open(
-                File(path + File.separator + cacheDirName),
-                maxSize
-            )
+            DiskCache.Builder()
+                .directory(File(path + File.separator + cacheDirName))
+                .maxSizeBytes(maxSize)
+                .build()
         } catch (e: IOException) {
             Log.e(
                 "stripe_image_disk_cache",

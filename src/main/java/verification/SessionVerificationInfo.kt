@@ -1,12 +1,13 @@
 package verification
 
+import com.stripe.android.link.model.AccountStatus
 import com.stripe.android.model.ConsumerSession
 import com.stripe.android.model.ConsumerSession.VerificationSession.SessionState as VerificationStatus
 import com.stripe.android.model.ConsumerSession.VerificationSession.SessionType as VerificationType
 
 class SessionVerificationInfo(val consumerSession: ConsumerSession) {
-    val phoneNumber = consumerSession.phoneNumber
-    val email = consumerSession.email
+    val phoneNumber = consumerSession.redactedPhoneNumber
+    val email = consumerSession.emailAddress
     val verificationState: AccountStatus
 
     init {
@@ -14,15 +15,15 @@ class SessionVerificationInfo(val consumerSession: ConsumerSession) {
 
         verificationState = when {
             sessions.any {
-                it.type == VerificationType.Sms && it.status == VerificationStatus.Verified
+                it.type == VerificationType.Sms && it.state == VerificationStatus.Verified
             } -> AccountStatus.Verified
 
             sessions.any {
-                it.type == VerificationType.SignUp && it.status == VerificationStatus.Started
+                it.type == VerificationType.SignUp && it.state == VerificationStatus.Started
             } -> AccountStatus.Verified
 
             sessions.any {
-                it.type == VerificationType.Sms && it.status == VerificationStatus.Started
+                it.type == VerificationType.Sms && it.state == VerificationStatus.Started
             } -> AccountStatus.VerificationStarted
 
             else -> AccountStatus.NeedsVerification

@@ -1,5 +1,6 @@
 package stripe.model;
 
+import com.stripe.android.model.PaymentMethod;
 import java.util.Set;
 
 import kotlin.collections.SetsKt;
@@ -10,6 +11,6 @@ public abstract class PaymentTypeConstants
     
     static {
         // Read-only set whose only member is WeChatPay.
-        weChatPayTypes = SetsKt.setOf(PaymentMethodDetails.WeChatPay);
+        weChatPayTypes = SetsKt.setOf(PaymentMethod.Type.WeChatPay);
     }
 }

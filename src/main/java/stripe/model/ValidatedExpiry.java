@@ -1,11 +1,10 @@
 package stripe.model;
 
-import onboarding.ChatScreens;
 
 /**
  * Value holder compared by month and year only; neither is range-checked here.
  */
-public final class ValidatedExpiry extends ChatScreens
+public final class ValidatedExpiry
 {
     public final int month;
     public final int year;

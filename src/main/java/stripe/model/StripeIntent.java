@@ -1,7 +1,8 @@
 package stripe.model;
 
-import com.stripe.android.model.StripeIntent$NextActionType;
-import com.stripe.android.model.StripeIntent$Status;
+import com.stripe.android.model.PaymentMethod;
+import com.stripe.android.model.StripeIntent.NextActionType;
+import com.stripe.android.model.StripeIntent.Status;
 
 import country.ChatSettings;
 
@@ -28,17 +29,17 @@ public interface StripeIntent extends ChatSettings
     
     Map getOptions();
     
-    StripeIntent$NextActionType getNextActionType();
+    NextActionType getNextActionType();
     
     String getCountryCode();
     
     String getId();
     
-    StripeIntent$Status getStatus();
+    Status getStatus();
     
     List getSources();
     
     boolean isSettled();
     
-    PaymentMethodModel getPaymentMethod();
+    PaymentMethod getPaymentMethod();
 }
