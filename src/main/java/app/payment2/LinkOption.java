@@ -1,18 +1,20 @@
 package app.payment2;
 
+import com.stripe.android.paymentsheet.PaymentOptionsItem.ViewType;
+
 public final class LinkOption extends PaymentMethodOption {
 
 	public static final LinkOption instance;
-	public static final MethodType methodType;
+	public static final ViewType methodType;
 
 	static {
 		LinkOption InstanceField = new LinkOption();
 		instance = InstanceField;
-		methodType = MethodType.Link;
+		methodType = ViewType.Link;
 	}
 
 	@Override
-	public final MethodType getMethodType() {
+	public final ViewType getMethodType() {
 		return methodType;
 	}
 

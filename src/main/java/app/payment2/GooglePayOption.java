@@ -1,18 +1,20 @@
 package app.payment2;
 
+import com.stripe.android.paymentsheet.PaymentOptionsItem.ViewType;
+
 public final class GooglePayOption extends PaymentMethodOption {
 
 
 	public static final GooglePayOption instance;
-	public static final MethodType methodType;
+	public static final ViewType methodType;
 	static {
 		GooglePayOption InstanceField = new GooglePayOption();
 		instance = InstanceField;
-		methodType = MethodType.GooglePay;
+		methodType = ViewType.GooglePay;
 	}
 
 	@Override
-	public final MethodType getMethodType() {
+	public final ViewType getMethodType() {
 		return methodType;
 	}
 

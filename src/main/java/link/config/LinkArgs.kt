@@ -1,5 +1,7 @@
 package link.config
 
+import com.stripe.android.link.LinkConfiguration as BeanScope
+
 internal data class LinkArgs(
     val configuration: BeanScope,
 ) {

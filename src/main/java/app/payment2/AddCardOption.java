@@ -1,18 +1,20 @@
 package app.payment2;
 
+import com.stripe.android.paymentsheet.PaymentOptionsItem.ViewType;
+
 public final class AddCardOption extends PaymentMethodOption {
 
 	public static final AddCardOption instance;
-	public static final MethodType methodType;
+	public static final ViewType methodType;
 
 	static {
 		AddCardOption InstanceField = new AddCardOption();
 		instance = InstanceField;
-		methodType = MethodType.AddCard;
+		methodType = ViewType.AddCard;
 	}
 
 	@Override
-	public final MethodType getMethodType() {
+	public final ViewType getMethodType() {
 		return methodType;
 	}
 
