@@ -1,6 +1,7 @@
 package image
 
 import androidx.compose.runtime.MutableState
+import com.stripe.android.uicore.image.StripeImageLoader as ChatAppearance
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.painter.BitmapPainter
 

@@ -1,6 +1,6 @@
 package image
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as c_2
 import androidx.compose.runtime.Composable
 
 // Slot contents that draw nothing.
