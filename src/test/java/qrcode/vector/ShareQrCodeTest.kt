@@ -10,9 +10,11 @@ import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import qrdsl.ColorsScope
@@ -36,6 +38,9 @@ class ShareQrCodeTest {
     builder.colors = VectorColors.copyWith(builder.colors, null, SolidColor(brand), null, 11)
     builder.colors = VectorColors.copyWith(builder.colors, null, null, SolidColor(brand), 7)
   }
+
+  @After
+  fun tearDown() = stopKoin()
 
   @Test
   fun shareCodeScansBackToTheLinkInTheBrandColour() {

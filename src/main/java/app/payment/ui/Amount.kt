@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.cytero.rolechat.R
 import androidx.appcompat.app.AppCompatDelegate as LocaleDelegate
 import com.stripe.android.uicore.format.CurrencyFormatter as CurrencyFormat
-import kotlin.collections.P_2
 import com.stripe.android.core.strings.ResolvableString as ResolvableText
 import stripe.model.ParcelCreator
 import uikit.ResolvableTexts
@@ -17,11 +16,11 @@ class Amount(val value: Long, val currencyCode: String) : Parcelable {
     fun payButtonLabel(): ResolvableText {
         // applicationLocales() may hold no entry; a null first entry falls back to the JVM default
         // locale, so formatting always gets a locale.
-        val locale = LocaleDelegate.applicationLocales().get(0) ?: Locale.getDefault()
+        val locale = LocaleDelegate.getApplicationLocales().get(0) ?: Locale.getDefault()
         return ResolvableTexts.resolvableText(
             R.string.stripe_pay_button_amount,
             arrayOf<Any?>(CurrencyFormat.format(value, currencyCode, locale)),
-            P_2.a
+            emptyList()
         )
     }
 
