@@ -3,7 +3,7 @@ package app.browser
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import androidx.fragment.app.K_2
+import android.content.Context as K_2
 import navigation.IntentFactory
 
 class BrowserIntentFactory : IntentFactory {
