@@ -1,37 +1,41 @@
 package app.profile3
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import app.profile4.Gender
 
 /**
  * nickname, avatarUrl, miniAvatar and gender have no defaults, so every caller must pass them,
  * even as null. bio defaults to an empty string rather than null.
  */
+@Entity(tableName = "profiles")
 data class ProfileEntity(
-    val id: Long,
-    val name: String,
-    val isBot: Boolean,
-    val nickname: String?,
-    val avatarUrl: String?,
-    val bio: String? = "",
-    val age: Int? = null,
-    val instagramNickname: String? = null,
-    val tikTokNickname: String? = null,
-    val youtubeNickname: String? = null,
-    val isBlocked: Boolean = false,
-    val amIBlocked: Boolean = false,
-    val isOnline: Boolean = false,
-    val isPremium: Boolean = false,
+    @JvmField @PrimaryKey @ColumnInfo(name = "id") val profileId: Long,
+    @JvmField val name: String,
+    @JvmField val isBot: Boolean,
+    @JvmField val nickname: String?,
+    @JvmField val avatarUrl: String?,
+    @JvmField val bio: String? = "",
+    @JvmField val age: Int? = null,
+    @JvmField val instagramNickname: String? = null,
+    @JvmField val tikTokNickname: String? = null,
+    @JvmField val youtubeNickname: String? = null,
+    @JvmField val isBlocked: Boolean = false,
+    @JvmField val amIBlocked: Boolean = false,
+    @JvmField val isOnline: Boolean = false,
+    @JvmField val isPremium: Boolean = false,
 
-    val miniAvatar: String?,
-    val isPremiumBot: Boolean = false,
-    val tagline: String = "",
-    val ownerId: Long? = null,
-    val isShadowBanned: Boolean = false,
-    val gender: Gender?,
-    val refImageUrl: String? = null,
-    val stripeUserId: String? = null,
-    val waveUserId: String? = null,
-    val paddleUserId: String? = null,
-    val paymentProvider: String? = null,
-    val paymentUserId: String? = null
+    @JvmField val miniAvatar: String?,
+    @JvmField val isPremiumBot: Boolean = false,
+    @JvmField val tagline: String = "",
+    @JvmField val ownerId: Long? = null,
+    @JvmField val isShadowBanned: Boolean = false,
+    @JvmField val gender: Gender?,
+    @JvmField val refImageUrl: String? = null,
+    @JvmField val stripeUserId: String? = null,
+    @JvmField val waveUserId: String? = null,
+    @JvmField val paddleUserId: String? = null,
+    @JvmField val paymentProvider: String? = null,
+    @JvmField val paymentUserId: String? = null
 )

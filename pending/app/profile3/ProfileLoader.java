@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import u3.q_2;
-import u3.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Runs the query and maps rows to ProfileEntity. In mode 0 the result is a single entity, or null
@@ -28,9 +28,9 @@ public final class ProfileLoader implements Callable {
    * Released at the end of every call in list mode. In mode 0 it is released only in finalize, so
    * this one query serves every call.
    */
-  public final v_2 query;
+  public final RoomSQLiteQuery query;
 
-  public ProfileLoader(final ImageSource converters, final v_2 query,
+  public ProfileLoader(final ImageSource converters, final RoomSQLiteQuery query,
       final int mode) {
     this.mode = mode;
     this.converters = converters;

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.analytics
 
 import app.data.entity.Auth0Account
-import androidx.room.RoomDatabase as q_2
+import u3.q_2
 
 abstract class EventBatchDatabase : q_2() {
     /**

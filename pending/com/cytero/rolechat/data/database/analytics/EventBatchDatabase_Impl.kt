@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.analytics
 
 import app.data.entity.Auth0Account
-import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import database.SchemaCallback
 import androidx.room.RoomOpenHelper as m_2
 import androidx.room.DatabaseConfiguration as g_2
 import androidx.room.InvalidationTracker as l_2
@@ -26,8 +26,8 @@ class EventBatchDatabase_Impl : EventBatchDatabase() {
 
   override fun e(config: g_2): c_2 {
     val _openCallback: m_2 = m_2(config, SchemaCallback(this, 2, false), "a2ac609d68e8211f638f67d79efdb2c2", "e0e73b489053df5ab8edee4cfe00f245")
-    val _sqliteConfig: a_2 = a_2(config.a, config.b, _openCallback, false, false)
-    return config.c.d(_sqliteConfig)
+    val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.chat
 
 import app.holder.DynamicHolder
-import androidx.room.RoomDatabase as q_2
+import u3.q_2
 
 abstract class MessagesDatabase : q_2() {
     /**

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.chat
 
 import app.holder.DynamicHolder
-import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import database.SchemaCallback
 import androidx.room.RoomOpenHelper as m_2
 import androidx.room.DatabaseConfiguration as g_2
 import androidx.room.InvalidationTracker as l_2
@@ -26,8 +26,8 @@ class MessagesDatabase_Impl : MessagesDatabase() {
 
   override fun e(config: g_2): c_2 {
     val _openCallback: m_2 = m_2(config, SchemaCallback(this, 3), "fad3dcf1285ddf33e8b736fce9e5877d", "b7a9220a7106fa08e36fd6a301ce992e")
-    val _sqliteConfig: a_2 = a_2(config.a, config.b, _openCallback, false, false)
-    return config.c.d(_sqliteConfig)
+    val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.dialog
 
 import app.dialog.DialogsDao
-import androidx.room.RoomDatabase as q_2
+import u3.q_2
 
 abstract class DialogsDatabase : q_2() {
     /**

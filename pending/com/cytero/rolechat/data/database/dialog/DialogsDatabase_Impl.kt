@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.dialog
 
 import app.dialog.DialogsDao
-import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import database.SchemaCallback
 import androidx.room.RoomOpenHelper as m_2
 import androidx.room.DatabaseConfiguration as g_2
 import androidx.room.InvalidationTracker as l_2
@@ -26,8 +26,8 @@ class DialogsDatabase_Impl : DialogsDatabase() {
 
   override fun e(config: g_2): c_2 {
     val _openCallback: m_2 = m_2(config, SchemaCallback(this, 5, false), "7cf77ab175799fc732f22ae50381f1d1", "dfefa9cfe1c7e8cf46aab5f15f231750")
-    val _sqliteConfig: a_2 = a_2(config.a, config.b, _openCallback, false, false)
-    return config.c.d(_sqliteConfig)
+    val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**

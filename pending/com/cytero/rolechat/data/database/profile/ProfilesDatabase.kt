@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.profile
 
 import app.profile3.ImageSource
-import androidx.room.RoomDatabase as q_2
+import u3.q_2
 
 abstract class ProfilesDatabase : q_2() {
     /**

@@ -2,7 +2,7 @@ package com.cytero.rolechat.data.database.profile
 
 import app.profile3.ImageSource
 import app.profile3.ProfileInsertAdapter
-import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import database.SchemaCallback
 import androidx.room.RoomOpenHelper as m_2
 import androidx.room.DatabaseConfiguration as g_2
 import androidx.room.InvalidationTracker as l_2
@@ -27,8 +27,8 @@ class ProfilesDatabase_Impl : ProfilesDatabase() {
 
   override fun e(config: g_2): c_2 {
     val _openCallback: m_2 = m_2(config, SchemaCallback(this), "1c684c3ee00d2d1b8e038e8889e630d5", "e68968323b9ece1bb191884b9c94b2e8")
-    val _sqliteConfig: a_2 = a_2(config.a, config.b, _openCallback, false, false)
-    return config.c.d(_sqliteConfig)
+    val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.tinder
 
 import tinder.TinderUsersDao
-import androidx.room.RoomDatabase as q_2
+import u3.q_2
 
 abstract class TinderUsersDatabase : q_2() {
     /**

@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.chat.settings
 
 import chat.settings.data.ChatSettingsDao
-import androidx.room.RoomDatabase as q_2
+import u3.q_2
 
 abstract class ChatSettingsDatabase : q_2() {
     /**

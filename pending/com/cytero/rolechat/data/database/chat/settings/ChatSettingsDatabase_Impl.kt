@@ -1,7 +1,7 @@
 package com.cytero.rolechat.data.database.chat.settings
 
 import chat.settings.data.ChatSettingsDao
-import androidx.room.RoomOpenHelper.Delegate as SchemaCallback
+import database.SchemaCallback
 import androidx.room.RoomOpenHelper as m_2
 import androidx.room.DatabaseConfiguration as g_2
 import androidx.room.InvalidationTracker as l_2
@@ -26,8 +26,8 @@ class ChatSettingsDatabase_Impl : ChatSettingsDatabase() {
 
   override fun e(config: g_2): c_2 {
     val _openCallback: m_2 = m_2(config, SchemaCallback(this, 4), "ceaf378ce06ce3eaad59f8f834bdb7e2", "23bfb3dd56441480cfc0cd0b58a14a4d")
-    val _sqliteConfig: a_2 = a_2(config.a, config.b, _openCallback, false, false)
-    return config.c.d(_sqliteConfig)
+    val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
 
   /**
