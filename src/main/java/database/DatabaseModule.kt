@@ -1,6 +1,7 @@
 package database
 
 import androidx.room.Room
+import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 import com.cytero.rolechat.data.database.tooltip.TooltipInfoDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
@@ -10,6 +11,11 @@ import org.koin.dsl.module
  * the analytics definitions (SingleDefinition), which build it.
  */
 val databaseModule = module {
+    single {
+        Room.databaseBuilder(androidContext(), ProfilesDatabase::class.java, "profiles_database")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
     single {
         Room.databaseBuilder(androidContext(), TooltipInfoDatabase::class.java, "tooltip_info_database")
             .fallbackToDestructiveMigration()

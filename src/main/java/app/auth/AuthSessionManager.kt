@@ -3,6 +3,7 @@ package app.auth
 import app.cache.fetch
 import app.storage.Storage
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -31,4 +32,6 @@ class AuthSessionManager @Inject constructor (
   suspend fun clearSession() = mutex.withLock {
     sessionStorage.clear();
   }
+
+  fun sessionStream(): Flow<AuthSession?> = sessionStorage.observe()
 }

@@ -36,7 +36,7 @@ class AuthorizationInterceptor @Inject constructor(
         applier.apply(headers)
       } catch (e: Exception) {
         // Any exception from the fetch fails the call instead of sending it without a header.
-        applier.fail(M0_2.k)
+        applier.fail(M0_2.UNAUTHENTICATED)
       }
     }
   }
