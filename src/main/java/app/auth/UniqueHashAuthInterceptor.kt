@@ -39,7 +39,7 @@ class UniqueHashAuthInterceptor @Inject constructor(
       } catch (e: Exception) {
         // Any fetch or header error fails the call with M0_2.k rather than sending it
         // unauthenticated.
-        applier.fail(M0_2.k)
+        applier.fail(M0_2.UNAUTHENTICATED)
       }
     }
   }

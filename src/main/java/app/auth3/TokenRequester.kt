@@ -4,6 +4,7 @@ import app.auth.AuthSession
 import app.proto.AuthenticationStub
 import app.proto.LoginResponse
 import app.proto.NameHolder
+import io.grpc.CallOptions
 import io.grpc.ManagedChannel as g0_2
 import io.grpc.ClientInterceptor as k_2
 import io.grpc.Metadata as u0_2
@@ -16,8 +17,8 @@ class TokenRequester(
 
     @JvmField
     val stub: Lazy<AuthenticationStub> = when (kind) {
-        1 -> lazy { AuthenticationStub(channel).withInterceptors(*interceptors) }
-        else -> lazy { AuthenticationStub(channel).withInterceptors(*interceptors) }
+        1 -> lazy { AuthenticationStub(channel, CallOptions.DEFAULT).withInterceptors(*interceptors) }
+        else -> lazy { AuthenticationStub(channel, CallOptions.DEFAULT).withInterceptors(*interceptors) }
     }
 
     override suspend fun fetchToken(firebaseJwt: String?): AuthSession {

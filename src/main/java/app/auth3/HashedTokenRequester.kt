@@ -4,9 +4,9 @@ import app.auth.AuthSession
 import app.proto.AuthenticationStub
 import app.proto.LoginResponse
 import app.proto.NameHolder
-import app.proto.retryUntilMatched
-import app.storage.SecurePrefs
+import app.cache.fetch
 import app.storage.Storage
+import io.grpc.CallOptions
 import io.grpc.ManagedChannel as g0_2
 import io.grpc.ClientInterceptor as k_2
 import io.grpc.Metadata as u0_2
@@ -17,23 +17,20 @@ import java.security.SecureRandom
 class HashedTokenRequester(
     @JvmField val channel: g0_2,
     @JvmField val interceptors: Array<k_2>,
-    @JvmField val userHashStorage: Storage,
+    @JvmField val userHashStorage: Storage<String>,
 ) : SessionProvider {
 
     @JvmField
     val stub: Lazy<AuthenticationStub> = lazy {
-        AuthenticationStub(channel).withInterceptors(*interceptors)
+        AuthenticationStub(channel, CallOptions.DEFAULT).withInterceptors(*interceptors)
     }
 
     /** Logs in with the device hash obtained through [userHashStorage]. */
     override suspend fun fetchToken(firebaseJwt: String?): AuthSession {
         val builder = NameHolder.newBuilder()
-        // The hash is read through userHashStorage under DEVICE_HASH, with computeDeviceHash
-        // supplied to produce a value.
+        // The device hash is made once by computeDeviceHash and then read from userHashStorage.
         val request = builder.setValue(
-            userHashStorage.retryUntilMatched(
-                SecurePrefs.DEVICE_HASH,
-            ) { computeDeviceHash() },
+            userHashStorage.fetch({ true }) { computeDeviceHash() },
         ).build() as NameHolder
         val resp = stub.value.loginHash(request, u0_2()) as LoginResponse
         val ttl = resp.getExpiry().seconds

@@ -1,0 +1,42 @@
+package auth
+
+import app.auth.AuthSession
+import app.auth.AuthSessionManager
+import app.auth.AuthTokenFetcher
+import app.auth.AuthorizationInterceptor
+import app.auth.UniqueHashAuthInterceptor
+import app.auth2.AuthSource
+import app.auth3.HashedTokenRequester
+import app.auth3.SessionProvider
+import app.auth3.TokenRequester
+import io.grpc.ClientInterceptor
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import storage.StorageFactory
+import storage.StorageType
+
+/**
+ * Sign-in and the backend session: the stored session, the device-hash login of an anonymous
+ * user, the Firebase and web logins, and the call credentials that put the session's token in the
+ * Authorization header.
+ */
+val authModule = module {
+    single {
+        AuthSessionManager(
+            get<StorageFactory>(named(StorageType.PERSISTENT)).storage(AuthSession::class.java, "auth_session", null),
+        )
+    }
+    single {
+        val userHash = get<StorageFactory>(named(StorageType.PERSISTENT)).getStorage(String::class.java, "user_hash", null)
+        HashedTokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), userHash)
+    }
+    single<SessionProvider>(named("google_session_provider")) {
+        TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 0)
+    }
+    single<SessionProvider>(named("web_session_provider")) {
+        TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 1)
+    }
+    single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get()) }
+    single { AuthorizationInterceptor(get()) }
+    single { UniqueHashAuthInterceptor(get()) }
+}

@@ -1,0 +1,60 @@
+package auth
+
+import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthSessionManager
+import app.network.ServiceClient
+import app.proto.GuestOptions
+import app.ui.shared.callApi
+import com.cytero.rolechat.App
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class AnonymousSignInTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().start()
+        System.setProperty("rolechat.grpc.host", "127.0.0.1")
+        System.setProperty("rolechat.grpc.port", backend.port.toString())
+        System.setProperty("rolechat.grpc.tls", "false")
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        listOf("rolechat.grpc.host", "rolechat.grpc.port", "rolechat.grpc.tls").forEach(System::clearProperty)
+    }
+
+    private fun anonymousUsers() = backend.state.users.values.filter { it.login?.startsWith("hash:") == true }
+
+    private fun myProfileId(): Long = runBlocking {
+        val api = GlobalContext.get().get<ServiceClient>()
+        callApi("api.profilesStub.getProfile") { api.profilesStub.getProfile(GuestOptions.getDefaultInstance()) }.id
+    }
+
+    @Test
+    fun aNewUserSignsInAnonymouslyAndStaysTheSameUserAfterARestart() {
+        val firstId = myProfileId()
+        val user = anonymousUsers().single()
+        assertEquals(user.id, firstId)
+
+        // A restart whose stored session has run out logs in again with the same device hash.
+        runBlocking { GlobalContext.get().get<AuthSessionManager>().clearSession() }
+        stopKoin()
+        ApplicationProvider.getApplicationContext<App>().onCreate()
+        assertEquals(firstId, myProfileId())
+        assertEquals(1, anonymousUsers().size)
+        assertEquals(2, backend.state.tokens.count { it.value == firstId })
+    }
+}
