@@ -6,6 +6,7 @@ import app.errors.ScreenOpenMessage
 import app.events.EventListener
 import app.model.screen.ScreenSourceBase
 import app.model2.FragmentTab
+import app.navigation.BackStack
 import app.navigation.BackToCommand
 import app.navigation.EmptyImageCallback
 import app.navigation.NavCommand
@@ -21,6 +22,14 @@ class ScreenNavigator(context: Context, router: Router, screenMapper: ScreenRegi
     private val logger: EventListener = logger
     private val screenMapper: ScreenRegistry = screenMapper
     private var pendingScreen: String? = null
+
+    /** The back stack of the activity that shows the screens, while it exists. */
+    var backStack: BackStack? = null
+
+    /** The screen id of Home's selected tab. */
+    var currentScreenId: String? = null
+
+    val homeTag: String? get() = currentScreenId
 
     /**
      * Logged as a back navigation with no target before the command is dispatched.

@@ -9,9 +9,9 @@ abstract class FragmentTab(
     val id: String
 ) : Parcelable {
     /**
-     * bundle may be null, and the result may be null too.
+     * bundle may be null; every screen builds a new fragment.
      */
     abstract fun createFragment(
         bundle: Bundle?
-    ): F_2?
+    ): F_2
 }

@@ -28,9 +28,7 @@ class FragmentNavigator(activity: FragmentActivity, containerId: Int) : AppNavig
     }
 
     private fun toLibraryScreen(screen: Screen): com.github.terrakok.cicerone.Screen = when (screen) {
-        is ScreenRoute -> FragmentScreen(screen.screenKey()) {
-            screen.appExecutor.createFragment(screen.args) ?: error("screen ${screen.screenKey()} made no fragment")
-        }
+        is ScreenRoute -> FragmentScreen(screen.screenKey()) { screen.appExecutor.createFragment(screen.args) }
         is IntentScreen -> ActivityScreen(screen.screenKey(), screen.options) { screen.createIntent(it) }
         else -> screen
     }

@@ -6,4 +6,6 @@ package app.model.screen
  */
 abstract class ScreenSourceBase(open val source: String, val flag: Int) {
     constructor(id: String) : this(id, 1)
+
+    val id: String get() = source
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.destination.Home
+import app.navigation.BackStack
 import app.navigation.FragmentNavigator
 import app.navigation.Router
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,7 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
+        navigator?.backStack = BackStack(supportFragmentManager)
         val registry = getKoin().getOrNull<ScreenRegistry>()
         registry?.registerScreens(getKoin())
         if (savedInstanceState == null && registry != null) {
@@ -43,6 +45,11 @@ class MainActivity : AppCompatActivity() {
     private fun openFirstScreen(registry: ScreenRegistry) {
         val home = Home(false, false)
         if (registry.canResolve(home)) navigator?.replaceStack(home)
+    }
+
+    override fun onDestroy() {
+        if (navigator?.backStack?.fragmentManager === supportFragmentManager) navigator?.backStack = null
+        super.onDestroy()
     }
 
     override fun onResumeFragments() {

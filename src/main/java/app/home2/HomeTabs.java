@@ -51,5 +51,5 @@ public final class HomeTabs implements Tab {
     /**
      * Built per instance on first access; Kotlin's default lazy is synchronized.
      */
-    public final Lazy lazyState = LazyKt.lazy(HomeTabsFactory.INSTANCE);
+    public final Lazy<HomeTab[]> lazyState = LazyKt.lazy(HomeTabsFactoryKt.getHomeTabsFactory());
 }
