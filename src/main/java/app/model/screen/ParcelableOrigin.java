@@ -10,7 +10,7 @@ public abstract class ParcelableOrigin extends ScreenSourceBase implements Parce
      * The name goes to the super constructor and is what getSource returns.
      */
     public ParcelableOrigin(final String name) {
-        super(name, 0);
+        super(name);
         this.name = name;
     }
     
