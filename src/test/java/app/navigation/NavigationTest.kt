@@ -108,6 +108,16 @@ class NavigationTest {
     }
 
     @Test
+    fun openStartsTheActivityOfAnOutsideScreen() {
+        settle()
+        val intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://example.org/terms"))
+        activity.navigator!!.open(IntentScreen(intent))
+        settle()
+        assertEquals(intent, shadowOf(activity).nextStartedActivity)
+        assertEquals("home" to 0, top() to depth())
+    }
+
+    @Test
     fun backAtTheRootLeavesTheApp() {
         settle()
         activity.navigator!!.back()
