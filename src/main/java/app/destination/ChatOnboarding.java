@@ -1,7 +1,6 @@
 package app.destination;
 
 import app.model.screen.ScreenSourceBase;
-import util.CoroutineScopeHelper;
 
 /**
  * One destination per bot. Two instances are equal exactly when their botId values match.
@@ -37,7 +36,6 @@ public final class ChatOnboarding extends ScreenSourceBase {
 
     @Override
     public final String toString() {
-        StringBuilder builder = new StringBuilder("ChatOnboarding(botId=");
-        return CoroutineScopeHelper.appendLong(this.botId, ")", builder);
+        return "ChatOnboarding(botId=" + this.botId + ")";
     }
 }

@@ -1,6 +1,5 @@
 package app.home2;
 
-import app.helpers.CoroutineScopeHelper;
 
 /**
  * Value event: two instances are equal exactly when their streak values match.
@@ -36,7 +35,6 @@ public final class OpenDailyGemsReward extends DialogEvent {
     @Override
     public final String toString() {
         // Label reads OpenDailyGemsRewardDialog, not the class name.
-        StringBuilder sb = new StringBuilder("OpenDailyGemsRewardDialog(streak=");
-        return CoroutineScopeHelper.appendInt(sb, this.streak, ")");
+        return "OpenDailyGemsRewardDialog(streak=" + this.streak + ")";
     }
 }
