@@ -141,13 +141,13 @@ fun Routes.bots() {
         me.aiAvatars += urls
         Msg().with(1, urls)
     }
-    // ImageGenerationRequest{1 prompt, 3 imagesCount, 5 botUserID} -> ImageListResponse{1 [ImageRecord{1 url}]}
+    // ImageGenerationRequest{1 prompt, 3 imagesCount, 5 botUserID} -> ImageListResponse{1 [ImageRecord{1 id, 2 url}]}
     rpc(B + "GenerateImages") { req ->
         val prompt = req.str(1).ifBlank { throw invalid("empty prompt") }
         val bot = state.botOfUser(req.long(5))
         val urls = (1..req.long(3).coerceIn(1, 4)).map { rest.placeholder("image-${prompt.hashCode().toUInt()}-$it") }
         bot?.gallery?.addAll(urls)
-        Msg().with(1, urls.map { Msg().with(1, it) })
+        Msg().with(1, urls.map { Msg().with(1, it.substringAfterLast('/').removeSuffix(".png")).with(2, it) })
     }
     // GetGalleryRequest{1 botId} -> GetGalleryResponse{1 [ItemInfo{1 url, 2 isLocked, 4 isUnblured}]}: locked unless premium
     rpc(B + "GetGallery") { req ->

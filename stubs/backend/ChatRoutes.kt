@@ -9,6 +9,7 @@ import stubs.backend.BackendState.Companion.M_IS_VIEWED
 import stubs.backend.BackendState.Companion.M_LOCAL_ID
 import stubs.backend.BackendState.Companion.M_METADATA
 import stubs.backend.BackendState.Companion.M_REACTION
+import stubs.backend.BackendState.Companion.M_SENDER
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.M_TEXT
 import stubs.backend.BackendState.Companion.P_FULLNAME
@@ -16,10 +17,14 @@ import stubs.backend.BackendState.Companion.P_NICKNAME
 
 /** Part of the backend stand-in (see [BackendServer]): overdub.chats.v1.Public, apart from StartMessageStream. */
 private const val C = "overdub.chats.v1.Public/"
+private const val PAGE = 50
 
-/** A new app.chat.proto.ChatMessage from [sender], stored in [chat]. */
+/** A new app.chat.proto.ChatMessage from [sender] (16: MessageSender{1 userID, 2 name, 3 avatar, 4 isBot}), stored in [chat]. */
 fun BackendState.post(chat: BackendState.Chat, sender: Long, content: Msg): Msg {
+    val profile = user(sender).profile
     val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(System.currentTimeMillis()))
+        .with(M_SENDER, Msg().with(1, sender.toString()).with(2, profile.str(P_FULLNAME).ifEmpty { profile.str(P_NICKNAME) })
+            .with(3, profile.str(BackendState.P_AVATAR)).with(4, profile.bool(BackendState.P_IS_BOT)))
     chat.messages += message
     chat.removedFor.clear()
     return message
@@ -61,11 +66,21 @@ fun Routes.chats() {
     }
     fun Call.profiles(chat: BackendState.Chat) = chat.members.filter { it != me.id }.mapNotNull { state.users[it] }
 
-    /** app.chat.proto.PollingStateHolder{1 id, 3 lastMessage, 4 unread, 5 input, 7 interlocutorProfile, 11 isGroup, 12 interlocutors, 13 created} */
+    /** app.chat.proto.PollingStateHolder{1 id, 2 Interlocutor{1 userID, 2 isBot}, 3 lastMessage, 4 unread, 5 input, 7 interlocutorProfile, 11 isGroup, 12 interlocutors, 13 created} */
     fun Call.chatView(chat: BackendState.Chat): Msg {
+        val others = profiles(chat)
+        val first = others.firstOrNull()
+        return Msg().with(1, chat.id).with(2, first?.let { Msg().with(1, it.id.toString()).with(2, it.profile.bool(BackendState.P_IS_BOT)) })
+            .with(3, chat.messages.lastOrNull()).with(4, state.unread(chat, me.id)).with(5, chat.input)
+            .with(7, first?.let { state.profileFor(it, me) }).with(11, chat.isGroup).with(12, others.map { state.profileFor(it, me) })
+            .with(13, Msg.timestamp(chat.created))
+    }
+
+    /** app.chat.proto.Conversation{1 chatID, 2 isGroup, 3 interlocutorProfile, 4 lastMessage, 6 unread, 8 groupBots} */
+    fun Call.conversation(chat: BackendState.Chat): Msg {
         val others = profiles(chat).map { state.profileFor(it, me) }
-        return Msg().with(1, chat.id).with(3, chat.messages.lastOrNull()).with(4, state.unread(chat, me.id)).with(5, chat.input)
-            .with(7, others.firstOrNull()).with(11, chat.isGroup).with(12, others).with(13, Msg.timestamp(chat.created))
+        return Msg().with(1, chat.id).with(2, chat.isGroup).with(3, others.firstOrNull()).with(4, chat.messages.lastOrNull())
+            .with(6, state.unread(chat, me.id)).with(8, if (chat.isGroup) others else null)
     }
 
     // MessageRequest{2 chatID, 3 action, 4 overdub, 5 text, 6 audio, 7 image, 8 localID, 10 metadata, 14 gift} -> ChatMessage
@@ -153,17 +168,19 @@ fun Routes.chats() {
         state.chats[chat.id] = chat
         Msg().with(1, chatView(chat))
     }
-    // ChatListRequest{4 includeEmptyChats} -> UnreadChatsSummary{1 [chat], 2 totalUnread}
+    // ChatListRequest{4 includeEmptyChats} -> UnreadChatsSummary{1 [Conversation], 2 totalUnread}
     rpc(C + "GetChats") { req ->
         val list = state.chats.values.filter { me.id in it.members && me.id !in it.removedFor && (req.bool(4) || it.messages.isNotEmpty()) }
             .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.long(1) ?: (it.created / 1000) }
-        Msg().with(1, list.map { chatView(it) }).with(2, state.totalUnread(me.id))
+        Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
-    // ChatHistoryRequest{1 chatID, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}
+    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}:
+    // a page of PAGE messages, oldest first, [position] messages back from the newest
     rpc(C + "GetChatMessages") { req ->
         val chat = state.chatOf(req.str(1), me.id)
-        val messages = if (req.bool(3)) chat.messages else chat.messages.map { it.copy().with(M_METADATA, null) }
-        Msg().with(1, messages).with(4, chat.input)
+        val end = (chat.messages.size - req.msg(2).int(1).coerceAtLeast(0)).coerceAtLeast(0)
+        val page = chat.messages.subList((end - PAGE).coerceAtLeast(0), end)
+        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(4, chat.input)
     }
     // AudioCallRequest{1 chatID} -> ChatSummary2{1 [MediaLink{1 url, 2 isUnblured}], 3 lastCleared, 8 isGroup, 9 interlocutors, 10 isCallAvailable}
     rpc(C + "GetChatInfo") { req ->

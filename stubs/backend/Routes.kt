@@ -69,7 +69,11 @@ fun Routes.profiles() {
             val value = req.str(1).ifBlank { throw Status.UNAUTHENTICATED.withDescription("empty credential").asRuntimeException() }
             val login = "$kind:$value"
             val user = state.users.values.firstOrNull { it.login == login }
-                ?: state.newUser("user" + (state.users.size + 1), "", "").also { it.login = login; it.gems = NEW_USER_GEMS }
+                ?: state.newUser("", "", "").also {
+                    it.login = login
+                    it.gems = NEW_USER_GEMS
+                    it.profile[P_NICKNAME] = "user${it.id}"
+                }
             val token = state.secret("t")
             state.tokens[token] = user.id
             Msg().with(1, token).with(2, Msg.timestamp(System.currentTimeMillis() + TOKEN_LIFETIME_MS))
@@ -79,9 +83,7 @@ fun Routes.profiles() {
     // GuestOptions{10 id} -> UserProfile: 0 is the caller
     rpc(P + "GetProfile") { req ->
         val id = req.long(10).takeIf { it != 0L } ?: me.id
-        val user = state.user(id)
-        if (user.id != me.id && me.id in user.blocked) throw denied("user $id blocked you")
-        state.profileFor(user, me)
+        state.profileFor(state.user(id), me)
     }
     // UserProfile -> UserProfile: the caller's own profile, or that of a character the caller owns
     rpc(P + "UpdateProfile") { req ->
@@ -270,9 +272,10 @@ fun Routes.profiles() {
 
 private fun interest(id: String, emoji: String) = Msg().with(1, id).with(2, id.replaceFirstChar { it.uppercase() }).with(3, emoji)
 
-/** app.proto.Subscription */
-private fun subscription(p: BackendState.Payment): Msg = Msg().with(1, p.id).with(2, p.productId)
-    .with(3, when { p.canceledAt != 0L -> "canceled"; p.paid -> "active"; else -> "incomplete" })
+/** app.proto.Subscription{1 id, 2 status, 3 productID, 4 currentPeriodEnd, 5 cancelAtPeriodEnd} */
+private fun subscription(p: BackendState.Payment): Msg = Msg().with(1, p.id).with(3, p.productId)
+    .with(2, when { p.canceledAt != 0L -> "canceled"; p.paid -> "active"; else -> "incomplete" })
+    .with(4, if (p.paid) (p.created + 30 * DAY_MS) / 1000 else 0L).with(5, p.canceledAt != 0L)
 
 private const val NEW_USER_GEMS = 100L
 private const val TOKEN_LIFETIME_MS = 7 * 24 * 3600_000L
