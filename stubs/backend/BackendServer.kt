@@ -170,6 +170,9 @@ class MessageStreams {
     }
 
     @Synchronized
+    fun isOpen(userId: Long): Boolean = open[userId].orEmpty().isNotEmpty()
+
+    @Synchronized
     fun push(userId: Long, summary: Msg) {
         open[userId].orEmpty().toList().forEach { runCatching { it.onNext(summary) } }
     }
