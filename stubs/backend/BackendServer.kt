@@ -1,5 +1,15 @@
 package stubs.backend
 
+import app.chat.proto.AppUtils
+import app.grpc.DialogContent
+import app.proto.ComposeHelpers
+import app.proto.ComposeUtils
+import app.proto.EventsGrpc
+import app.proto.ModerationGrpc
+import app.proto.NotificationsGrpc
+import app.proto.SharedUtils
+import app.proto.TinderMethods
+import app.proto.UiComposables
 import io.grpc.Context
 import io.grpc.Contexts
 import io.grpc.InsecureServerCredentials
@@ -121,14 +131,13 @@ class BackendServer(val state: BackendState = BackendState()) : AutoCloseable {
 
         /** The objects where the app keeps its method descriptors, one or more per service. */
         private val HOLDERS = listOf(
-            "app.proto.UiComposables", "app.proto.SharedUtils", "app.proto.ComposeUtils", "app.proto.ComposeHelpers",
-            "app.proto.TinderMethods", "app.proto.EventsGrpc", "app.proto.ModerationGrpc",
-            "app.proto.NotificationsGrpc", "app.grpc.DialogContent", "app.chat.proto.AppUtils",
+            UiComposables::class.java, SharedUtils::class.java, ComposeUtils::class.java, ComposeHelpers::class.java,
+            TinderMethods::class.java, EventsGrpc::class.java, ModerationGrpc::class.java, NotificationsGrpc::class.java,
+            DialogContent::class.java, AppUtils::class.java,
         )
 
         /** Every method descriptor the app's stubs call, by full method name. */
-        fun appDescriptors(): Map<String, MethodDescriptor<*, *>> = HOLDERS.flatMap { name ->
-            val holder = Class.forName(name)
+        fun appDescriptors(): Map<String, MethodDescriptor<*, *>> = HOLDERS.flatMap { holder ->
             val instance = runCatching { holder.getField("INSTANCE").get(null) }.getOrNull()
             holder.declaredFields.filter { MethodDescriptor::class.java.isAssignableFrom(it.type) }.mapNotNull { field ->
                 field.isAccessible = true
