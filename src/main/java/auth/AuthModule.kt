@@ -9,8 +9,11 @@ import app.auth2.AuthSource
 import app.auth3.HashedTokenRequester
 import app.auth3.SessionProvider
 import app.auth3.TokenRequester
+import app.di.LocaleProvider
+import io.grpc.CallCredentials
 import io.grpc.ClientInterceptor
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import storage.StorageFactory
 import storage.StorageType
@@ -37,6 +40,7 @@ val authModule = module {
         TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 1)
     }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get()) }
-    single { AuthorizationInterceptor(get()) }
+    single { AuthorizationInterceptor(get()) } bind CallCredentials::class
+    single { LocaleProvider() }
     single { UniqueHashAuthInterceptor(get()) }
 }
