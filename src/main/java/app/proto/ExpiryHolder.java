@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class ExpiryHolder
-extends GeneratedMessageLite
+extends GeneratedMessageLite<ExpiryHolder, HolderBuilder>
 implements MessageLiteOrBuilder {
     private static final ExpiryHolder DEFAULT_INSTANCE;
     private static volatile Parser<ExpiryHolder> PARSER;
@@ -15,7 +15,7 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new ExpiryHolder();
-        GeneratedMessageLite.registerDefaultInstance((Class) ExpiryHolder.class, (GeneratedMessageLite) DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ExpiryHolder.class, DEFAULT_INSTANCE);
     }
 
     private ExpiryHolder() {
@@ -30,6 +30,10 @@ implements MessageLiteOrBuilder {
         msg.value_ = value;
     }
 
+    static void clearValue(ExpiryHolder msg) {
+        msg.value_ = "";
+    }
+
     public static ExpiryHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -39,11 +43,11 @@ implements MessageLiteOrBuilder {
     }
 
     public static HolderBuilder newBuilder() {
-        return (HolderBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ExpiryHolder parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ExpiryHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -67,7 +71,7 @@ implements MessageLiteOrBuilder {
                     synchronized (ExpiryHolder.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ExpiryHolder>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

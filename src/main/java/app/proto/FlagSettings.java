@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class FlagSettings
-extends GeneratedMessageLite
+extends GeneratedMessageLite<FlagSettings, FlagSettingsBuilder>
 implements MessageLiteOrBuilder {
     private static final FlagSettings DEFAULT_INSTANCE;
     private static volatile Parser<FlagSettings> PARSER;
@@ -17,7 +17,7 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new FlagSettings();
-        GeneratedMessageLite.registerDefaultInstance((Class) FlagSettings.class, (GeneratedMessageLite) DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(FlagSettings.class, DEFAULT_INSTANCE);
     }
 
     private FlagSettings() {
@@ -39,6 +39,14 @@ implements MessageLiteOrBuilder {
         msg.flag_ = value;
     }
 
+    static void clearFlagValue(FlagSettings msg) {
+        msg.flagValue_ = 0L;
+    }
+
+    static void clearFlag(FlagSettings msg) {
+        msg.flag_ = false;
+    }
+
     public static FlagSettings getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -48,11 +56,11 @@ implements MessageLiteOrBuilder {
     }
 
     public static FlagSettingsBuilder newBuilder() {
-        return (FlagSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static FlagSettings parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (FlagSettings) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -76,7 +84,7 @@ implements MessageLiteOrBuilder {
                     synchronized (FlagSettings.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<FlagSettings>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

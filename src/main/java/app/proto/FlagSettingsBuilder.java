@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 /**
  * @apiNote Builder for {@link FlagSettings}
  */
-public final class FlagSettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class FlagSettingsBuilder extends GeneratedMessageLite.Builder<FlagSettings, FlagSettingsBuilder> implements MessageLiteOrBuilder
 {
 	/**
 	 * @param setToOrNot - The new long value
@@ -31,5 +31,5 @@ public final class FlagSettingsBuilder extends GeneratedMessageLite.Builder impl
 	}
 	
 	public FlagSettingsBuilder( GeneratedMessageLite from )
-		{ super( from ); }	
+		{ super((FlagSettings) from); }	
 }

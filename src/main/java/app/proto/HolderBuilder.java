@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class HolderBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class HolderBuilder extends GeneratedMessageLite.Builder<ExpiryHolder, HolderBuilder> implements MessageLiteOrBuilder
 {
     public final HolderBuilder setValue(String value)
     {
@@ -15,6 +15,6 @@ public final class HolderBuilder extends GeneratedMessageLite.Builder implements
 
     public HolderBuilder(GeneratedMessageLite defaultIns)
     {
-        super(defaultIns);
+        super((ExpiryHolder) defaultIns);
     }
 }

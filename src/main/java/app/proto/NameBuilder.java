@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class NameBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class NameBuilder extends GeneratedMessageLite.Builder<NameHolder, NameBuilder> implements MessageLiteOrBuilder
 {
     public final NameBuilder setValue(String value)
     {
@@ -15,6 +15,6 @@ public final class NameBuilder extends GeneratedMessageLite.Builder implements M
 
     public NameBuilder(GeneratedMessageLite defaultIns)
     {
-        super(defaultIns);
+        super((NameHolder) defaultIns);
     }
 }

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class NameHolder
-extends GeneratedMessageLite
+extends GeneratedMessageLite<NameHolder, NameBuilder>
 implements MessageLiteOrBuilder {
     private static final NameHolder DEFAULT_INSTANCE;
     private static volatile Parser<NameHolder> PARSER;
@@ -15,7 +15,7 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new NameHolder();
-        GeneratedMessageLite.registerDefaultInstance((Class) NameHolder.class, (GeneratedMessageLite) DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(NameHolder.class, DEFAULT_INSTANCE);
     }
 
     private NameHolder() {
@@ -30,6 +30,10 @@ implements MessageLiteOrBuilder {
         msg.value_ = value;
     }
 
+    static void clearValue(NameHolder msg) {
+        msg.value_ = "";
+    }
+
     public static NameHolder getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -39,11 +43,11 @@ implements MessageLiteOrBuilder {
     }
 
     public static NameBuilder newBuilder() {
-        return (NameBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static NameHolder parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (NameHolder) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -67,7 +71,7 @@ implements MessageLiteOrBuilder {
                     synchronized (NameHolder.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<NameHolder>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

@@ -6,7 +6,7 @@ import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class ProfileUpdate
-extends GeneratedMessageLite
+extends GeneratedMessageLite<ProfileUpdate, StringSettingsBuilder>
 implements MessageLiteOrBuilder {
     private static final ProfileUpdate DEFAULT_INSTANCE;
     private static volatile Parser<ProfileUpdate> PARSER;
@@ -15,7 +15,7 @@ implements MessageLiteOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new ProfileUpdate();
-        GeneratedMessageLite.registerDefaultInstance((Class) ProfileUpdate.class, (GeneratedMessageLite) DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(ProfileUpdate.class, DEFAULT_INSTANCE);
     }
 
     private ProfileUpdate() {
@@ -30,6 +30,10 @@ implements MessageLiteOrBuilder {
         msg.value_ = value;
     }
 
+    static void clearValue(ProfileUpdate msg) {
+        msg.value_ = "";
+    }
+
     public static ProfileUpdate getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
@@ -39,11 +43,11 @@ implements MessageLiteOrBuilder {
     }
 
     public static StringSettingsBuilder newBuilder() {
-        return (StringSettingsBuilder) DEFAULT_INSTANCE.createBuilder();
+        return DEFAULT_INSTANCE.createBuilder();
     }
 
     public static ProfileUpdate parseFrom(byte[] data) throws InvalidProtocolBufferException {
-        return (ProfileUpdate) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
     @Override
@@ -67,7 +71,7 @@ implements MessageLiteOrBuilder {
                     synchronized (ProfileUpdate.class) {
                         parser = PARSER;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<ProfileUpdate>(DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
                     }

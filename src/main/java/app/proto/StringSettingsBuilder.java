@@ -3,7 +3,7 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class StringSettingsBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder
+public final class StringSettingsBuilder extends GeneratedMessageLite.Builder<ProfileUpdate, StringSettingsBuilder> implements MessageLiteOrBuilder
 {
 	/**
 	 * @param newValue - The new string value
@@ -20,5 +20,5 @@ public final class StringSettingsBuilder extends GeneratedMessageLite.Builder im
 	 * @param from - Construct builder from an existing GeneratedMessageLite instance
 	 */
 	public StringSettingsBuilder( GeneratedMessageLite from )
-		{ super( from ); }
+		{ super((ProfileUpdate) from); }
 }
