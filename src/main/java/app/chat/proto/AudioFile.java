@@ -38,7 +38,7 @@ public final class AudioFile extends GeneratedMessageLite implements MessageLite
     }
 
     public static void setAacExtension(AudioFile audioFile) {
-        audioFile.extension_ = BankAccountUpdate.AAC.getNumber();
+        audioFile.extension_ = AudioFormat.AAC.getNumber();
     }
 
     public static AudioFile getDefaultInstance() {
@@ -84,5 +84,14 @@ public final class AudioFile extends GeneratedMessageLite implements MessageLite
 
     public ByteString getData() {
         return data_;
+    }
+
+    public AudioFormat getFormat() {
+        AudioFormat format = AudioFormat.forNumber(extension_);
+        return format == null ? AudioFormat.UNRECOGNIZED : format;
+    }
+
+    static void setFormat(AudioFile audioFile, AudioFormat format) {
+        audioFile.extension_ = format.getNumber();
     }
 }

@@ -29,4 +29,23 @@ public final class AudioFileBuilder extends GeneratedMessageLite.Builder impleme
     public final ByteString getData() {
         return ((AudioFile) this.instance).getData();
     }
+
+    /** The DSL name of the audio bytes (setData). */
+    public final com.google.protobuf.ByteString getPayload() {
+        return ((AudioFile) this.instance).getData();
+    }
+
+    public final AudioFileBuilder setPayload(com.google.protobuf.ByteString payload) {
+        return setData(payload);
+    }
+
+    public final AudioFormat getFormat() {
+        return ((AudioFile) this.instance).getFormat();
+    }
+
+    public final AudioFileBuilder setFormat(AudioFormat format) {
+        copyOnWrite();
+        AudioFile.setFormat((AudioFile) this.instance, format);
+        return this;
+    }
 }

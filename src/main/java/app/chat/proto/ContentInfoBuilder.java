@@ -73,4 +73,8 @@ public final class ContentInfoBuilder extends GeneratedMessageLite.Builder imple
     public final String getText() {
         return ((MessageRequest) this.instance).getText();
     }
+
+    public final AudioFile getAction() {
+        return ((MessageRequest) this.instance).getAudio();
+    }
 }

@@ -149,4 +149,8 @@ public final class MessageRequest extends GeneratedMessageLite implements Messag
     public String getText() {
         return dataCase_ == 5 ? (String) data_ : "";
     }
+
+    public AudioFile getAudio() {
+        return dataCase_ == 6 ? (AudioFile) data_ : AudioFile.getDefaultInstance();
+    }
 }

@@ -3,15 +3,15 @@ package app.chat.proto;
 import com.google.protobuf.Internal;
 
 /**
- * The file extension of an uploaded audio file (AudioFile.extension); AAC is the one the app sends. Each constant's number is its wire value.
+ * The format of an uploaded audio file (AudioFile.extension); AAC is the one the app sends. Each constant's number is its wire value.
  */
-public enum BankAccountUpdate implements Internal.EnumLite {
+public enum AudioFormat implements Internal.EnumLite {
     AAC(0),
     UNRECOGNIZED(-1);
 
     public final int number;
 
-    public static BankAccountUpdate forNumber(int number) {
+    public static AudioFormat forNumber(int number) {
         switch (number) {
             case 0: return AAC;
             default: return null;
@@ -26,7 +26,7 @@ public enum BankAccountUpdate implements Internal.EnumLite {
         return this.number;
     }
 
-    BankAccountUpdate(int number) {
+    AudioFormat(int number) {
         this.number = number;
     }
 }
