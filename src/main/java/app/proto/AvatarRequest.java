@@ -76,4 +76,8 @@ public final class AvatarRequest extends GeneratedMessageLite implements Message
     public static void clearAvatarsNumber(AvatarRequest avatarRequest) {
         avatarRequest.avatarsNumber_ = 1;
     }
+
+    public String getPrompt() {
+        return prompt_;
+    }
 }

@@ -26,4 +26,8 @@ public final class GoalStatusBuilder extends GeneratedMessageLite.Builder implem
         copyOnWrite();
         AvatarRequest.setPrompt((AvatarRequest) this.instance, str);
     }
+
+    public final String getLabel() {
+        return ((AvatarRequest) this.instance).getPrompt();
+    }
 }

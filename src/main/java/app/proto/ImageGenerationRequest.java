@@ -83,4 +83,8 @@ public final class ImageGenerationRequest extends GeneratedMessageLite
     public static void resetImagesCount(ImageGenerationRequest $this) {
         $this.imagesCount_ = 1L;
     }
+
+    public String getPrompt() {
+        return prompt_;
+    }
 }

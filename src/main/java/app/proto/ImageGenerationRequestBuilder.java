@@ -29,4 +29,8 @@ public final class ImageGenerationRequestBuilder
         copyOnWrite();
         ImageGenerationRequest.resetImagesCount((ImageGenerationRequest) this.instance);
     }
+
+    public final String getPrompt() {
+        return ((ImageGenerationRequest) this.instance).getPrompt();
+    }
 }
