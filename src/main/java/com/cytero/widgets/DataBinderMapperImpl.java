@@ -17,7 +17,7 @@ import util.ErrorLogger;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindingcomponent.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 import dialogbinding.DialogBindingImpl;
 
@@ -54,15 +54,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/view_simple_bottom_sheet_0".equals(tag)) {
                         // Collects 7 view slots; slot 0 is the root LinearLayout, and the others
                         // become the binding's fields.
-                        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, DialogBindingImpl.viewsWithIds);
-                        DialogBindingImpl binding = new DialogBindingImpl(bindingComponent, view, (TextView) bindings[2],
+                        Object[] bindings = L1.g_2.n(bindingComponent, view, 7, null, DialogBindingImpl.sViewsWithIds);
+                        DialogBindingImpl binding = new DialogBindingImpl(bindingComponent, view, (TextView) bindings[1],
                                 (LinearLayout) bindings[3], (AppCompatButton) bindings[4], (AppCompatButton) bindings[5],
-                                (AppCompatButton) bindings[6], (TextView) bindings[1]);
+                                (AppCompatButton) bindings[6], (TextView) bindings[2]);
                         // -1 sets every dirty bit, so the first executeBindings applies all
                         // values.
-                        binding.dirtyFlags = -1L;
+                        binding.mDirtyFlags = -1L;
                         ((LinearLayout) bindings[0]).setTag(null);
-                        binding.setRootTag(view);
+                        binding.u(view);
                         // Schedules the first full rebind.
                         binding.invalidateAll();
                         return binding;
@@ -100,4 +100,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.view_simple_bottom_sheet, 1);
     }
     private static final int LAYOUT_VIEWSIMPLEBOTTOMSHEET = 1;
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // The generated lookup: the root tag of view_simple_bottom_sheet names its layout.
+        return "layout/view_simple_bottom_sheet_0".equals(tag) ? R.layout.view_simple_bottom_sheet : 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        return localId == 0 ? "_all" : null;
+    }
 }

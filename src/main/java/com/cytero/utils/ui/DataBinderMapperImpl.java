@@ -1,4 +1,4 @@
-package com.cytero.system;
+package com.cytero.utils.ui;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -9,10 +9,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindingcomponent.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * This module declares no layouts, so it only links in the mappers of the modules it depends on.
+ * Layout-free mapper whose only job is to chain the dependency mappers below.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -21,14 +21,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.cytero.android.logs.DataBinderMapperImpl());
-        result.add(new com.cytero.common_ioc.DataBinderMapperImpl());
+        result.add(new com.cytero.localize.DataBinderMapperImpl());
         return result;
     }
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,View view,int layoutId) {
-        // SparseIntArray.get returns 0 for a missing key, and layoutIds is empty, so every layout
-        // id returns null here.
+        // A missing key reads as 0, and layoutIds holds no entries, so this always returns null.
         int i = layoutIds.get(layoutId);
         if(i <= 0) {
             return null;
@@ -42,7 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,View[] viewArray,int layoutId) {
-        // An empty array has no root view to read a tag from, so it returns null.
+        // Guards viewArray[0] below against an empty array.
         if(viewArray.length == 0) {
             return null;
         }
@@ -61,4 +60,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds = new SparseIntArray(0);
     }
     public static final SparseIntArray layoutIds;
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout of this module is bound through data binding.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The only binding-resource id a module without variables knows is 0, "_all".
+        return localId == 0 ? "_all" : null;
+    }
 }

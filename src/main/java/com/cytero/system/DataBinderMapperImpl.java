@@ -1,4 +1,4 @@
-package com.cytero.utils.media;
+package com.cytero.system;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -9,10 +9,10 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindingcomponent.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * No layouts of its own; lookups fall through to the dependency mappers listed below.
+ * This module declares no layouts, so it only links in the mappers of the modules it depends on.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -21,13 +21,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.cytero.android.logs.DataBinderMapperImpl());
-        result.add(new com.cytero.system.DataBinderMapperImpl());
+        result.add(new com.cytero.common_ioc.DataBinderMapperImpl());
         return result;
     }
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,View view,int layoutId) {
-        // layoutIds is empty, so get yields 0 for any id and the method returns null.
+        // SparseIntArray.get returns 0 for a missing key, and layoutIds is empty, so every layout
+        // id returns null here.
         int i = layoutIds.get(layoutId);
         if(i <= 0) {
             return null;
@@ -41,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,View[] viewArray,int layoutId) {
-        // Returns null for an empty array before indexing viewArray[0].
+        // An empty array has no root view to read a tag from, so it returns null.
         if(viewArray.length == 0) {
             return null;
         }
@@ -60,4 +61,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds = new SparseIntArray(0);
     }
     public static final SparseIntArray layoutIds;
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout of this module is bound through data binding.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The only binding-resource id a module without variables knows is 0, "_all".
+        return localId == 0 ? "_all" : null;
+    }
 }

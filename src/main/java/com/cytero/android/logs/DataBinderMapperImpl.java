@@ -1,7 +1,7 @@
-package com.cytero.common_ioc;
+package com.cytero.android.logs;
 
 import androidx.databinding.DataBinderMapper;
-import databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.startup.ServiceProvider;
+import androidx.databinding.DataBindingComponent;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -19,7 +19,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray viewTypeTags = new SparseIntArray(0);
 
   @Override
-  public final List<DataBinderMapper> getDataBinderMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // A new list on each call, sized to the one mapper it holds.
     ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(1);
     mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final DataBindingUtil getDataBinder(ServiceProvider component, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     if(viewTypeTags.get(layoutId) > 0 && view.getTag() == null)
       throw new RuntimeException("view must have a tag");
     // Every path that does not throw returns null.
@@ -35,7 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public final DataBindingUtil getDataBinderForViews(ServiceProvider component, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     // An empty array returns before views[0] is read. Only the first view's tag is checked.
     if(views.length == 0)
       return null;
@@ -43,4 +43,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       throw new RuntimeException("view must have a tag");
     return null;
   }
+
+    @Override
+    public final int getLayoutId(String tag) {
+        // No layout of this module is bound through data binding.
+        return 0;
+    }
+
+    @Override
+    public final String convertBrIdToString(int localId) {
+        // The only binding-resource id a module without variables knows is 0, "_all".
+        return localId == 0 ? "_all" : null;
+    }
 }
