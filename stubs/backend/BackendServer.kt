@@ -161,7 +161,8 @@ class Call(val state: BackendState, val token: String?) {
     /** Work to do once the answer has gone out, such as streaming a reply. */
     val after = mutableListOf<() -> Unit>()
 
-    val meOrNull: BackendState.User? get() = token?.let { state.tokens[it] }?.let { state.users[it] }
+    val meOrNull: BackendState.User?
+        get() = token?.let { state.tokens[it] }?.takeIf { (_, expires) -> System.currentTimeMillis() < expires }?.let { state.users[it.first] }
 
     val me: BackendState.User
         get() = meOrNull ?: throw Status.UNAUTHENTICATED

@@ -49,7 +49,8 @@ class BackendState {
     }
 
     val users = LinkedHashMap<Long, User>()
-    val tokens = HashMap<String, Long>()
+    /** Bearer token -> whose it is and until when (epoch ms). */
+    val tokens = HashMap<String, Pair<Long, Long>>()
     val bots = LinkedHashMap<Long, Bot>()
     val chats = LinkedHashMap<String, Chat>()
     val checkouts = LinkedHashMap<String, Payment>()

@@ -75,8 +75,9 @@ fun Routes.profiles() {
                     it.profile[P_NICKNAME] = "user${it.id}"
                 }
             val token = state.secret("t")
-            state.tokens[token] = user.id
-            Msg().with(1, token).with(2, Msg.timestamp(System.currentTimeMillis() + TOKEN_LIFETIME_MS))
+            val expires = System.currentTimeMillis() + TOKEN_LIFETIME_MS
+            state.tokens[token] = user.id to expires
+            Msg().with(1, token).with(2, Msg.timestamp(expires))
         }
     }
 
@@ -132,7 +133,7 @@ fun Routes.profiles() {
     }
     rpc(P + "Delete") { _ ->
         state.users.remove(me.id)
-        state.tokens.values.removeAll { it == me.id }
+        state.tokens.values.removeAll { it.first == me.id }
         EMPTY
     }
     rpc(P + "GetServerTime") { _ -> Msg().with(1, Msg.timestamp(System.currentTimeMillis())) }
