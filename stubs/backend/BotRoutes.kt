@@ -22,14 +22,16 @@ private val DESCRIPTIONS = listOf(
     "Scenario" to "You meet on a night train heading north.",
 )
 
-/** The gift catalogue: id, name, price in gems, emoji. */
+/** A gift from the catalogue; its price is in gems. */
+class Gift(val id: Long, val name: String, val price: Long, val emoji: String)
+
 val GIFTS = listOf(
-    arrayOf(1L, "Cocktail", 10L, "🍸"), arrayOf(2L, "Whiskey", 20L, "🥃"), arrayOf(3L, "Leather Jacket", 60L, "🧥"),
-    arrayOf(4L, "Bedroom Key", 120L, "🔑"),
+    Gift(1, "Cocktail", 10, "🍸"), Gift(2, "Whiskey", 20, "🥃"), Gift(3, "Leather Jacket", 60, "🧥"),
+    Gift(4, "Bedroom Key", 120, "🔑"),
 )
 
 /** app.proto.GiftItem{1 id, 2 name, 3 price, 4 emoji} */
-fun giftItem(g: Array<*>) = Msg().with(1, g[0]!!).with(2, g[1]!!).with(3, g[2]!!).with(4, g[3]!!)
+fun giftItem(g: Gift) = Msg().with(1, g.id).with(2, g.name).with(3, g.price).with(4, g.emoji)
 
 /** app.proto.Bot{1 botID, 2 isPublic, 3 ownerID, 4 userID} */
 fun botMsg(bot: BackendState.Bot) = Msg().with(1, bot.botId).with(2, bot.isPublic).with(3, bot.ownerId).with(4, bot.userId)

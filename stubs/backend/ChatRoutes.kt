@@ -102,10 +102,10 @@ fun Routes.chats() {
             }
             req.has(14) -> {
                 val product = req.msg(14).msg(1)
-                val gift = GIFTS.firstOrNull { it[0] == product.long(6) || it[1] == product.str(2) } ?: throw invalid("unknown gift")
-                me.changeGems(-(gift[2] as Long), Msg().with(1, gift[2]!!).with(3, gift[0]!!))
-                said = "🎁 ${gift[1]}"
-                content[M_GIFT] = Msg().with(1, Msg().with(2, gift[1]!!).with(4, gift[2]!!).with(6, gift[0]!!))
+                val gift = GIFTS.firstOrNull { it.id == product.long(6) || it.name == product.str(2) } ?: throw invalid("unknown gift")
+                me.changeGems(-gift.price, Msg().with(1, gift.price).with(3, gift.id))
+                said = "🎁 ${gift.name}"
+                content[M_GIFT] = Msg().with(1, Msg().with(2, gift.name).with(4, gift.price).with(6, gift.id))
             }
             else -> throw invalid("the message has no content")
         }
