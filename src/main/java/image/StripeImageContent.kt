@@ -1,0 +1,56 @@
+package image
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.BoxWithConstraintsScope as c_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
+
+/**
+ * modifier scopes only the placeholder slots; imageModifier applies only to the loaded image.
+ */
+internal class StripeImageContent(
+    private val modifier: c_2,
+    private val imageUrl: String,
+    private val imageModifier: Modifier,
+    private val loadingContent: @Composable c_2.() -> Unit,
+    private val errorContent: @Composable c_2.() -> Unit,
+    private val alignment: Alignment,
+    private val contentScale: ContentScale,
+    private val colorFilter: ColorFilter?
+) {
+
+    @Composable
+    operator fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        state: ScreenState
+    ) {
+
+        when (state) {
+            BankAccountUpdate.Idle -> {
+                loadingContent.invoke(modifier)
+            }
+
+            BankAccountUpdate.Loading -> {
+                errorContent.invoke(modifier)
+            }
+
+            is BankAccountInput -> {
+                // The URL doubles as the content description, and the test tag lets UI tests find
+                // the loaded image.
+                Image(
+                    painter = state.painter,
+                    contentDescription = imageUrl,
+                    modifier = imageModifier.testTag("StripeImageFromUrl"),
+                    alignment = alignment,
+                    contentScale = contentScale,
+                    colorFilter = colorFilter,
+                )
+            }
+        }
+    }
+}
