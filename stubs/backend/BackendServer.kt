@@ -162,7 +162,7 @@ class Call(val state: BackendState, val token: String?) {
     val after = mutableListOf<() -> Unit>()
 
     val meOrNull: BackendState.User?
-        get() = token?.let { state.tokens[it] }?.takeIf { (_, expires) -> System.currentTimeMillis() < expires }?.let { state.users[it.first] }
+        get() = token?.takeIf { System.currentTimeMillis() < (state.tokenExpiry[it] ?: 0) }?.let { state.tokens[it] }?.let { state.users[it] }
 
     val me: BackendState.User
         get() = meOrNull ?: throw Status.UNAUTHENTICATED

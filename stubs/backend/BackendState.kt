@@ -49,8 +49,9 @@ class BackendState {
     }
 
     val users = LinkedHashMap<Long, User>()
-    /** Bearer token -> whose it is and until when (epoch ms). */
-    val tokens = HashMap<String, Pair<Long, Long>>()
+    /** Bearer token -> whose it is, and until when it holds (epoch ms). */
+    val tokens = HashMap<String, Long>()
+    val tokenExpiry = HashMap<String, Long>()
     val bots = LinkedHashMap<Long, Bot>()
     val chats = LinkedHashMap<String, Chat>()
     val checkouts = LinkedHashMap<String, Payment>()

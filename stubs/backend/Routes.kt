@@ -76,7 +76,8 @@ fun Routes.profiles() {
                 }
             val token = state.secret("t")
             val expires = System.currentTimeMillis() + TOKEN_LIFETIME_MS
-            state.tokens[token] = user.id to expires
+            state.tokens[token] = user.id
+            state.tokenExpiry[token] = expires
             Msg().with(1, token).with(2, Msg.timestamp(expires))
         }
     }
@@ -133,7 +134,7 @@ fun Routes.profiles() {
     }
     rpc(P + "Delete") { _ ->
         state.users.remove(me.id)
-        state.tokens.values.removeAll { it.first == me.id }
+        state.tokens.values.removeAll { it == me.id }
         EMPTY
     }
     rpc(P + "GetServerTime") { _ -> Msg().with(1, Msg.timestamp(System.currentTimeMillis())) }
