@@ -1,6 +1,6 @@
 package onboarding3
 
-import app.analytics4.OnBoardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnBoardingNavigationManager
 import app.config.FeatureFlagChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -2,7 +2,7 @@ package onboarding4
 
 import androidx.lifecycle.e_2
 import app.analytics4.GenderChosenEvent
-import app.analytics4.OnBoardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnBoardingNavigationManager
 import app.config.FeatureFlagChecker
 import app.di4.OnBoardingUpdater
 import app.feature.subscription.FeatureFlag

@@ -2,7 +2,7 @@ package onboarding7
 
 import kotlinx.coroutines.flow.SharingStarted as p0_2
 import androidx.lifecycle.e_2
-import app.analytics4.OnboardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import app.di4.OnBoardingFlowBuilder
 import com.cytero.rolechat.R
 import errors.ErrorHandler

@@ -32,7 +32,7 @@ import app.analytics4.SplashScreen
 import app.analytics4.TinderGenderFilterScreen
 import app.analytics4.UniqueFeedScreen
 import app.analytics4.WayToConnectScreen
-import app.creatives.CreativesFragment
+import app.onboarding4.OnboardingFragment as CreativesFragment
 import app.dateaction.DateActionFragment
 import onboarding.gems.GemsPurchasedFragment
 import app.language.ContentFragment
@@ -43,8 +43,8 @@ import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
 import app.profile5.ProfileFragment
 import app.profiletabs.ComposeHostFragment
-import app.pronouns.OnboardingFragment
-import app.waytoconnect.WayToConnectFragment
+import onboarding4.OnboardingFragment
+import app.onboarding3.OnboardingFragment as WayToConnectFragment
 import i.t_2
 import androidx.recyclerview.widget.AsyncDifferConfig.Builder as b_2
 import androidx.recyclerview.widget.AsyncListDiffer as d_2
@@ -135,7 +135,7 @@ class OnboardingAdapter : f_2 {
                     Age -> AgeStepFragment()
                     Bio -> app.onboarding.bio.StepBioFragment()
                     TinderGenderFilterScreen -> app.lambda.OnboardingFragment()
-                    ObjectiveSettingScreen -> app.x.OnboardingFragment()
+                    ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()
                     app.analytics4.ChatOptions -> onboarding3.ComposeScreenFragment()
                     is FavoriteCharacter -> app.bot.state.FavoriteCharacterFragment()
                     SocialProofUniverseScreen -> app.home.SolarSystemFragment()
@@ -154,7 +154,7 @@ class OnboardingAdapter : f_2 {
 
                     WayToConnectScreen -> WayToConnectFragment()
                     DateAction -> DateActionFragment()
-                    app.analytics4.UniqueFeedScreen -> app.onboarding7.OnboardingFragment()
+                    app.analytics4.UniqueFeedScreen -> onboarding7.OnboardingFragment()
                     app.analytics4.Journey -> app.callbacks.OnboardingFragment()
                     app.analytics4.CopilotGenres -> app.onboarding.genre.OnboardingComposeFragment()
                 }

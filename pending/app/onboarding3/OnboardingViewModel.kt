@@ -1,7 +1,7 @@
 package app.onboarding3
 
 import androidx.lifecycle.BaseViewModel
-import app.analytics4.OnBoardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnBoardingNavigationManager
 import errors.ErrorHandler
 
 /**

@@ -1,7 +1,7 @@
 package app.onboarding4
 
 import androidx.lifecycle.e_2
-import app.analytics4.OnboardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import errors.ErrorHandler
 
 /**

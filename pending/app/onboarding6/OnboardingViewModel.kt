@@ -6,7 +6,7 @@ import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import navigation.OnBoardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnBoardingNavigationManager
 
 internal class OnboardingViewModel(getOnboardingBotAvatarFlowInteractor: OnBoardingDataFlowProvider, onBoardingNavigationManager: OnBoardingNavigationManager, coroutineErrorHandler: ErrorHandler) : BaseViewModel(coroutineErrorHandler) {
 

@@ -2,7 +2,7 @@ package app.onboarding7
 
 import androidx.lifecycle.e_2
 import errors.ErrorHandler
-import onboardingflow.OnBoardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnBoardingNavigationManager
 
 /**
  * ActionReference index 0 reads onBoardingNavigationManager directly from outside this class.

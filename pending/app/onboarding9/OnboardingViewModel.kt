@@ -1,7 +1,7 @@
 package app.onboarding9
 
 import androidx.lifecycle.e_2
-import app.analytics4.OnboardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import app.di4.BotImageLoader
 import app.di4.RemoteConfigFetcher
 import app.di4.SubscriptionFetchedTracker
