@@ -2,7 +2,7 @@ package payment.form
 
 import com.stripe.android.uicore.elements.DropdownFieldController as DropdownController
 import com.stripe.android.uicore.elements.IdentifierSpec as FieldIdentifier
-import com.stripe.android.uicore.elements.FormElement
+import com.stripe.android.uicore.elements.SectionSingleFieldElement as FormElement
 
 data class SimpleDropdownElement(
     override val identifier : FieldIdentifier,
@@ -11,5 +11,5 @@ data class SimpleDropdownElement(
     /**
      * Always enabled, with no way to disable it.
      */
-    override val enabled = true
+    override val allowsUserInteraction = true
 }
