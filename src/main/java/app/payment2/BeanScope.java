@@ -1,7 +1,6 @@
 package app.payment2;
 
-import Ic.PaymentMethodKind;
-import app.di4.PaymentMethodKindCompanion;
+import com.stripe.android.model.PaymentMethod;
 
 public abstract class BeanScope {
 
@@ -9,18 +8,18 @@ public abstract class BeanScope {
 
 	static {
 		int[] iArr;
-		iArr = new int[PaymentMethodKind.values().length];
+		iArr = new int[PaymentMethod.Type.values().length];
 		try {
-			PaymentMethodKindCompanion companion = PaymentMethodKind.Companion;
+			PaymentMethod.Type.Companion companion = PaymentMethod.Type.Companion;
 			// Ordinals 1, 5 and 33 map to cases 1, 2 and 3; every other kind stays 0.
 			iArr[1] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			PaymentMethodKindCompanion companion = PaymentMethodKind.Companion;
+			PaymentMethod.Type.Companion companion = PaymentMethod.Type.Companion;
 			iArr[5] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			PaymentMethodKindCompanion companion = PaymentMethodKind.Companion;
+			PaymentMethod.Type.Companion companion = PaymentMethod.Type.Companion;
 			iArr[33] = 3;
 		} catch (NoSuchFieldError e) {}
 		$SwitchMap$Ic$PaymentMethodKind = iArr;
