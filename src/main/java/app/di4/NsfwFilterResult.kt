@@ -1,11 +1,11 @@
 package app.di4
 
 /**
- * Inside app.di4, an unqualified Result means this class, not kotlin.Result. Equality compares all
- * three fields.
+ * What OffensiveWordFilter gives back: the text as given, the text with its offensive words masked,
+ * and whether any word was masked. Equality compares all three fields.
  */
-data class Result(
+data class NsfwFilterResult(
     val originalText: String,
     val filteredText: String,
-    val isNSFW: Boolean,
+    val isFiltered: Boolean,
 )
