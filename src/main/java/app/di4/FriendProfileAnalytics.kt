@@ -10,13 +10,13 @@ class FriendProfileAnalytics(
     private val statsRepository: AnalyticsTracker,
 ) {
     /**
-     * Sends one friend_profile_screen_opened event. Without an elementSource, EmptyOrigin's name
+     * Sends one friend_profile_screen_opened event. Without an elementSource, EmptyOrigin's source
      * is sent, and is_suggested defaults to false.
      */
     fun logFriendProfileOpened(
         friendId: Long,
         source: ParcelableOrigin,
-        elementSource: Origin = EmptyOrigin,
+        elementSource: Origin = EmptyOrigin.INSTANCE,
         isSuggested: Boolean = false,
     ) {
         statsRepository.trackEvent(
@@ -25,7 +25,7 @@ class FriendProfileAnalytics(
                     "friendId" to friendId,
                     "source" to source.name,
                     "is_suggested" to isSuggested,
-                    "element_source" to elementSource.name
+                    "element_source" to elementSource.source
                 )
             )
         )

@@ -7,13 +7,13 @@ import app.model.screen.ParcelableOrigin
 class PaywallPricesTracker(@JvmField val statsRepository: AnalyticsTracker) {
 
     /**
-     * paywall_id carries the placement string; paywall_type carries paywallType.value.
+     * paywall_id carries the placement string; paywall_type carries paywallType.name.
      */
     fun trackPaywallPricesShown(paywallType: ParcelableOrigin, placement: String) {
         statsRepository.trackEvent(
             AnalyticsEvent(
                 eventName = "paywall_prices_shown",
-                params = mapOf("paywall_type" to paywallType.value, "paywall_id" to placement)
+                params = mapOf("paywall_type" to paywallType.name, "paywall_id" to placement)
             )
         )
     }

@@ -20,7 +20,7 @@ class ImageBytesLoader(
      */
     suspend fun loadImageBytes(uri: Uri): ByteArray {
         val requestBuilder = ImageRequestBuilder(context)
-        requestBuilder.data = uri
+        requestBuilder.data(uri)
         val request = requestBuilder.build()
 
         val result = imageLoader.execute(request)
