@@ -1,6 +1,6 @@
 package app.di4
 
-import auth.AuthRepository
+import app.auth.AuthRepository
 
 /**
  * Only holds an AuthRepository reference and declares no behaviour of its own.

@@ -3,6 +3,10 @@ package app.di4
 import app.di.BotRepository
 
 /**
- * Exposes the injected repository as a property and adds no behaviour.
+ * Records, through the bot repository, the bots with which an audio call has succeeded.
  */
-class BotsRepositoryHolder2(val botsRepository: BotRepository)
+class BotsRepositoryHolder2(val botsRepository: BotRepository) {
+    suspend fun saveBotId(botId: Long) {
+        botsRepository.markAudioCallSuccessful(botId)
+    }
+}

@@ -3,8 +3,11 @@ package app.di4
 import app.di.ProfileRepository
 
 /**
- * Holds the profile repository only. It declares no methods.
+ * Reads the server's clock through the profile repository.
  */
 class ProfileInteractor(
-    private val profilesRepository: ProfileRepository
-)
+    private val profileRepository: ProfileRepository
+) {
+    /** The server's current time, as the daily-reward rules count days by it. */
+    suspend fun getServerTime(): Long = profileRepository.fetchServerTime()
+}
