@@ -41,4 +41,7 @@ class FeatureFlagChecker (
             }
         }
     }
+
+    /** Callers that ask whether a flag is on read it the same way. */
+    fun isEnabled(feature: FeatureFlag): Boolean = isFeatureEnabled(feature)
 }
