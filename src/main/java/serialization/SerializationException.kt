@@ -1,0 +1,4 @@
+package serialization
+
+/** The serialization errors of this package are kotlinx.serialization's. */
+typealias SerializationException = kotlinx.serialization.SerializationException
