@@ -8,30 +8,36 @@ import io.grpc.Channel
 import io.grpc.Metadata
 import io.grpc.MethodDescriptor
 import io.grpc.kotlin.ClientCalls
-import kotlin.throwOnFailure
 
 /**
- * Shared helpers that the files name under this object: a resumed coroutine's result check, the
- * unary gRPC call of the service stubs, and a text range made from two offsets.
+ * Shared helpers that many generated and decompiled classes call by this name.
  */
 object ComposeUiHelpers {
+    /**
+     * Makes one unary call on [channel] and suspends until its single response arrives. A
+     * non-OK status is thrown as io.grpc.StatusException. Null headers send none.
+     */
+    suspend fun <ReqT, RespT> callUnary(
+        channel: Channel,
+        method: MethodDescriptor<ReqT, RespT>,
+        request: ReqT,
+        callOptions: CallOptions,
+        headers: Metadata?,
+    ): RespT = ClientCalls.unaryRpc(channel, method, request, callOptions, headers ?: Metadata())
 
-    /** Throws the failure a coroutine was resumed with; any other result passes. */
+    /**
+     * A coroutine frame resumes with either a value or a Result.Failure; this throws the failure's
+     * exception so that it reaches the frame's caller.
+     */
     @JvmStatic
     fun rethrowIfFailure(result: Any?) {
-        result.throwOnFailure()
+        if (result is Result.Failure) {
+            throw result.exception
+        }
     }
 
     @JvmStatic
     fun throwOnFailure(result: Any?) = rethrowIfFailure(result)
-
-    suspend fun <Req, Resp> callUnary(
-        channel: Channel,
-        method: MethodDescriptor<Req, Resp>,
-        request: Req,
-        callOptions: CallOptions,
-        headers: Metadata,
-    ): Resp = ClientCalls.unaryRpc(channel, method, request, callOptions, headers)
 
     @JvmStatic
     fun packTextRange(start: Int, end: Int): TextRange = TextRange(start, end)

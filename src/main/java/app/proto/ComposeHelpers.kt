@@ -3,9 +3,26 @@ package app.proto
 import android.os.Bundle
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
+import app.grpc.GrpcMethods
+import io.grpc.MethodDescriptor
 
-/** Helpers the files share under this name: text sizes in sp and an optional Long from a Bundle. */
+/**
+ * Method descriptors of overdub.backend.Authentication, used by AuthenticationStub. The wire
+ * names follow the stub's methods. Also the helpers other files share under this name: text sizes
+ * in sp and an optional Long from a Bundle.
+ */
 object ComposeHelpers {
+    private val loginFirebaseMethod: MethodDescriptor<NameHolder, LoginResponse> =
+        GrpcMethods.unary("overdub.backend.Authentication", "LoginFirebase", NameHolder.getDefaultInstance(), LoginResponse.getDefaultInstance())
+
+    private val loginHashMethod: MethodDescriptor<NameHolder, LoginResponse> =
+        GrpcMethods.unary("overdub.backend.Authentication", "LoginHash", NameHolder.getDefaultInstance(), LoginResponse.getDefaultInstance())
+
+    @JvmStatic
+    fun getLoginFirebaseMethod(): MethodDescriptor<NameHolder, LoginResponse> = loginFirebaseMethod
+
+    @JvmStatic
+    fun getLoginHashMethod(): MethodDescriptor<NameHolder, LoginResponse> = loginHashMethod
 
     @JvmStatic
     @JvmName("sp")

@@ -64,4 +64,12 @@ public final class HiddenSetting extends GeneratedMessageLite implements Message
                 throw new UnsupportedOperationException();
         }
     }
+
+    public static HiddenSetting getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static HiddenSettingBuilder newBuilder() {
+        return (HiddenSettingBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }

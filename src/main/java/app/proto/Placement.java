@@ -100,4 +100,12 @@ public final class Placement extends GeneratedMessageLite implements MessageLite
     GeneratedMessageLite.registerDefaultInstance(
       Placement.class, defaultInstance);
   }
+
+    public static Placement getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    public static PlacementBuilder newBuilder() {
+        return (PlacementBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
 }
