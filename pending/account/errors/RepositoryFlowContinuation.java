@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import app.chat.state.MultiCollector;
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class RepositoryFlowContinuation extends ContinuationImpl {
     public final MultiCollector collector;

@@ -2,12 +2,12 @@ package app.cancelsubscription;
 
 import app.chat6.MappingCollector;
 
-public final class EmitContinuation extends coroutinebase.ContinuationImpl {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final MappingCollector flow;
 
-    public EmitContinuation(MappingCollector mappingCollector, coroutinecore.Continuation continuation) {
+    public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flow = mappingCollector;
     }

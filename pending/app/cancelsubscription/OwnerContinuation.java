@@ -3,7 +3,7 @@ package app.cancelsubscription;
 /**
  * Holds the state of ProfileEditViewModel.loadSubscriptionState while it is suspended.
  */
-public final class OwnerContinuation extends coroutinebase.ContinuationImpl {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // State saved across suspension points.
     public ProfileEditViewModel savedViewModel;
     public boolean savedFlag;
@@ -11,7 +11,7 @@ public final class OwnerContinuation extends coroutinebase.ContinuationImpl {
     public int label;
     public final ProfileEditViewModel owner;
 
-    public OwnerContinuation(ProfileEditViewModel profileEditViewModel, coroutinecore.Continuation continuation) {
+    public OwnerContinuation(ProfileEditViewModel profileEditViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profileEditViewModel;
     }

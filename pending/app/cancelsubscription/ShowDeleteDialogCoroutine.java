@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
  * Shows the delete-account confirmation and passes the received Function1 on as its confirm
  * callback.
  */
-public final class ShowDeleteDialogCoroutine extends coroutinebase.SuspendLambda implements Function2 {
+public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object callback;
     public final EditProfileFragment fragment;
 
-    public ShowDeleteDialogCoroutine(EditProfileFragment editProfileFragment, coroutinecore.Continuation continuation) {
+    public ShowDeleteDialogCoroutine(EditProfileFragment editProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editProfileFragment;
     }
 
     @Override
-    public final coroutinecore.Continuation create(Object obj, coroutinecore.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ShowDeleteDialogCoroutine coroutine = new ShowDeleteDialogCoroutine(this.fragment, continuation);
         // Keeps the Function1 from invoke until invokeSuspend runs.
         coroutine.callback = obj;
@@ -32,12 +32,12 @@ public final class ShowDeleteDialogCoroutine extends coroutinebase.SuspendLambda
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDeleteDialogCoroutine) create((Function1) obj, (coroutinecore.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDeleteDialogCoroutine) create((Function1) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(obj);
         Function1 onConfirm = (Function1) this.callback;
         EditProfileFragment editProfileFragment = this.fragment;

@@ -12,27 +12,27 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each Unit event replaces any open dialog with a new GenderDialogFragment.
  */
-public final class ShowDialogCoroutine extends coroutinebase.SuspendLambda implements Function2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public final EditProfileFragment fragment;
 
-    public ShowDialogCoroutine(EditProfileFragment editProfileFragment, coroutinecore.Continuation continuation) {
+    public ShowDialogCoroutine(EditProfileFragment editProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editProfileFragment;
     }
 
     @Override
-    public final coroutinecore.Continuation create(Object obj, coroutinecore.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ShowDialogCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowDialogCoroutine) create((Unit) obj, (coroutinecore.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowDialogCoroutine) create((Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(obj);
         // Dismissing first keeps at most one dialog tracked in confirmDialog. The state-loss
         // variant does not throw when called after the fragment state is saved.

@@ -1,13 +1,13 @@
 package app.cancelsubscription;
 
-public final class StepContinuation extends coroutinebase.ContinuationImpl {
+public final class StepContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     // State saved across suspension points.
     public ProfileEditViewModel savedViewModel;
     public Object result;
     public int label;
     public final ProfileEditViewModel owner;
 
-    public StepContinuation(ProfileEditViewModel profileEditViewModel, coroutinecore.Continuation continuation) {
+    public StepContinuation(ProfileEditViewModel profileEditViewModel, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = profileEditViewModel;
     }

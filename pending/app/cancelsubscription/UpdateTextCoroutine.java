@@ -10,17 +10,17 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block that writes each received String into the fragment's text view. It
  * never suspends.
  */
-public final class UpdateTextCoroutine extends coroutinebase.SuspendLambda implements Function2 {
+public final class UpdateTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object data;
     public final EditProfileFragment fragment;
 
-    public UpdateTextCoroutine(EditProfileFragment editProfileFragment, coroutinecore.Continuation continuation) {
+    public UpdateTextCoroutine(EditProfileFragment editProfileFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = editProfileFragment;
     }
 
     @Override
-    public final coroutinecore.Continuation create(Object obj, coroutinecore.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         UpdateTextCoroutine coroutine = new UpdateTextCoroutine(this.fragment, continuation);
         // The emitted String is kept here because invokeSuspend receives only the previous result,
         // not the value.
@@ -30,12 +30,12 @@ public final class UpdateTextCoroutine extends coroutinebase.SuspendLambda imple
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((UpdateTextCoroutine) create((String) obj, (coroutinecore.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateTextCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Throws if resumed with a failure result, before the text is touched.
         ComposeUiHelpers.rethrowIfFailure(obj);
         String str = (String) this.data;

@@ -18,7 +18,7 @@ import chatlist.ChatListState;
  * Seven-argument block made of six combined inputs plus the continuation. It builds a FilteredFlow
  * over session.stateFlow() without suspending.
  */
-public final class BuildFlowCoroutine extends coroutinebase.SuspendLambda implements lambdas.Lambda7 {
+public final class BuildFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements lambdas.Lambda7 {
     public Amount policy;
     public PaymentSelectionEvent holder;
     public ChatAppearance session;
@@ -27,7 +27,7 @@ public final class BuildFlowCoroutine extends coroutinebase.SuspendLambda implem
     public final FocusNode scope;
     public ChatListState config;
 
-    public BuildFlowCoroutine(FocusNode focusNode, coroutinecore.Continuation continuation) {
+    public BuildFlowCoroutine(FocusNode focusNode, kotlin.coroutines.Continuation continuation) {
         super(7, continuation);
         this.scope = focusNode;
     }
@@ -35,7 +35,7 @@ public final class BuildFlowCoroutine extends coroutinebase.SuspendLambda implem
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5, Object obj6, Object obj7) {
         // A fresh instance per call keeps separate invocations from sharing captured inputs.
-        BuildFlowCoroutine coroutine = new BuildFlowCoroutine(this.scope, (coroutinecore.Continuation) obj7);
+        BuildFlowCoroutine coroutine = new BuildFlowCoroutine(this.scope, (kotlin.coroutines.Continuation) obj7);
         coroutine.session = (ChatAppearance) obj;
         coroutine.enabled = ((Boolean) obj2).booleanValue();
         coroutine.policy = (Amount) obj3;
@@ -47,7 +47,7 @@ public final class BuildFlowCoroutine extends coroutinebase.SuspendLambda implem
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(obj);
         // enabled and flag swap places here. The second input becomes FilteredFlow.flag and the
         // sixth becomes FilteredFlow.enabled.

@@ -1,11 +1,11 @@
 package app.viewmodel;
 
-public final class CollectContinuation extends coroutinebase.ContinuationImpl {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object value;
     public int label;
     public final LoginResponse collector;
 
-    public CollectContinuation(LoginResponse loginResponse, coroutinecore.Continuation continuation) {
+    public CollectContinuation(LoginResponse loginResponse, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = loginResponse;
     }

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ public final class ContentCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, coroutinecore.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kind 0 treats each emission as a refresh trigger and ignores the value. Any other kind
         // expects a Boolean for enabledState.
         switch (this.kind) {

@@ -4,7 +4,7 @@ import focus.FocusNode;
 
 import app.coroutines.ActionSlot;
 import app.coroutines.Flow;
-import app.coroutines.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.paymentsheet.parcel.PaymentSelectionEvent;
 
@@ -46,10 +46,10 @@ public final class FilteredFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector flowCollector, coroutinecore.Continuation continuation) {
+    public final Object collect(FlowCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         Object collect = this.upstream.collect(new LoginResponse(flowCollector, this.config, this.scope, this.policy, this.flag, this.holder, this.session, this.enabled), continuation);
         // COROUTINE_SUSPENDED is passed through so the caller suspends too. Any other result
         // completes as Unit.
-        return collect == coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+        return collect == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
 }

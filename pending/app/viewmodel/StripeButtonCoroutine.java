@@ -23,21 +23,21 @@ import chatlist.ChatListState;
  * Chooses the primary button state. A supplied config wins; otherwise a default continue button is
  * built.
  */
-public final class StripeButtonCoroutine extends coroutinebase.SuspendLambda implements lambdas.Lambda5 {
+public final class StripeButtonCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements lambdas.Lambda5 {
     public boolean enabled;
     public PaymentSelectionEvent holder;
     public ChatAppearance session;
     public final FocusNode scope;
     public ChatListState config;
 
-    public StripeButtonCoroutine(FocusNode focusNode, coroutinecore.Continuation continuation) {
+    public StripeButtonCoroutine(FocusNode focusNode, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
         this.scope = focusNode;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4, Object obj5) {
-        StripeButtonCoroutine coroutine = new StripeButtonCoroutine(this.scope, (coroutinecore.Continuation) obj5);
+        StripeButtonCoroutine coroutine = new StripeButtonCoroutine(this.scope, (kotlin.coroutines.Continuation) obj5);
         coroutine.session = (ChatAppearance) obj;
         coroutine.enabled = ((Boolean) obj2).booleanValue();
         coroutine.holder = (PaymentSelectionEvent) obj3;
@@ -47,7 +47,7 @@ public final class StripeButtonCoroutine extends coroutinebase.SuspendLambda imp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutinestate.CoroutineSingletons coroutineSingletons = coroutinestate.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(obj);
         ChatAppearance chatAppearance = this.session;
         boolean z = this.enabled;

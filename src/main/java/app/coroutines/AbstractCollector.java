@@ -1,5 +1,7 @@
 package app.coroutines;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Declares no members, so subclasses supply all FlowCollector behaviour.
  */
