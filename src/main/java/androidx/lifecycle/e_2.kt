@@ -18,6 +18,8 @@ abstract class e_2(private val errorHandler: ErrorHandler) : ViewModel() {
 
     fun e(): CoroutineScope = scope
 
+    fun scope(): CoroutineScope = scope
+
     open fun c() {}
 
     override fun onCleared() {

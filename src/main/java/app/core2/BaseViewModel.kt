@@ -1,0 +1,4 @@
+package app.core2
+
+/** The files under this package name the one view-model base. */
+typealias BaseViewModel = androidx.lifecycle.e_2
