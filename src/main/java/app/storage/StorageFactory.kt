@@ -26,7 +26,7 @@ class StorageFactory(private val type: StorageType) : KoinComponent {
 
     fun <T> storage(type: Class<T>, key: String, default: T?): Storage<T> =
         when (this.type) {
-            StorageType.PERSISTENT -> PersistentStorage(key, default, json.serializersModule.serializer(type)) { prefs }
+            StorageType.PERSISTENT -> PersistentStorage(key, default, { json.serializersModule.serializer(type) }) { prefs }
             StorageType.IN_MEMORY -> MemoryStorage(key, default)
         }
 
@@ -56,11 +56,12 @@ class StorageFactory(private val type: StorageType) : KoinComponent {
     private class PersistentStorage<T>(
         private val key: String,
         default: T?,
-        serializer: KSerializer<*>,
+        serializer: () -> KSerializer<*>,
         private val prefs: () -> SharedPreferences,
     ) : BaseStorage<T>(default) {
+        // Looked up on first use, so a storage is made before its type's serializer is needed.
         @Suppress("UNCHECKED_CAST")
-        private val serializer = serializer as KSerializer<T>
+        private val serializer by lazy { serializer() as KSerializer<T> }
 
         override fun stored(): T? =
             prefs().getString(key, null)?.let { json.decodeFromString(serializer, it) }
