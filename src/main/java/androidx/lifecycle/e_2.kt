@@ -4,6 +4,7 @@ import errors.ErrorHandler
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.plus
+import androidx.lifecycle.viewModelScope as lifecycleScope
 
 /**
  * The app's view-model base, under the name its view models use. [e] is the view model's scope:
@@ -12,8 +13,11 @@ import kotlinx.coroutines.plus
  */
 abstract class e_2(private val errorHandler: ErrorHandler) : ViewModel() {
 
+    /** The view model's own scope, for view models that read it without importing the extension. */
+    val viewModelScope: CoroutineScope get() = lifecycleScope
+
     protected val scope: CoroutineScope by lazy {
-        viewModelScope + CoroutineExceptionHandler { _, throwable -> errorHandler.handleError(throwable) }
+        lifecycleScope + CoroutineExceptionHandler { _, throwable -> errorHandler.handleError(throwable) }
     }
 
     fun e(): CoroutineScope = scope
