@@ -1,5 +1,6 @@
 package auth
 
+import app.auth.AuthRepository
 import app.auth.AuthSession
 import app.auth.AuthSessionManager
 import app.auth.AuthTokenFetcher
@@ -9,6 +10,8 @@ import app.auth2.AuthSource
 import app.auth3.HashedTokenRequester
 import app.auth3.SessionProvider
 import app.auth3.TokenRequester
+import app.di.AuthRepositoryImpl
+import com.google.firebase.auth.FirebaseAuth
 import io.grpc.ClientInterceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -38,5 +41,16 @@ val authModule = module {
     }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get()) }
     single { AuthorizationInterceptor(get()) }
+    single<AuthRepository> {
+        // keep only the first source of each class
+        val visitedSourceClasses = HashSet<Class<*>>()
+        val distinctSources = ArrayList<AuthSource>()
+        for (source in getAll<AuthSource>()) {
+            if (visitedSourceClasses.add(source.javaClass)) {
+                distinctSources.add(source)
+            }
+        }
+        AuthRepositoryImpl(get(), FirebaseAuth.getInstance(), get(), distinctSources)
+    }
     single { UniqueHashAuthInterceptor(get()) }
 }

@@ -1,19 +1,27 @@
 package auth
 
 import androidx.test.core.app.ApplicationProvider
+import app.auth.AuthRepository
+import app.auth.AuthSession
 import app.auth.AuthSessionManager
 import app.network.ServiceClient
 import app.proto.GuestOptions
 import app.ui.shared.callApi
+import app.storage.StorageFactory
+import app.storage.StorageType
+import network.NetworkException
 import com.cytero.rolechat.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
@@ -56,5 +64,33 @@ class AnonymousSignInTest {
         assertEquals(firstId, myProfileId())
         assertEquals(1, anonymousUsers().size)
         assertEquals(2, backend.state.tokens.count { it.value == firstId })
+    }
+
+    @Test
+    fun logOutDropsTheSessionAndTheNextCallSignsInAgain() {
+        val id = myProfileId()
+        val sessions = GlobalContext.get().get<AuthSessionManager>()
+        runBlocking { GlobalContext.get().get<AuthRepository>().runAllAuthMethods() }
+        assertNull(runBlocking { sessions.loadCachedSession() })
+
+        assertEquals(id, myProfileId())
+        assertEquals(2, backend.state.tokens.count { it.value == id })
+    }
+
+    @Test
+    fun aLoginTheServerRefusesFailsTheCallAsUnauthenticated() {
+        GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
+            .storage(String::class.java, "user_hash", null).save("")
+        val error = assertThrows(NetworkException::class.java) { myProfileId() }
+        assertEquals("api.profilesStub.getProfile:UNAUTHENTICATED", error.message!!.substringBeforeLast(":("))
+        assertNull(runBlocking { GlobalContext.get().get<AuthSessionManager>().loadCachedSession() })
+    }
+
+    @Test
+    fun aStoredSessionPastItsExpiryIsReplacedBeforeTheCall() {
+        val sessions = GlobalContext.get().get<AuthSessionManager>()
+        runBlocking { sessions.storeSession(AuthSession("stale", System.currentTimeMillis() / 1000 - 1)) }
+        val id = myProfileId()
+        assertEquals(backend.state.tokens.getValue(runBlocking { sessions.loadCachedSession() }!!.token), id)
     }
 }

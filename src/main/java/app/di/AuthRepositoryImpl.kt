@@ -4,7 +4,7 @@ import android.content.Context
 import app.auth.AuthProvider
 import app.auth.AuthSessionManager
 import app.auth2.AuthSource
-import app.chat.proto.AppUtils
+import app.auth2.createActivityTracker
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -23,13 +23,13 @@ class AuthRepositoryImpl(
   private val authManagers: List<AuthSource> = authManagers
 
   init {
-    AppUtils.createActivityTracker(context)
+    createActivityTracker(context)
   }
 
   /**
    * Android maps to NativeGoogle; every other provider, NativeGoogle included, maps to Auth0.
    */
-  fun findAuthMethod(provider: AuthProvider): AuthSource {
+  override fun findAuthMethod(provider: AuthProvider): AuthSource {
     val name = when (provider) {
       AuthProvider.Android -> ProfileAvatarInfo.NativeGoogle
       AuthProvider.IOS -> ProfileAvatarInfo.Auth0
@@ -41,21 +41,21 @@ class AuthRepositoryImpl(
     return authManagers.firstOrNull { it.state == name } ?: error("Unsupported auth method")
   }
 
-  fun hasEnabledAuthMethod(): Boolean {
+  override fun hasEnabledAuthMethod(): Boolean {
     return authManagers.any { it.isSignedIn }
   }
 
   /**
    * The session is stored only after sign-in and loading both succeed.
    */
-  suspend fun signIn(provider: AuthProvider) {
+  override suspend fun signIn(provider: AuthProvider) {
     val source = findAuthMethod(provider)
     source.signInWithToken(provider.token)
     val session = source.loadSession()
     authSessionManager.storeSession(session)
   }
 
-  suspend fun runAllAuthMethods() {
+  override suspend fun runAllAuthMethods() {
     // Cleared first; a failing refresh skips the remaining sources.
     authSessionManager.clearSession()
     for (source in authManagers) {
@@ -66,7 +66,7 @@ class AuthRepositoryImpl(
   /**
    * Emits session presence as true/false, only on change; upstream runs on IO.
    */
-  fun sessionFlow(): Flow<*> {
+  override fun sessionFlow(): Flow<*> {
     return authSessionManager.sessionStream()
       .flowOn(Dispatchers.IO)
       .map { it != null }
