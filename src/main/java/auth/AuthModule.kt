@@ -12,8 +12,10 @@ import app.auth3.SessionProvider
 import app.auth3.TokenRequester
 import app.di.AuthRepositoryImpl
 import com.google.firebase.auth.FirebaseAuth
+import io.grpc.CallCredentials
 import io.grpc.ClientInterceptor
 import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import storage.StorageFactory
 import storage.StorageType
@@ -40,7 +42,7 @@ val authModule = module {
         TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 1)
     }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get()) }
-    single { AuthorizationInterceptor(get()) }
+    single { AuthorizationInterceptor(get()) } bind CallCredentials::class
     single<AuthRepository> {
         // keep only the first source of each class
         val visitedSourceClasses = HashSet<Class<*>>()

@@ -2,12 +2,12 @@ package network
 
 import android.content.Context
 import android.telephony.TelephonyManager
-import app.auth.AuthorizationInterceptor
 import app.di.LocaleProvider
 import app.interactors.GetUserCountryInteractor
 import app.network.ChannelSettings
 import app.network.HeadersInterceptorFactory
 import app.network.ServiceClient
+import io.grpc.CallCredentials
 import io.grpc.ClientInterceptor
 import io.grpc.ManagedChannel
 import io.grpc.android.AndroidChannelBuilder
@@ -20,8 +20,8 @@ private const val APP_VERSION = "158.1"
 
 /**
  * The gRPC channel, the header interceptor and the ServiceClient every repository calls through.
- * The channel's host, port and TLS come from ChannelSettings. ServiceClient takes the
- * AuthorizationInterceptor of the auth module (the Authorization: Bearer credentials).
+ * The channel's host, port and TLS come from ChannelSettings. ServiceClient takes the call
+ * credentials of the auth module (AuthorizationInterceptor: the Authorization: Bearer header).
  */
 val networkModule = module {
     single<ManagedChannel> {
@@ -34,5 +34,5 @@ val networkModule = module {
         val telephonyManager = get<Context>().getSystemService(TelephonyManager::class.java)
         HeadersInterceptorFactory(APP_VERSION, GetUserCountryInteractor(telephonyManager), get<LocaleProvider>())
     }
-    single { ServiceClient(get(), get<AuthorizationInterceptor>(), getAll<ClientInterceptor>().toTypedArray()) }
+    single { ServiceClient(get(), get<CallCredentials>(), getAll<ClientInterceptor>().toTypedArray()) }
 }

@@ -6,6 +6,7 @@ import database.databaseModule
 import network.networkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import settings.settingsModule
 import storage.storageModule
 
 class App : Application() {
@@ -19,6 +20,7 @@ class App : Application() {
                 storageModule,
                 authModule,
                 networkModule,
+                settingsModule,
                 databaseModule,
             )
         }

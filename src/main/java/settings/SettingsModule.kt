@@ -1,0 +1,9 @@
+package settings
+
+import app.di.LocaleProvider
+import org.koin.dsl.module
+
+/** App settings: the app language the requests' Locale header carries. */
+val settingsModule = module {
+    single { LocaleProvider() }
+}
