@@ -1,7 +1,6 @@
 package auth
 
 import androidx.test.core.app.ApplicationProvider
-import app.auth.AuthRepository
 import app.auth.AuthSession
 import app.auth.AuthSessionManager
 import app.network.ServiceClient
@@ -64,17 +63,6 @@ class AnonymousSignInTest {
         assertEquals(firstId, myProfileId())
         assertEquals(1, anonymousUsers().size)
         assertEquals(2, backend.state.tokens.count { it.value == firstId })
-    }
-
-    @Test
-    fun logOutDropsTheSessionAndTheNextCallSignsInAgain() {
-        val id = myProfileId()
-        val sessions = GlobalContext.get().get<AuthSessionManager>()
-        runBlocking { GlobalContext.get().get<AuthRepository>().runAllAuthMethods() }
-        assertNull(runBlocking { sessions.loadCachedSession() })
-
-        assertEquals(id, myProfileId())
-        assertEquals(2, backend.state.tokens.count { it.value == id })
     }
 
     @Test

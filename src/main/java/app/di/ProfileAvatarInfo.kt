@@ -5,3 +5,6 @@ enum class ProfileAvatarInfo {
     NativeGoogle,
     Auth0,
 }
+
+/** The sign-in sources name their method so. */
+typealias AuthProvider = ProfileAvatarInfo

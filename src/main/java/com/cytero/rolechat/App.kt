@@ -1,11 +1,13 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
 import network.networkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
 import settings.settingsModule
 import storage.storageModule
 
@@ -21,6 +23,7 @@ class App : Application() {
                 authModule,
                 networkModule,
                 settingsModule,
+                module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 databaseModule,
             )
         }

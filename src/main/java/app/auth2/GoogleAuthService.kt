@@ -19,8 +19,8 @@ class GoogleAuthService(
     context: Context,
     private val firebaseAuth: FirebaseAuth,
     private val firebaseClientId: String,
-    private val googleDisplayName: Storage,
-    private val googleEmail: Storage,
+    private val googleDisplayName: Storage<String>,
+    private val googleEmail: Storage<String>,
     private val sessionProvider: SessionProvider
 ) : AuthSource {
 

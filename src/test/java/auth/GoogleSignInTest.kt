@@ -1,0 +1,95 @@
+package auth
+
+import android.app.Activity
+import android.content.Intent
+import app.auth.AuthProvider
+import app.auth.AuthRepository
+import app.network.ServiceClient
+import app.proto.GuestOptions
+import app.storage.StorageFactory
+import app.storage.StorageType
+import app.ui.shared.callApi
+import com.cytero.rolechat.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class GoogleSignInTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().start()
+        System.setProperty("rolechat.grpc.host", "127.0.0.1")
+        System.setProperty("rolechat.grpc.port", backend.port.toString())
+        System.setProperty("rolechat.grpc.tls", "false")
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+        backend.close()
+        listOf("rolechat.grpc.host", "rolechat.grpc.port", "rolechat.grpc.tls").forEach(System::clearProperty)
+    }
+
+    private suspend fun myProfileId(): Long {
+        val api = GlobalContext.get().get<ServiceClient>()
+        return callApi("api.profilesStub.getProfile") { api.profilesStub.getProfile(GuestOptions.getDefaultInstance()) }.id
+    }
+
+    /** What Google's account screen answers with for a chosen account. */
+    private fun accountResult(): Intent {
+        val account = GoogleSignInAccount.zab(
+            """{"id":"g-1","tokenId":"google-id-token-1","email":"ann@example.com","displayName":"Ann Lee",""" +
+                """"givenName":"Ann","expirationTime":"9999999999","obfuscatedIdentifier":"g-1","grantedScopes":["email"]}""",
+        )
+        return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
+    }
+
+    @Test
+    fun googleSignInMovesTheCallsToTheGoogleUserAndLogOutBackToTheDevice() = runBlocking {
+        val auth = GlobalContext.get().get<AuthRepository>()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val anonymousId = myProfileId()
+
+        val signIn = launch { auth.signIn(AuthProvider.Android) }
+        var screen = shadowOf(activity).nextStartedActivityForResult
+        while (screen == null) {
+            yield()
+            screen = shadowOf(activity).nextStartedActivityForResult
+        }
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, accountResult())
+        signIn.join()
+
+        assertTrue(auth.hasEnabledAuthMethod())
+        val googleId = myProfileId()
+        assertNotEquals(anonymousId, googleId)
+        assertTrue(backend.state.user(googleId).login!!.startsWith("firebase:"))
+        val names = GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
+        assertEquals("Ann", names.storage(String::class.java, "google_display_name", null).load())
+        assertEquals("ann@example.com", names.storage(String::class.java, "google_email", null).load())
+
+        auth.runAllAuthMethods()
+        assertEquals(false, auth.hasEnabledAuthMethod())
+        assertEquals(anonymousId, myProfileId())
+    }
+}
