@@ -22,6 +22,7 @@ class TabPagerAdapter(
     private val screensByTab = tabs
         .lazyState
         .value
+        .filter { screenMapper.canResolve(it.screen) }
         .associateWith {
             screenMapper.resolve(it.screen)
         }

@@ -9,15 +9,12 @@ import app.destination.Search
 import app.events.eventModule
 import app.model2.FragmentTab
 import com.cytero.rolechat.MainActivity
-import navigation.ScreenRegistry
-import navigation2.ScreenNavigator
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
@@ -27,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** A screen that opens an empty fragment, registered the way the feature modules register theirs. */
-private class PlainTab(id: String) : FragmentTab(id) {
+internal class PlainTab(id: String) : FragmentTab(id) {
     override fun createFragment(bundle: android.os.Bundle?) = Fragment()
     override fun describeContents() = 0
     override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(id)
@@ -37,10 +34,7 @@ private class PlainTab(id: String) : FragmentTab(id) {
 class NavigationTest {
     @Before
     fun setUp() {
-        loadKoinModules(listOf(eventModule, module {
-            single { Router() }
-            single { ScreenRegistry() }
-            single { ScreenNavigator(androidContext(), get(), get(), get()) }
+        loadKoinModules(listOf(eventModule, navigationModule, module {
             single<Any>(TypeQualifier(Home::class)) { { _: Home -> PlainTab("home") } }
             single<Any>(TypeQualifier(Search::class)) { { _: Search -> PlainTab("search") } }
             single<Any>(TypeQualifier(Info::class)) { { _: Info -> PlainTab("info") } }

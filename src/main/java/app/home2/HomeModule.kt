@@ -1,0 +1,17 @@
+package app.home2
+
+import app.destination.Home
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+
+/**
+ * Home's screen, registered like the other destinations: a single of type Any under the
+ * destination's class, mapping Home to its screen. Home's two arguments are, in order, whether
+ * this is the first launch (true right after onboarding) and whether to ask for the push
+ * permission.
+ */
+val homeModule = module {
+    single<Any>(TypeQualifier(Home::class)) {
+        { home: Home -> HomeScreen(home.showSearchBar, home.showFeed) }
+    }
+}
