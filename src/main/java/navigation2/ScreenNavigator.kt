@@ -39,8 +39,8 @@ class ScreenNavigator(context: Context, router: Router, screenMapper: ScreenRegi
         this.appExecutor.dispatch(*arrayOf<NavCommand>(EmptyImageCallback()))
     }
 
-    fun navigateTo(screen: ScreenSourceBase) {
-        val appRouterCommand: FragmentTab = this.screenMapper.resolve(screen)
+    fun navigateTo(destination: ScreenSourceBase) {
+        val appRouterCommand: FragmentTab = this.screenMapper.resolve(destination)
         this.logger.log(NavigateBackMessage(appRouterCommand.id))
         // Logged as a back navigation to this screen, then BackToCommand targets it.
         this.appExecutor.dispatch(BackToCommand(wrapScreen(appRouterCommand)))
@@ -86,6 +86,8 @@ class ScreenNavigator(context: Context, router: Router, screenMapper: ScreenRegi
     fun close() = resetToRoot()
 
     fun exit() = resetToRoot()
+
+    fun goBack() = resetToRoot()
 
     fun replace(screen: ScreenSourceBase) = replaceScreen(screen)
 

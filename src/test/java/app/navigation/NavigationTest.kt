@@ -112,6 +112,15 @@ class NavigationTest {
     }
 
     @Test
+    fun aDestinationWithoutAScreenIsRefused() {
+        settle()
+        val error = runCatching { activity.navigator!!.navigate(app.destination.CandyAI.INSTANCE) }.exceptionOrNull()
+        assertEquals("not found screen impl of CandyAI", error?.message)
+        settle()
+        assertEquals("home" to 0, top() to depth())
+    }
+
+    @Test
     fun backAtTheRootLeavesTheApp() {
         settle()
         activity.navigator!!.back()
