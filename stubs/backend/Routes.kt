@@ -75,8 +75,10 @@ fun Routes.profiles() {
                     it.profile[P_NICKNAME] = "user${it.id}"
                 }
             val token = state.secret("t")
+            val expires = System.currentTimeMillis() + TOKEN_LIFETIME_MS
             state.tokens[token] = user.id
-            Msg().with(1, token).with(2, Msg.timestamp(System.currentTimeMillis() + TOKEN_LIFETIME_MS))
+            state.tokenExpiry[token] = expires
+            Msg().with(1, token).with(2, Msg.timestamp(expires))
         }
     }
 
