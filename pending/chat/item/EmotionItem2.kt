@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * messageId is its own field and is not read from message.
  */
-data class EmotionItem(
+data class EmotionItem2(
     val message: TextMessage?,
     val localId: Long,
     val error: Boolean,

@@ -9,7 +9,7 @@ import java.util.Date
  * Generated equality compares imageBytes by array reference, so equal bytes in separate arrays
  * make unequal items.
  */
-data class ImageItem(
+data class ImageItem2(
     val localId: Long,
     val error: Boolean,
     val messageId: String?,

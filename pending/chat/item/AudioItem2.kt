@@ -7,7 +7,7 @@ import app.util.StableIds
 import java.io.File
 import java.util.Date
 
-data class AudioItem(
+data class AudioItem2(
     val created: Date,
     val localId: Long,
     val error: Boolean,

@@ -9,7 +9,7 @@ import java.util.Date
 /**
  * message may be null, while text is always present.
  */
-data class TextMessageItem constructor(
+data class TextMessageItem2 constructor(
     val message: TextMessage?,
     val localId: Long,
     val error: Boolean,

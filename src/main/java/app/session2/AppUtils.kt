@@ -1,0 +1,22 @@
+package app.session2
+
+/**
+ * Shared bodies of the chat items' optional members: the items are never permanent errors and
+ * carry no extra string or number value unless an item overrides these.
+ */
+object AppUtils {
+    @JvmStatic
+    fun isPermanentError(item: Any): Boolean = false
+
+    @JvmStatic
+    fun stringValueOrNull(item: Any): String? = null
+
+    @JvmStatic
+    fun longValueOrNull(item: Any): Long? = null
+
+    @JvmStatic
+    fun getStringValueOrNull(item: Any): String? = stringValueOrNull(item)
+
+    @JvmStatic
+    fun getLongValueOrNull(item: Any): Long? = longValueOrNull(item)
+}
