@@ -1,0 +1,6 @@
+package app.search
+
+/**
+ * The state of the nickname search area under the query field.
+ */
+internal interface SearchResults
