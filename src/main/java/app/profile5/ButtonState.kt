@@ -1,0 +1,11 @@
+package app.profile5
+
+/**
+ * Visibility and progress of one profile button (chat, unblock, share).
+ */
+enum class ButtonState {
+    ACTIVE,
+    ENABLED,
+    LOADING,
+    GONE
+}
