@@ -1,6 +1,6 @@
 package app.analytics4
 
-class AgeChosenEvent(val age: String) : AnalyticsEvent(name = "age_chosen") {
+class AgeChosenEvent(val age: String) : AnalyticsEvent("age_chosen") {
   /**
    * Sends the chosen age unchanged under the single key "age".
    */

@@ -5,7 +5,7 @@ class GenderFilterEvent(
   val showFemale: Boolean,
   val showOther: Boolean,
   val showPeople: Boolean?,
-) : AnalyticsEvent(name = "gender_filter_set") {
+) : AnalyticsEvent("gender_filter_set") {
   override fun getExtras(): Map<String, String> {
     val map =
       buildMap {

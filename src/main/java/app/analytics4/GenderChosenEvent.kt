@@ -1,6 +1,6 @@
 package app.analytics4
 
-class GenderChosenEvent(val gender: String) : AnalyticsEvent(name = "gender_chosen") {
+class GenderChosenEvent(val gender: String) : AnalyticsEvent("gender_chosen") {
   /**
    * Sends the chosen gender unchanged under the single key "gender".
    */

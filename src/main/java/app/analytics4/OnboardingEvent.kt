@@ -1,0 +1,29 @@
+package app.analytics4
+
+/** What the onboarding steps report to the navigator: the analytics events of this package. */
+typealias OnboardingEvent = AnalyticsEvent
+
+typealias InterestsChosenEvent = InterestsChosen
+
+/*
+ * The navigator's own requests (OnboardingViewModel.handleAction): one event per step it can be
+ * asked to open, named by the step.
+ */
+object WelcomeRequested : AnalyticsEvent("welcome_requested")
+object GenderRequested : AnalyticsEvent("gender_requested")
+object ChatRequested : AnalyticsEvent("chat_requested")
+object ChatSkipped : AnalyticsEvent("chat_skipped")
+object InterestsRequested : AnalyticsEvent("interests_requested")
+object InterestsReopened : AnalyticsEvent("interests_reopened")
+object CharacterRequested : AnalyticsEvent("character_requested")
+object StyleRequested : AnalyticsEvent("style_requested")
+object AgeRequested : AnalyticsEvent("age_requested")
+object VoiceRequested : AnalyticsEvent("voice_requested")
+object NameRequested : AnalyticsEvent("name_requested")
+object SocialProofRequested : AnalyticsEvent("social_proof_requested")
+object NotificationPermissionRequested : AnalyticsEvent("notification_permission_requested")
+object ProfileCheckRequested : AnalyticsEvent("profile_check_requested")
+object PaywallRequested : AnalyticsEvent("paywall_requested")
+object UniverseRequested : AnalyticsEvent("universe_requested")
+object LanguageRequested : AnalyticsEvent("language_requested")
+object FinishRequested : AnalyticsEvent("finish_requested")
