@@ -20,8 +20,8 @@ private const val APP_VERSION = "158.1"
 
 /**
  * The gRPC channel, the header interceptor and the ServiceClient every repository calls through.
- * The channel's host, port and TLS come from ChannelSettings. ServiceClient takes the
- * CallCredentials that the auth module binds (the Authorization: Bearer credentials).
+ * The channel's host, port and TLS come from ChannelSettings. ServiceClient takes the call
+ * credentials of the auth module (AuthorizationInterceptor: the Authorization: Bearer header).
  */
 val networkModule = module {
     single<ManagedChannel> {
