@@ -1,0 +1,4 @@
+package app.analytics.event
+
+/** The files under this package name the one analytics event class. */
+typealias AnalyticsEvent = app.analytics.AnalyticsEvent
