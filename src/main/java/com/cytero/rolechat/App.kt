@@ -1,6 +1,8 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import app.events.eventModule
+import app.navigation.navigationModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
@@ -17,8 +19,11 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             // The start-up list of app/callbacks/SwitchLambda case 18, in its order, holding the
-            // modules that are in the build so far.
+            // modules that are in the build so far. The core module's place holds the event bus and
+            // the navigation core.
             modules(
+                eventModule,
+                navigationModule,
                 storageModule,
                 authModule,
                 networkModule,
