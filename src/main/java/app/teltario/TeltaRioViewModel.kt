@@ -39,7 +39,7 @@ internal class TeltaRioViewModel(
 
     init {
         // Tracked once per view model instance, when it is constructed.
-        sendTeltaRioScreenOpenedStatsInteractor.statsRepository.track(
+        sendTeltaRioScreenOpenedStatsInteractor.statsRepository.trackEvent(
             event = AnalyticsEvent(
                 name = "advanced_bot_screen_opened",
             )
@@ -49,7 +49,7 @@ internal class TeltaRioViewModel(
     fun save() {
         scope.launch {
             val newPrompt = uiState.textFlow.state.value
-            sendTeltaRioPromptSavedStatsInteractor.statsRepository.track(
+            sendTeltaRioPromptSavedStatsInteractor.statsRepository.trackEvent(
                 event = AnalyticsEvent(
                     name = "advanced_bot_save",
                     params = mapOf(

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.cards.DispatchingCollector
-import app.injection.InstanceLookupLambda
 import kotlinx.coroutines.launch
-import onboarding2.DependencyLookupLambda
-import ui.compose.SwitchContentLambda
+import navigation2.ScreenNavigator
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class TeltaRioFragment : Fragment() {
 
@@ -25,15 +25,12 @@ class TeltaRioFragment : Fragment() {
     internal val promptArg: String by lazy {
         requireArguments().getString(ARG_PROMPT) ?: ""
     }
-    private val injectedDependency by lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceLookupLambda(this, 2))
+    internal val navigator: Lazy<ScreenNavigator> = inject()
     /**
      * Created on first access in onCreateView. PromptLambda variant 1 supplies the formatted
      * prompt argument.
      */
-    private val viewModel: TeltaRioViewModel by lazy(
-        LazyThreadSafetyMode.SYNCHRONIZED,
-        DependencyLookupLambda(this, PromptLambda(this, 1), 10),
-    )
+    private val viewModel: TeltaRioViewModel by viewModel { parametersOf(PromptLambda(this, 1)()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,7 +38,7 @@ class TeltaRioFragment : Fragment() {
         savedInstanceState: Bundle?,
     ): View {
         return ComposeView(requireContext()).apply {
-            setContent { SwitchContentLambda(viewModel = viewModel) }
+            setContent { TeltaRioScreen(viewModel = viewModel) }
         }
     }
 
@@ -52,7 +49,15 @@ class TeltaRioFragment : Fragment() {
         // keeps it running while the fragment is stopped.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.eventFlow.collect(DispatchingCollector(this@TeltaRioFragment, 25))
+                viewModel.eventFlow.collect { prompt ->
+                    // The result is set on the activity's fragment manager before navigating back,
+                    // so a listener registered there receives the prompt.
+                    requireActivity().supportFragmentManager.setFragmentResult(
+                        "advanced_description_fragment_result",
+                        bundleOf("prompt_result" to prompt),
+                    )
+                    navigator.value.back()
+                }
             }
         }
     }
