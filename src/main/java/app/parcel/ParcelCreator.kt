@@ -2,22 +2,11 @@ package app.parcel
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.bot.create.EditBotParams
-import app.bot2.BotParams
 
-/**
- * One Parcelable.Creator shared by the create-bot classes; type picks the class. Each branch reads
- * the fields in the order that class's writeToParcel writes them.
- */
-class ParcelCreator(private val type: Int) : Parcelable.Creator<Any> {
+/** A Parcelable.Creator that reads one value with the given function. */
+class ParcelCreator<T>(private val read: (Parcel) -> T) : Parcelable.Creator<T> {
+    override fun createFromParcel(source: Parcel): T = read(source)
 
-    override fun createFromParcel(parcel: Parcel): Any = when (type) {
-        12 -> EditBotParams(parcel.readParcelable<BotParams>(BotParams::class.java.classLoader)!!)
-        else -> throw IllegalArgumentException("No creator for type $type")
-    }
-
-    override fun newArray(size: Int): Array<Any?> = when (type) {
-        12 -> arrayOfNulls<EditBotParams>(size)
-        else -> arrayOfNulls(size)
-    } as Array<Any?>
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Any>(size) as Array<T?>
 }

@@ -88,6 +88,22 @@ class TeltaRioDescriptionTest {
         assertEquals("home", activity.supportFragmentManager.findFragmentById(R.id.container)?.tag)
     }
 
+    @Test
+    fun savingWithOnlyBlanksChangedIsNotCountedAsAChange() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.navigator!!.goForward(TeltaRioDescription("a shy knight"))
+        settle(activity)
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as TeltaRioFragment
+        val viewModel = fragment.getViewModel<TeltaRioViewModel>()
+
+        viewModel.uiState.onTextChanged(" a shy knight ")
+        viewModel.save()
+        settle(activity)
+
+        assertEquals("advanced_bot_save", tracker.events.last().eventName)
+        assertEquals(mapOf("changes" to false), tracker.events.last().params)
+    }
+
     private fun settle(activity: MainActivity) {
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.executePendingTransactions()

@@ -1,8 +1,0 @@
-package app.di4
-
-import app.di.AnalyticsTracker
-
-/**
- * Exposes the injected tracker as a property and adds no behaviour.
- */
-class StatsRepositoryHolderR2(val statsRepository: AnalyticsTracker)
