@@ -20,16 +20,15 @@ class AppUpdateChecker(
     val updateState = MutableStateFlow(InitialUpdateState)
 
 
-    suspend fun downloadUpdate(): Serializable = try {
+    suspend fun downloadUpdate(): Result<Any> = try {
         val response = appUpdateApi.fetchVersions()
         ErrorLogger.log(response)
-        // No result is produced on this path, so every call ends in a failure.
-        throw NullPointerException()
+        Result.success(response)
     } catch (e: Throwable) {
         // Cancellation is rethrown so the coroutine still stops, and every other Throwable becomes
         // a failed Result.
         if (e is CancellationException) throw e
-        Result.failure<Unit>(e)
+        Result.failure(e)
     }
 
     suspend fun isForceUpdateRequired(): Boolean {

@@ -1,0 +1,104 @@
+package com.cytero.rolechat.notifications
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.WorkManager
+import androidx.work.WorkQuery
+import app.analytics.AnalyticsEvent
+import app.analytics.UserProperty
+import app.di.AnalyticsTracker
+import app.notification.ScheduledNotification
+import com.amplitude.api.AmplitudeClient
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The alarm's broadcast, through WorkManager, to the notification that opens MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ScheduledNotificationTest {
+    private val tracked = mutableListOf<AnalyticsEvent>()
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        // Robolectric starts no content provider, so WorkManager is started here as the app's
+        // startup provider would. Its work runs on its own threads.
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().build())
+        loadKoinModules(module {
+            single<AnalyticsTracker> {
+                object : AnalyticsTracker {
+                    override val amplitude: AmplitudeClient get() = error("unused")
+                    override val firebaseAnalytics: FirebaseAnalytics get() = error("unused")
+                    override fun trackEvent(event: AnalyticsEvent) { tracked += event }
+                    override fun setUserProperty(property: UserProperty) {}
+                }
+            }
+        })
+    }
+
+    @After
+    fun tearDown() = stopKoin()
+
+    private fun deliver(scheduledTime: Long) {
+        val notification = ScheduledNotification("Title", "Come back", "rolechat://chat", 7, scheduledTime, "push-1", "reminder")
+        ScheduledNotificationBroadcastReceiver().onReceive(
+            context, Intent(context, ScheduledNotificationBroadcastReceiver::class.java)
+                .putExtra("scheduled_notification", notification)
+        )
+    }
+
+    private fun finishedWork(): List<WorkInfo> {
+        val query = WorkQuery.fromStates(WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val done = WorkManager.getInstance(context).getWorkInfos(query).get()
+            if (done.isNotEmpty()) return done
+            Thread.sleep(50)
+        }
+        return emptyList()
+    }
+
+    @Test
+    fun onTimeNotificationIsShownWithItsPushExtras() {
+        deliver(System.currentTimeMillis() - 60_000)
+        assertEquals(WorkInfo.State.SUCCEEDED, finishedWork().single().state)
+
+        val manager = context.getSystemService(NotificationManager::class.java)
+        val shown = shadowOf(manager).allNotifications.single()
+        val opened = shadowOf(shown.contentIntent).savedIntent
+        assertEquals("com.cytero.rolechat.MainActivity", opened.component?.className)
+        assertEquals("rolechat://chat", opened.getStringExtra("param_scheduled_notification_deeplink"))
+        assertEquals(7, opened.getIntExtra("param_scheduled_notification_type_id", -1))
+        assertEquals("push-1", opened.getStringExtra("param_scheduled_notification_id"))
+        assertEquals("delayed_push_shown", tracked.single().eventName)
+        assertEquals(7, tracked.single().params["typeId"])
+    }
+
+    @Test
+    fun notificationMoreThanNinetyMinutesLateIsDropped() {
+        val allWork = WorkQuery.fromStates(*WorkInfo.State.values())
+        val before = WorkManager.getInstance(context).getWorkInfos(allWork).get().size
+        deliver(System.currentTimeMillis() - 91 * 60_000L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, WorkManager.getInstance(context).getWorkInfos(allWork).get().size)
+        assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+    }
+}
