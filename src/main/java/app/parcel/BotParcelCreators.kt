@@ -1,0 +1,17 @@
+package app.parcel
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.bot.create.EditBotParams
+import app.bot2.BotParams
+
+/**
+ * The creators that the create-bot classes ask for by number; type picks the class, and its
+ * branch reads the fields in the order that class's writeToParcel writes them.
+ */
+fun ParcelCreator(type: Int): Parcelable.Creator<Any> = when (type) {
+    12 -> ParcelCreator<Any> { parcel: Parcel ->
+        EditBotParams(parcel.readParcelable<BotParams>(BotParams::class.java.classLoader)!!)
+    }
+    else -> throw IllegalArgumentException("No creator for type $type")
+}
