@@ -20,9 +20,9 @@ class KeyboardHeightListener(
 
         // A covered area below 15% of the root height is not treated as a keyboard.
         if (keyboardHeight > screenHeight * 0.15) {
-            keyboardHeightApi30.m(keyboardHeight)
+            keyboardHeightApi30.intValue = keyboardHeight
         } else {
-            keyboardHeightApi30.m(0)
+            keyboardHeightApi30.intValue = 0
         }
     }
 }
