@@ -3,6 +3,7 @@ package com.cytero.rolechat
 import android.app.Application
 import app.events.eventModule
 import app.navigation.navigationModule
+import app.teltario.teltaRioModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
@@ -20,7 +21,7 @@ class App : Application() {
             androidContext(this@App)
             // The start-up list of app/callbacks/SwitchLambda case 18, in its order, holding the
             // modules that are in the build so far. The core module's place holds the event bus and
-            // the navigation core.
+            // the navigation core; the bots module's place holds the part of it that is in the build.
             modules(
                 eventModule,
                 navigationModule,
@@ -29,6 +30,7 @@ class App : Application() {
                 networkModule,
                 settingsModule,
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
+                teltaRioModule,
                 databaseModule,
             )
         }
