@@ -16,5 +16,8 @@ interface AnalyticsTracker {
 
     fun trackEvent(event: AnalyticsEvent)
 
+    /** The name some callers send an event under. */
+    fun sendEvent(event: AnalyticsEvent) = trackEvent(event)
+
     fun setUserProperty(property: UserProperty)
 }

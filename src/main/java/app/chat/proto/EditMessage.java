@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class EditMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class EditMessage extends GeneratedMessageLite<EditMessage, EditMessageBuilder> implements MessageLiteOrBuilder {
     public EditMessage() {
         super();
 
@@ -98,4 +98,12 @@ public final class EditMessage extends GeneratedMessageLite implements MessageLi
         return (EditMessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
+
+    public String getMessageID() {
+        return messageID_;
+    }
+
+    public String getNewText() {
+        return newText_;
+    }
 }

@@ -3,7 +3,7 @@ package app.chat.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class EditMessageBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+public final class EditMessageBuilder extends GeneratedMessageLite.Builder<EditMessage, EditMessageBuilder> implements MessageLiteOrBuilder {
     /**
      * A null value throws NullPointerException inside EditMessage.setMessageID.
      */
@@ -23,8 +23,16 @@ public final class EditMessageBuilder extends GeneratedMessageLite.Builder imple
                 value);
     }}
 
-    public EditMessageBuilder(GeneratedMessageLite chat) {
+    public EditMessageBuilder(EditMessage chat) {
         super(chat);
     }
 
+
+    public final String getMessageID() {
+        return ((EditMessage) this.instance).getMessageID();
+    }
+
+    public final String getNewText() {
+        return ((EditMessage) this.instance).getNewText();
+    }
 }

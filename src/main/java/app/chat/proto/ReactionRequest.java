@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class ReactionRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class ReactionRequest extends GeneratedMessageLite<ReactionRequest, ReactionRequestBuilder> implements MessageLiteOrBuilder {
     public static final int MESSAGEID_FIELD_NUMBER = 1;
     private static volatile Parser<ReactionRequest> PARSER;
     public static final int REACTION_FIELD_NUMBER = 2;
@@ -72,5 +72,14 @@ public final class ReactionRequest extends GeneratedMessageLite implements Messa
             default:
                 throw new UnsupportedOperationException();
         }
+    }
+
+    public String getMessageID() {
+        return messageID_;
+    }
+
+    public ReactionType getReaction() {
+        ReactionType result = ReactionType.forNumber(reaction_);
+        return result == null ? ReactionType.UNRECOGNIZED : result;
     }
 }

@@ -3,8 +3,8 @@ package app.chat.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class ReactionRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public ReactionRequestBuilder(GeneratedMessageLite message) {
+public final class ReactionRequestBuilder extends GeneratedMessageLite.Builder<ReactionRequest, ReactionRequestBuilder> implements MessageLiteOrBuilder {
+    public ReactionRequestBuilder(ReactionRequest message) {
         super(message);
     }
 
@@ -19,5 +19,13 @@ public final class ReactionRequestBuilder extends GeneratedMessageLite.Builder i
     public final void setReaction(ReactionType reactionType) {
         copyOnWrite();
         ReactionRequest.setReaction((ReactionRequest) this.instance, reactionType);
+    }
+
+    public final String getMessageID() {
+        return ((ReactionRequest) this.instance).getMessageID();
+    }
+
+    public final ReactionType getReaction() {
+        return ((ReactionRequest) this.instance).getReaction();
     }
 }

@@ -1,18 +1,25 @@
 package app.chat.state3
 
+import app.analytics2.GroupStats
+import app.analytics2.NotificationStats
+import app.chat6.EditChatMessageInteractor
+import app.chat6.EditedMessagesSource
 import app.chat6.RemoteTimeSyncInteractor
+import app.chat6.SetReactionUseCase
 import app.chat6.SynchronizedTimestamp
 import app.chat7.EditedMessagesRepository
+import app.di.ChatRepository
 import app.storage.StorageFactory
 import app.storage.StorageType
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The chat data the chat screens share: session counters, edited messages and the server-time
- * sync. The chat module (app.chat4) binds the same types under the same keys.
+ * The chat data the chat screens share: the chat repository, session counters, reactions, edited
+ * messages and the server-time sync. The chat module (app.chat4) binds the same types under the same keys.
  */
 val chatDataModule = module {
+    single { ChatRepository(get()) }
     single { ChatStateHolder(get()) }
     single { EditedMessagesRepository() }
     single {
@@ -23,4 +30,9 @@ val chatDataModule = module {
     }
     factory { SynchronizedTimestamp(get()) }
     factory { RemoteTimeSyncInteractor(get()) }
+    factory { NotificationStats(get()) }
+    factory { GroupStats(get()) }
+    factory { SetReactionUseCase(get(), get()) }
+    factory { EditChatMessageInteractor(get(), get(), get()) }
+    factory { EditedMessagesSource(get()) }
 }

@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker
  * Holds only the tracker; no notification events are logged here.
  */
 class NotificationStats(
-    private val statsRepository: AnalyticsTracker,
+    val statsRepository: AnalyticsTracker,
 )

@@ -1,5 +1,6 @@
 package app.chat6
 
+import app.analytics.AnalyticsEvent
 import app.analytics2.GroupStats
 import app.chat.proto.EditMessage
 import app.chat7.EditedMessagesRepository

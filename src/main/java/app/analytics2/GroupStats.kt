@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker
  * Holds only the tracker; no group events are logged here.
  */
 class GroupStats(
-    private val statsRepository: AnalyticsTracker,
+    val statsRepository: AnalyticsTracker,
 )

@@ -1,0 +1,139 @@
+package app.chat6
+
+import app.analytics.AnalyticsEvent
+import app.analytics.UserProperty
+import app.chat.proto.ChatMessage
+import app.chat.proto.InterlocutorId
+import app.chat.proto.MessageRequest
+import app.chat.proto.TextContent
+import app.chat.state3.chatDataModule
+import app.chat5.Reaction
+import app.chat7.EditedMessagesRepository
+import app.chat7.TextMessage
+import app.di.AnalyticsTracker
+import app.di.ChatRepository
+import app.ui.shared.callApi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.BackendState
+
+/** C5 and C6: like, dislike and edit a message through the chat repository, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class MessageReactionAndEditTest {
+    private lateinit var backend: BackendServer
+    private val events = mutableListOf<AnalyticsEvent>()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().start()
+        System.setProperty("rolechat.grpc.host", "127.0.0.1")
+        System.setProperty("rolechat.grpc.port", backend.port.toString())
+        System.setProperty("rolechat.grpc.tls", "false")
+        // The analytics services don't run here: the events are recorded instead.
+        val recorder = object : AnalyticsTracker {
+            override val amplitude get() = throw UnsupportedOperationException()
+            override val firebaseAnalytics get() = throw UnsupportedOperationException()
+            override fun trackEvent(event: AnalyticsEvent) { events += event }
+            override fun setUserProperty(property: UserProperty) = Unit
+        }
+        loadKoinModules(listOf(chatDataModule, module { single<AnalyticsTracker> { recorder } }))
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+        listOf("rolechat.grpc.host", "rolechat.grpc.port", "rolechat.grpc.tls").forEach(System::clearProperty)
+    }
+
+    private val koin get() = GlobalContext.get()
+
+    /** A message the signed-in user sent to a character, and the server's copy of it. */
+    private fun sendToCharacter(text: String): Pair<ChatMessage, stubs.backend.Msg> = runBlocking {
+        val stub = koin.get<ChatRepository>().publicStub
+        val character = backend.state.bots.values.first().userId
+        val chatId = callApi("getChatId") {
+            stub.getChatId(InterlocutorId.newBuilder().apply { setInterlocutorID(character) }.build() as InterlocutorId)
+        }.chatID
+        val content = TextContent.newBuilder().apply { setText(text) }.build() as TextContent
+        val sent = callApi("sendMessage") {
+            stub.sendMessage(MessageRequest.newBuilder().apply { setText(chatId); setSticker(content) }.build() as MessageRequest)
+        }
+        sent to backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id }
+    }
+
+    @Test
+    fun likeThenDislikeReachesTheServerAndIsReported() = runBlocking {
+        val (sent, stored) = sendToCharacter("Good morning")
+        val reactions = koin.get<SetReactionUseCase>()
+
+        reactions.setReaction(sent.id, 42L, Reaction.LIKE)
+        assertEquals(0L, stored.long(BackendState.M_REACTION))
+        reactions.setReaction(sent.id, null, Reaction.DISLIKE)
+        assertEquals(1L, stored.long(BackendState.M_REACTION))
+
+        val reported = events.filter { it.eventName == "reaction_set" }.map { it.params }
+        assertEquals(listOf("like", "dislike"), reported.map { it["reaction"] })
+        assertEquals(listOf("42", ""), reported.map { it["friend_id"] })
+    }
+
+    @Test
+    fun aReactionTheServerRefusesIsNotReported() = runBlocking {
+        try {
+            koin.get<SetReactionUseCase>().setReaction("m-unknown", null, Reaction.LIKE)
+            fail("an unknown message is refused")
+        } catch (expected: Exception) {
+        }
+        assertTrue(events.none { it.eventName == "reaction_set" })
+    }
+
+    @Test
+    fun editingOwnMessageChangesItOnTheServerAndLocallyOnce() = runBlocking {
+        val (sent, stored) = sendToCharacter("Helo")
+        val edit = koin.get<EditChatMessageInteractor>()
+
+        edit.editMessage(sent.id, "Helo", "Hello")
+        edit.editMessage(sent.id, "Hello", "Hello there")
+
+        assertEquals("Hello there", stored.msg(BackendState.M_TEXT).str(1))
+        // One local entry per message: a re-edit replaces the text.
+        assertEquals(listOf(TextMessage(sent.id, "Hello there")), koin.get<EditedMessagesRepository>().value)
+        assertEquals(listOf("Helo" to "Hello", "Hello" to "Hello there"),
+            events.filter { it.eventName == "edited_message_saved" }.map { it.params["old_text"] to it.params["new_text"] })
+    }
+
+    @Test
+    fun unchangedTextIsNotSentAndARefusedEditLeavesNothingLocally() = runBlocking {
+        val (sent, stored) = sendToCharacter("Same")
+        val edit = koin.get<EditChatMessageInteractor>()
+        edit.editMessage(sent.id, "Same", "Same")
+        assertEquals("Same", stored.msg(BackendState.M_TEXT).str(1))
+
+        // The character's answer is not the user's own message: the server refuses the edit.
+        val answer = runBlocking {
+            kotlinx.coroutines.withTimeout(5_000) {
+                while (backend.state.chats.values.single().messages.size < 2) kotlinx.coroutines.delay(10)
+            }
+            backend.state.chats.values.single().messages.last().str(BackendState.M_ID)
+        }
+        try {
+            edit.editMessage(answer, "their text", "my text")
+            fail("only the sender edits a message")
+        } catch (expected: Exception) {
+        }
+        assertEquals(emptyList<TextMessage>(), koin.get<EditedMessagesRepository>().value)
+        assertTrue(events.none { it.eventName == "edited_message_saved" })
+    }
+}
