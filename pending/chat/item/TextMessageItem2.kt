@@ -12,7 +12,7 @@ import java.util.Date
 data class TextMessageItem2 constructor(
     val message: TextMessage?,
     val localId: Long,
-    val error: Boolean,
+    val hasError: Boolean,
     val fromUserId : Long,
     val isInSelectionMode: Boolean,
     val messageId: String?,

@@ -15,13 +15,14 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The chat data the chat screens share: the chat repository, session counters, reactions, edited
- * messages and the server-time sync. The chat module (app.chat4) binds the same types under the same keys.
+ * The chat data the chat screens share: the chat repository, session counters, pending messages,
+ * reactions, edited messages and the server-time sync. The chat module (app.chat4) binds the same types under the same keys.
  */
 val chatDataModule = module {
     single { ChatRepository(get()) }
     single { ChatStateHolder(get()) }
     single { EditedMessagesRepository() }
+    single { PendingMessageStore() }
     single {
         RemoteTimestampRepository(
             get<StorageFactory>(named(StorageType.PERSISTENT))

@@ -36,8 +36,8 @@ class PendingMessageStore {
         pendingState.value = pendingMessages.values.toList()
     }
 
-    fun updatePending(localId: Long, pendingMessage: SubscriptionDetails) {
-        val current = pendingMessages[localId]
+    fun updatePending(key: Long, item: SubscriptionDetails) {
+        val current = pendingMessages[key]
 
         // An unknown id can't be added here because its chat id is unknown, so it is reported and
         // ignored.
@@ -45,7 +45,7 @@ class PendingMessageStore {
             reportErrorMessage(ErrorMessageLambda.missingChatItem)
             return
         }
-        pendingMessages[localId] = ChatItemWrapper(pendingMessage, current.chatId)
+        pendingMessages[key] = ChatItemWrapper(item, current.chatId)
         pendingState.value = pendingMessages.values.toList()
     }
 }
