@@ -22,23 +22,20 @@ public final class SearchViewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SearchView searchView = this.searchView;
-                int i = SearchView.V;
                 searchView.hide();
                 return;
             case 1:
-                int i2 = SearchView.V;
                 SearchView searchView2 = this.searchView;
                 searchView2.clearText();
-                // After clearing, focus and keyboard are requested only when P is set. Otherwise
+                // After clearing, focus and keyboard are requested only when auto-show is set. Otherwise
                 // focus is left where it was.
-                if (searchView2.P) {
+                if (searchView2.isAutoShowKeyboard()) {
                     searchView2.requestFocusAndShowKeyboard();
                     return;
                 }
                 return;
             default:
                 SearchView searchView3 = this.searchView;
-                int i3 = SearchView.V;
                 searchView3.show();
                 return;
         }

@@ -20,7 +20,6 @@ public final class FocusTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         switch (this.mode) {
             case 0:
-                int i = SearchView.V;
                 return true;
             default:
                 if (view.hasFocus()) {
