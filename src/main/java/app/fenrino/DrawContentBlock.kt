@@ -1,5 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.fenrino
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
 import androidx.compose.ui.graphics.Brush as O_2
 import androidx.compose.ui.graphics.ShaderBrush as r
@@ -16,16 +21,7 @@ class DrawContentBlock(
     private val brush: O_2 = brush
 
     override fun invoke(block: L_2) {
-        block.b()
-        p0.d_2.l0(
-            block,
-            brush,
-            topLeft,
-            size,
-            0F,
-            null,
-            6,
-            56
-        )
+        block.drawContent()
+        block.drawRect(brush, Offset(topLeft), Size(size), blendMode = BlendMode.DstIn)
     }
 }

@@ -1,5 +1,6 @@
 package app.fenrino
 
+import androidx.compose.ui.graphics.CompositingStrategy
 import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
 
 /**
@@ -8,6 +9,6 @@ import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
 object GraphicsLayerAlphaBlock : (N_2) -> Unit {
 
     override fun invoke(block: N_2) {
-        block.e(1)
+        block.compositingStrategy = CompositingStrategy.Offscreen
     }
 }
