@@ -17,4 +17,9 @@ public final class ErrorLogger {
     public static String buildMessage(Object tag, String message) {
         return concat(tag, message);
     }
+
+    /** The message followed by the index, e.g. "An unknown field for index 3". */
+    public static String formatIndex(int index, String message) {
+        return message + index;
+    }
 }

@@ -1,11 +1,16 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import app.events.eventModule
+import app.navigation.navigationModule
+import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
 import network.networkModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import settings.settingsModule
 import storage.storageModule
 
 class App : Application() {
@@ -14,11 +19,16 @@ class App : Application() {
         startKoin {
             androidContext(this@App)
             // The start-up list of app/callbacks/SwitchLambda case 18, in its order, holding the
-            // modules that are in the build so far.
+            // modules that are in the build so far. The core module's place holds the event bus and
+            // the navigation core.
             modules(
+                eventModule,
+                navigationModule,
                 storageModule,
                 authModule,
                 networkModule,
+                settingsModule,
+                module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 databaseModule,
             )
         }
