@@ -1,6 +1,7 @@
 package com.cytero.rolechat.notifications
 
 import android.app.NotificationManager
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -39,9 +40,11 @@ class ScheduledNotificationTest {
     @Before
     fun setUp() {
         // Robolectric starts no content provider, so WorkManager is started here as the app's
-        // startup provider would. Its work runs on its own threads.
+        // startup provider would. Its work runs on its own threads. Robolectric's application info
+        // names no process once the manifest carries application meta-data, so the process is named
+        // here, or WorkManager takes it for a secondary one and runs nothing.
         WorkManagerImpl.setDelegate(null)
-        WorkManager.initialize(context, Configuration.Builder().build())
+        WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
         loadKoinModules(module {
             single<AnalyticsTracker> {
                 object : AnalyticsTracker {
