@@ -1,6 +1,7 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import app.chat.state3.chatDataModule
 import app.events.eventModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
@@ -21,7 +22,8 @@ class App : Application() {
             androidContext(this@App)
             // The start-up list of app/callbacks/SwitchLambda case 18, in its order, holding the
             // modules that are in the build so far. The core module's place holds the event bus and
-            // the navigation core; the bots module's place holds the part of it that is in the build.
+            // the navigation core; the bots module's place holds the part of it that is in the build, and
+            // the chat module's place holds the chat data part of it.
             modules(
                 eventModule,
                 navigationModule,
@@ -32,6 +34,7 @@ class App : Application() {
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 teltaRioModule,
                 databaseModule,
+                chatDataModule,
             )
         }
     }
