@@ -3,7 +3,7 @@ package app.textfield
 /**
  * Equal when the messages match. The hash is the message's hash.
  */
-class FailedState constructor(val errorMessage: String) : ModelBase() {
+class FailedState constructor(val errorMessage: String) : ValidationResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
