@@ -3,7 +3,7 @@ package app.textfield
 /**
  * Equal when data is equal. A null data equals another null data and hashes to 0.
  */
-class DisplayedState constructor(val data: Any?) : AuthSession() {
+class DisplayedState constructor(val data: Any?) : DialogState() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
