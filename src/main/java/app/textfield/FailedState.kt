@@ -1,28 +1,28 @@
 package app.textfield
 
 /**
- * Equal when data is equal. A null data equals another null data and hashes to 0.
+ * Equal when the messages match. The hash is the message's hash.
  */
-class DisplayedState constructor(val data: Any?) : AuthSession() {
+class FailedState constructor(val errorMessage: String) : ValidationResult() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is DisplayedState) {
+        if (other !is FailedState) {
             return false
         }
-        if (data != other.data) {
+        if (errorMessage != other.errorMessage) {
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        return data?.hashCode() ?: 0
+        return errorMessage.hashCode()
     }
 
     override fun toString(): String {
-        return "Displayed(data=$data)"
+        return "Failed(errorMessage=$errorMessage)"
     }
 }

@@ -1,28 +1,28 @@
 package app.textfield
 
 /**
- * Equal when the messages match. The hash is the message's hash.
+ * Equal when data is equal. A null data equals another null data and hashes to 0.
  */
-class FailedState constructor(val errorMessage: String) : ModelBase() {
+class DisplayedState constructor(val data: Any?) : DialogState() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
         }
-        if (other !is FailedState) {
+        if (other !is DisplayedState) {
             return false
         }
-        if (errorMessage != other.errorMessage) {
+        if (data != other.data) {
             return false
         }
         return true
     }
 
     override fun hashCode(): Int {
-        return errorMessage.hashCode()
+        return data?.hashCode() ?: 0
     }
 
     override fun toString(): String {
-        return "Failed(errorMessage=$errorMessage)"
+        return "Displayed(data=$data)"
     }
 }
