@@ -1,13 +1,12 @@
 package app.di
 
-import app.di.ServiceCallAction
+import app.ui.shared.callApi
 import app.events.EventListener
 import app.logging.MessageEvent
 import app.network.ServiceClient
 import app.proto.DeviceToken
 import app.proto.LookupRequest
 import app.proto.Notification
-import app.proto.Platform
 import app.rpc.Metadata
 import com.google.protobuf.Timestamp
 
@@ -18,11 +17,11 @@ class NotificationApiClient(val api: ServiceClient, val logger: EventListener) {
     /** Registers [token] as an Android push token, then logs it. */
     suspend fun registerToken(token: String) {
         val deviceToken = DeviceToken.newBuilder().apply {
-            this.token = token
-            platform = Platform.ANDROID
-        }.build()
+            setToken(token)
+            setAndroidPlatform()
+        }.build() as DeviceToken
 
-        ServiceCallAction.run("api.notificationsStub.addToken") {
+        callApi("api.notificationsStub.addToken") {
             api.notificationsStub.addToken(deviceToken, Metadata())
         }
         // The token is logged only after the addToken call returns.
@@ -38,7 +37,7 @@ class NotificationApiClient(val api: ServiceClient, val logger: EventListener) {
                 seconds = receivedAtSeconds
             }.build()
         }.build()
-        ServiceCallAction.run("api.notificationsStub.markNotificationAsReceived") {
+        callApi("api.notificationsStub.markNotificationAsReceived") {
             api.notificationsStub.markNotificationAsReceived(request, Metadata())
         }
     }
@@ -46,13 +45,13 @@ class NotificationApiClient(val api: ServiceClient, val logger: EventListener) {
     /** Reports the notification as opened at [openedAtSeconds] (epoch seconds). */
     suspend fun markOpened(notificationId: String, openedAtSeconds: Long) {
         val request = Notification.newBuilder().apply {
-            this.notificationId = notificationId
+            setNotificationID(notificationId)
             // Only seconds are set; nanos stays 0, so sub-second precision is dropped.
-            this.opened = Timestamp.newBuilder().apply {
+            setOpened(Timestamp.newBuilder().apply {
                 seconds = openedAtSeconds
-            }.build()
-        }.build()
-        ServiceCallAction.run("api.notificationsStub.markNotificationAsOpened") {
+            }.build())
+        }.build() as Notification
+        callApi("api.notificationsStub.markNotificationAsOpened") {
             api.notificationsStub.markNotificationAsOpened(request, Metadata())
         }
     }

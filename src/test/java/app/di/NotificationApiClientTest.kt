@@ -1,0 +1,81 @@
+package app.di
+
+import app.events.Event
+import app.events.EventListener
+import app.network.ChannelSettings
+import app.network.ServiceClient
+import app.proto.AuthenticationStub
+import app.proto.GuestOptions
+import app.proto.NameHolder
+import io.grpc.CallCredentials
+import io.grpc.CallOptions
+import io.grpc.ManagedChannel
+import io.grpc.Metadata
+import io.grpc.okhttp.OkHttpChannelBuilder
+import java.util.concurrent.Executor
+import kotlinx.coroutines.runBlocking
+import network.NetworkException
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import stubs.backend.BackendServer
+
+/** Push bookkeeping: the token and the received/opened receipts reach the Notifications service. */
+class NotificationApiClientTest {
+    private lateinit var backend: BackendServer
+    private lateinit var channel: ManagedChannel
+    private val logged = mutableListOf<String>()
+    private val logger = object : EventListener {
+        override fun onEvent(event: Event) { logged += event.message }
+    }
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().start()
+        System.setProperty("rolechat.grpc.host", "127.0.0.1")
+        System.setProperty("rolechat.grpc.port", backend.port.toString())
+        System.setProperty("rolechat.grpc.tls", "false")
+        channel = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials()).build()
+    }
+
+    @After
+    fun tearDown() {
+        channel.shutdownNow()
+        backend.close()
+        listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
+    }
+
+    private suspend fun login(): ServiceClient {
+        val request = NameHolder.newBuilder().setValue("device-a").build() as NameHolder
+        val token = AuthenticationStub(channel, CallOptions.DEFAULT).loginHash(request, Metadata()).jwtToken
+        return ServiceClient(channel, Bearer(token), emptyArray())
+    }
+
+    @Test
+    fun tokenAndReceiptsAreRecordedForTheSignedInUser() = runBlocking {
+        val client = login()
+        val notifications = NotificationApiClient(client, logger)
+        notifications.registerToken("fcm-token-1")
+        notifications.markReceived("push-7", 1_700_000_000L)
+        notifications.markOpened("push-7", 1_700_000_060L)
+
+        val me = backend.state.user(client.profilesStub.getProfile(GuestOptions.getDefaultInstance()).id)
+        assertEquals(setOf("fcm-token-1"), me.deviceTokens)
+        assertEquals(listOf("received:push-7", "opened:push-7"), me.events)
+        assertEquals(listOf("fcm-token-1"), logged)
+    }
+
+    @Test
+    fun aRefusedTokenIsANetworkErrorAndIsNotLogged() = runBlocking {
+        val failure = runCatching { NotificationApiClient(login(), logger).registerToken("") }.exceptionOrNull()
+        assertTrue(failure is NetworkException)
+        assertTrue(logged.isEmpty())
+    }
+
+    private class Bearer(private val token: String) : CallCredentials() {
+        override fun applyRequestMetadata(info: RequestInfo, executor: Executor, applier: MetadataApplier) =
+            applier.apply(Metadata().apply { put(Metadata.Key.of("Authorization", Metadata.ASCII_STRING_MARSHALLER), "Bearer $token") })
+    }
+}
