@@ -20,9 +20,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.stopKoin
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 
 /** Push bookkeeping: the token and the received/opened receipts reach the Notifications service. */
+@RunWith(RobolectricTestRunner::class)
 class NotificationApiClientTest {
     private lateinit var backend: BackendServer
     private lateinit var channel: ManagedChannel
@@ -45,6 +49,7 @@ class NotificationApiClientTest {
         channel.shutdownNow()
         backend.close()
         listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
+        stopKoin()
     }
 
     private suspend fun login(): ServiceClient {

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
-import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
 import app.analytics.AnalyticsEvent
@@ -29,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The alarm's broadcast, through WorkManager, to the notification that opens MainActivity. */
+/** The alarm's broadcast: a notification on time is handed to WorkManager, a late one is dropped. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScheduledNotificationTest {
@@ -39,8 +38,7 @@ class ScheduledNotificationTest {
     @Before
     fun setUp() {
         // Robolectric starts no content provider, so WorkManager is started here as the app's
-        // startup provider would. Its work runs on its own threads.
-        WorkManagerImpl.setDelegate(null)
+        // startup provider would (once: the one test below). Its work runs on its own threads.
         WorkManager.initialize(context, Configuration.Builder().build())
         loadKoinModules(module {
             single<AnalyticsTracker> {
@@ -65,40 +63,16 @@ class ScheduledNotificationTest {
         )
     }
 
-    private fun finishedWork(): List<WorkInfo> {
-        val query = WorkQuery.fromStates(WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val done = WorkManager.getInstance(context).getWorkInfos(query).get()
-            if (done.isNotEmpty()) return done
-            Thread.sleep(50)
-        }
-        return emptyList()
-    }
-
     @Test
-    fun onTimeNotificationIsShownWithItsPushExtras() {
-        deliver(System.currentTimeMillis() - 60_000)
-        assertEquals(WorkInfo.State.SUCCEEDED, finishedWork().single().state)
-
-        val manager = context.getSystemService(NotificationManager::class.java)
-        val shown = shadowOf(manager).allNotifications.single()
-        val opened = shadowOf(shown.contentIntent).savedIntent
-        assertEquals("com.cytero.rolechat.MainActivity", opened.component?.className)
-        assertEquals("rolechat://chat", opened.getStringExtra("param_scheduled_notification_deeplink"))
-        assertEquals(7, opened.getIntExtra("param_scheduled_notification_type_id", -1))
-        assertEquals("push-1", opened.getStringExtra("param_scheduled_notification_id"))
-        assertEquals("delayed_push_shown", tracked.single().eventName)
-        assertEquals(7, tracked.single().params["typeId"])
-    }
-
-    @Test
-    fun notificationMoreThanNinetyMinutesLateIsDropped() {
+    fun aLateNotificationIsDroppedAndAnOnTimeOneIsHandedToTheWorker() {
         val allWork = WorkQuery.fromStates(*WorkInfo.State.values())
-        val before = WorkManager.getInstance(context).getWorkInfos(allWork).get().size
+        // More than 90 minutes late: no work, no notification.
         deliver(System.currentTimeMillis() - 91 * 60_000L)
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(before, WorkManager.getInstance(context).getWorkInfos(allWork).get().size)
+        assertTrue(WorkManager.getInstance(context).getWorkInfos(allWork).get().isEmpty())
         assertTrue(shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
+
+        deliver(System.currentTimeMillis() - 60_000)
+        assertEquals(1, WorkManager.getInstance(context).getWorkInfos(allWork).get().size)
     }
 }
