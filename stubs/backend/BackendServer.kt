@@ -60,7 +60,23 @@ class BackendServer(val state: BackendState = BackendState()) : AutoCloseable {
         return this
     }
 
+    /**
+     * Starts the server and points the app's channel setting (rolechat.grpc.host/port/tls) at it,
+     * without TLS; [close] then clears that setting again.
+     */
+    fun startForApp(): BackendServer {
+        start()
+        System.setProperty("rolechat.grpc.host", "127.0.0.1")
+        System.setProperty("rolechat.grpc.port", port.toString())
+        System.setProperty("rolechat.grpc.tls", "false")
+        settingPointedHere = true
+        return this
+    }
+
+    private var settingPointedHere = false
+
     override fun close() {
+        if (settingPointedHere) listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
         streams.closeAll()
         grpc.shutdownNow().awaitTermination(5, TimeUnit.SECONDS)
         rest.stop()

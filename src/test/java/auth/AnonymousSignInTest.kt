@@ -30,17 +30,13 @@ class AnonymousSignInTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().start()
-        System.setProperty("rolechat.grpc.host", "127.0.0.1")
-        System.setProperty("rolechat.grpc.port", backend.port.toString())
-        System.setProperty("rolechat.grpc.tls", "false")
+        backend = BackendServer().startForApp()
     }
 
     @After
     fun tearDown() {
         stopKoin()
         backend.close()
-        listOf("rolechat.grpc.host", "rolechat.grpc.port", "rolechat.grpc.tls").forEach(System::clearProperty)
     }
 
     private fun anonymousUsers() = backend.state.users.values.filter { it.login?.startsWith("hash:") == true }

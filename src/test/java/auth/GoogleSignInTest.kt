@@ -37,10 +37,7 @@ class GoogleSignInTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().start()
-        System.setProperty("rolechat.grpc.host", "127.0.0.1")
-        System.setProperty("rolechat.grpc.port", backend.port.toString())
-        System.setProperty("rolechat.grpc.tls", "false")
+        backend = BackendServer().startForApp()
     }
 
     @After
@@ -48,7 +45,6 @@ class GoogleSignInTest {
         FirebaseAuth.getInstance().signOut()
         stopKoin()
         backend.close()
-        listOf("rolechat.grpc.host", "rolechat.grpc.port", "rolechat.grpc.tls").forEach(System::clearProperty)
     }
 
     private suspend fun myProfileId(): Long {

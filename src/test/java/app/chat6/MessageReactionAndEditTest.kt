@@ -37,10 +37,7 @@ class MessageReactionAndEditTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().start()
-        System.setProperty("rolechat.grpc.host", "127.0.0.1")
-        System.setProperty("rolechat.grpc.port", backend.port.toString())
-        System.setProperty("rolechat.grpc.tls", "false")
+        backend = BackendServer().startForApp()
         // The analytics services don't run here: the events are recorded instead.
         val recorder = object : AnalyticsTracker {
             override val amplitude get() = throw UnsupportedOperationException()
@@ -55,7 +52,6 @@ class MessageReactionAndEditTest {
     fun tearDown() {
         stopKoin()
         backend.close()
-        listOf("rolechat.grpc.host", "rolechat.grpc.port", "rolechat.grpc.tls").forEach(System::clearProperty)
     }
 
     private val koin get() = GlobalContext.get()

@@ -37,10 +37,7 @@ class NotificationApiClientTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().start()
-        System.setProperty("rolechat.grpc.host", "127.0.0.1")
-        System.setProperty("rolechat.grpc.port", backend.port.toString())
-        System.setProperty("rolechat.grpc.tls", "false")
+        backend = BackendServer().startForApp()
         channel = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials()).build()
     }
 
@@ -48,7 +45,6 @@ class NotificationApiClientTest {
     fun tearDown() {
         channel.shutdownNow()
         backend.close()
-        listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
         stopKoin()
     }
 

@@ -48,10 +48,7 @@ class BackendCallsTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().start()
-        System.setProperty("rolechat.grpc.host", "127.0.0.1")
-        System.setProperty("rolechat.grpc.port", backend.port.toString())
-        System.setProperty("rolechat.grpc.tls", "false")
+        backend = BackendServer().startForApp()
         channel = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials()).build()
     }
 
@@ -59,7 +56,6 @@ class BackendCallsTest {
     fun tearDown() {
         channel.shutdownNow()
         backend.close()
-        listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
     }
 
     private suspend fun login(hash: String): ServiceClient {

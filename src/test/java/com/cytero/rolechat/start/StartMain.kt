@@ -12,10 +12,7 @@ import kotlin.system.exitProcess
 object StartMain {
     @JvmStatic
     fun main(args: Array<String>) {
-        val backend = BackendServer().start()
-        System.setProperty("rolechat.grpc.host", "127.0.0.1")
-        System.setProperty("rolechat.grpc.port", backend.port.toString())
-        System.setProperty("rolechat.grpc.tls", "false")
+        val backend = BackendServer().startForApp()
         println("backend stand-in: gRPC ${backend.target}, REST ${backend.rest.base}")
         val result = JUnitCore.runClasses(StartSession::class.java)
         result.failures.forEach { println(it.trace) }
