@@ -1,7 +1,5 @@
 package app.chat6
 
-import app.analytics.AnalyticsEvent
-import app.analytics.UserProperty
 import app.chat.proto.ChatMessage
 import app.chat.proto.InterlocutorId
 import app.chat.proto.MessageRequest
@@ -12,6 +10,7 @@ import app.chat7.EditedMessagesRepository
 import app.chat7.TextMessage
 import app.di.AnalyticsTracker
 import app.di.ChatRepository
+import app.di.RecordingTracker
 import app.ui.shared.callApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,19 +32,13 @@ import stubs.backend.BackendState
 @RunWith(RobolectricTestRunner::class)
 class MessageReactionAndEditTest {
     private lateinit var backend: BackendServer
-    private val events = mutableListOf<AnalyticsEvent>()
+    private val tracker = RecordingTracker()
+    private val events get() = tracker.events
 
     @Before
     fun setUp() {
         backend = BackendServer().startForApp()
-        // The analytics services don't run here: the events are recorded instead.
-        val recorder = object : AnalyticsTracker {
-            override val amplitude get() = throw UnsupportedOperationException()
-            override val firebaseAnalytics get() = throw UnsupportedOperationException()
-            override fun trackEvent(event: AnalyticsEvent) { events += event }
-            override fun setUserProperty(property: UserProperty) = Unit
-        }
-        loadKoinModules(listOf(chatDataModule, module { single<AnalyticsTracker> { recorder } }))
+        loadKoinModules(listOf(chatDataModule, module { single<AnalyticsTracker> { tracker } }))
     }
 
     @After

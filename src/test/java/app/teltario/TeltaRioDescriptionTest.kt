@@ -1,11 +1,10 @@
 package app.teltario
 
 import android.os.Looper
-import app.analytics.AnalyticsEvent
-import app.analytics.UserProperty
 import app.destination.Home
 import app.destination.TeltaRioDescription
 import app.di.AnalyticsTracker
+import app.di.RecordingTracker
 import app.events.eventModule
 import app.model2.FragmentTab
 import app.navigation.Router
@@ -30,15 +29,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-
-/** Records the events the screens track. */
-class RecordingTracker : AnalyticsTracker {
-    val events = mutableListOf<AnalyticsEvent>()
-    override val amplitude get() = error("not used")
-    override val firebaseAnalytics get() = error("not used")
-    override fun trackEvent(event: AnalyticsEvent) { events += event }
-    override fun setUserProperty(property: UserProperty) {}
-}
 
 private class HomeTab : FragmentTab("home") {
     override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()

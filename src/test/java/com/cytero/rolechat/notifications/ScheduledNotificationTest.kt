@@ -11,12 +11,9 @@ import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
-import app.analytics.AnalyticsEvent
-import app.analytics.UserProperty
 import app.di.AnalyticsTracker
+import app.di.RecordingTracker
 import app.notification.ScheduledNotification
-import com.amplitude.api.AmplitudeClient
-import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +31,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ScheduledNotificationTest {
-    private val tracked = mutableListOf<AnalyticsEvent>()
+    private val tracker = RecordingTracker()
     private val context: Context = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -46,14 +43,7 @@ class ScheduledNotificationTest {
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
         loadKoinModules(module {
-            single<AnalyticsTracker> {
-                object : AnalyticsTracker {
-                    override val amplitude: AmplitudeClient get() = error("unused")
-                    override val firebaseAnalytics: FirebaseAnalytics get() = error("unused")
-                    override fun trackEvent(event: AnalyticsEvent) { tracked += event }
-                    override fun setUserProperty(property: UserProperty) {}
-                }
-            }
+            single<AnalyticsTracker> { tracker }
         })
     }
 
@@ -91,8 +81,8 @@ class ScheduledNotificationTest {
         assertEquals("rolechat://chat", opened.getStringExtra("param_scheduled_notification_deeplink"))
         assertEquals(7, opened.getIntExtra("param_scheduled_notification_type_id", -1))
         assertEquals("push-1", opened.getStringExtra("param_scheduled_notification_id"))
-        assertEquals("delayed_push_shown", tracked.single().eventName)
-        assertEquals(7, tracked.single().params["typeId"])
+        assertEquals("delayed_push_shown", tracker.events.single().eventName)
+        assertEquals(7, tracker.events.single().params["typeId"])
     }
 
     @Test
