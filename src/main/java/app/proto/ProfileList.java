@@ -58,7 +58,7 @@ public final class ProfileList extends GeneratedMessageLite implements MessageLi
 	/**
 	 * @return - List of UserProfiles in field: profiles 
 	 */
-	public final Internal.ProtobufList getProfilesList() { return profiles_; }
+	public final Internal.ProtobufList<UserProfile> getProfilesList() { return profiles_; }
 
 	public java.util.List<UserProfile> getList() { return profiles_; }
 

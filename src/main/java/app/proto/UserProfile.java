@@ -169,6 +169,21 @@ public final class UserProfile extends GeneratedMessageLite implements MessageLi
         return this.emoji_;
     }
 
+    public static void setEmoji(UserProfile $this, String value) {
+        value.getClass();
+        $this.emoji_ = value;
+    }
+
+    public static void setPhone(UserProfile $this, String value) {
+        value.getClass();
+        $this.phone_ = value;
+    }
+
+    public static void setTagline(UserProfile $this, String value) {
+        value.getClass();
+        $this.tagline_ = value;
+    }
+
     public final String getFullname() {
         return this.fullname_;
     }

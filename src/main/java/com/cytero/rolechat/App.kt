@@ -2,6 +2,7 @@ package com.cytero.rolechat
 
 import android.app.Application
 import app.chat.state3.chatDataModule
+import app.di.profileModule
 import app.events.eventModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
@@ -35,6 +36,7 @@ class App : Application() {
                 teltaRioModule,
                 databaseModule,
                 chatDataModule,
+                profileModule,
             )
         }
     }

@@ -4,10 +4,11 @@ import app.auth.UniqueHashAuthInterceptor
 import app.billing.SubscriptionRepository
 import app.network.ServiceClient
 import app.billing2.BillingInfo
+import app.billing2.GemsPurchasedInfo
 import app.payments.BillingType
 import app.profile4.LifetimePurchase
 import app.profile4.Profile
-import app.profile3.ImageSource
+import image.source.ImageSource
 import app.proto.ProductType
 import app.proto.addLifetimePurchaseRequest
 import app.proto.config
@@ -73,8 +74,8 @@ class ProfileRepository(
         currentUserHasInterestsStorage.clear()
     }
 
-    suspend fun fetchCurrentProfile(useCache: Boolean): Profile {
-        if (!useCache) {
+    suspend fun fetchCurrentProfile(forceRefresh: Boolean = false): Profile {
+        if (!forceRefresh) {
             return storage.retryUntilMatched({ isComplete }) {
                 fetchProfile(null, false)
             }
@@ -142,7 +143,7 @@ class ProfileRepository(
             if (profileId != null) {
                 this.id = profileId
             }
-            this.enabled = enabled
+            this.markGuest = enabled
         }
         refreshSubscriptionStatus()
         val profile = callApi("api.profilesStub.getProfile") {
@@ -194,12 +195,12 @@ class ProfileRepository(
 
             BillingType.WAVE -> {
                 val waveProfile =
-                    waveRepository.apiService.value.fetchUserProfile(userId = subscriptionInfo.userId)
+                    waveRepository.apiService.fetchUserProfile(user = subscriptionInfo.userId)
                 val subscription = waveProfile.subscriptions.firstOrNull()
                 val updatedProfile = relatedProfile.copy(
                     waveUserId = subscriptionInfo.userId,
                     paymentProvider = "stripe",
-                    stripeCustomerId = subscription?.customer
+                    paymentUserId = subscription?.customer
                 ).toProto(null)
                     .let { callApi("api.profilesStub.updateProfile") { api.profilesStub.updateProfile(it) } }
                     .toLocalProfile()
@@ -233,7 +234,7 @@ class ProfileRepository(
         }
     }
 
-    suspend fun updateProfileFields(currentProfile: Profile, updates: Map<Profile, Any?>) {
+    suspend fun updateProfileFields(currentProfile: Profile, updates: Map<String, Any?>) {
         val request = currentProfile.toProto(updates)
         callApi("api.profilesStub.updateProfile") {
             api.profilesStub.updateProfile(request)
@@ -246,14 +247,14 @@ class ProfileRepository(
             when (imageSource) {
                 is BytesImage -> {
                     preferences = extendedData {
-                        valueBytes = imageSource.data.toByteString()
+                        valueBytes = imageSource.bytes.toByteString()
                         value = "jpg"
                     }
                 }
 
-                is UriImage -> this.name = imageSource.uri.toString()
+                is UriImage -> this.name = imageSource.imageUri.toString()
             }
-            enabled = imageSource.enabled
+            enabled = imageSource.skipValidation
         }
         callApi("api.profilesStub.uploadAvatar") {
             api.profilesStub.uploadAvatar(request)

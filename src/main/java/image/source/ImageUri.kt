@@ -1,7 +1,6 @@
 package image.source
 
 import android.net.Uri
-import app.proto.CardParser
 
 /**
  * Validation is skipped by default here, the reverse of BytesImage.
@@ -9,4 +8,4 @@ import app.proto.CardParser
 data class ImageUri(
     val imageUri: Uri,
     override val skipValidation: Boolean = true,
-) : CardParser()
+) : ImageSource()

@@ -1,7 +1,7 @@
 package app.billing
 
-import Sg.a_2
-import U6.d_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
+import retrofit2.Retrofit.Builder as d_2
 import app.billing.model2.SubscriptionInfo
 import app.billing2.BillingType
 import com.google.gson.Gson
@@ -16,17 +16,17 @@ class SubscriptionRepository {
     /**
      * Built on first use, so no client is created until a fetch runs.
      */
-    private val apiService: SubscriptionApi by lazy {
+    val apiService: SubscriptionApi by lazy {
         val okHttpClientBuilder = z_2().apply {
             // Attached here, the key interceptor applies to every call this service makes.
-            c.add(ApiKeyInterceptor())
+            addInterceptor(ApiKeyInterceptor())
         }
-        val retrofitBuilder = d_2(6)
-        retrofitBuilder.j("https://subscriptions.example")
-        retrofitBuilder.c = A_2(okHttpClientBuilder)
-        (retrofitBuilder.e as ArrayList<Any>).add(a_2(Gson()))
-        val retrofit = retrofitBuilder.l()
-        retrofit.c(SubscriptionApi::class.java)
+        val retrofitBuilder = d_2()
+        retrofitBuilder.baseUrl("https://subscriptions.example")
+        retrofitBuilder.client(okHttpClientBuilder.build())
+        retrofitBuilder.addConverterFactory(a_2.create(Gson()))
+        val retrofit = retrofitBuilder.build()
+        retrofit.create(SubscriptionApi::class.java)
     }
 
     suspend fun fetchSubscriptionItems(user: String): List<SubscriptionInfo> {
@@ -37,9 +37,9 @@ class SubscriptionRepository {
         // A missing next charge date gives an expiry of 0L; a malformed one makes parse throw.
         return response.subscriptions.map { subscription ->
             SubscriptionInfo(
-                billingType = BillingType.Web2Wave,
-                subscriptionStatus = subscription.status,
-                expiryDate = subscription.nextChargeDate?.let { dateFormat.parse(it)?.time } ?: 0L,
+                provider = BillingType.WAVE,
+                status = subscription.status,
+                nextBillDateInMillis = subscription.nextChargeDate?.let { dateFormat.parse(it)?.time } ?: 0L,
                 canceled = subscription.canceledAt != null,
             )
         }

@@ -8,10 +8,10 @@ class ApiKeyInterceptor : u_2 {
     /**
      * Every request passing through here gets an api_key value added to its URL.
      */
-    override fun a(chain: f_2): F_2 {
-        val original = chain.e
-        val url = original.s()
-        url.u("api_key", "YOUR_API_KEY")
-        return chain.b(url.k())
+    override fun intercept(chain: f_2): F_2 {
+        val original = chain.request()
+        val url = original.url.newBuilder()
+        url.addQueryParameter("api_key", "YOUR_API_KEY")
+        return chain.proceed(original.newBuilder().url(url.build()).build())
     }
 }

@@ -1,7 +1,7 @@
 package app.billing
 
-import Tg.f_2
-import Tg.t_2
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
 import com.cytero.rolechat.data.billing.entity.WaveProfile
 
 interface SubscriptionApi {
