@@ -3,6 +3,19 @@ package app.di
 import app.billing.SubscriptionRepository
 import app.billing2.BillingInfo
 import app.billing2.GemsPurchasedInfo
+import app.di4.AiAvatarsInteractor
+import app.di4.AiAvatarsRepositoryHolder
+import app.di4.AiAvatarsUseCase
+import app.di4.GemsBalanceInteractor
+import app.di4.GemsHolder
+import app.di4.ProfileInteractor
+import app.di4.ProfilesDependencies
+import app.di4.ProfilesRepositoryHolder
+import app.di4.ProfilesRepositoryHolder2
+import app.di4.ProfilesUseCase
+import app.di4.WelraTroUriInteractor
+import app.domain.entity.Gems
+import app.profile.share.ProfileEditor
 import app.profile4.Profile
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -11,8 +24,9 @@ import storage.StorageType
 
 /**
  * The signed-in user's profile: [ProfileRepository], which keeps the profile the server gives in
- * its storage and in the profiles table, and the web-subscription repository it asks for the
- * web billing's customer.
+ * its storage and in the profiles table, the web-subscription repository it asks for the web
+ * billing's customer, and the user's gems, avatars and feedback state; and the interactors the
+ * screens reach them through.
  */
 val profileModule = module {
     single { SubscriptionRepository() }
@@ -30,4 +44,32 @@ val profileModule = module {
             storages.storage(GemsPurchasedInfo::class.java, "gems_purchased_info_storage", null),
         )
     }
+    single { AvatarRepository(get()) }
+    single {
+        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
+        GemsRepository(
+            get(),
+            storages.storage(Gems::class.java, "gems_storage", null),
+            storages.storage(Long::class.javaObjectType, "last_tinder_gems_reward_storage", null),
+        )
+    }
+    single {
+        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
+        FeedbackRepository(
+            storages.storage(Boolean::class.javaObjectType, "feedback_was_sent_storage", false),
+            storages.storage(Int::class.javaObjectType, "feedback_canceled_amount_storage", 0),
+        )
+    }
+    factory { ProfileEditor(get()) }
+    factory { ProfileInteractor(get()) }
+    factory { ProfilesDependencies(get()) }
+    factory { ProfilesRepositoryHolder(get()) }
+    factory { ProfilesRepositoryHolder2(get()) }
+    factory { ProfilesUseCase(get()) }
+    factory { GemsHolder(get()) }
+    factory { GemsBalanceInteractor(get()) }
+    factory { AiAvatarsInteractor(get()) }
+    factory { AiAvatarsRepositoryHolder(get()) }
+    factory { AiAvatarsUseCase(get()) }
+    factory { WelraTroUriInteractor(get()) }
 }

@@ -19,7 +19,7 @@ public final class AvatarUrls extends GeneratedMessageLite implements MessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getAvatarUrlList() {
+    public final Internal.ProtobufList<String> getAvatarUrlList() {
         return this.avatarUrl_;
     }
 

@@ -11,7 +11,7 @@ import io.grpc.Metadata
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-internal class AvatarRepository(private val api: ServiceClient) {
+class AvatarRepository(private val api: ServiceClient) {
 
     private val requests = Channel<AvatarRequest>()
     val state = requests
@@ -20,8 +20,8 @@ internal class AvatarRepository(private val api: ServiceClient) {
     suspend fun fetchAvatarUrl(req: String): String {
         val request = avatarRequest {
             label = req
-            clearStyle()
-            clearSize()
+            clearStatus()
+            clearDetails()
         }
         val response = callApi("api.botsStub.generateAvatars") {
             api.botsStub.generateAvatars(
@@ -30,14 +30,14 @@ internal class AvatarRepository(private val api: ServiceClient) {
             )
         }
         return response.avatarsList
-            .first().url
+            .first()
     }
 
     suspend fun fetchImageUrl(req: String): String {
         val request = imageGenerationRequest {
             prompt = req
-            clearStyle()
-            clearSize()
+            clearAllowNSFW()
+            resetImagesCount()
         }
         val response = callApi("api.botsStub.generateImages") {
             api.botsStub.generateImages(
@@ -45,7 +45,7 @@ internal class AvatarRepository(private val api: ServiceClient) {
                 Metadata()
             )
         }
-        return response.imagesList
+        return response.images
             .first().url
     }
 

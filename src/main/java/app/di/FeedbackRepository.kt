@@ -3,8 +3,8 @@ package app.di
 import storage.Storage
 
 class FeedbackRepository(
-    private val feedbackWasSentStorage: Storage,
-    private val feedbackCanceledAmountStorage: Storage
+    private val feedbackWasSentStorage: Storage<Boolean>,
+    private val feedbackCanceledAmountStorage: Storage<Int>
 ) {
    
     suspend fun resetFeedbackState() {
