@@ -8,6 +8,7 @@ import app.di4.AiAvatarsRepositoryHolder
 import app.di4.AiAvatarsUseCase
 import app.di4.GemsBalanceInteractor
 import app.di4.GemsHolder
+import app.di4.NicknameChecker
 import app.di4.ProfileInteractor
 import app.di4.ProfilesDependencies
 import app.di4.ProfilesRepositoryHolder
@@ -15,7 +16,17 @@ import app.di4.ProfilesRepositoryHolder2
 import app.di4.ProfilesUseCase
 import app.di4.WelraTroUriInteractor
 import app.domain.entity.Gems
+import app.profile.share.ProfileActionRunner
 import app.profile.share.ProfileEditor
+import app.profile.share.ProfileReader
+import app.profile.share.ProfileRepositoryHolder
+import app.profile.share.ProfileWriter
+import app.profile.share.ProfilesRepositoryWrapper
+import app.profile.share.SetProfileNameUseCase
+import app.profile.share.SetProfileTitleUseCase
+import app.profile.share.UpdateProfileAge
+import app.profile.share.UpdateProfileGender
+import app.profile.share.UpdateProfileText
 import app.profile4.Profile
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -72,4 +83,16 @@ val profileModule = module {
     factory { AiAvatarsRepositoryHolder(get()) }
     factory { AiAvatarsUseCase(get()) }
     factory { WelraTroUriInteractor(get()) }
+    factory { ProfileReader(get()) }
+    factory { ProfileWriter(get()) }
+    factory { ProfileRepositoryHolder(get()) }
+    factory { app.profile.share.ProfilesRepositoryHolder(get()) }
+    factory { ProfilesRepositoryWrapper(get()) }
+    factory { ProfileActionRunner(get()) }
+    factory { SetProfileNameUseCase(get()) }
+    factory { SetProfileTitleUseCase(get()) }
+    factory { UpdateProfileAge(get()) }
+    factory { UpdateProfileGender(get()) }
+    factory { UpdateProfileText(get()) }
+    factory { NicknameChecker(get()) }
 }

@@ -9,6 +9,7 @@ import app.payments.BillingType
 import app.profile4.LifetimePurchase
 import app.profile4.Profile
 import image.source.ImageSource
+import app.proto.ExpiryHolder
 import app.proto.ProductType
 import app.proto.addLifetimePurchaseRequest
 import app.proto.config
@@ -241,6 +242,9 @@ class ProfileRepository(
         }
         storage.save(currentProfile)
     }
+
+    /** Whether the server lets the user take the nickname in [request]. */
+    suspend fun checkNickname(request: ExpiryHolder): Boolean = api.profilesStub.checkNickname(request).ok
 
     suspend fun setAvatar(imageSource: ImageSource) {
         val request = config {

@@ -1,6 +1,7 @@
 package app.profile.share
 
 import app.di.ProfileRepository
+import app.profile4.ProfileInfo.Companion.withBio
 
 class UpdateProfileText(
     private val profilesRepository: ProfileRepository
