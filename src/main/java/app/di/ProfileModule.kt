@@ -27,6 +27,7 @@ import app.profile.share.SetProfileTitleUseCase
 import app.profile.share.UpdateProfileAge
 import app.profile.share.UpdateProfileGender
 import app.profile.share.UpdateProfileText
+import app.profile4.BlockedProfilesIds
 import app.profile4.Profile
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -36,8 +37,8 @@ import storage.StorageType
 /**
  * The signed-in user's profile: [ProfileRepository], which keeps the profile the server gives in
  * its storage and in the profiles table, the web-subscription repository it asks for the web
- * billing's customer, and the user's gems, avatars and feedback state; and the interactors the
- * screens reach them through.
+ * billing's customer, the profiles the user blocked, and the user's gems, avatars and feedback
+ * state; and the interactors the screens reach them through.
  */
 val profileModule = module {
     single { SubscriptionRepository() }
@@ -56,6 +57,13 @@ val profileModule = module {
         )
     }
     single { AvatarRepository(get()) }
+    single {
+        BlockedProfilesRepository(
+            get<StorageFactory>(named(StorageType.PERSISTENT))
+                .storage(BlockedProfilesIds::class.java, "blocked_profile_ids_storage", null),
+            get(),
+        )
+    }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         GemsRepository(

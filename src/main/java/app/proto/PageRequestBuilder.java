@@ -20,4 +20,9 @@ public final class PageRequestBuilder extends GeneratedMessageLite.Builder imple
         copyOnWrite();
         PageRequest.setDefaultPageSize((PageRequest) this.instance);
     }
+
+    public final PageRequestBuilder clearPageSize() {
+        setDefaultPageSize();
+        return this;
+    }
 }

@@ -13,4 +13,10 @@ public final class StatsPresenter extends GeneratedMessageLite.Builder implement
         super(defaultInstance);
     }
 
+    public final StatsPresenter setUserId(long value) {
+        copyOnWrite();
+        UserIdMessage.setUserId((UserIdMessage) this.instance, value);
+        return this;
+    }
+
 }

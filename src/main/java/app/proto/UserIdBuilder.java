@@ -9,9 +9,10 @@ public final class UserIdBuilder extends GeneratedMessageLite.Builder implements
   }
 
 
-  public final void setUserId(long value) {
+  public final UserIdBuilder setUserId(long value) {
     // Copy before writing so the shared default UserId never changes.
     copyOnWrite();
     UserId.setUserId((UserId) instance, value);
+    return this;
   }
 }

@@ -12,6 +12,6 @@ class FetchUserStatusAction(
      * Casts the lazily created stub to ProfilesModerationStub. Any other type throws
      * ClassCastException.
      */
-    suspend operator fun invoke() = (repo.api.lazyStub.value as ProfilesModerationStub)
+    suspend operator fun invoke() = (repo.api.profilesModerationStub as ProfilesModerationStub)
         .blockUser(request, Metadata())
 }

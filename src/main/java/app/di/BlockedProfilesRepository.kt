@@ -1,7 +1,7 @@
 package app.di
 
 import android.util.Log
-import app.cards.SwitchableFlow
+import kotlinx.coroutines.flow.map
 import app.network.ServiceClient
 import app.profile4.BlockedProfilesIds
 import app.proto.PageRequest
@@ -11,10 +11,10 @@ import app.storage.Storage
 import app.ui.shared.callApi
 
 class BlockedProfilesRepository(
-    val blockedProfileIdsStorage: Storage,
+    val blockedProfileIdsStorage: Storage<BlockedProfilesIds>,
     val api: ServiceClient,
 ) {
-    val blockedProfilesFlow = SwitchableFlow(blockedProfileIdsStorage.observe(), 15)
+    val blockedProfilesFlow = blockedProfileIdsStorage.observe().map { it?.ids.orEmpty() }
 
     /**
      * The server call runs first, and the stored set is updated only after callApi returns.
@@ -22,11 +22,11 @@ class BlockedProfilesRepository(
     suspend fun blockProfile(profileId: Long) {
         callApi("api.profilesModerationStub.blockUser") {
             FetchUserStatusAction(
-                repository = this@BlockedProfilesRepository,
+                repo = this@BlockedProfilesRepository,
                 request = UserIdMessage
                     .newBuilder()
                     .setUserId(profileId)
-                    .build(),
+                    .build() as UserIdMessage,
             )()
         }
 
@@ -43,22 +43,22 @@ class BlockedProfilesRepository(
     suspend fun fetchBlockedProfiles() {
         val blockedProfiles = callApi("api.profilesModerationStub.getBlockedUsers") {
             AvatarStubCall(
-                repository = this@BlockedProfilesRepository,
-                request = PageRequest.newBuilder().clearPage().clearPageSize().build()
+                requestCall = this@BlockedProfilesRepository,
+                reqPage = PageRequest.newBuilder().clearPage().clearPageSize().build() as PageRequest
             )()
         }
 
         // This replaces the stored set with the server's list, and toSet() collapses any duplicate
         // ids in the response.
-        blockedProfileIdsStorage.write(BlockedProfilesIds(blockedProfiles.userIDsList.toSet()))
-        Log.d("BlockedProfilesTag", "Fetch blocked profiles: ${blockedProfiles.userIDsList}")
+        blockedProfileIdsStorage.write(BlockedProfilesIds(blockedProfiles.userIdsList.toSet()))
+        Log.d("BlockedProfilesTag", "Fetch blocked profiles: ${blockedProfiles.userIdsList}")
     }
 
     suspend fun unblockProfile(profileId: Long) {
         callApi("api.profilesModerationStub.unblockUser") {
             CatchClientEventContinuation(
-                repository = this@BlockedProfilesRepository,
-                request = UserId.newBuilder().setUserId(profileId).build()
+                owner = this@BlockedProfilesRepository,
+                userId = UserId.newBuilder().setUserId(profileId).build() as UserId
             )()
         }
         // A missing stored value counts as an empty set, and removing an absent id changes

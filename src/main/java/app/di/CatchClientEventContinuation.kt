@@ -4,9 +4,9 @@ import app.proto.UserId
 import com.google.protobuf.Empty
 import io.grpc.Metadata
 
-class CatchClientEventContinuation(val owner: ModerationRepository, val userId: UserId) {
+class CatchClientEventContinuation(val owner: BlockedProfilesRepository, val userId: UserId) {
     suspend operator fun invoke(): Empty {
         // Reads configService.value at call time, then sends unblockUser with empty metadata.
-        return owner.api.configService.value.unblockUser(userId, Metadata())
+        return owner.api.profilesModerationStub.unblockUser(userId, Metadata())
     }
 }

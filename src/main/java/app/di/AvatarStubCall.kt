@@ -8,7 +8,7 @@ class AvatarStubCall(
     private val reqPage: PageRequest
 ) {
     suspend operator fun invoke() = with(requestCall) {
-        api.blockedUsersStub.getBlockedUsers(
+        api.profilesModerationStub.getBlockedUsers(
             reqPage,
             Metadata()
         )
