@@ -10,6 +10,7 @@ import app.di4.GemsBalanceInteractor
 import app.di4.GemsHolder
 import app.di4.NicknameChecker
 import app.di4.ProfileInteractor
+import app.di4.ProfileModerationDependencies
 import app.di4.ProfilesDependencies
 import app.di4.ProfilesRepositoryHolder
 import app.di4.ProfilesRepositoryHolder2
@@ -103,4 +104,5 @@ val profileModule = module {
     factory { UpdateProfileGender(get()) }
     factory { UpdateProfileText(get()) }
     factory { NicknameChecker(get()) }
+    factory { ProfileModerationDependencies(get(), get()) }
 }

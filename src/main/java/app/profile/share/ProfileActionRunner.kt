@@ -12,7 +12,7 @@ class ProfileActionRunner(
 ) {
 
     // Failures other than cancellation are swallowed; non-network ones are logged
-    suspend fun run(purchase: LifetimePurchase) {
+    suspend fun execute(purchase: LifetimePurchase) {
         try {
             profilesRepository.grantLifetimePurchase(purchase)
         } catch (e: Throwable) {

@@ -6,5 +6,5 @@ import app.di.ProfileRepository
  * Holds a ProfileRepository and declares no members of its own.
  */
 class ProfileReader(
-    private val profilesRepository: ProfileRepository
+    val profilesRepository: ProfileRepository
 )

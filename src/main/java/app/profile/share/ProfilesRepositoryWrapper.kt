@@ -3,8 +3,11 @@ package app.profile.share
 import app.di.ProfileRepository
 
 /**
- * Same shape as ProfilesRepositoryHolder: only exposes the profile repository.
+ * Exposes the profile repository, and forgets the stored profile on logging out.
  */
 class ProfilesRepositoryWrapper(
     val profilesRepository: ProfileRepository
-)
+) {
+    /** Forgets the stored profile and interests. */
+    suspend fun clear() = profilesRepository.clearLocalProfile()
+}

@@ -1,6 +1,6 @@
 package app.profile.share
 
-import app.di.ModerationRepository
+import app.di.BlockedProfilesRepository as ModerationRepository
 import app.di4.ChatStatsInteractor
 import app.model.screen.ParcelableOrigin
 
