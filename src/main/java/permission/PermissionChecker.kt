@@ -2,11 +2,11 @@ package permission
 
 import android.content.Context
 import android.content.pm.PackageManager
-import auth.SignInRequestFactory
-import signin.GoogleSignInLauncher
+import app.signin.GoogleSignInLauncher
+import app.signin.SignInRequestFactory
 
 class PermissionChecker(private val context: Context) {
-    private val permissionRequester = GoogleSignInLauncher(context, SignInRequestFactory())
+    private val permissionRequester = GoogleSignInLauncher(context, SignInRequestFactory)
 
     /**
      * True only when this app's context currently holds the permission.
