@@ -1,0 +1,100 @@
+package app.chat.compose
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import com.cytero.rolechat.R
+
+/** The button's fill when the caller gives none: a light surface under the dark default label. */
+val DefaultButtonBrush: Brush = SolidColor(Color.White)
+
+/** The label style when the caller gives none: dark, bold and centred, readable on the default fill. */
+val DefaultButtonTextStyle: TextStyle = TextStyles.emphasisStyle
+
+/**
+ * The gradient buttons of ButtonComponents.kt under the names their callers use; the arguments keep
+ * the order of the functions they hand on to.
+ */
+object ButtonComponents {
+    /** A [GradientTextButton]: the label is one string resource. */
+    @Composable
+    fun ResourceButton(
+        modifier: Modifier = Modifier,
+        textRes: Int = R.string.common_continue,
+        textStyle: TextStyle = DefaultButtonTextStyle,
+        brush: Brush = DefaultButtonBrush,
+        shape: RoundedCornerShape = RoundedCornerShape(12),
+        isLoading: Boolean = false,
+        enabled: Boolean = true,
+        fillMaxWidth: Boolean = true,
+        loaderColor: Color = Color(0xFF110A31),
+        onClick: () -> Unit = {},
+        debounceMillis: Long? = null,
+    ) = GradientTextButton(modifier, textRes, textStyle, brush, shape, isLoading, enabled, fillMaxWidth,
+        loaderColor, onClick, debounceMillis)
+
+    /** The same as [ResourceButton]. */
+    @Composable
+    fun button(
+        modifier: Modifier = Modifier,
+        textRes: Int = R.string.common_continue,
+        textStyle: TextStyle = DefaultButtonTextStyle,
+        brush: Brush = DefaultButtonBrush,
+        shape: RoundedCornerShape = RoundedCornerShape(12),
+        isLoading: Boolean = false,
+        enabled: Boolean = true,
+        fillMaxWidth: Boolean = true,
+        loaderColor: Color = Color(0xFF110A31),
+        onClick: () -> Unit = {},
+        debounceMillis: Long? = null,
+    ) = GradientTextButton(modifier, textRes, textStyle, brush, shape, isLoading, enabled, fillMaxWidth,
+        loaderColor, onClick, debounceMillis)
+
+    /** A [GradientTextButton] that saves or confirms; a wrap-aligned one sizes to its label. */
+    @Composable
+    fun PrimaryButton(
+        modifier: Modifier = Modifier,
+        textResId: Int,
+        isEnabled: Boolean = true,
+        isWrapAligned: Boolean = false,
+        click: () -> Unit,
+    ) = GradientTextButton(modifier = modifier, textRes = textResId, enabled = isEnabled,
+        fillMaxWidth = !isWrapAligned, onClick = click)
+
+    /** A [GradientButton] with caller-drawn content. */
+    @Composable
+    fun SimpleButton(
+        modifier: Modifier = Modifier,
+        brush: Brush = DefaultButtonBrush,
+        shape: RoundedCornerShape = RoundedCornerShape(12),
+        isLoading: Boolean = false,
+        enabled: Boolean = true,
+        onClick: () -> Unit = {},
+        fillMaxWidth: Boolean = true,
+        loaderColor: Color = Color(0xFF110A31),
+        debounceMillis: Long? = null,
+        content: @Composable RowScope.() -> Unit,
+    ) = GradientButton(modifier, brush, shape, isLoading, enabled, onClick, fillMaxWidth, loaderColor,
+        debounceMillis, content)
+
+    /** A [BaseGradientButton]. */
+    @Composable
+    fun ButtonSurface(
+        modifier: Modifier = Modifier,
+        brush: Brush,
+        shape: RoundedCornerShape,
+        isLoading: Boolean,
+        enabled: Boolean,
+        fillMaxWidth: Boolean,
+        onClick: () -> Unit = {},
+        loaderColor: Color = Color(0xFF110A31),
+        debounceMillis: Long? = null,
+        content: @Composable RowScope.() -> Unit,
+    ) = BaseGradientButton(modifier, brush, shape, isLoading, enabled, fillMaxWidth, onClick, loaderColor,
+        debounceMillis, content)
+}
