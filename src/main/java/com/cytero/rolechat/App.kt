@@ -1,6 +1,7 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import app.analytics.analyticsModule
 import app.chat.state3.chatDataModule
 import app.events.eventModule
 import app.navigation.navigationModule
@@ -35,6 +36,7 @@ class App : Application() {
                 teltaRioModule,
                 databaseModule,
                 chatDataModule,
+                analyticsModule,
             )
         }
     }

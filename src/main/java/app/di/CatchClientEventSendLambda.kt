@@ -18,8 +18,8 @@ class CatchClientEventSendLambda(
                 repository = repository,
                 request = EventName
                     .newBuilder()
-                    .setEventName(value)
-                    .build()
+                    .apply { setEventName(value) }
+                    .build() as EventName
             )()
         }
 

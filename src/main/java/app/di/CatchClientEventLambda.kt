@@ -10,5 +10,5 @@ class CatchClientEventLambda(
     /**
      * contentService.value is read on every invocation, not at construction.
      */
-    suspend operator fun invoke() = repository.api.contentService.value.catchClientEvent(request, Metadata())
+    suspend operator fun invoke() = repository.api.eventsStub.catchClientEvent(request, Metadata())
 }

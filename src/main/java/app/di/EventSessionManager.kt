@@ -8,7 +8,6 @@ import app.di.EventBatchAppender
 import app.chat.compose2.ComposeUtils
 import app.data.entity.BatchEventEntity
 import app.startup.AppCoroutineScope
-import app.ui.actions.TaskLambda
 import app.ui.shared.runInTransaction
 import com.amplitude.api.AmplitudeClient
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -21,7 +20,7 @@ class EventSessionManager(
     override val amplitude: AmplitudeClient,
     override val firebaseAnalytics: FirebaseAnalytics,
     private val appCoroutineScope: AppCoroutineScope,
-    private val db: EventBatchDatabase
+    val database: EventBatchDatabase
 ) : AnalyticsTracker {
 
     /**
@@ -45,11 +44,11 @@ class EventSessionManager(
             )
         )
 
-        val dao = db.eventBatchDao()
+        val dao = database.eventBatchDao()
         val eventName2 = entity.eventName
         // The delete runs only after logEvent2 returns, so an exception while sending leaves the
         // stored batch in place.
-        dao.roomDatabase.runInTransaction({ dao.deleteEventBatch(eventName2); })
+        runInTransaction(dao.database) { dao.deleteEventBatch(eventName2) }
     }
 
     private fun toJsonObject(map: Map<String, Any>): JSONObject {
@@ -83,7 +82,7 @@ class EventSessionManager(
             val nextPrefix = prefix + key
             // A name longer than 40 characters is reported, but the value is still written under
             // it.
-            ComposeUtils.requireOrReport((prefix.length + key.length) <= 40, TaskLambda(19, prefix, key))
+            ComposeUtils.requireOrReport((prefix.length + key.length) <= 40) { "Firebase accepts event params only under 40 symbols; current: $prefix$key" }
             when (value) {
                 is Int, is Long, is Float, is Double -> putBundleValue(out, nextPrefix, value)
                 is Boolean -> putBundleValue(out, nextPrefix, value)
@@ -124,9 +123,9 @@ class EventSessionManager(
                 append(event.eventName)
                 append("_batch")
             }
-            this.appCoroutineScope.launch(
-                block = EventBatchAppender(this, batchEventName, event)
-            )
+            this.appCoroutineScope.launch {
+                EventBatchAppender(this@EventSessionManager, batchEventName, event).run()
+            }
         } else {
             logEvent2(event)
         }

@@ -4,6 +4,7 @@ import app.data.entity.BatchEventDao
 import app.data.entity.BatchEventEntity
 import app.database.DatabaseCallable
 import app.proto.SharedUtils
+import app.proto.toJsonObject
 import app.ui.shared.runInTransaction
 
 class EventBatchAppender(
@@ -13,13 +14,13 @@ class EventBatchAppender(
 ) {
 
     suspend fun run() {
-        val batchEventDao: BatchEventDao = this.owner.database.getBatchEventDao()
+        val batchEventDao: BatchEventDao = this.owner.database.eventBatchDao()
 
         // The first event for a name starts an empty batch that takes withAmplitude and
         // attributionIds from this payload. An existing batch keeps its own values.
         val batchEventEntity = batchEventDao.findByName(this.eventName) ?: BatchEventEntity(
             eventName = this.eventName,
-            data = emptyList(),
+            events = emptyList(),
             withAmplitude = this.payload.withAmplitude,
             attributionIds = this.payload.attributionIds
         )
@@ -38,7 +39,7 @@ class EventBatchAppender(
 
         val batchEventEntity2 = BatchEventEntity(
             eventName = batchEventEntity.component1(),
-            data = list,
+            events = list,
             withAmplitude = batchEventEntity.component3(),
             attributionIds = batchEventEntity.component4()
         )
@@ -48,7 +49,7 @@ class EventBatchAppender(
         if (list.size >= 7) {
             this.owner.saveEventBatch(batchEventEntity2, false)
         } else {
-            val batchEventDao2: BatchEventDao = this.owner.database.getBatchEventDao()
+            val batchEventDao2: BatchEventDao = this.owner.database.eventBatchDao()
             runInTransaction(batchEventDao2.database, DatabaseCallable(2, batchEventDao2, batchEventEntity2))
         }
     }

@@ -1,0 +1,96 @@
+package app.analytics
+
+import android.os.Looper
+import app.di.AnalyticsTracker
+import app.di.AuthServiceHolder
+import app.di4.NotificationOpenedTracker
+import com.amplitude.api.AmplitudeClient
+import com.cytero.rolechat.data.database.analytics.EventBatchDatabase
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import java.util.Collections
+
+/** Events through the app's tracker to the analytics service, batches through their Room store, client events to the backend. */
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsTrackingTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+        // What the app hands to Amplitude is recorded here and goes no further. The client is one
+        // per process, so the recording is hooked in once.
+        val amplitude = GlobalContext.get().get<AmplitudeClient>()
+        if (hooked !== amplitude) {
+            amplitude.addEventMiddleware { payload, _ -> sent += payload.event }
+            hooked = amplitude
+        }
+        sent.clear()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun sentNamed(name: String) = waitFor { sent.firstOrNull { it.getString("event_type") == name } }
+
+    private fun storedBatch(name: String) = runBlocking { GlobalContext.get().get<EventBatchDatabase>().eventBatchDao().findByName(name) }
+
+    companion object {
+        private val sent: MutableList<JSONObject> = Collections.synchronizedList(mutableListOf())
+        private var hooked: AmplitudeClient? = null
+    }
+
+    @Test
+    fun anEventTrackedByTheAppReachesTheAnalyticsService() {
+        NotificationOpenedTracker(GlobalContext.get().get()).trackNotificationOpened("chat")
+        val event = sentNamed("notification_opened")!!
+        assertEquals("chat", event.getJSONObject("event_properties").getString("type"))
+    }
+
+    @Test
+    fun batchedEventsWaitInTheStoreAndGoOutTogetherAtTheSeventh() {
+        val tracker = GlobalContext.get().get<AnalyticsTracker>()
+        for (n in 1..6) {
+            tracker.trackEvent(AnalyticsEvent("voice_played", mapOf("n" to n), batch = true))
+            waitFor { storedBatch("voice_played_batch")?.events?.takeIf { it.size == n } }
+        }
+        assertTrue(sent.none { it.getString("event_type").startsWith("voice_played") })
+
+        tracker.trackEvent(AnalyticsEvent("voice_played", mapOf("n" to 7), batch = true))
+        val batch = sentNamed("voice_played_batch")!!
+        val events = batch.getJSONObject("event_properties").getString("events")
+        assertEquals((1..7).toList(), Regex("\"n\":(\\d+)").findAll(events).map { it.groupValues[1].toInt() }.toList())
+        // The batch that went out is cleared from the store.
+        assertTrue(waitFor { Unit.takeIf { storedBatch("voice_played_batch") == null } } != null)
+    }
+
+    @Test
+    fun aClientEventReachesTheBackend() {
+        GlobalContext.get().get<AuthServiceHolder>().catchClientEvent("onboarding_finished")
+        val events = waitFor { backend.state.users.values.firstOrNull { "onboarding_finished" in it.events }?.events }
+        assertEquals(listOf("onboarding_finished"), events)
+    }
+}
