@@ -62,13 +62,14 @@ class BackendServer(val state: BackendState = BackendState()) : AutoCloseable {
 
     /**
      * Starts the server and points the app's channel setting (rolechat.grpc.host/port/tls) at it,
-     * without TLS; [close] then clears that setting again.
+     * without TLS, and its REST setting (rolechat.rest.base) at the REST server; [close] then clears that setting again.
      */
     fun startForApp(): BackendServer {
         start()
         System.setProperty("rolechat.grpc.host", "127.0.0.1")
         System.setProperty("rolechat.grpc.port", port.toString())
         System.setProperty("rolechat.grpc.tls", "false")
+        System.setProperty("rolechat.rest.base", rest.base + "/")
         settingPointedHere = true
         return this
     }
@@ -76,7 +77,10 @@ class BackendServer(val state: BackendState = BackendState()) : AutoCloseable {
     private var settingPointedHere = false
 
     override fun close() {
-        if (settingPointedHere) listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
+        if (settingPointedHere) {
+            listOf("host", "port", "tls").forEach { System.clearProperty("rolechat.grpc.$it") }
+            System.clearProperty("rolechat.rest.base")
+        }
         streams.closeAll()
         grpc.shutdownNow().awaitTermination(5, TimeUnit.SECONDS)
         rest.stop()

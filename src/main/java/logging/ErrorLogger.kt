@@ -1,5 +1,6 @@
 package logging
 
+import android.util.Log
 import app.errors.ErrorMessage
 import app.events.EventBus
 import app.events.EventListener
@@ -30,4 +31,10 @@ object ErrorLogger {
 
     @JvmStatic
     fun log(throwable: Throwable) = w(throwable, EventBus)
+
+    /** Logs a value that is no failure, such as a server's answer, for debugging. */
+    @JvmStatic
+    fun log(value: Any?) {
+        Log.d("ErrorLogger", value.toString())
+    }
 }

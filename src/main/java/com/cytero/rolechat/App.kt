@@ -6,6 +6,7 @@ import app.chat.state3.chatDataModule
 import app.events.eventModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
+import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
@@ -37,6 +38,7 @@ class App : Application() {
                 databaseModule,
                 chatDataModule,
                 analyticsModule,
+                appUpdateModule,
             )
         }
     }

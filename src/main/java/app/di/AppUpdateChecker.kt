@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class AppUpdateChecker(
     val currentAppVersion: String,
     val appUpdateApi: ReleaseManagerApi,
-    val forceUpdateVersionStorage: Storage,
+    val forceUpdateVersionStorage: Storage<String>,
 ) {
     val updateState = MutableStateFlow(InitialUpdateState)
 

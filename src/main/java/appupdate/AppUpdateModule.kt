@@ -1,0 +1,34 @@
+package appupdate
+
+import app.di.AppUpdateChecker
+import app.network.ReleaseManagerApi
+import app.storage.StorageFactory
+import app.storage.StorageType
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+
+/**
+ * The app's own update check, as the first commit's definitions name it: the forced version is
+ * stored under "force_update_version" (app/di/SingleDefinition 24) and compared with this build's
+ * version, 158.1 (app/di/KoinModuleLambda); the versions come from the release manager.
+ */
+val appUpdateModule = module {
+    single(named("force_update_version")) {
+        get<StorageFactory>(named(StorageType.PERSISTENT)).storage(String::class.java, "force_update_version", "v1.0")
+    }
+    single<ReleaseManagerApi> {
+        Retrofit.Builder().baseUrl(releaseManagerBase()).build().create(ReleaseManagerApi::class.java)
+    }
+    single { AppUpdateChecker("158.1", get(), get(named("force_update_version"))) }
+}
+
+/**
+ * The release manager's address: the rolechat.rest.base property or ROLECHAT_REST_BASE variable,
+ * so runs and tests can point it at a server on this machine, else the address the app downloads
+ * its updates from.
+ */
+private fun releaseManagerBase(): String =
+    System.getProperty("rolechat.rest.base")?.takeIf { it.isNotBlank() }
+        ?: System.getenv("ROLECHAT_REST_BASE")?.takeIf { it.isNotBlank() }
+        ?: "https://downloads.example/"
