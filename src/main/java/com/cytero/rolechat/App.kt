@@ -1,10 +1,12 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import app.analytics.analyticsModule
 import app.chat.state3.chatDataModule
 import app.events.eventModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
+import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
@@ -35,6 +37,8 @@ class App : Application() {
                 teltaRioModule,
                 databaseModule,
                 chatDataModule,
+                analyticsModule,
+                appUpdateModule,
             )
         }
     }
