@@ -3,6 +3,7 @@ package com.cytero.rolechat
 import android.app.Application
 import app.analytics.analyticsModule
 import app.chat.state3.chatDataModule
+import app.di.profileModule
 import app.events.eventModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
@@ -39,6 +40,7 @@ class App : Application() {
                 chatDataModule,
                 analyticsModule,
                 appUpdateModule,
+                profileModule,
             )
         }
     }
