@@ -38,7 +38,8 @@ class FeatureFlagCheckerTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val options = FirebaseOptions.Builder()
             .setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local-key").build()
-        FirebaseApp.initializeApp(context, options)
+        // App's start has already made Firebase's default app for remote config.
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context, options)
         remoteConfig = FirebaseRemoteConfig.getInstance()
         val cache = StorageFactory(StorageType.IN_MEMORY).storage(FeaturesWrapper::class.java, "storage_remote_config", null)
         repository = RemoteConfigRepository(AppCoroutineScope(), remoteConfig, cache)

@@ -7,6 +7,7 @@ import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
+import config.ConfigModuleDeclaration
 import database.databaseModule
 import network.networkModule
 import org.koin.android.ext.koin.androidContext
@@ -33,6 +34,7 @@ class App : Application() {
                 settingsModule,
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 teltaRioModule,
+                module(moduleDeclaration = ConfigModuleDeclaration()),
                 databaseModule,
                 chatDataModule,
             )
