@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.bot.create.EditBotParams
 import app.bot2.BotParams
+import app.systemcard.BotTag
 
 /**
  * The creators that the create-bot classes ask for by number; type picks the class, and its
@@ -12,6 +13,15 @@ import app.bot2.BotParams
 fun ParcelCreator(type: Int): Parcelable.Creator<Any> = when (type) {
     12 -> ParcelCreator<Any> { parcel: Parcel ->
         EditBotParams(parcel.readParcelable<BotParams>(BotParams::class.java.classLoader)!!)
+    }
+    7 -> ParcelCreator<Any> { parcel: Parcel ->
+        BotTag(
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.readString()!!,
+            parcel.createStringArrayList()!!,
+            parcel.readString()!!,
+        )
     }
     else -> throw IllegalArgumentException("No creator for type $type")
 }

@@ -19,7 +19,7 @@ public final class AvatarList extends GeneratedMessageLite implements MessageLit
         return DEFAULT_INSTANCE;
     }
 
-    public final Internal.ProtobufList getAvatarsList() {
+    public final Internal.ProtobufList<CharacterInfo> getAvatarsList() {
         return this.avatars_;
     }
 

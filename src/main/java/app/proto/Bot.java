@@ -82,4 +82,14 @@ public final class Bot extends GeneratedMessageLite implements MessageLiteOrBuil
     {
         return userID_;
     }
+
+    public final boolean getIsPublic()
+    {
+        return isPublic_;
+    }
+
+    public final long getOwnerId()
+    {
+        return ownerID_;
+    }
 }

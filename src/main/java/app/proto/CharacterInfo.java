@@ -139,7 +139,7 @@ public final class CharacterInfo
 	 * 
 	 * @return - The list of genders of this character
 	 */
-	public final Internal.ProtobufList getGendersList()
+	public final Internal.ProtobufList<String> getGendersList()
 	{
 
 		return genders_;

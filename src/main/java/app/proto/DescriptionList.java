@@ -65,4 +65,9 @@ public final class DescriptionList extends GeneratedMessageLite implements Messa
     public static DescriptionList getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
+
+    /** The presets, typed, under the name the Kotlin callers read (descriptionsList). */
+    public final java.util.List<StoreItem> getDescriptionsList() {
+        return descriptions_;
+    }
 }

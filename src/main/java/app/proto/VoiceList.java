@@ -67,7 +67,7 @@ public final class VoiceList extends GeneratedMessageLite implements MessageLite
         }
     }
 
-    public final Internal.ProtobufList getVoicesList()
+    public final Internal.ProtobufList<CharacterMessage> getVoicesList()
     {
         return voices_;
     }

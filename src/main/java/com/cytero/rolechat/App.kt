@@ -8,6 +8,7 @@ import app.teltario.teltaRioModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
 import config.ConfigModuleDeclaration
+import core.coreDataModule
 import database.databaseModule
 import network.networkModule
 import org.koin.android.ext.koin.androidContext
@@ -35,6 +36,7 @@ class App : Application() {
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 teltaRioModule,
                 module(moduleDeclaration = ConfigModuleDeclaration()),
+                coreDataModule,
                 databaseModule,
                 chatDataModule,
             )

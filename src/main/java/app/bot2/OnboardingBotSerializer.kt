@@ -37,7 +37,7 @@ object OnboardingBotSerializer : GeneratedSerializer<OnboardingBot> {
         // Brings typeSerializers into scope, where only index 2 (Gender) is non-null.
         with(OnboardingBot.Companion) {
             structure.encodeSerializableElement(descriptor, 0, ProfileSerializer, value.profile)
-            structure.encodeSerializableElement(descriptor, 1, BotSerializer, value.bot)
+            structure.encodeSerializableElement(descriptor, 1, Bot.serializer(), value.bot)
             structure.encodeSerializableElement(
                 descriptor,
                 2,
@@ -53,7 +53,7 @@ object OnboardingBotSerializer : GeneratedSerializer<OnboardingBot> {
         with(OnboardingBot.Companion) {
             arrayOf(
                 ProfileSerializer,
-                BotSerializer,
+                Bot.serializer(),
                 requireNotNull(typeSerializers[2]),
                 Boolean.serializer()
             )
@@ -82,7 +82,7 @@ object OnboardingBotSerializer : GeneratedSerializer<OnboardingBot> {
                     }
 
                     1 -> {
-                        field1 = decodingBuffer.decodeSerializableElement(descriptor, 1, BotSerializer, field1) as Bot?
+                        field1 = decodingBuffer.decodeSerializableElement(descriptor, 1, Bot.serializer(), field1) as Bot?
                         buffer0 = buffer0 or 0x2
                     }
 

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.systemcard
 
 import android.os.Parcel
@@ -6,7 +9,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.ArrayListSerializer as d_2
-import link.config.ParcelCreator
+import app.parcel.ParcelCreator
 
 @Serializable
 data class BotTag(
@@ -52,6 +55,6 @@ data class BotTag(
          * strings that are encoded directly.
          */
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, d_2(StringSerializer, 0), null)
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, d_2(StringSerializer), null)
     }
 }

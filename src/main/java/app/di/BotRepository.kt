@@ -3,6 +3,7 @@ package app.di
 import android.net.Uri
 import app.bot2.AvatarPreset
 import app.bot2.BotIds
+import app.bot2.BotsForWhichShareDialogWasShown
 import app.bot2.DescriptionPreset
 import app.bot2.GalleryImage
 import app.bot2.OnboardingBot
@@ -31,15 +32,15 @@ import com.google.protobuf.empty
  * audio-call state.
  */
 class BotRepository(
-    botsForWhichShareDialogWasShownStorage: Storage,
-    onboardingBotsStateStorage: Storage,
-    successfulAudioCallHistoryStorage: Storage,
-    private val api: ServiceClient,
+    botsForWhichShareDialogWasShownStorage: Storage<BotsForWhichShareDialogWasShown>,
+    onboardingBotsStateStorage: Storage<SealedState>,
+    successfulAudioCallHistoryStorage: Storage<SuccessfulAudioCallHistory>,
+    val api: ServiceClient,
 ) {
-    private val shareDialogShownStorage: Storage =
+    private val shareDialogShownStorage: Storage<BotsForWhichShareDialogWasShown> =
         botsForWhichShareDialogWasShownStorage
-    private val onboardingStateStorage: Storage = onboardingBotsStateStorage
-    private val audioCallHistoryStorage: Storage = successfulAudioCallHistoryStorage
+    val onboardingStateStorage: Storage<SealedState> = onboardingBotsStateStorage
+    private val audioCallHistoryStorage: Storage<SuccessfulAudioCallHistory> = successfulAudioCallHistoryStorage
     val audioCallHistoryState = successfulAudioCallHistoryStorage.observe()
 
     /**
@@ -59,10 +60,10 @@ class BotRepository(
             .map {
                 AvatarPreset(
                     id = it.id,
-                    avatarUri = Uri.parse(it.imageURL),
-                    miniAvatarUri = Uri.parse(it.miniImageURL),
+                    imageUri = Uri.parse(it.imageURL),
+                    miniImageUri = Uri.parse(it.miniImageURL),
                     genders = it.gendersList.mapNotNull { gender ->
-                        Gender.parseGender(gender)
+                        Gender.parseGender(gender)?.name
                     },
                     isAnime = it.isAnime
                 )
@@ -85,7 +86,7 @@ class BotRepository(
     suspend fun getGallery(botId: String) =
         callApi("api.botsStub.getGallery") {
             api.botsStub.getGallery(getGalleryRequest {
-                this.galleryId = botId
+                this.galleryId = botId.toLong()
             })
         }.imagesList.map { image ->
             GalleryImage(
@@ -166,8 +167,8 @@ class BotRepository(
         }.botsList.map {
             OnboardingBot(
                 profile = it.profile.toProfile(),
-                details = it.bot.toBotDetails2(),
-                category = it.category.toGender(),
+                bot = it.bot.toBotDetails2(),
+                genderCategory = it.category.toGender(),
                 isAnime = it.isAnime
             )
         }.apply { onboardingStateStorage.set(OnboardingBotsSuccess(this)) }

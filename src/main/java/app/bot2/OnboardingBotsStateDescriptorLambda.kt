@@ -16,9 +16,9 @@ class OnboardingBotsStateDescriptorLambda : () -> KSerializer<SealedState> {
             serialName = "com.cytero.rolechat.domain.entity.bot.OnboardingBotsState",
             baseClass = SealedState::class,
             subclasses = arrayOf(ErrorState::class, LoadingState::class, OnboardingBotsSuccess::class),
-            subclassSerializers = arrayOf(
-                ErrorState.INSTANCE.serializer(),
-                LoadingState.INSTANCE.serializer(),
+            subclassSerializers = arrayOf<KSerializer<out SealedState>>(
+                ErrorState.INSTANCE.serializer() as KSerializer<out SealedState>,
+                LoadingState.INSTANCE.serializer() as KSerializer<out SealedState>,
                 OnboardingBotsSuccessSerializer
             )
         )

@@ -1,0 +1,27 @@
+package core
+
+import app.bot2.BotsForWhichShareDialogWasShown
+import app.bot2.SealedState
+import app.bot2.SuccessfulAudioCallHistory
+import app.di.BotRepository
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import storage.StorageFactory
+import storage.StorageType
+
+/**
+ * The app's data singles, as the core definitions (app.di.SingleDefinition) build them: each
+ * repository with the stores it keeps under their persisted keys and the ServiceClient it calls
+ * the server through.
+ */
+val coreDataModule = module {
+    single {
+        val storageFactory = get<StorageFactory>(named(StorageType.PERSISTENT))
+        BotRepository(
+            storageFactory.storage(BotsForWhichShareDialogWasShown::class.java, "bots_for_which_share_dialog_was_shown", null),
+            storageFactory.storage(SealedState::class.java, "onboarding_bots_state", null),
+            storageFactory.storage(SuccessfulAudioCallHistory::class.java, "successful_audio_call_history", null),
+            get(),
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package app.di
+
+import androidx.test.core.app.ApplicationProvider
+import app.bot2.OnboardingBotsSuccess
+import com.cytero.rolechat.App
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class BotRepositoryTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun repository() = GlobalContext.get().get<BotRepository>()
+
+    @Test
+    fun onboardingBotsAreLoadedFromTheServerAndKeptAcrossARestart() {
+        assertNull(runBlocking { repository().getCurrentCallBot() })
+        val bots = runBlocking { repository().getOnboardingBots() }
+
+        val public = backend.state.bots.values.filter { it.isPublic }
+        assertTrue(public.isNotEmpty())
+        assertEquals(public.map { it.userId }, bots.map { it.bot.userId })
+        assertEquals(public.map { it.botId }, bots.map { it.bot.id })
+        // Each character comes with its profile: the name the server holds for its user.
+        assertEquals(public.map { backend.state.user(it.userId).nickname }, bots.map { it.profile.nickname })
+        assertEquals(bots.map { it.profile.fullName }, bots.map { it.bot.fullName })
+
+        // Kept: the list is the stored onboarding state, and it outlives a restart.
+        assertEquals(bots, runBlocking { repository().getCurrentCallBot() })
+        stopKoin()
+        ApplicationProvider.getApplicationContext<App>().onCreate()
+        assertEquals(OnboardingBotsSuccess(bots), repository().onboardingStateStorage.read())
+        assertEquals(bots, runBlocking { repository().getCurrentCallBot() })
+    }
+}
