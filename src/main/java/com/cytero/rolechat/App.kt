@@ -10,6 +10,8 @@ import app.teltario.teltaRioModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
+import config.ConfigModuleDeclaration
+import core.coreDataModule
 import database.databaseModule
 import network.networkModule
 import org.koin.android.ext.koin.androidContext
@@ -36,6 +38,8 @@ class App : Application() {
                 settingsModule,
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 teltaRioModule,
+                module(moduleDeclaration = ConfigModuleDeclaration()),
+                coreDataModule,
                 databaseModule,
                 chatDataModule,
                 analyticsModule,
