@@ -9,6 +9,7 @@ import auth.FirebaseAuthDeclaration
 import auth.authModule
 import database.databaseModule
 import network.networkModule
+import onboarding.onboardingModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -35,6 +36,7 @@ class App : Application() {
                 teltaRioModule,
                 databaseModule,
                 chatDataModule,
+                onboardingModule,
             )
         }
     }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.destination.Home
+import app.destination.OnBoarding
+import app.di4.OnBoardingHolder
 import app.navigation.BackStack
 import app.navigation.FragmentNavigator
 import app.navigation.Router
@@ -40,11 +42,13 @@ class MainActivity : AppCompatActivity() {
     }
 
     /**
-     * Home ("home", the root tag) is the first screen once its screen is registered.
+     * Onboarding for a user who hasn't finished it (a new user, or one who logged out), else Home
+     * ("home", the root tag); each once its screen is registered.
      */
     private fun openFirstScreen(registry: ScreenRegistry) {
-        val home = Home(false, false)
-        if (registry.canResolve(home)) navigator?.replaceStack(home)
+        val showOnBoarding = getKoin().getOrNull<OnBoardingHolder>()?.shouldShowOnBoarding() == true
+        val first = if (showOnBoarding && registry.canResolve(OnBoarding.INSTANCE)) OnBoarding.INSTANCE else Home(false, false)
+        if (registry.canResolve(first)) navigator?.replaceStack(first)
     }
 
     override fun onDestroy() {

@@ -18,11 +18,21 @@ class OnboardingRepository(
     private val shouldShowChatAfterOnboardingStorage: Storage<Boolean>,
     private val onboardingFinishedTimestampStorage: Storage<Long>,
     api: ServiceClient,
-) {
+) : RefreshableState {
 
     private var active: Boolean = true
 
     private var onboardingJob: Job? = null
+
+    /** Whether onboarding is still to be shown, as last loaded by [launchOnboarding]. */
+    override var storedFlag: Boolean
+        get() = active
+        set(value) { active = value }
+
+    override val flagStorage: Storage<Boolean> get() = shouldShowOnBoardingStorage
+
+    /** True until onboarding finishes: a new user, or one whose onboarding was started again. */
+    fun shouldShowOnBoarding(): Boolean = shouldShowOnBoardingStorage.read() ?: true
 
     /**
      * Null when no character is stored or the stored one is not an Advertising.
@@ -34,7 +44,7 @@ class OnboardingRepository(
      * Falls back to a default OnboardingData when nothing is stored, so partial updates always
      * have a base to copy.
      */
-    private suspend fun fetchOnboardingData(): OnboardingData = onboardingDataStorage.read() ?: OnboardingData()
+    suspend fun fetchOnboardingData(): OnboardingData = onboardingDataStorage.read() ?: OnboardingData()
 
     /**
      * Marks onboarding as finished and records the finish time in epoch milliseconds.
@@ -47,7 +57,7 @@ class OnboardingRepository(
     fun launchOnboarding() {
         // Each call starts a job in a fresh scope and overwrites the previous onboardingJob
         // reference.
-        onboardingJob = CoroutineScope(T_2.c).launch(block = StateRefreshStep(this))
+        onboardingJob = CoroutineScope(T_2.IO).launch(block = StateRefreshStep(this))
     }
 
     // Clears the stored onboarding state and starts the onboarding job again.
@@ -71,7 +81,7 @@ class OnboardingRepository(
     }
 
     suspend fun updateOnboardingFlags(image: ImageResource) {
-        onboardingDataStorage.write(fetchOnboardingData().copy(image = image))
+        onboardingDataStorage.write(fetchOnboardingData().copy(favouriteCharacterAvatar = image))
     }
 
     suspend fun isOnboardingInsideChatShown(): Boolean {

@@ -9,7 +9,6 @@ import kotlin.LazyThreadSafetyMode;
 import org.jetbrains.annotations.NotNull;
 import kotlinx.serialization.Serializable;
 
-@Serializable
 public abstract class GenerationState implements Parcelable {
    @NotNull
    public static final GenerationStateCompanion Companion = new GenerationStateCompanion();
@@ -23,7 +22,7 @@ public abstract class GenerationState implements Parcelable {
    public final Object getPayload() {
       Object payload;
       if (this instanceof Dynamic) {
-         payload = ((Dynamic)this).avatarUrl;
+         payload = ((Dynamic)this).getAvatarUrl();
       } else if (this instanceof Advertising) {
          payload = null;
       } else {
@@ -31,7 +30,7 @@ public abstract class GenerationState implements Parcelable {
             throw new IllegalBranchException(0);
          }
 
-         payload = ((LocalOnboardingCharacter)this).avatarRes;
+         payload = ((LocalOnboardingCharacter)this).getAvatarRes();
       }
 
       return payload;
@@ -44,15 +43,15 @@ public abstract class GenerationState implements Parcelable {
    public final long getGenerationTime() {
       long time;
       if (this instanceof Dynamic) {
-         time = ((Dynamic)this).profileId;
+         time = ((Dynamic)this).getProfileId();
       } else if (this instanceof LocalOnboardingCharacter) {
-         time = ((LocalOnboardingCharacter)this).character.generationTime;
+         time = ((LocalOnboardingCharacter)this).getCharacter().getGenerationTime();
       } else {
          if (!(this instanceof Advertising)) {
             throw new IllegalBranchException(0);
          }
 
-         time = ((Advertising)this).profileId;
+         time = ((Advertising)this).getProfileId();
       }
 
       return time;
@@ -60,7 +59,7 @@ public abstract class GenerationState implements Parcelable {
 
    static {
       // The serializer is built lazily on first access, not while this class initializes.
-      Lazy serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, GenerationStateSerializerFactory.INSTANCE);
+      Lazy serializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnboardingCharacterSerializerProvider.INSTANCE);
       lazySerializer = serializer;
    }
 }

@@ -3,6 +3,7 @@ package app.profile4
 import android.os.Parcel
 import android.os.Parcelable
 
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 import app.systemcard.TinderFilterParams
@@ -12,7 +13,7 @@ data class OnboardingData(
     val gender: Gender? = null,
     val age: Int? = null,
     val lookingFor: List<LookingForOption>? = null,
-    val favouriteCharacter: GenerationState? = null,
+    val favouriteCharacter: @Serializable(with = GenerationStateSerializer::class) GenerationState? = null,
     val favouriteCharactersShown: List<Dynamic>? = null,
     val tinderFilterParams: TinderFilterParams? = null,
     val preferVoiceMessages: Boolean? = null,
@@ -64,7 +65,7 @@ data class OnboardingData(
                 },
                 tinderFilterParams = when (parcel.readInt()) {
                     0 -> null
-                    else -> TinderFilterParams.CREATOR.createFromParcel(parcel)
+                    else -> parcelableCreator<TinderFilterParams>().createFromParcel(parcel)
                 },
                 preferVoiceMessages = when (parcel.readInt()) {
                     0 -> null
