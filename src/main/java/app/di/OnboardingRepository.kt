@@ -84,6 +84,14 @@ class OnboardingRepository(
         onboardingDataStorage.write(fetchOnboardingData().copy(favouriteCharacterAvatar = image))
     }
 
+    suspend fun setShouldShowChatAfterOnboarding(shouldShow: Boolean) {
+        shouldShowChatAfterOnboardingStorage.write(shouldShow)
+    }
+
+    suspend fun setShouldShowOnboardingInsideChat(shouldShow: Boolean) {
+        shouldShowOnboardingInsideChatStorage.write(shouldShow)
+    }
+
     suspend fun isOnboardingInsideChatShown(): Boolean {
         // An unset value counts as not shown.
         return shouldShowOnboardingInsideChatStorage.read() ?: false

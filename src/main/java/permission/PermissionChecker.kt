@@ -2,15 +2,15 @@ package permission
 
 import android.content.Context
 import android.content.pm.PackageManager
-import auth.SignInRequestFactory
-import signin.GoogleSignInLauncher
+import app.signin.SignInRequestFactory
+import app.signin.GoogleSignInLauncher
 
 class PermissionChecker(private val context: Context) {
-    private val permissionRequester = GoogleSignInLauncher(context, SignInRequestFactory())
+    private val permissionRequester = GoogleSignInLauncher(context, SignInRequestFactory)
 
     /**
      * True only when this app's context currently holds the permission.
      */
-    fun hasPermission(permission: String): Boolean? =
+    fun hasPermission(permission: String): Boolean =
         context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED
 }
