@@ -14,6 +14,7 @@ import config.ConfigModuleDeclaration
 import core.coreDataModule
 import database.databaseModule
 import network.networkModule
+import onboarding.onboardingModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -45,6 +46,7 @@ class App : Application() {
                 analyticsModule,
                 appUpdateModule,
                 profileModule,
+                onboardingModule,
             )
         }
     }
