@@ -41,6 +41,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
         this.pager = pager
         // Tabs change only through the tab bar.
         pager.isUserInputEnabled = false
+        // With no tab screen registered there is no page to show: the pager would otherwise build
+        // the unregistered first page, which TabPagerAdapter refuses.
+        if (shownTabs.isEmpty()) return
         pager.adapter = TabPagerAdapter(arguments?.getBundle("shared"), screenMapper, childFragmentManager, viewLifecycleOwner.lifecycle, tabs)
         val tabBar = view.findViewById<LinearLayout>(R.id.tab_bar)
         shownTabs.forEach { tab ->

@@ -3,6 +3,7 @@ package com.cytero.rolechat
 import android.app.Application
 import app.chat.state3.chatDataModule
 import app.events.eventModule
+import app.home2.homeModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import auth.FirebaseAuthDeclaration
@@ -35,6 +36,7 @@ class App : Application() {
                 teltaRioModule,
                 databaseModule,
                 chatDataModule,
+                homeModule,
             )
         }
     }
