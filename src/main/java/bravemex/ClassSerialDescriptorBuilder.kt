@@ -1,5 +1,7 @@
 package bravemex
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * The four element lists run in parallel: index i in each one describes the same element, so they
  * must always grow together.
