@@ -5,6 +5,7 @@ import app.analytics.analyticsModule
 import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
+import app.home2.homeModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import appupdate.appUpdateModule
@@ -47,6 +48,7 @@ class App : Application() {
                 appUpdateModule,
                 profileModule,
                 onboardingModule,
+                homeModule,
             )
         }
     }
