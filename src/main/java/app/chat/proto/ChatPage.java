@@ -67,7 +67,7 @@ public final class ChatPage extends GeneratedMessageLite implements MessageLiteO
         }
     }
 
-    public final Internal.ProtobufList getMessagesList() {
+    public final Internal.ProtobufList<ChatMessage> getMessagesList() {
         return this.messages_;
     }
 }

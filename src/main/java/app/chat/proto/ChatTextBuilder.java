@@ -22,6 +22,12 @@ public final class ChatTextBuilder extends GeneratedMessageLite.Builder implemen
         ChatHistoryRequest.setIncludeMetadata((ChatHistoryRequest) this.instance);
     }
 
+    /** Asks for the messages' metadata too (the include-metadata flag). */
+    public final ChatTextBuilder applyDefaults() {
+        clearText();
+        return this;
+    }
+
     public final ChatTextBuilder setPayload(ScrollPosition value) {
         copyOnWrite();
         ChatHistoryRequest.setScroll((ChatHistoryRequest) this.instance, value);

@@ -3,11 +3,13 @@ package app.chat.state3
 import app.analytics2.GroupStats
 import app.analytics2.NotificationStats
 import app.chat6.EditChatMessageInteractor
+import app.chat6.OnSendTextErrorInteractor
 import app.chat6.EditedMessagesSource
 import app.chat6.RemoteTimeSyncInteractor
 import app.chat6.SetReactionUseCase
 import app.chat6.SynchronizedTimestamp
 import app.chat7.EditedMessagesRepository
+import app.di.ChatDataSource
 import app.di.ChatRepository
 import app.storage.StorageFactory
 import app.storage.StorageType
@@ -20,6 +22,14 @@ import org.koin.dsl.module
  */
 val chatDataModule = module {
     single { ChatRepository(get()) }
+    single {
+        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
+        ChatDataSource(
+            get(),
+            storages.create(Boolean::class.java, "moods_onboarding_finished_storage", null),
+            storages.create(Int::class.java, "amount_of_messages_sent_storage", null),
+        )
+    }
     single { ChatStateHolder(get()) }
     single { EditedMessagesRepository() }
     single { PendingMessageStore() }
@@ -36,4 +46,5 @@ val chatDataModule = module {
     factory { SetReactionUseCase(get(), get()) }
     factory { EditChatMessageInteractor(get(), get(), get()) }
     factory { EditedMessagesSource(get()) }
+    factory { OnSendTextErrorInteractor(get()) }
 }

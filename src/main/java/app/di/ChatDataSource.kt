@@ -6,18 +6,18 @@ import app.chat5.Message
 import app.network.ServiceClient
 import app.ui.shared.callApi
 import storage.Storage
-import paging.ScrollPosition
+import app.chat.proto.ScrollPosition
 
 class ChatDataSource(
     private val api: ServiceClient,
-    moodsOnBoardingFinishedStorage: Storage,
-    amountOfMessagesSentStorage: Storage
+    moodsOnBoardingFinishedStorage: Storage<Boolean>,
+    amountOfMessagesSentStorage: Storage<Int>
 ) {
     
     suspend fun fetchChatId(deviceId: Long): String {
-         val request = InterlocutorId.newBuilder().setInterlocutorID(deviceId).build()
+         val request = InterlocutorId.newBuilder().setInterlocutorID(deviceId).build() as InterlocutorId
          val response = callApi("api.publicStub.getChatID") {
-             api.publicStub.getChatID(request)
+             api.publicStub.getChatId(request)
          }
          return response.chatID
     }
@@ -28,12 +28,12 @@ class ChatDataSource(
      * sent.
      */
     suspend fun fetchChatMessages(chatId: String, position: Int): List<Message> {
-         val payload = ScrollPosition.newBuilder().setPosition(position).build()
+         val payload = ScrollPosition.newBuilder().setPosition(position).build() as ScrollPosition
          val req = ChatHistoryRequest.newBuilder()
             .setText(chatId)
             .setPayload(payload)
             .applyDefaults()
-            .build()
+            .build() as ChatHistoryRequest
          
          val response = callApi("api.publicStub.getChatMessages") {
              api.publicStub.getChatMessages(req)

@@ -1,0 +1,48 @@
+package app.di
+
+import app.chat.proto.ChatMessage
+import app.chat.proto.MonetizationType as ProtoMonetizationType
+import app.chat.proto.ReactionType
+import app.chat5.Message
+import app.chat5.MonetizationType
+import app.chat5.Reaction
+import app.chat5.TextMessage
+
+/**
+ * A chat message of the chat service as the app's domain message. Only text messages map here (the
+ * other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
+ * gives null, so a list of messages drops it.
+ */
+fun ChatMessage.toChatMessage(): Message? {
+    if (getDataCase() != TEXT_CASE) return null
+    val metadata = metadataList.associate { it.key to it.value }
+    fun flag(key: String) = metadata[key] == "true"
+    val reaction = if (hasReaction()) {
+        when (reaction) {
+            ReactionType.LIKE -> Reaction.LIKE
+            ReactionType.DISLIKE -> Reaction.DISLIKE
+            else -> null
+        }
+    } else null
+    return TextMessage(
+        id = id,
+        fromUserId = senderId,
+        name = text.text,
+        timeCreated = created.seconds * 1000 + created.nanos / 1_000_000,
+        subtitles = "",
+        isViewed = isViewed,
+        senderProfile = null,
+        monetizationType = if (text.monetizationType == ProtoMonetizationType.PREMIUM) MonetizationType.PREMIUM else MonetizationType.FREE,
+        isSlowResponse = flag("slow_bot"),
+        isGoalCompleted = flag("is_goal_completed"),
+        isSexting = flag("user_message_was_nsfw"),
+        reaction = reaction,
+        isPhotoRequest = flag("suggest_generate_photo"),
+        goalProgress = null,
+        metadata = metadata,
+        goalHint = null,
+    )
+}
+
+/** getDataCase() of a message whose data is its text (field 9). */
+private const val TEXT_CASE = 5

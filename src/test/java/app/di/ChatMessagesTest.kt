@@ -1,0 +1,106 @@
+package app.di
+
+import app.chat.state3.PendingMessageStore
+import app.chat5.TextMessage
+import app.chat6.OnSendTextErrorInteractor
+import app.model.screen.ParcelableOrigin
+import chat.item.TextMessageItem2
+import java.util.Date
+import java.util.UUID
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import app.chat5.ChatMessage as ChatMessageItem
+
+/** C1 and C2: a chat's history, sending text with the answer coming through the stream, and a failed send. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessagesTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val chatOrigin = object : ParcelableOrigin("chat") {
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
+    }
+    private val character get() = backend.state.bots.values.first().userId
+
+    @Test
+    fun aSentTextIsAnsweredThroughTheMessageStream() = runBlocking {
+        val chats = koin.get<ChatRepository>()
+        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
+        val me = backend.state.chats.getValue(chatId).members.first { it != character }
+        val answer = async { chats.openMessageStream(UUID.randomUUID().toString()).filterIsInstance<ChatMessageItem>().first() }
+        withTimeout(5_000) { while (!backend.streams.isOpen(me)) delay(10) }
+
+        val sent = chats.sendMessageWithMetadata(chatId, "Hello there", emptyMap()) as TextMessage
+        assertEquals("Hello there" to me, sent.name to sent.fromUserId)
+
+        val received = withTimeout(5_000) { answer.await() }
+        assertEquals(chatId, received.chatId)
+        val reply = received.message as TextMessage
+        assertEquals(character, reply.fromUserId)
+        assertTrue(reply.name, reply.name.startsWith("Hello, "))
+    }
+
+    @Test
+    fun openingAChatGivesItsHistoryOldestFirst() = runBlocking {
+        val source = koin.get<ChatDataSource>()
+        val chatId = source.fetchChatId(character)
+        assertEquals(chatId, source.fetchChatId(character))
+        koin.get<ChatRepository>().sendMessageWithMetadata(chatId, "What is your name?", mapOf("emotion" to "happy"))
+        withTimeout(5_000) { while (backend.state.chats.getValue(chatId).messages.size < 2) delay(10) }
+
+        val history = source.fetchChatMessages(chatId, 0).map { it as TextMessage }
+        assertEquals(2, history.size)
+        assertEquals("What is your name?", history[0].name)
+        assertEquals("happy", history[0].metadata["emotion"])
+        assertEquals(character, history[1].fromUserId)
+        assertTrue(history[0].timeCreated <= history[1].timeCreated)
+    }
+
+    @Test
+    fun aFailedSendLeavesTheMessageMarkedForRetry() = runBlocking {
+        val store = koin.get<PendingMessageStore>()
+        val item = TextMessageItem2(null, 7L, false, 1L, false, null, "Hi", null, character, false,
+            chatOrigin, Date(), null, null, null, null)
+        store.addPending(7L, "chat-unknown", item)
+        try {
+            koin.get<ChatRepository>().sendMessageWithMetadata("chat-unknown", item.text, emptyMap())
+            fail("a chat the user isn't in refuses the message")
+        } catch (expected: Exception) {
+            koin.get<OnSendTextErrorInteractor>().markAsFailed(item.copy(messageId = "m-1"))
+        }
+        val failed = store.pendingFlow.value.single()
+        val shown = failed.chatItem as TextMessageItem2
+        assertEquals("chat-unknown", failed.chatId)
+        assertTrue(shown.hasError)
+        assertNull(shown.messageId)
+        assertEquals(7L to "Hi", shown.localId to shown.text)
+    }
+}
