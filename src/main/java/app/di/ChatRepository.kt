@@ -1,19 +1,23 @@
 package app.di
 
 import app.chat.proto.ChatMessage
+import app.chat.proto.ChatRemoveRequest
 import app.chat.proto.ClientId
 import app.chat.proto.EditMessage
+import app.chat.proto.InputRequest
 import app.chat.proto.MessageRequest
 import app.chat.proto.MetadataEntry
 import app.chat.proto.PublicCoroutineStub
 import app.chat.proto.TextContent
 import app.chat5.ChatScreenItem
+import app.chat5.InputType
 import app.chat5.Message
 import app.network.ServiceClient
 import app.ui.shared.callApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapNotNull
 import app.chat5.ChatMessage as ChatMessageItem
+import app.chat.proto.InputType as ProtoInputType
 
 /**
  * The chat hub as its callers name it: the chat service's stub and the calls made straight on it.
@@ -26,6 +30,27 @@ class ChatRepository(val api: ServiceClient) {
 
     /** Sends an edit of one of the user's own messages; the server answers with the edited message. */
     suspend fun submit(request: EditMessage): ChatMessage = publicStub.editMessage(request)
+
+    /** Clears the user's chat with the request's interlocutor on the server. */
+    suspend fun clearChat(request: ChatRemoveRequest) {
+        publicStub.clearChat(request)
+    }
+
+    /** Tells the chat what the user is doing in its input (typing, recording, nothing), as ChatClient does. */
+    suspend fun sendChatInput(chatInput: InputType, chatId: String) {
+        val inputType = when (chatInput) {
+            InputType.None -> ProtoInputType.NONE
+            InputType.Text -> ProtoInputType.TEXT
+            InputType.Voice -> ProtoInputType.VOICE
+            InputType.Video -> ProtoInputType.VIDEO
+            InputType.Photo -> ProtoInputType.PHOTO
+        }
+        val request = InputRequest.newBuilder().apply {
+            setInput(inputType)
+            setChatID(chatId)
+        }.build() as InputRequest
+        callApi("api.publicStub.setChatInput") { publicStub.setChatInput(request) }
+    }
 
     /**
      * Sends [text] to the chat with one metadata entry per map entry, as ChatClient does, and gives

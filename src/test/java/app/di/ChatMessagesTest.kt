@@ -2,6 +2,11 @@ package app.di
 
 import app.chat.state3.PendingMessageStore
 import app.chat5.TextMessage
+import app.chat5.InputType
+import app.chat6.ChatSyncController
+import app.chat6.ClearChatInteractor
+import app.chat6.ReactionDelayCoroutine
+import app.startup.AppCoroutineScope
 import app.chat6.OnSendTextErrorInteractor
 import app.model.screen.ParcelableOrigin
 import chat.item.TextMessageItem2
@@ -27,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** C1 and C2: a chat's history, sending text with the answer coming through the stream, and a failed send. */
+/** C1, C2 and C7: a chat's history, sending text with the answer coming through the stream, a failed send, clearing a chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
     private lateinit var backend: BackendServer
@@ -102,5 +107,33 @@ class ChatMessagesTest {
         assertTrue(shown.hasError)
         assertNull(shown.messageId)
         assertEquals(7L to "Hi", shown.localId to shown.text)
+    }
+
+    @Test
+    fun clearingAChatEmptiesItsHistoryAndDropsOnlyItsPendingMessages() = runBlocking {
+        val source = koin.get<ChatDataSource>()
+        val chatId = source.fetchChatId(character)
+        koin.get<ChatRepository>().sendMessageWithMetadata(chatId, "Remember this", null)
+        val store = koin.get<PendingMessageStore>()
+        fun pending(localId: Long) = TextMessageItem2(null, localId, true, 1L, false, null, "Later", null, character, false,
+            chatOrigin, Date(), null, null, null, null)
+        store.addPending(1L, chatId, pending(1L))
+        store.addPending(2L, "chat-other", pending(2L))
+
+        koin.get<ClearChatInteractor>().clearChat(character, chatId, removeChatFromChatlist = false)
+
+        assertEquals(emptyList<Any>(), source.fetchChatMessages(chatId, 0))
+        assertEquals(listOf("chat-other"), store.pendingFlow.value.map { it.chatId })
+    }
+
+    @Test
+    fun theInputStateIsSentAndClearedAfterThePause() = runBlocking {
+        val chats = koin.get<ChatRepository>()
+        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
+        chats.sendChatInput(InputType.Text, chatId)
+        assertEquals(1, backend.state.chats.getValue(chatId).input)
+
+        ReactionDelayCoroutine(ChatSyncController(chats, AppCoroutineScope()), chatId)()
+        assertEquals(0, backend.state.chats.getValue(chatId).input)
     }
 }

@@ -2,6 +2,7 @@ package app.chat.state3
 
 import app.analytics2.GroupStats
 import app.analytics2.NotificationStats
+import app.chat6.ClearChatInteractor
 import app.chat6.EditChatMessageInteractor
 import app.chat6.OnSendTextErrorInteractor
 import app.chat6.EditedMessagesSource
@@ -47,4 +48,5 @@ val chatDataModule = module {
     factory { EditChatMessageInteractor(get(), get(), get()) }
     factory { EditedMessagesSource(get()) }
     factory { OnSendTextErrorInteractor(get()) }
+    factory { ClearChatInteractor(get(), get()) }
 }

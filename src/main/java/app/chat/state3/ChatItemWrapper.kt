@@ -8,4 +8,8 @@ import chat.item.SubscriptionDetails
 data class ChatItemWrapper(
     val chatItem: SubscriptionDetails,
     val chatId: String
-)
+) {
+    /** The chat id, as the interactors that filter pending items by chat name it. */
+    val output: String
+        get() = chatId
+}

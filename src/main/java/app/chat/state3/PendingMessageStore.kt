@@ -12,9 +12,9 @@ class PendingMessageStore {
      * Insertion order is kept, so the published list follows first-add order. Overwriting a key
      * keeps its position.
      */
-    private val pendingMessages = LinkedHashMap<Long, ChatItemWrapper>()
+    val pendingMessages = LinkedHashMap<Long, ChatItemWrapper>()
 
-    private val pendingState = MutableStateFlow<List<ChatItemWrapper>>(emptyList())
+    val pendingState = MutableStateFlow<List<ChatItemWrapper>>(emptyList())
     val pendingFlow = pendingState.asStateFlow()
 
     fun addPending(messageId: Long, chatId: String, pendingMessage: SubscriptionDetails) {

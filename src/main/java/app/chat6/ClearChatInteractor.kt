@@ -26,10 +26,10 @@ class ClearChatInteractor(
             ChatRemoveRequest.newBuilder()
                 .setInterlocutorID(interlocutorId)
                 .setRemoveChatFromChatlist(removeChatFromChatlist)
-                .build()
+                .build() as ChatRemoveRequest
         callApi(
-            callName = "api.publicStub.clearChat",
-            onCall = { chatsRepository.clearChat(request) },
+            "api.publicStub.clearChat",
+            { chatsRepository.clearChat(request) },
         )
     }
 }
