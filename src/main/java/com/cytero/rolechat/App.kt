@@ -1,15 +1,21 @@
 package com.cytero.rolechat
 
 import android.app.Application
+import app.analytics.analyticsModule
 import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
+import app.home2.homeModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
+import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
+import config.ConfigModuleDeclaration
+import core.coreDataModule
 import database.databaseModule
 import network.networkModule
+import onboarding.onboardingModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -34,9 +40,15 @@ class App : Application() {
                 settingsModule,
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 teltaRioModule,
+                module(moduleDeclaration = ConfigModuleDeclaration()),
+                coreDataModule,
                 databaseModule,
                 chatDataModule,
+                analyticsModule,
+                appUpdateModule,
                 profileModule,
+                onboardingModule,
+                homeModule,
             )
         }
     }
