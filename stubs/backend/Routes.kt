@@ -119,11 +119,12 @@ fun Routes.profiles() {
     rpc(P + "SetUserIsHidden") { req -> me.profile[P_IS_HIDDEN] = req.bool(1); EMPTY }
     // UserPreferences{1 additionalPreferences}
     rpc(P + "UpdateAdditionalPreferences") { req -> me.profile[P_ADDITIONAL_PREFERENCES] = req.msg(1); EMPTY }
-    // RecordRequest{1 image, 2 extension} -> ImageInfo2{10 URL, 20 fileName, 30 averageHex}
+    // Config{1 image URL, 2 skipValidation, 3 ReservedMessage{1 extension, 2 image}} -> ImageInfo2{10 URL, 20 fileName, 30 averageHex}
     rpc(P + "UploadAvatar") { req ->
-        val image = rest.store(req.bytes(1).toByteArray(), req.str(2))
+        val image = if (req.has(3)) rest.store(req.msg(3).bytes(2).toByteArray(), req.msg(3).str(1))
+            else Msg().with(10, req.str(1).ifBlank { throw invalid("no image") })
         me.profile[P_AVATAR] = image.str(10)
-        me.profile[P_AVATAR_HEX] = image.str(30)
+        me.profile[P_AVATAR_HEX] = image.str(30).ifEmpty { null }
         image
     }
     rpc(P + "DeleteAvatar") { _ -> me.profile[P_AVATAR] = null; me.profile[P_AVATAR_HEX] = null; EMPTY }

@@ -2,11 +2,14 @@ package app.di
 
 import app.profile4.Profile
 import app.profile4.ProfileInfo
+import image.source.BytesImage
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 import kotlinx.coroutines.runBlocking
 import network.NetworkException
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
@@ -72,5 +75,16 @@ class ProfileRepositoryTest {
         }
         assertEquals("api.profilesStub.updateProfile:ALREADY_EXISTS", error.message!!.substringBeforeLast(":("))
         assertEquals(loaded, storedProfile())
+    }
+
+    @Test
+    fun anUploadedAvatarIsTheProfilesAvatarUntilItIsRemoved() = runBlocking {
+        repository.setAvatar(BytesImage(byteArrayOf(1, 2, 3)))
+        val avatar = repository.fetchCurrentProfile(forceRefresh = true).avatar!!
+        assertTrue(avatar, avatar.endsWith(".jpg"))
+        assertTrue(avatar.substringAfterLast('/') in backend.state.blobs)
+
+        repository.removeAvatar()
+        assertNull(storedProfile()?.avatar)
     }
 }
