@@ -10,4 +10,10 @@ public final class EntryStore {
 
     public EntryStore() {
     }
+
+    /** The preferences set so far, by key, in the order they were first set. */
+    @SuppressWarnings("unchecked")
+    public final java.util.Map<String, Object> getPreferences() {
+        return new LinkedHashMap<String, Object>(entries);
+    }
 }

@@ -11,6 +11,7 @@ import app.di4.GemsHolder
 import app.di4.NicknameChecker
 import app.di4.ProfileInteractor
 import app.di4.ProfileModerationDependencies
+import app.di4.ProfilePreferencesHolder
 import app.di4.ProfilesDependencies
 import app.di4.ProfilesRepositoryHolder
 import app.di4.ProfilesRepositoryHolder2
@@ -23,6 +24,7 @@ import app.profile.share.ProfileReader
 import app.profile.share.ProfileRepositoryHolder
 import app.profile.share.ProfileWriter
 import app.profile.share.ProfilesRepositoryWrapper
+import app.profile.share.SaveAdditionalPreferencesUseCase
 import app.profile.share.SetProfileNameUseCase
 import app.profile.share.SetProfileTitleUseCase
 import app.profile.share.UpdateProfileAge
@@ -39,7 +41,8 @@ import storage.StorageType
  * The signed-in user's profile: [ProfileRepository], which keeps the profile the server gives in
  * its storage and in the profiles table, the web-subscription repository it asks for the web
  * billing's customer, the profiles the user blocked, and the user's gems, avatars and feedback
- * state; and the interactors the screens reach them through.
+ * state, and the additional preferences the user set before they reach the profile; and the
+ * interactors the screens reach them through.
  */
 val profileModule = module {
     single { SubscriptionRepository() }
@@ -58,6 +61,7 @@ val profileModule = module {
         )
     }
     single { AvatarRepository(get()) }
+    single { EntryStore() }
     single {
         BlockedProfilesRepository(
             get<StorageFactory>(named(StorageType.PERSISTENT))
@@ -105,4 +109,6 @@ val profileModule = module {
     factory { UpdateProfileText(get()) }
     factory { NicknameChecker(get()) }
     factory { ProfileModerationDependencies(get(), get()) }
+    factory { ProfilePreferencesHolder(get()) }
+    factory { SaveAdditionalPreferencesUseCase(get(), get()) }
 }
