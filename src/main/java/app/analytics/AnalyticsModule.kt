@@ -6,6 +6,16 @@ import app.di.AnalyticsTracker
 import app.di.AuthServiceHolder
 import app.di.EventSessionManager
 import app.di.NotificationApiClient
+import app.di4.KV2Migrator
+import app.di4.NotificationOpenedSender
+import app.di4.NotificationOpenedTracker
+import app.di4.NotificationReceivedSender
+import app.notification.NotificationReceiverDependencies
+import app.notification.NotificationStatusInteractors
+import app.stats6.PushPermissionStats
+import app.stats6.StatsRecorder
+import app.stats6.StatsReporter
+import app.stats6.StatsTracker
 import app.notice.AppNotifier
 import app.startup.AppCoroutineScope
 import com.amplitude.api.Amplitude
@@ -14,13 +24,15 @@ import com.cytero.rolechat.data.database.analytics.EventBatchDatabase
 import com.google.firebase.analytics.FirebaseAnalytics
 import errors.ErrorHandler
 import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
  * The app scope, notices and error handler that the parts share, and the analytics they report
  * through, as the first commit's definitions (app/startup/AppModules, app/di/SingleDefinition
  * 0, 2, 3, 5 and 16) build them: events go to Amplitude and Firebase through EventSessionManager,
- * batched ones wait in the event-batch database; client events and push receipts go to the backend.
+ * batched ones wait in the event-batch database; client events and push receipts go to the backend,
+ * each receipt counted through its stats holder.
  */
 val analyticsModule = module {
     single { AppCoroutineScope() }
@@ -41,7 +53,17 @@ val analyticsModule = module {
             .fallbackToDestructiveMigration()
             .build()
     }
-    single<AnalyticsTracker> { EventSessionManager(get(), get(), get(), get()) }
+    single { EventSessionManager(get(), get(), get(), get()) } bind AnalyticsTracker::class
     single { AuthServiceHolder(get(), get()) }
     single { NotificationApiClient(get(), get()) }
+    factory { StatsRecorder(get()) }
+    factory { StatsReporter(get()) }
+    factory { StatsTracker(get()) }
+    factory { PushPermissionStats(get()) }
+    factory { KV2Migrator(get()) }
+    factory { NotificationOpenedTracker(get()) }
+    factory { NotificationOpenedSender(get(), get()) }
+    factory { NotificationReceivedSender(get(), get()) }
+    factory { NotificationStatusInteractors(get(), get()) }
+    factory { NotificationReceiverDependencies(androidContext(), get(), get()) }
 }

@@ -8,8 +8,8 @@ internal suspend fun markNotificationReceived(
     // A null pushId is sent as an empty string. The timestamp is the device clock in whole
     // seconds.
     dependencies.markNotificationAsReceivedInteractor.sendNotificationReceived(
-        pushId = pushId.orEmpty(),
-        serverTimestampSeconds = System.currentTimeMillis() / 1000,
+        notificationId = pushId.orEmpty(),
+        timestamp = System.currentTimeMillis() / 1000,
         type = type
     )
 }

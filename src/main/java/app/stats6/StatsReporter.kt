@@ -6,5 +6,5 @@ import app.di.EventSessionManager
  * Holds only the session manager and declares no methods of its own.
  */
 class StatsReporter (
-    private val statsRepository: EventSessionManager,
+    val statsRepository: EventSessionManager,
 )

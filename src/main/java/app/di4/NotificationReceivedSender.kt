@@ -47,7 +47,7 @@ public class NotificationReceivedSender(
             } catch (error: Throwable) {
                 // Any other error is logged and retried at once, with no backoff delay.
                 if (error !is CancellationException) {
-                    ErrorLogger.w(error, EventBus.EventBus)
+                    ErrorLogger.w(error, EventBus)
                 }
             }
             b_1++

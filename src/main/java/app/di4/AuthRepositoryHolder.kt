@@ -1,0 +1,4 @@
+package app.di4
+
+/** The push and deep-link files name the signed-in check's holder so. */
+typealias AuthRepositoryHolder = AuthRepositoryHolder2

@@ -1,0 +1,66 @@
+package app.notification
+
+import android.content.Intent
+import android.os.Looper
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import kotlinx.coroutines.runBlocking
+import navigation2.ScreenNavigator
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+/** A received push and an opened one are recorded with the Notifications service and counted. */
+@RunWith(RobolectricTestRunner::class)
+class PushReceiptsTest {
+    private lateinit var backend: BackendServer
+    private val tracker = RecordingTracker()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun backendEvents(): List<String> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.let { return it.events.toList() }
+            Thread.sleep(25)
+        }
+        return emptyList()
+    }
+
+    @Test
+    fun aReceivedPushIsRecordedAndCounted() {
+        runBlocking { markNotificationReceived(GlobalContext.get().get(), "push-8", "chat") }
+        assertEquals(listOf("received:push-8"), backendEvents())
+        assertEquals("notification_received", tracker.events.single().eventName)
+        assertEquals("chat", tracker.events.single().params["type"])
+    }
+
+    @Test
+    fun anOpenedPushIsRecordedAndCounted() {
+        val intent = Intent().putExtra("place", "subscriber").putExtra("push_id", "push-9").putExtra("type", "subscriber")
+        MultiPushClickAction(intent, GlobalContext.get().get<ScreenNavigator>(), GlobalContext.get().get(), GlobalContext.get().get())
+            .handlePushOpened(true)
+        assertEquals(listOf("opened:push-9"), backendEvents())
+        assertEquals("notification_opened", tracker.events.single().eventName)
+        assertEquals("subscriber", tracker.events.single().params["type"])
+    }
+}
