@@ -15,7 +15,7 @@ class ChatClickTracker(
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "chat_clicked",
-                parameters = buildMap<String, Any> {
+                params = buildMap<String, Any> {
                     put("source", screenSource.name)
                     if (friendId != null) {
                         put("friend_id", friendId)
@@ -24,7 +24,7 @@ class ChatClickTracker(
                         put("group_chat_id", groupChatId)
                     }
                 },
-                tags = arrayOf("EVENT_TOKEN"),
+                attributionIds = arrayOf("EVENT_TOKEN"),
             )
         )
     }

@@ -12,7 +12,7 @@ class GfButtonStats(private val statsRepository: AnalyticsTracker) {
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "create_gf_button_clicked",
-                props = mapOf("source" to screenSource.source)
+                params = mapOf("source" to screenSource.source)
             )
         )
     }

@@ -11,7 +11,7 @@ class BotSelectionStats(private val statsRepository: AnalyticsTracker) {
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "create_bot_selection_chosen",
-                props = mapOf("selection" to selection, "step" to step)
+                params = mapOf("selection" to selection, "step" to step)
             )
         )
     }
