@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import app.bot2.Trait
 import app.chat5.ChatModel
 import app.di.AnalyticsTracker
-import util.CoroutineScopeHelper
+import app.util.CoroutineScopeHelper
 
 class BotStatsTracker(
     private val statsRepository: AnalyticsTracker,
@@ -17,7 +17,7 @@ class BotStatsTracker(
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "chat_settings_nlp_model_set",
-                parameters = CoroutineScopeHelper.singleEntryMap("model", model.name.lowercase())
+                params = CoroutineScopeHelper.propertiesOf("model", model.name.lowercase())
             )
         )
     }
@@ -30,7 +30,7 @@ class BotStatsTracker(
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "bot_trait_toggled",
-                parameters = mapOf(
+                params = mapOf(
                     "trait" to trait.name,
                     "friend_id" to ai_friend_id,
                     "is_purchased" to is_purchased,
