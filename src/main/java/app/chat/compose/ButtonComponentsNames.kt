@@ -16,9 +16,14 @@ val DefaultButtonBrush: Brush = SolidColor(Color.White)
 /** The label style when the caller gives none: dark, bold and centred, readable on the default fill. */
 val DefaultButtonTextStyle: TextStyle = TextStyles.emphasisStyle
 
+/** The spinner colour when the caller gives none, packed as the positional callers pass colours. */
+private val DefaultLoaderColor: Long = Color(0xFF110A31).value.toLong()
+
+private fun packed(color: Long) = Color(color.toULong())
+
 /**
  * The gradient buttons of ButtonComponents.kt under the names their callers use; the arguments keep
- * the order of the functions they hand on to.
+ * the order of the functions they hand on to, and the spinner colour comes packed in a Long.
  */
 object ButtonComponents {
     /** A [GradientTextButton]: the label is one string resource. */
@@ -32,11 +37,11 @@ object ButtonComponents {
         isLoading: Boolean = false,
         enabled: Boolean = true,
         fillMaxWidth: Boolean = true,
-        loaderColor: Color = Color(0xFF110A31),
+        loaderColor: Long = DefaultLoaderColor,
         onClick: () -> Unit = {},
         debounceMillis: Long? = null,
     ) = GradientTextButton(modifier, textRes, textStyle, brush, shape, isLoading, enabled, fillMaxWidth,
-        loaderColor, onClick, debounceMillis)
+        packed(loaderColor), onClick, debounceMillis)
 
     /** The same as [ResourceButton]. */
     @Composable
@@ -49,11 +54,11 @@ object ButtonComponents {
         isLoading: Boolean = false,
         enabled: Boolean = true,
         fillMaxWidth: Boolean = true,
-        loaderColor: Color = Color(0xFF110A31),
+        loaderColor: Long = DefaultLoaderColor,
         onClick: () -> Unit = {},
         debounceMillis: Long? = null,
     ) = GradientTextButton(modifier, textRes, textStyle, brush, shape, isLoading, enabled, fillMaxWidth,
-        loaderColor, onClick, debounceMillis)
+        packed(loaderColor), onClick, debounceMillis)
 
     /** A [GradientTextButton] that saves or confirms; a wrap-aligned one sizes to its label. */
     @Composable
@@ -76,10 +81,10 @@ object ButtonComponents {
         enabled: Boolean = true,
         onClick: () -> Unit = {},
         fillMaxWidth: Boolean = true,
-        loaderColor: Color = Color(0xFF110A31),
+        loaderColor: Long = DefaultLoaderColor,
         debounceMillis: Long? = null,
         content: @Composable RowScope.() -> Unit,
-    ) = GradientButton(modifier, brush, shape, isLoading, enabled, onClick, fillMaxWidth, loaderColor,
+    ) = GradientButton(modifier, brush, shape, isLoading, enabled, onClick, fillMaxWidth, packed(loaderColor),
         debounceMillis, content)
 
     /** A [BaseGradientButton]. */
@@ -92,9 +97,9 @@ object ButtonComponents {
         enabled: Boolean,
         fillMaxWidth: Boolean,
         onClick: () -> Unit = {},
-        loaderColor: Color = Color(0xFF110A31),
+        loaderColor: Long = DefaultLoaderColor,
         debounceMillis: Long? = null,
         content: @Composable RowScope.() -> Unit,
-    ) = BaseGradientButton(modifier, brush, shape, isLoading, enabled, fillMaxWidth, onClick, loaderColor,
+    ) = BaseGradientButton(modifier, brush, shape, isLoading, enabled, fillMaxWidth, onClick, packed(loaderColor),
         debounceMillis, content)
 }
