@@ -14,6 +14,7 @@ import auth.authModule
 import config.ConfigModuleDeclaration
 import core.coreDataModule
 import database.databaseModule
+import dialogs.genderSheetModule
 import network.networkModule
 import onboarding.onboardingModule
 import org.koin.android.ext.koin.androidContext
@@ -47,6 +48,7 @@ class App : Application() {
                 analyticsModule,
                 appUpdateModule,
                 profileModule,
+                genderSheetModule,
                 onboardingModule,
                 homeModule,
             )

@@ -1,0 +1,100 @@
+package dialogs
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.di.AnalyticsTracker
+import app.di.ProfileRepository
+import app.di.RecordingTracker
+import app.profile4.Gender
+import com.cytero.rolechat.MainActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class GenderDialogFragmentTest {
+    private lateinit var backend: BackendServer
+    private val tracker = RecordingTracker()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    /** Clicks the node showing [text], or the nearest clickable node around it; false when it is disabled. */
+    private fun tap(sheet: GenderDialogFragment, text: String): Boolean {
+        var node: SemanticsNode? = nodes(sheet.requireView()).first { it.text() == text }
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.let {
+                if (node.config.getOrNull(SemanticsProperties.Disabled) != null) return false
+                return it.action!!()
+            }
+            node = node.parent
+        }
+        return false
+    }
+
+    @Test
+    fun pickingAnotherGenderAndSavingStoresItOnTheProfileAndClosesTheSheet() {
+        val repository = GlobalContext.get().get<ProfileRepository>()
+        val before = runBlocking { repository.fetchCurrentProfile(forceRefresh = true) }
+        val other = if (before.gender == Gender.FEMALE) Gender.MALE else Gender.FEMALE
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val sheet = GenderDialogFragment()
+        sheet.show(activity.supportFragmentManager, "gender")
+        idle()
+
+        // Save stays off until a gender other than the saved one is picked.
+        assertFalse(tap(sheet, "Save"))
+        assertTrue(tap(sheet, if (other == Gender.FEMALE) "Female" else "Male"))
+        idle()
+        assertTrue(tap(sheet, "Save"))
+        // The save goes to the server off the main thread; the sheet closes once it is done.
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sheet.isAdded && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+
+        assertEquals(other, runBlocking { repository.fetchProfileById(before.id) }.gender)
+        assertFalse(sheet.isAdded)
+        val event = tracker.events.single { it.eventName == "user_gender_changed" }
+        assertEquals(other.name, event.params["new_gender"])
+    }
+}
