@@ -5,6 +5,7 @@ import app.core.config.FeaturesWrapper
 import app.core.config.RemoteApiWrapper
 import app.core.config.RemoteConfigRepository
 import app.di.RemoteConfigSettingsInit
+import app.di4.RemoteConfigFetcher
 import app.startup.AppCoroutineScope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
@@ -41,5 +42,6 @@ class ConfigModuleDeclaration : (Module) -> Unit {
         }
         module.single { FeatureFlagChecker(get()) }
         module.single { RemoteApiWrapper(get()) }
+        module.factory { RemoteConfigFetcher(get()) }
     }
 }

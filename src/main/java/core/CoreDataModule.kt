@@ -3,7 +3,12 @@ package core
 import app.bot2.BotsForWhichShareDialogWasShown
 import app.bot2.SealedState
 import app.bot2.SuccessfulAudioCallHistory
+import app.di.BlockedProfilesRepository
 import app.di.BotRepository
+import app.di.InviteCreator
+import app.di4.BotsLoader
+import app.di4.ModerationUseCase
+import app.profile4.BlockedProfilesIds
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import storage.StorageFactory
@@ -24,4 +29,15 @@ val coreDataModule = module {
             get(),
         )
     }
+    single {
+        BlockedProfilesRepository(
+            get<StorageFactory>(named(StorageType.PERSISTENT)).storage(BlockedProfilesIds::class.java, "blocked_profiles_ids", null),
+            get(),
+        )
+    }
+    single { InviteCreator(get()) }
+
+    // The interactors (app.di4) that work through these repositories alone.
+    factory { BotsLoader(get()) }
+    factory { ModerationUseCase(get()) }
 }

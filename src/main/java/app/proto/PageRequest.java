@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class PageRequest extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class PageRequest extends GeneratedMessageLite<PageRequest, PageRequestBuilder> implements MessageLiteOrBuilder {
     public static final int PAGESIZE_FIELD_NUMBER = 2;
     public static final int PAGE_FIELD_NUMBER = 1;
     private static volatile Parser<PageRequest> PARSER;
@@ -14,6 +14,10 @@ public final class PageRequest extends GeneratedMessageLite implements MessageLi
 
     public static void clearPage(PageRequest pageRequest) {
         pageRequest.page_ = 0;
+    }
+
+    public static void clearPageSize(PageRequest pageRequest) {
+        pageRequest.pageSize_ = 0;
     }
 
     public static void setDefaultPageSize(PageRequest pageRequest) {

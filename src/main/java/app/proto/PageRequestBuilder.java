@@ -3,8 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PageRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public PageRequestBuilder(GeneratedMessageLite instance) {
+public final class PageRequestBuilder extends GeneratedMessageLite.Builder<PageRequest, PageRequestBuilder> implements MessageLiteOrBuilder {
+    public PageRequestBuilder(PageRequest instance) {
         super(instance);
     }
 
@@ -19,5 +19,11 @@ public final class PageRequestBuilder extends GeneratedMessageLite.Builder imple
     public final void setDefaultPageSize() {
         copyOnWrite();
         PageRequest.setDefaultPageSize((PageRequest) this.instance);
+    }
+
+    public final PageRequestBuilder clearPageSize() {
+        copyOnWrite();
+        PageRequest.clearPageSize(instance);
+        return this;
     }
 }

@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserId extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserId extends GeneratedMessageLite<UserId, UserIdBuilder> implements MessageLiteOrBuilder {
   public UserId() {
   }
   public static final int USERID_FIELD_NUMBER = 1;

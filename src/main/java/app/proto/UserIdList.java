@@ -88,4 +88,9 @@ public final class UserIdList extends GeneratedMessageLite implements MessageLit
 
 
   private static volatile Parser<UserIdList> PARSER;
+
+  /** The ids, under the name the Kotlin callers read (userIDsList). */
+  public final Internal.LongList getUserIDsList() {
+    return userIDs_;
+  }
 }

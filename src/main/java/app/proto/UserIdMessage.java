@@ -4,7 +4,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
-public final class UserIdMessage extends GeneratedMessageLite implements MessageLiteOrBuilder {
+public final class UserIdMessage extends GeneratedMessageLite<UserIdMessage, StatsPresenter> implements MessageLiteOrBuilder {
     private static final UserIdMessage DEFAULT_INSTANCE;
     private static volatile Parser<UserIdMessage> PARSER;
     public static final int USERID_FIELD_NUMBER = 1;

@@ -1,7 +1,7 @@
 package app.di
 
 import android.util.Log
-import app.cards.SwitchableFlow
+import kotlinx.coroutines.flow.map
 import app.network.ServiceClient
 import app.profile4.BlockedProfilesIds
 import app.proto.PageRequest
@@ -11,10 +11,10 @@ import app.storage.Storage
 import app.ui.shared.callApi
 
 class BlockedProfilesRepository(
-    val blockedProfileIdsStorage: Storage,
+    val blockedProfileIdsStorage: Storage<BlockedProfilesIds>,
     val api: ServiceClient,
 ) {
-    val blockedProfilesFlow = SwitchableFlow(blockedProfileIdsStorage.observe(), 15)
+    val blockedProfilesFlow = blockedProfileIdsStorage.observe().map { it?.ids.orEmpty() }
 
     /**
      * The server call runs first, and the stored set is updated only after callApi returns.

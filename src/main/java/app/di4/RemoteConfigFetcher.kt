@@ -11,7 +11,7 @@ class RemoteConfigFetcher(private val remoteConfigRepository: RemoteConfigReposi
      */
     suspend fun fetchRemoteConfig(): Boolean {
         // Waits until a remote config value is available.
-        remoteConfigRepository.remoteConfig.filterNotNull().first()
+        remoteConfigRepository.stateFlow.filterNotNull().first()
         return true
     }
 }

@@ -4,9 +4,9 @@ import app.proto.UserId
 import com.google.protobuf.Empty
 import io.grpc.Metadata
 
-class CatchClientEventContinuation(val owner: ModerationRepository, val userId: UserId) {
+class CatchClientEventContinuation(val repository: BlockedProfilesRepository, val request: UserId) {
     suspend operator fun invoke(): Empty {
         // Reads configService.value at call time, then sends unblockUser with empty metadata.
-        return owner.api.configService.value.unblockUser(userId, Metadata())
+        return repository.api.profilesModerationStub.unblockUser(request, Metadata())
     }
 }

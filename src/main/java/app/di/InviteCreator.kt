@@ -17,11 +17,11 @@ class InviteCreator(
         val request: Empty = Empty.newBuilder().build()
         return apiThrowable("api.profilesStub.createInvite") {
             this.api
-                .getShortenerService()
-                .getDescriptionPresets(
+                .profilesStub
+                .createInvite(
                     request,
                     Metadata()
-                )
+                ).token
         }
     }
 }

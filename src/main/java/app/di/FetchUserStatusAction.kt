@@ -5,13 +5,13 @@ import app.proto.UserIdMessage
 import io.grpc.Metadata
 
 class FetchUserStatusAction(
-    private val repo: BlockedProfilesRepository,
+    private val repository: BlockedProfilesRepository,
     private val request: UserIdMessage,
 ) {
     /**
      * Casts the lazily created stub to ProfilesModerationStub. Any other type throws
      * ClassCastException.
      */
-    suspend operator fun invoke() = (repo.api.lazyStub.value as ProfilesModerationStub)
+    suspend operator fun invoke() = (repository.api.profilesModerationStub as ProfilesModerationStub)
         .blockUser(request, Metadata())
 }

@@ -21,12 +21,12 @@ class BotsLoader(
         if (onboardingBotsState is OnboardingBotsSuccess) {
             return
         }
-        botsRepository.saveCurrentBot(LoadingState)
+        botsRepository.saveCurrentBot(LoadingState.INSTANCE)
         runCatching { botsRepository.getOnboardingBots() }.onFailure {
             // Cancellation is rethrown before the error state is saved, so a cancelled load leaves
             // the stored state at loading rather than error.
             if (it is CancellationException) throw it
-            botsRepository.saveCurrentBot(ErrorState)
+            botsRepository.saveCurrentBot(ErrorState.INSTANCE)
             throw it
         }
     }
