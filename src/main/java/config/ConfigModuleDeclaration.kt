@@ -6,7 +6,6 @@ import app.core.config.RemoteApiWrapper
 import app.core.config.RemoteConfigRepository
 import app.di.RemoteConfigSettingsInit
 import app.di4.RemoteConfigFetcher
-import app.startup.AppCoroutineScope
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -25,8 +24,6 @@ import storage.StorageType
  */
 class ConfigModuleDeclaration : (Module) -> Unit {
     override fun invoke(module: Module) {
-        // One scope for the app's background work; the repositories' flows live in it.
-        module.single { AppCoroutineScope() }
         module.single<FirebaseRemoteConfig> {
             // Firebase's default app, from the google_* settings (values/strings_config.xml); an
             // app already started is kept.
