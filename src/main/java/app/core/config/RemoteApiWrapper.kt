@@ -3,7 +3,7 @@ package app.core.config
 import app.network.ServiceClient
 
 /**
- * LoadFeaturesSuspend reads api.authService through this wrapper.
+ * LoadFeaturesSuspend reads api.uploadConfigStub through this wrapper.
  */
 class RemoteApiWrapper(val api: ServiceClient) {
 

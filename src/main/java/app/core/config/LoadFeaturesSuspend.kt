@@ -2,6 +2,7 @@ package app.core.config
 
 import app.grpc.ConfigMessage
 import app.grpc.UploadConfigStub
+import com.google.protobuf.Empty
 import io.grpc.Metadata as u0_2
 
 class LoadFeaturesSuspend(
@@ -9,9 +10,8 @@ class LoadFeaturesSuspend(
 
     ) {
     suspend operator fun invoke(
-    ): ConfigMessage? {
-        // The cast throws ClassCastException when authService holds another type.
-        val grpcUpload = repository.api.authService.value as UploadConfigStub
+    ): Empty {
+        val grpcUpload: UploadConfigStub = repository.api.uploadConfigStub
         return grpcUpload.uploadConfig(request, u0_2())
 
     }

@@ -10,7 +10,7 @@ class FetchConfigLambda(
      * Sends the held avatar upload request; the stub's result is returned untyped.
      */
     suspend operator fun invoke(): Any? {
-        val stub = botRepository.api.stub
-        return stub.uploadBotAvatar(request, je.u0_2())
+        val stub = botRepository.api.botsStub
+        return stub.uploadBotAvatar(request, io.grpc.Metadata())
     }
 }
