@@ -18,6 +18,7 @@ import app.core.config.RemoteConfigRepository
 import app.core.config.AnalyticsTracker as ConfigAnalyticsTracker
 import app.domain.entity.Gems
 import app.events.EventListener
+import app.network.ChannelSettings
 import app.network.ServiceClient
 import app.profile4.MessageStreak
 import app.profile4.OnboardingData
@@ -34,7 +35,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.cytero.rolechat.data.database.analytics.EventBatchDatabase
 import com.cytero.rolechat.data.database.tinder.TinderUsersDatabase
 import io.grpc.ClientInterceptor
-import io.grpc.TlsChannelCredentials
 import io.grpc.ManagedChannel
 import io.grpc.android.AndroidChannelBuilder
 import io.grpc.okhttp.OkHttpChannelBuilder
@@ -137,9 +137,9 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
             }
 
             4 -> {
-                // TLS credentials are fixed here, so this channel never speaks plaintext. The
-                // target's host and port are the only addressing.
-                val channelBuilder = OkHttpChannelBuilder.forTarget("api.app.example:9090", TlsChannelCredentials.create())
+                // Host, port and TLS come from the channel setting (ChannelSettings), which runs
+                // and tests point at a server on this machine.
+                val channelBuilder = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials())
                 // Sends a keepalive ping every 10 seconds. Because of the next call, this also
                 // happens while no RPC is active, so idle connections are probed as well.
                 channelBuilder.keepAliveTime(10L, TimeUnit.SECONDS)
