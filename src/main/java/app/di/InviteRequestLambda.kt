@@ -13,7 +13,7 @@ class InviteRequestLambda(
      */
     suspend fun run(): Any? {
         return this.owner.api
-            .getShortenerService()
+            .botsStub
             .getDescriptionPresets(
                 this.request,
                 Metadata()
