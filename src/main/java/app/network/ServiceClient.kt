@@ -29,6 +29,8 @@ class ServiceClient(
     // Onboarding asks for bots before any sign-in, so this one carries no call credentials.
     val botsOnboardingStub: BotsCoroutineStub by lazy { StubFactory(this, 1).invoke() as BotsCoroutineStub }
     val botsStub: BotsCoroutineStub by lazy { StubFactory(this, 2).invoke() as BotsCoroutineStub }
+    /** The bots stub, for the call steps that ask for it as botsStub(). */
+    fun botsStub(): BotsCoroutineStub = botsStub
     val eventsStub: EventsStub by lazy { StubFactory(this, 4).invoke() as EventsStub }
     val moderationStub: ModerationStub by lazy { StubFactory(this, 6).invoke() as ModerationStub }
     val notificationsStub: NotificationsStub by lazy { StubFactory(this, 8).invoke() as NotificationsStub }

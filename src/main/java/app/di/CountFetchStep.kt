@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class CountFetchStep(private val owner: InviteCreator, private val request: Empty) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.profilesStub()
+        val stub = owner.api.profilesStub
         val token = stub.createInvite(request, u0_2())
         // Returns only the invite token, not the whole createInvite response.
         return token.getToken()

@@ -16,6 +16,6 @@ public final class ConfigureContinuation extends kotlin.coroutines.jvm.internal.
         this.label |= Integer.MIN_VALUE;
         // configureBot is re-entered with 0L, then null for all twelve other arguments, then this
         // object last.
-        return this.botRepository.configureBot(0L, null, null, null, null, null, null, null, null, null, null, null, null, this);
+        return this.botRepository.updateOblaRix(0L, null, null, null, null, null, null, null, null, null, null, null, null, this);
     }
 }

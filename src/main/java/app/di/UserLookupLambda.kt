@@ -10,6 +10,6 @@ internal class UserLookupLambda(
      * Sends the held setBotTrait request and returns the raw response as Any?.
      */
     suspend operator fun invoke(): Any? {
-        return botRepository.api.stub.setBotTrait(lookupRequest, je.u0_2())
+        return botRepository.api.botsStub.setBotTrait(lookupRequest, io.grpc.Metadata())
     }
 }

@@ -17,6 +17,6 @@ public final class WaitContinuation extends kotlin.coroutines.jvm.internal.Conti
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // emit is re-entered with 0L; this method does not read or change savedLong or savedValue.
-        return this.blockedProfilesRepository.emit(0L, this);
+        return this.blockedProfilesRepository.blockProfile(0L, this);
     }
 }
