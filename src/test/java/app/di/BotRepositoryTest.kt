@@ -3,6 +3,7 @@ package app.di
 import androidx.test.core.app.ApplicationProvider
 import app.bot2.OnboardingBotsSuccess
 import com.cytero.rolechat.App
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -52,5 +53,36 @@ class BotRepositoryTest {
         ApplicationProvider.getApplicationContext<App>().onCreate()
         assertEquals(OnboardingBotsSuccess(bots), repository().onboardingStateStorage.read())
         assertEquals(bots, runBlocking { repository().getCurrentCallBot() })
+    }
+
+    @Test
+    fun customBotsAreTheCallersOwnUnlessAnOwnerIsGiven() = runBlocking {
+        val repository = repository()
+        val ids = repository.createOblaRix(isPublic = false)
+        val created = backend.state.bots.getValue(ids.botId)
+        assertEquals(created.userId, ids.userId)
+
+        // No owner: the caller's own characters, the private one included.
+        val own = repository.getCustomBots(null, draft = true)
+        assertEquals(listOf(ids.botId), own.map { it.id })
+        assertEquals(created.ownerId, own.single().ownerId)
+        // Another owner's list holds only that owner's public characters.
+        val other = backend.state.bots.values.first { it.isPublic && it.ownerId != created.ownerId }
+        val theirs = repository.getCustomBots(other.ownerId, draft = false)
+        assertTrue(theirs.isNotEmpty() && theirs.all { it.ownerId == other.ownerId && it.isPublic })
+    }
+
+    @Test
+    fun audioCallHistoryKeepsEachBotOnceUntilTheLocalStateIsCleared() = runBlocking {
+        val repository = repository()
+        repository.markAudioCallSuccessful(7L)
+        repository.markAudioCallSuccessful(7L)
+        repository.markAudioCallSuccessful(9L)
+        assertEquals(setOf(7L, 9L), repository.audioCallHistoryState.first()?.botIds)
+
+        repository.getOnboardingBots()
+        repository.clearLocalBotState()
+        assertNull(repository.audioCallHistoryState.first())
+        assertNull(repository.getCurrentCallBot())
     }
 }
