@@ -1,9 +1,14 @@
 package app.di
 
+import app.bot2.ErrorState
+import app.bot2.OnboardingBotsSuccess
+import app.di4.BotsLoader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +48,23 @@ class BlockedProfilesRepositoryTest {
         backend.state.users.getValue(me).blocked += first
         repository.fetchBlockedProfiles()
         assertEquals(setOf(first, second), repository.blockedProfilesFlow.first())
+    }
+
+    @Test
+    fun botsLoaderKeepsALoadedListAndMarksAFailedLoad() = runBlocking {
+        val koin = GlobalContext.get()
+        val bots = koin.get<BotRepository>()
+        koin.get<BotsLoader>().loadBots()
+        val loaded = bots.onboardingStateStorage.read()
+        assertTrue(loaded is OnboardingBotsSuccess)
+
+        // Loaded bots are not fetched again: with the server gone the loader still succeeds.
+        backend.close()
+        koin.get<BotsLoader>().loadBots()
+        assertEquals(loaded, bots.onboardingStateStorage.read())
+
+        bots.clearLocalBotState()
+        assertThrows(Exception::class.java) { runBlocking { koin.get<BotsLoader>().loadBots() } }
+        assertEquals(ErrorState.INSTANCE, bots.onboardingStateStorage.read())
     }
 }
