@@ -1,6 +1,9 @@
 package app.home2
 
 import app.destination.Home
+import app.gems.reward.GemsRewardInteractor
+import app.gems.reward.GemsStreakCalculator
+import app.gems.reward.GetGemsDailyRewardByStreakInteractor
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
@@ -8,10 +11,13 @@ import org.koin.dsl.module
  * Home's screen, registered like the other destinations: a single of type Any under the
  * destination's class, mapping Home to its screen. Home's two arguments are, in order, whether
  * this is the first launch (true right after onboarding) and whether to ask for the push
- * permission.
+ * permission. Home also checks for the daily gems reward, through the interactors below.
  */
 val homeModule = module {
     single<Any>(TypeQualifier(Home::class)) {
         { home: Home -> HomeScreen(home.showSearchBar, home.showFeed) }
     }
+    factory { GemsStreakCalculator() }
+    factory { GetGemsDailyRewardByStreakInteractor(get()) }
+    factory { GemsRewardInteractor(get(), get(), get(), get()) }
 }

@@ -24,7 +24,7 @@ class GetGemsDailyRewardByStreakInteractor(
 
         // Premium users get triple the reward
         val multiplier = if (isPremium == true ||
-            getCurrentProfileInteractor.getProfile(forceToUpdate = false).isPremium
+            getCurrentProfileInteractor.fetchCurrentProfile(forceUpdate = false).isPremium
         ) 3 else 1
 
         return baseReward * multiplier

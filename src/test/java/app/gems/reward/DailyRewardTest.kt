@@ -1,0 +1,58 @@
+package app.gems.reward
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class DailyRewardTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private val day = 86_400_000L
+
+    private fun reward(isPremium: Boolean?) = runBlocking {
+        GlobalContext.get().get<GemsRewardInteractor>().getGemsReward(isPremium)?.let { it.streak to it.amount }
+    }
+
+    @Test
+    fun theDailyRewardFollowsTheDaysClaimedOnTheServer() {
+        // No reward claimed yet: day one of the streak.
+        assertEquals(1 to 50L, reward(null))
+        val me = backend.state.users.values.single { it.login?.startsWith("hash:") == true }
+        val now = System.currentTimeMillis()
+
+        // Claimed less than a day ago: nothing to claim.
+        me.rewardTimes += now - 60_000
+        assertNull(reward(null))
+
+        // Claimed yesterday: the streak goes on, and premium triples the amount.
+        me.rewardTimes.clear()
+        me.rewardTimes += now - day
+        assertEquals(2 to 75L, reward(null))
+        assertEquals(2 to 225L, reward(true))
+
+        // A gap of more than a day starts the streak again.
+        me.rewardTimes.clear()
+        me.rewardTimes += listOf(now - 5 * day, now - 4 * day)
+        assertEquals(1 to 50L, reward(null))
+    }
+}
