@@ -2,6 +2,8 @@ package app.chat.state3
 
 import app.analytics2.GroupStats
 import app.analytics2.NotificationStats
+import android.net.ConnectivityManager
+import app.chat4.ChatMessagesStream
 import app.chat6.ClearChatInteractor
 import app.chat6.EditChatMessageInteractor
 import app.chat6.OnSendTextErrorInteractor
@@ -10,7 +12,12 @@ import app.chat6.RemoteTimeSyncInteractor
 import app.chat6.SetReactionUseCase
 import app.chat6.SynchronizedTimestamp
 import app.chat7.EditedMessagesRepository
+import app.di.AuthSessionHolder
 import app.di.ChatDataSource
+import app.di.NetworkStateCallback
+import app.di4.ConnectivityObserver
+import app.network.NetworkStateRepository
+import org.koin.android.ext.koin.androidContext
 import app.di.ChatRepository
 import app.storage.StorageFactory
 import app.storage.StorageType
@@ -49,4 +56,11 @@ val chatDataModule = module {
     factory { EditedMessagesSource(get()) }
     factory { OnSendTextErrorInteractor(get()) }
     factory { ClearChatInteractor(get(), get()) }
+    single<NetworkStateRepository> {
+        val connectivityManager = androidContext().getSystemService(ConnectivityManager::class.java)
+        NetworkStateCallback(connectivityManager, get()).also { connectivityManager.registerDefaultNetworkCallback(it) }
+    }
+    single { AuthSessionHolder(get()) }
+    factory { ConnectivityObserver(get()) }
+    single { ChatMessagesStream(get(), get(), get(), get()) }
 }

@@ -1,0 +1,90 @@
+package app.chat4
+
+import android.os.Looper
+import app.chat5.TextMessage
+import app.di.ChatDataSource
+import app.di.ChatRepository
+import app.startup.AppCoroutineScope
+import java.util.Collections
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import app.chat5.ChatMessage as ChatMessageItem
+
+/** C13: the app-wide message stream brings new messages, and opens again when the server ends it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMessagesStreamTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val character get() = backend.state.bots.values.first().userId
+    private val received = Collections.synchronizedList(mutableListOf<Any>())
+
+    /** Runs the main looper (the app scope's dispatcher) until [check] gives a value. */
+    private fun <T : Any> awaitOnMain(check: () -> T?): T {
+        val end = System.currentTimeMillis() + 5_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            check()?.let { return it }
+            Thread.sleep(10)
+        }
+        fail("timed out")
+        throw AssertionError()
+    }
+
+    /** Starts the stream as the app does, listens to it, and gives the chat with the character and the user's id. */
+    private fun listen(): Pair<String, Long> {
+        val stream = koin.get<ChatMessagesStream>()
+        koin.get<AppCoroutineScope>().launch { stream.events.collect { received += it } }
+        val chatId = runBlocking { koin.get<ChatDataSource>().fetchChatId(character) }
+        val me = backend.state.chats.getValue(chatId).members.first { it != character }
+        awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
+        return chatId to me
+    }
+
+    private fun answerTo(chatId: String, text: String): TextMessage {
+        runBlocking { koin.get<ChatRepository>().sendMessageWithMetadata(chatId, text, null) }
+        val item = awaitOnMain { received.filterIsInstance<ChatMessageItem>().lastOrNull() }
+        received.clear()
+        assertEquals(chatId, item.chatId)
+        return item.message as TextMessage
+    }
+
+    @Test
+    fun theCharactersAnswerArrivesThroughTheAppWideStream() {
+        val (chatId, _) = listen()
+        val answer = answerTo(chatId, "Hi, how are you?")
+        assertEquals(character, answer.fromUserId)
+        assertTrue(answer.name, answer.name.startsWith("Hello, "))
+    }
+
+    @Test
+    fun aStreamTheServerEndsIsOpenedAgain() {
+        val (chatId, me) = listen()
+        backend.streams.closeAll()
+        awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
+        assertEquals(character, answerTo(chatId, "Still there?").fromUserId)
+    }
+}
