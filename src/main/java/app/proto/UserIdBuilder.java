@@ -3,8 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class UserIdBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-  public UserIdBuilder(GeneratedMessageLite lite) {
+public final class UserIdBuilder extends GeneratedMessageLite.Builder<UserId, UserIdBuilder> implements MessageLiteOrBuilder {
+  public UserIdBuilder(UserId lite) {
     super(lite);
   }
 
