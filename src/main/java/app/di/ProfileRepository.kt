@@ -246,6 +246,11 @@ class ProfileRepository(
     /** Whether the server lets the user take the nickname in [request]. */
     suspend fun checkNickname(request: ExpiryHolder): Boolean = api.profilesStub.checkNickname(request).ok
 
+    /** Sends the user's chosen interests, replacing the ones the server holds. */
+    suspend fun setInterests(request: app.proto.SetInterestsRequest) {
+        api.profilesStub.setInterests(request)
+    }
+
     suspend fun setAvatar(imageSource: ImageSource) {
         val request = config {
             when (imageSource) {

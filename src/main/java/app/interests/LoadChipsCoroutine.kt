@@ -1,6 +1,7 @@
 package app.interests
 
 import app.interest.SelectableInterest
+import app.profile4.userId
 
 class LoadChipsCoroutine(
     private val state: InterestsViewModel
