@@ -10,6 +10,7 @@ import app.di4.GemsBalanceInteractor
 import app.di4.GemsHolder
 import app.di4.NicknameChecker
 import app.di4.ProfileInteractor
+import app.di4.ProfileModerationDependencies
 import app.di4.ProfilesDependencies
 import app.di4.ProfilesRepositoryHolder
 import app.di4.ProfilesRepositoryHolder2
@@ -27,6 +28,7 @@ import app.profile.share.SetProfileTitleUseCase
 import app.profile.share.UpdateProfileAge
 import app.profile.share.UpdateProfileGender
 import app.profile.share.UpdateProfileText
+import app.profile4.BlockedProfilesIds
 import app.profile4.Profile
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -36,8 +38,8 @@ import storage.StorageType
 /**
  * The signed-in user's profile: [ProfileRepository], which keeps the profile the server gives in
  * its storage and in the profiles table, the web-subscription repository it asks for the web
- * billing's customer, and the user's gems, avatars and feedback state; and the interactors the
- * screens reach them through.
+ * billing's customer, the profiles the user blocked, and the user's gems, avatars and feedback
+ * state; and the interactors the screens reach them through.
  */
 val profileModule = module {
     single { SubscriptionRepository() }
@@ -56,6 +58,13 @@ val profileModule = module {
         )
     }
     single { AvatarRepository(get()) }
+    single {
+        BlockedProfilesRepository(
+            get<StorageFactory>(named(StorageType.PERSISTENT))
+                .storage(BlockedProfilesIds::class.java, "blocked_profile_ids_storage", null),
+            get(),
+        )
+    }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         GemsRepository(
@@ -95,4 +104,5 @@ val profileModule = module {
     factory { UpdateProfileGender(get()) }
     factory { UpdateProfileText(get()) }
     factory { NicknameChecker(get()) }
+    factory { ProfileModerationDependencies(get(), get()) }
 }

@@ -1,0 +1,18 @@
+package app.core.config
+
+import app.grpc.ConfigMessage
+import app.grpc.UploadConfigStub
+import com.google.protobuf.Empty
+import io.grpc.Metadata as u0_2
+
+class LoadFeaturesSuspend(
+    private val repository: RemoteApiWrapper, private val request: ConfigMessage,
+
+    ) {
+    suspend operator fun invoke(
+    ): Empty {
+        val grpcUpload: UploadConfigStub = repository.api.uploadConfigStub
+        return grpcUpload.uploadConfig(request, u0_2())
+
+    }
+}
