@@ -10,6 +10,8 @@ import app.di4.GemsBalanceInteractor
 import app.di4.GemsHolder
 import app.di4.NicknameChecker
 import app.di4.ProfileInteractor
+import app.di4.ProfileModerationDependencies
+import app.di4.ProfilePreferencesHolder
 import app.di4.ProfilesDependencies
 import app.di4.ProfilesRepositoryHolder
 import app.di4.ProfilesRepositoryHolder2
@@ -22,11 +24,13 @@ import app.profile.share.ProfileReader
 import app.profile.share.ProfileRepositoryHolder
 import app.profile.share.ProfileWriter
 import app.profile.share.ProfilesRepositoryWrapper
+import app.profile.share.SaveAdditionalPreferencesUseCase
 import app.profile.share.SetProfileNameUseCase
 import app.profile.share.SetProfileTitleUseCase
 import app.profile.share.UpdateProfileAge
 import app.profile.share.UpdateProfileGender
 import app.profile.share.UpdateProfileText
+import app.profile4.BlockedProfilesIds
 import app.profile4.Profile
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -36,8 +40,9 @@ import storage.StorageType
 /**
  * The signed-in user's profile: [ProfileRepository], which keeps the profile the server gives in
  * its storage and in the profiles table, the web-subscription repository it asks for the web
- * billing's customer, and the user's gems, avatars and feedback state; and the interactors the
- * screens reach them through.
+ * billing's customer, the profiles the user blocked, and the user's gems, avatars and feedback
+ * state, and the additional preferences the user set before they reach the profile; and the
+ * interactors the screens reach them through.
  */
 val profileModule = module {
     single { SubscriptionRepository() }
@@ -56,6 +61,14 @@ val profileModule = module {
         )
     }
     single { AvatarRepository(get()) }
+    single { EntryStore() }
+    single {
+        BlockedProfilesRepository(
+            get<StorageFactory>(named(StorageType.PERSISTENT))
+                .storage(BlockedProfilesIds::class.java, "blocked_profile_ids_storage", null),
+            get(),
+        )
+    }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         GemsRepository(
@@ -95,4 +108,7 @@ val profileModule = module {
     factory { UpdateProfileGender(get()) }
     factory { UpdateProfileText(get()) }
     factory { NicknameChecker(get()) }
+    factory { ProfileModerationDependencies(get(), get()) }
+    factory { ProfilePreferencesHolder(get()) }
+    factory { SaveAdditionalPreferencesUseCase(get(), get()) }
 }

@@ -1,0 +1,70 @@
+package app.di
+
+import app.bot2.ErrorState
+import app.bot2.OnboardingBotsSuccess
+import app.di4.BotsLoader
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class BlockedProfilesRepositoryTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    @Test
+    fun blockedProfilesAreKeptAsTheServerHasThem() = runBlocking {
+        val repository = GlobalContext.get().get<BlockedProfilesRepository>()
+        val me = GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(true).id
+        val (first, second) = backend.state.users.values.filter { it.id != me }.take(2).map { it.id }
+
+        repository.blockProfile(first)
+        repository.blockProfile(second)
+        repository.unblockProfile(first)
+        assertEquals(setOf(second), repository.blockedProfilesFlow.first())
+        assertEquals(listOf(second), backend.state.users.getValue(me).blocked.toList())
+
+        // A block made elsewhere reaches the stored set with the next fetch.
+        backend.state.users.getValue(me).blocked += first
+        repository.fetchBlockedProfiles()
+        assertEquals(setOf(first, second), repository.blockedProfilesFlow.first())
+    }
+
+    @Test
+    fun botsLoaderKeepsALoadedListAndMarksAFailedLoad() = runBlocking {
+        val koin = GlobalContext.get()
+        val bots = koin.get<BotRepository>()
+        koin.get<BotsLoader>().loadBots()
+        val loaded = bots.onboardingStateStorage.read()
+        assertTrue(loaded is OnboardingBotsSuccess)
+
+        // Loaded bots are not fetched again: with the server gone the loader still succeeds.
+        backend.close()
+        koin.get<BotsLoader>().loadBots()
+        assertEquals(loaded, bots.onboardingStateStorage.read())
+
+        bots.clearLocalBotState()
+        assertThrows(Exception::class.java) { runBlocking { koin.get<BotsLoader>().loadBots() } }
+        assertEquals(ErrorState.INSTANCE, bots.onboardingStateStorage.read())
+    }
+}
