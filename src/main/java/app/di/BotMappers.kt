@@ -57,22 +57,8 @@ fun BotMessage.toBotDetails2(): Bot = Bot(
     isCandy = false,
 )
 
-/** The server leaves unset texts empty and unset numbers 0; the profile keeps those as null. */
-fun UserProfile.toProfile(): Profile = Profile(
-    id = id,
-    emoji = emoji,
-    fullName = fullname,
-    nickname = nickname.ifEmpty { null },
-    avatar = avatar.ifEmpty { null },
-    miniAvatar = miniAvatar.ifEmpty { null },
-    isBot = isBot,
-    age = age.takeIf { it != 0 },
-    gender = Gender.parseGender(gender.ifEmpty { null }),
-    isOnline = isOnline,
-    isPremium = isPremium,
-    tagline = tagline,
-    ownerId = ownerId.takeIf { it != 0L },
-)
+/** A character's profile, mapped as the profile repository maps every profile. */
+fun UserProfile.toProfile(): Profile = toLocalProfile()
 
 /** An onboarding category names the gender its characters are for; any other is OTHER. */
 fun String.toGender(): Gender = when (lowercase(Locale.ROOT)) {
