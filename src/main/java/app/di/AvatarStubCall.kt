@@ -4,12 +4,12 @@ import app.proto.PageRequest
 import io.grpc.Metadata
 
 class AvatarStubCall(
-    private val repository: BlockedProfilesRepository,
-    private val request: PageRequest
+    private val requestCall: BlockedProfilesRepository,
+    private val reqPage: PageRequest
 ) {
-    suspend operator fun invoke() = with(repository) {
+    suspend operator fun invoke() = with(requestCall) {
         api.profilesModerationStub.getBlockedUsers(
-            request,
+            reqPage,
             Metadata()
         )
     }

@@ -3,8 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PageRequestBuilder extends GeneratedMessageLite.Builder<PageRequest, PageRequestBuilder> implements MessageLiteOrBuilder {
-    public PageRequestBuilder(PageRequest instance) {
+public final class PageRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
+    public PageRequestBuilder(GeneratedMessageLite instance) {
         super(instance);
     }
 
@@ -22,8 +22,7 @@ public final class PageRequestBuilder extends GeneratedMessageLite.Builder<PageR
     }
 
     public final PageRequestBuilder clearPageSize() {
-        copyOnWrite();
-        PageRequest.clearPageSize(instance);
+        setDefaultPageSize();
         return this;
     }
 }

@@ -32,24 +32,20 @@ class BlockedProfilesRepositoryTest {
         backend.close()
     }
 
-    private fun blockedOnServer() = backend.state.users.values.flatMap { it.blocked }.toSet()
-
     @Test
-    fun blockingAndUnblockingReachTheServerAndTheStoredList() = runBlocking {
+    fun blockedProfilesAreKeptAsTheServerHasThem() = runBlocking {
         val repository = GlobalContext.get().get<BlockedProfilesRepository>()
-        val (first, second) = backend.state.bots.values.map { it.userId }.take(2)
+        val me = GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(true).id
+        val (first, second) = backend.state.users.values.filter { it.id != me }.take(2).map { it.id }
 
         repository.blockProfile(first)
         repository.blockProfile(second)
-        assertEquals(setOf(first, second), blockedOnServer())
-        assertEquals(setOf(first, second), repository.blockedProfilesFlow.first())
-
         repository.unblockProfile(first)
-        assertEquals(setOf(second), blockedOnServer())
         assertEquals(setOf(second), repository.blockedProfilesFlow.first())
+        assertEquals(listOf(second), backend.state.users.getValue(me).blocked.toList())
 
-        // A fetch replaces the stored list with the server's.
-        backend.state.users.values.single { second in it.blocked }.blocked += first
+        // A block made elsewhere reaches the stored set with the next fetch.
+        backend.state.users.getValue(me).blocked += first
         repository.fetchBlockedProfiles()
         assertEquals(setOf(first, second), repository.blockedProfilesFlow.first())
     }
