@@ -29,12 +29,6 @@ val coreDataModule = module {
             get(),
         )
     }
-    single {
-        BlockedProfilesRepository(
-            get<StorageFactory>(named(StorageType.PERSISTENT)).storage(BlockedProfilesIds::class.java, "blocked_profiles_ids", null),
-            get(),
-        )
-    }
     single { InviteCreator(get()) }
 
     // The interactors (app.di4) that work through these repositories alone.

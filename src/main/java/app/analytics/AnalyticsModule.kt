@@ -12,6 +12,7 @@ import app.di4.NotificationOpenedTracker
 import app.di4.NotificationReceivedSender
 import app.notification.NotificationReceiverDependencies
 import app.notification.NotificationStatusInteractors
+import app.startup.AppCoroutineScope
 import app.stats6.PushPermissionStats
 import app.stats6.StatsRecorder
 import app.stats6.StatsReporter
@@ -34,6 +35,7 @@ import org.koin.dsl.module
  * each receipt counted through its stats holder.
  */
 val analyticsModule = module {
+    single { AppCoroutineScope() }
     single { AppNotifier(androidContext(), get()) }
     single { ErrorHandler(get()) }
     single<AmplitudeClient> {

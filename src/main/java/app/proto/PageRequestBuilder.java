@@ -3,8 +3,8 @@ package app.proto;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.MessageLiteOrBuilder;
 
-public final class PageRequestBuilder extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public PageRequestBuilder(GeneratedMessageLite instance) {
+public final class PageRequestBuilder extends GeneratedMessageLite.Builder<PageRequest, PageRequestBuilder> implements MessageLiteOrBuilder {
+    public PageRequestBuilder(PageRequest instance) {
         super(instance);
     }
 
@@ -22,7 +22,8 @@ public final class PageRequestBuilder extends GeneratedMessageLite.Builder imple
     }
 
     public final PageRequestBuilder clearPageSize() {
-        setDefaultPageSize();
+        copyOnWrite();
+        PageRequest.clearPageSize(instance);
         return this;
     }
 }

@@ -8,15 +8,15 @@ import com.google.protobuf.MessageLiteOrBuilder;
  * Builder for {@link UserIdMessage}: each setter copies the message before writing, so built messages
  * never change.
  */
-public final class StatsPresenter extends GeneratedMessageLite.Builder implements MessageLiteOrBuilder {
-    public StatsPresenter(GeneratedMessageLite defaultInstance) {
+public final class StatsPresenter extends GeneratedMessageLite.Builder<UserIdMessage, StatsPresenter> implements MessageLiteOrBuilder {
+    public StatsPresenter(UserIdMessage defaultInstance) {
         super(defaultInstance);
     }
 
+
     public final StatsPresenter setUserId(long value) {
         copyOnWrite();
-        UserIdMessage.setUserId((UserIdMessage) this.instance, value);
+        UserIdMessage.setUserId(instance, value);
         return this;
     }
-
 }
