@@ -1,17 +1,56 @@
 package onboarding
 
+import app.activity.ActivityRefresher
+import app.destination.OnBoarding
 import app.di.OnboardingRepository
+import app.di4.AuthHolder
+import app.di4.AuthRepositoryHolder2
+import app.onboarding.validation.NicknameValidator
+import app.onboarding.validation.UsernameValidator
+import strings.StringManager
+import app.di4.BotImageLoader
+import app.di4.SubscriptionFetchedTracker
+import coil.ImageLoader
+import copilot.image.CopilotImageLoader
+import org.koin.android.ext.koin.androidContext
+import app.di4.LastActivityFetcher
+import app.di4.LocaleSupportChecker
 import app.di4.OnBoardingHolder
+import app.di4.OnBoardingStepTracker
+import app.di4.OnboardingConfigHolder
+import app.di4.OnboardingFinisher
+import app.di4.OnboardingRepositoryHolder2
+import app.di4.StatsRepositoryAccess
 import app.profile4.OnboardingData
 import app.profile4.UserData
+import app.repository.ActivityRepository
+import app.stats5.StatsHolderThree
 import app.storage.StorageFactory
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import permission.PermissionChecker
 import storage.StorageType
+import wizard.Session
+import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
+import app.onboarding9.OnboardingViewModel as SplashViewModel
 
 /**
- * The onboarding part of the app's modules: the onboarding repository (its storages under the keys
- * of app/di/SingleDefinition case 9) and what the first-screen choice asks.
+ * The OnBoarding destination's screen: the onboarding host. App doesn't start it yet: its second
+ * step, sign-in (app/onboarding8), is still in pending/, and the pager has no page for it after the
+ * splash. MainActivity opens onboarding first once this module is in App's list.
+ */
+val onboardingScreenModule = module {
+    single<Any>(TypeQualifier(OnBoarding::class)) {
+        { _: OnBoarding -> OnBoardingScreen() }
+    }
+}
+
+/**
+ * The onboarding part of the app's modules: the onboarding repository (its storages under the
+ * keys of app/di/SingleDefinition case 9) and what the first-screen choice asks, and the scope "OnboardingScopeId" (qualifier OnboardingScope) in
+ * which the host's view model, the wizard state and its navigator live while onboarding runs.
  */
 val onboardingModule = module {
     single {
@@ -28,4 +67,35 @@ val onboardingModule = module {
         )
     }
     factory { OnBoardingHolder(get()) }
+    single { ActivityRepository() }
+    factory { ActivityRefresher(get()) }
+    factory { PermissionChecker(get()) }
+    factory { OnboardingFinisher(get(), get(), get()) }
+    factory { OnboardingRepositoryHolder2(get()) }
+    factory { OnboardingConfigHolder(get()) }
+    factory { LastActivityFetcher(get()) }
+    factory { StatsHolderThree(get()) }
+    factory { LocaleSupportChecker }
+    factory { OnBoardingStepTracker(get()) }
+    factory { StatsRepositoryAccess(get()) }
+    factory { AuthHolder(get()) }
+    factory { AuthRepositoryHolder2(get()) }
+    factory { BotImageLoader(get(), get()) }
+    factory { CopilotImageLoader(androidContext(), get()) }
+    single { ImageLoader(androidContext()) }
+    factory { SubscriptionFetchedTracker(get()) }
+    factory { StringManager(androidContext()) }
+    factory { NicknameValidator(get(), get()) }
+    factory { UsernameValidator(get()) }
+    scope<OnboardingScope> {
+        scoped { Session() }
+        scoped {
+            OnboardingNavigationManager(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(),
+            )
+        }
+        viewModel { OnBoardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
+    }
 }

@@ -10,4 +10,6 @@ class StringManager(val context: Context) {
         if (args.isEmpty()) context.getString(resId) else context.getString(resId, *args)
 
     fun getString(@StringRes resId: Int): String = context.getString(resId)
+
+    fun getString(@StringRes resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
 }

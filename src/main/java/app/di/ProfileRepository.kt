@@ -47,6 +47,9 @@ class ProfileRepository(
 
     val premiumStatusFlow = MutableSharedFlow<Boolean>()
 
+    /** The gems bought on the web before the app was installed, while they are not claimed. */
+    fun getPurchasedGems(): GemsPurchasedInfo? = gemsPurchasedInfoStorage.read()
+
     suspend fun grantLifetimePurchase(productType: LifetimePurchase) {
         val request = addLifetimePurchaseRequest {
             this.productType = when (productType) {

@@ -10,7 +10,7 @@ internal class TechTogglesFetchCoroutine(
 ) {
     suspend operator fun invoke(): Boolean {
         val startTimeMillis = System.currentTimeMillis()
-        val result = viewModel.awaitExperimentsInteractor()
+        val result = viewModel.awaitExperimentsInteractor.fetchRemoteConfig()
         // Launched in the app scope and never awaited, so the prefetch keeps running even if this
         // fetch is timed out.
         viewModel.appCoroutineScope.launch {
@@ -28,7 +28,7 @@ internal class TechTogglesFetchCoroutine(
             mapOf("time_ms" to totalTime)
         )
         viewModel.appHealthAnalyticsInteractor.statsRepository.trackEvent(event)
-        viewModel.onBoardingNavigationManager.handleAction(SplashEnded)
+        viewModel.onBoardingNavigationManager.handleAction(SplashEnded.INSTANCE)
         return result
     }
 }

@@ -10,7 +10,7 @@ object LocaleSupportChecker  {
      * app-supported [SupportedLocale] codes (English is excluded).
      */
     @JvmStatic
-    fun isLocaleSupported(supportedLocales: ArrayList<SupportedLocale>): Boolean {
+    fun isLocaleSupported(supportedLocales: List<SupportedLocale>): Boolean {
         val deviceLocales = Resources.getSystem().configuration.locales
         for (i in 0 until deviceLocales.size()) {
             // An empty supported list never matches, so the result is false.

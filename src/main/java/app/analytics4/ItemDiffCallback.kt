@@ -4,7 +4,7 @@ import app.info.ui.InfoItem
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemCallbackBase
 
 // Kind 0 compares Screen items, any other kind compares InfoItem entries.
-internal class ItemDiffCallback(val kind: Int) : ItemCallbackBase() {
+class ItemDiffCallback(val kind: Int) : ItemCallbackBase<Any>() {
   /**
    * Kind 0 has no separate identity, so whole-value equality decides; InfoItem entries match by id
    * alone.
@@ -15,7 +15,7 @@ internal class ItemDiffCallback(val kind: Int) : ItemCallbackBase() {
   ): Boolean {
     return when (kind) {
       0 -> (oldItem as Screen) == (newItem as Screen)
-      else -> (oldItem as InfoItem).id == (newItem as InfoItem).id
+      else -> (oldItem as InfoItem).name == (newItem as InfoItem).name
     }
   }
 

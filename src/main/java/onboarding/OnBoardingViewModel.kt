@@ -5,8 +5,6 @@ import app.analytics4.InitialEvent
 import app.analytics4.OnboardingEvent
 import app.analytics4.OnboardingViewModel
 import app.analytics4.SignInFinished
-import app.cards.MappingCollector
-import app.collectors.DelegatingCollector
 import app.di4.AuthHolder
 import app.di4.AuthRepositoryHolder
 import app.di4.OnBoardingStepTracker
@@ -19,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
+import steps.StepNavigator
 import wizard.Session
 
 class OnBoardingViewModel(
@@ -47,6 +46,9 @@ class OnBoardingViewModel(
     val loading: StateFlow<Boolean> = loadingState
     val progressFlow: StateFlow<Float?> = progressState.asStateFlow()
 
+    /** Shows on the host's pager each step the wizard sets. */
+    val navigator = StepNavigator(wizardManager, e())
+
     init {
         // All four launches run concurrently in the same scope; none waits for another to start or
         // finish.
@@ -57,7 +59,7 @@ class OnBoardingViewModel(
                 val eventName: String = event.name
                 // plus keeps the right-hand pair, so an "event" key already in extras is replaced
                 // by the name.
-                val extras = event.extras
+                @Suppress("UNCHECKED_CAST") val extras = event.extras as Map<String, Any>?
                 // the event name is always sent under "event", merged into the extras when there are any
                 val params = extras?.plus(Pair("event", eventName))
                     ?: mapOf("event" to eventName)
@@ -67,7 +69,7 @@ class OnBoardingViewModel(
                 )
                 this@OnBoardingViewModel.stepEventStatsInteractor
                     .statsRepository
-                    .logEvent(analyticsEvent)
+                    .trackEvent(analyticsEvent)
             }
         }
         e().launch {
@@ -78,7 +80,7 @@ class OnBoardingViewModel(
                     .hasEnabledAuthMethod()
             ) {
                 this@OnBoardingViewModel.navigationManager.handleAction(
-                    SignInFinished
+                    SignInFinished.INSTANCE
                 )
             } else {
                 this@OnBoardingViewModel.collectSignInChanges()
@@ -89,13 +91,13 @@ class OnBoardingViewModel(
         e().launch {
             this@OnBoardingViewModel.wizardManager.steps
                 .collect(
-                    MappingCollector(StepCollector(this@OnBoardingViewModel, 0), 1)
+                    StepCollector(this@OnBoardingViewModel, 0)
                 )
         }
         e().launch {
             this@OnBoardingViewModel.wizardManager.steps
                 .collect(
-                    MappingCollector(DelegatingCollector(StepCollector(this@OnBoardingViewModel, 1), 24), 1)
+                    StepCollector(this@OnBoardingViewModel, 1)
                 )
         }
     }
@@ -106,15 +108,15 @@ class OnBoardingViewModel(
      */
     private suspend fun collectSignInChanges() {
         this.navigationManager.handleAction(
-            InitialEvent
+            InitialEvent.instance
         )
         this.signInChangesInteractor
             .authRepository
             .sessionFlow()
-            .collectLatest { signedIn: Boolean ->
-                if (signedIn) {
+            .collectLatest { signedIn ->
+                if (signedIn == true) {
                     this.navigationManager.handleAction(
-                        SignInFinished
+                        SignInFinished.INSTANCE
                     )
                 }
             }

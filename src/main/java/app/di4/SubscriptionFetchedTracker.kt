@@ -5,7 +5,7 @@ import app.billing2.BillingType
 import app.di.AnalyticsTracker
 
 class SubscriptionFetchedTracker(
-    private val statsRepository: AnalyticsTracker,
+    val statsRepository: AnalyticsTracker,
 ) {
     /**
      * Only STRIPE and WEB2 billing send an event.
@@ -25,7 +25,7 @@ class SubscriptionFetchedTracker(
                     )
                 )
             }
-            BillingType.WEB2 -> {
+            BillingType.WAVE -> {
                 statsRepository.trackEvent(
                     AnalyticsEvent(
                         "tech_web2_wave_subscription_fetched",

@@ -27,6 +27,6 @@ class OnBoardingScreen : FragmentTab("on_boarding_screen") {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<OnBoardingScreen> = ParcelCreator(27)
+        val CREATOR: Parcelable.Creator<OnBoardingScreen> = ParcelCreator { OnBoardingScreen() }
     }
 }

@@ -30,7 +30,7 @@ class OnboardingFinisher(
             }
         }
         statsRepository.trackEvent(
-            AnalyticsEvent("finished_onboarding", params, tokens = arrayOf("7whev8")),
+            AnalyticsEvent("finished_onboarding", params, attributionIds = arrayOf("7whev8")),
         )
         // The client event is raised only after the analytics event has been tracked.
         eventsRepository.catchClientEvent("onboarding_finished")

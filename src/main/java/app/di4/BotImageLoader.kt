@@ -12,16 +12,16 @@ class BotImageLoader(
 ) {
     suspend fun loadBotImages() {
         // LoadingState stays saved on success; only a failed fetch replaces it with ErrorState.
-        botsRepository.saveCurrentBot(LoadingState)
+        botsRepository.saveCurrentBot(LoadingState.INSTANCE)
         val bots = try {
             botsRepository.getOnboardingBots()
         } catch (e: CancellationException) {
             throw e
         } catch (t: Throwable) {
-            botsRepository.saveCurrentBot(ErrorState)
+            botsRepository.saveCurrentBot(ErrorState.INSTANCE)
             throw t
         }
         // Failures while loading images propagate without ErrorState being saved.
-        bots.forEach { loadImageHelper.loadImage(it.bot.avatar) }
+        bots.forEach { loadImageHelper.loadImage(it.bot.avatarUrl) }
     }
 }

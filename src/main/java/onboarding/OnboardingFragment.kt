@@ -8,8 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 
-import by.kirich1409.viewbindingdelegate.viewBinding
-
 import androidx.activity.OnBackPressedCallback as BackPressedCallback
 
 import com.cytero.rolechat.R
@@ -32,7 +30,7 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
      */
     private val scope = getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>())
 
-    val viewBinding by viewBinding(FragmentOnboardingBinding::bind)
+    val viewBinding by lazy { FragmentOnboardingBinding.bind(requireView()) }
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: OnboardingViewModel by (OnboardingLambda(this, 1) as () -> ViewModelOwner).let { owner ->
@@ -41,9 +39,13 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         }
     }
 
-    val backPressedCallback = BackPressedCallback(this, 3)
+    val backPressedCallback = object : BackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            OnboardingLambda(this@OnboardingFragment, 0).invoke()
+        }
+    }
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -61,9 +63,9 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
         // Binding observers follow the view lifecycle, not the fragment's.
         viewBinding.lifecycleOwner = viewLifecycleOwner
         viewBinding.viewModel = viewModel
-        viewBinding.imageView.setOnClickListener(
-            OnClickDispatcher(this, 0)
-        )
+        viewBinding.imageView.setOnClickListener {
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+        }
         viewBinding.composeView.setContent {
             OnboardingComposeContent(this@OnboardingFragment)
         }

@@ -45,7 +45,7 @@ class OnboardingViewModel(
     /**
      * Read once at construction, so a flag change takes effect only in a new view model.
      */
-    private val iosLikeOnboardingEnabled: Boolean =
+    val iosLikeOnboardingEnabled: Boolean =
         isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbIosLikeOnboarding)
 
     /**
@@ -71,8 +71,8 @@ class OnboardingViewModel(
 
         // replaceStack drops the onboarding screens, so back navigation cannot return into the
         // wizard.
-        router.replaceStack(Home(withProfile = true, shouldShowSubscriptionPush = false))
-        sendActivityInputEventInteractor.onInputEvent(event = CloseScope(id = "OnboardingScopeId"))
+        router.replaceStack(Home(true, false))
+        sendActivityInputEventInteractor.onInputEvent(event = CloseScope())
     }
 
     /**
@@ -94,7 +94,7 @@ class OnboardingViewModel(
         when (event) {
             is InitialEvent -> wizardManager.setState(AppStarted)
             is SplashEnded -> {
-                sendOnboardingStartedStatsInteractor.trackEvent(AnalyticsEvent(eventName = "onboarding_start"))
+                sendOnboardingStartedStatsInteractor.statsRepository.trackEvent(AnalyticsEvent("onboarding_start"))
                 // The iOS-like flow skips both language selection and the success call.
                 if (iosLikeOnboardingEnabled) {
                     wizardManager.setState(EntertainYourself)
@@ -180,7 +180,7 @@ class OnboardingViewModel(
     suspend fun checkPurchasedGems() {
         val purchasedGems = getPurchasedGemsFromWebFunnelInteractor.getPurchasedGems()
         if (purchasedGems != null) {
-            wizardManager.setState(GemsPurchased(purchasedGems.gemsCount, purchasedGems.gemsPrice))
+            wizardManager.setState(GemsPurchased(purchasedGems.count, purchasedGems.price))
         }
         else {
             finishOnboarding()
@@ -191,7 +191,7 @@ class OnboardingViewModel(
      * Premium profiles skip the gems check entirely.
      */
     suspend fun checkCurrentProfile() {
-        val profile = getCurrentProfileInteractor.getProfile(forcePull = false)
+        val profile = getCurrentProfileInteractor.fetchCurrentProfile(forceUpdate = false)
         if (profile.isPremium) {
             wizardManager.setState(RedirectToMultipleChoice)
         } else {
@@ -205,7 +205,7 @@ class OnboardingViewModel(
      */
     suspend fun checkNotificationPermission() {
         val isPermissionGranted = permissionManager.hasPermission(Manifest.permission.POST_NOTIFICATIONS)
-        if (!isPermissionGranted) {
+        if (isPermissionGranted != true) {
             wizardManager.setState(ShowSystemNotificationPermission)
             return
         } else {

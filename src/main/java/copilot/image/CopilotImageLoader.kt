@@ -12,13 +12,13 @@ class CopilotImageLoader(
 ) {
     suspend fun loadImage(model: Any?): Result<Any?> {
         val loadRequest = ImageRequestBuilder(context);
-        loadRequest._model = model;
+        loadRequest.data(model);
 
         val loadResult = imageLoader.execute(loadRequest.build());
         // Maps the loader outcome onto Result. Success carries the image, error carries its
         // throwable, and any other result type throws.
         val result = when(loadResult) {
-            is SuccessResult -> Result.success(loadResult.image)
+            is SuccessResult -> Result.success(loadResult.drawable)
             is ErrorResult -> Result.failure(loadResult.throwable)
             else -> throw NoWhenBranchMatchedException()
         };

@@ -1,8 +1,0 @@
-package app.activity
-
-import app.repository.ActivityRepository
-
-/**
- * Only keeps the repository it is given; no behaviour of its own.
- */
-class ActivityRefresher(val activityRepository: ActivityRepository)

@@ -1,0 +1,150 @@
+package app.onboarding10
+
+import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+//PENDING import onboarding2.AgeStepFragment
+import app.analytics4.Age
+import app.analytics4.AiGeneratedAvatars
+import app.analytics4.Bio
+import app.analytics4.ChatOptions
+import app.analytics4.CopilotGenres
+import app.analytics4.Creatives
+import app.analytics4.DateAction
+import app.analytics4.FavoriteCharacter
+import app.analytics4.GemsPurchased
+import app.analytics4.Interests
+import app.analytics4.ItemDiffCallback
+import app.analytics4.Journey
+import app.analytics4.Language
+import app.analytics4.Nickname
+import app.analytics4.NotificationPermission
+import app.analytics4.ObjectiveSettingScreen
+import app.analytics4.PremiumFeatures
+import app.analytics4.Privacy
+import app.analytics4.Pronouns
+import app.analytics4.Screen
+import app.analytics4.SignInScreen
+import app.analytics4.SocialProofChartScreen
+import app.analytics4.SocialProofUniverseScreen
+import app.analytics4.SplashScreen
+import app.analytics4.TinderGenderFilterScreen
+import app.analytics4.UniqueFeedScreen
+import app.analytics4.WayToConnectScreen
+//PENDING import app.onboarding4.OnboardingFragment as CreativesFragment
+//PENDING import onboarding.gems.GemsPurchasedFragment
+import steps.StepFragmentFactory
+//PENDING import onboarding6.NotificationPermissionFragment
+//PENDING import app.onboarding8.StepPoliciesFragment
+import app.profile4.Profile
+//PENDING import app.profiletabs.ComposeHostFragment
+//PENDING import onboarding4.OnboardingFragment
+//PENDING import app.onboarding3.OnboardingFragment as WayToConnectFragment
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig.Builder as b_2
+import androidx.recyclerview.widget.AsyncListDiffer as d_2
+import androidx.recyclerview.widget.DiffUtil
+
+/**
+ * Works in two modes fixed at construction: 0 for profile content tabs, 1 for onboarding steps.
+ * source and extra hold different types per mode.
+ */
+class OnboardingAdapter : f_2 {
+
+    constructor(
+        fragment: Fragment,
+        profile: Profile,
+        contentTabs: List<*>
+    ) : super(fragment) {
+        this.mode = 0
+        this.source = profile
+        this.extra = contentTabs
+    }
+
+    constructor(
+        fragment: Fragment,
+        diffCallback: ItemDiffCallback,
+        stepFragmentFactory: StepFragmentFactory
+    ) : super(fragment) {
+        this.mode = 1
+        val updateCallback = AdapterListUpdateCallback(this)
+        // The builder diffs on its shared background executor
+        this.source = d_2<Screen>(
+            updateCallback,
+            b_2(diffCallback as DiffUtil.ItemCallback<Screen>).build()
+        )
+        this.extra = stepFragmentFactory
+    }
+
+    /**
+     * Mode 0 counts the tabs; mode 1 counts the current list in source, which can change after
+     * diffing.
+     */
+    override fun getItemCount(): Int = when (mode) {
+        0 -> (extra as List<*>).size
+        else -> (source as d_2<Screen>).currentList
+            .count()
+    }
+
+    override fun createFragment(position: Int): Fragment = when (mode) {
+        // The position is ignored: every tab gets the same fragment type with the profile's
+        // userId.
+//PENDING         0 -> ComposeHostFragment().apply {
+//PENDING             arguments = bundleOf(
+//PENDING                 "profile_id_arg"
+//PENDING                         to (source as Profile).id
+//PENDING             )
+//PENDING         }
+
+        0 -> throw IllegalStateException("the profile's tab screen is not in the program")
+
+        else -> {
+            // The position must be inside the current list, or indexing throws.
+            val target = (source as d_2<Screen>).currentList[position]
+            with(extra as StepFragmentFactory) {
+                when (target) {
+                    is SplashScreen -> app.onboarding9.ComposeHostFragment()
+//PENDING                     is Pronouns -> OnboardingFragment().apply {
+//PENDING                         arguments = bundleOf(
+//PENDING                             "is_signed_in_arg" to false
+//PENDING                         )
+//PENDING                     }
+//PENDING                     is Nickname -> app.onboarding2.NameStepFragment()
+//PENDING                     is NotificationPermission -> NotificationPermissionFragment()
+//PENDING                     is Interests -> onboarding5.InterestsStepFragment()
+//PENDING                     is Creatives -> CreativesFragment()
+//PENDING                     is SignInScreen -> StepPoliciesFragment()
+//PENDING                     is Age -> AgeStepFragment()
+//PENDING                     is Bio -> app.onboarding.bio.StepBioFragment()
+//PENDING                     is ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()
+//PENDING                     is app.analytics4.ChatOptions -> onboarding3.ComposeScreenFragment()
+//PENDING                     is FavoriteCharacter -> app.bot.state.FavoriteCharacterFragment()
+//PENDING                     is Privacy -> app.onboarding7.ComposeFragment()
+//PENDING                     is PremiumFeatures -> app.onboarding6.ComposeFragment()
+//PENDING                     is GemsPurchased -> GemsPurchasedFragment().apply {
+//PENDING                         arguments = bundleOf(
+//PENDING                             "gems_count_arg"
+//PENDING                                     to target.gemsCount,
+//PENDING                             "gems_price_arg"
+//PENDING                                     to target.gemsPrice
+//PENDING                         )
+//PENDING                     }
+
+//PENDING                     is WayToConnectScreen -> WayToConnectFragment()
+//PENDING                     is app.analytics4.UniqueFeedScreen -> onboarding7.OnboardingFragment()
+                    // The steps whose screens are not in the program (the gender filter, the
+                    // social-proof universe and chart, language, date action, journey, copilot
+                    // genres and the AI avatar picker) can't be shown.
+                    else -> throw IllegalStateException("no step screen for $target")
+                }
+            }
+        }
+    }
+
+    /** Mode 1: makes [steps] the pages, then runs [onCommitted]. */
+    fun submitList(steps: List<Screen>, onCommitted: Runnable) = (source as d_2<Screen>).submitList(steps, onCommitted)
+
+    private val mode: Int
+    private val source: Any
+    private val extra: Any
+}
