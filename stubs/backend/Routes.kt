@@ -35,6 +35,9 @@ class Routes(val state: BackendState, val streams: MessageStreams, val rest: Res
     )
     val interests = listOf("travel" to "✈️", "music" to "🎵", "books" to "📚", "games" to "🎮", "movies" to "🎬")
 
+    /** The gem packs sold through checkout; the first is the app's default pack. */
+    val gemPacks = listOf(Product("prod_Stx6nmFzSnrOEb", "1655 gems", 4999, 1655, "gems"))
+
     class Product(val id: String, val name: String, val cents: Long, val duration: Long, val unit: String)
 
     fun product(id: String): Product = products.firstOrNull { it.id == id }
@@ -196,16 +199,16 @@ fun Routes.profiles() {
     }
     // ProductIdMessage{1 productID} -> UrlMessage2{1 url}
     rpc(P + "CreateCheckoutSession") { req ->
-        val product = product(req.str(1))
-        val session = BackendState.Payment(state.secret("cs_"), me.id, product.id)
+        val product = gemPacks.firstOrNull { it.id == req.str(1) } ?: product(req.str(1))
+        val session = BackendState.Payment(state.secret("cs_test_"), me.id, product.id)
         state.checkouts[session.id] = session
         Msg().with(1, "${rest.base}/checkout/${session.id}")
     }
-    // ProfileUpdate{1 session id or URL} -> IncidentCreationResponse{1 status}
+    // ProfileUpdate{1 session id or URL} -> IncidentCreationResponse{1 status}: "complete" once paid, else "open"
     rpc(P + "GetCheckoutSessionStatus") { req ->
         val id = req.str(1).substringAfterLast('/')
         val session = state.checkouts[id]?.takeIf { it.userId == me.id } ?: throw notFound("no checkout session $id")
-        Msg().with(1, if (session.paid) "paid" else "unpaid")
+        Msg().with(1, if (session.paid) "complete" else "open")
     }
     // EmptyResponse -> ProfileMessage{1 profile}
     rpc(P + "GetPaymentSubscriptionStatus") { _ -> Msg().with(1, state.profileFor(me, me)) }

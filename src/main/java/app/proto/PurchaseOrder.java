@@ -44,6 +44,24 @@ public final class PurchaseOrder extends GeneratedMessageLite implements Message
         return DEFAULT_INSTANCE;
     }
 
+    public long getAmount() {
+        return this.amount_;
+    }
+
+    /** The feature bought; UNRECOGNIZED for a number this client doesn't know. */
+    public BotFeatureType getType() {
+        BotFeatureType type = BotFeatureType.fromNumber(this.type_);
+        return type == null ? BotFeatureType.UNRECOGNIZED : type;
+    }
+
+    public long getProductId() {
+        return this.productID_;
+    }
+
+    public long getBotUserId() {
+        return this.botUserID_;
+    }
+
     public static PurchaseOrderBuilder newPurchaseBuilder() {
         return (PurchaseOrderBuilder) DEFAULT_INSTANCE.createBuilder();
     }

@@ -36,4 +36,13 @@ public final class PurchaseOrderBuilder extends GeneratedMessageLite.Builder imp
         PurchaseOrder.setBotUserId((PurchaseOrder) this.instance, value);
         return this;
     }
+
+    /** The number of items bought; the order carries it in its fourth field. */
+    public final long getCount() {
+        return ((PurchaseOrder) this.instance).getBotUserId();
+    }
+
+    public final void setCount(long value) {
+        setBotUserId(value);
+    }
 }

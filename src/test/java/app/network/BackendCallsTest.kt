@@ -141,11 +141,11 @@ class BackendCallsTest {
         val profiles = login("device-a").profilesStub
         val url = profiles.createCheckoutSession(ProductIdMessage.newBuilder().setProductID("premium_month").build() as ProductIdMessage).url
         val status = ProfileUpdate.newBuilder().setValue(url).build() as ProfileUpdate
-        assertEquals("unpaid", profiles.getCheckoutSessionStatus(status).status)
+        assertEquals("open", profiles.getCheckoutSessionStatus(status).status)
         val premium = ProfileRequest.newBuilder().setIsPremium(true).build()
         assertEquals(Status.Code.PERMISSION_DENIED, refusal { profiles.setUserIsPremium(premium) })
         backend.state.checkouts.values.single().paid = true
-        assertEquals("paid", profiles.getCheckoutSessionStatus(status).status)
+        assertEquals("complete", profiles.getCheckoutSessionStatus(status).status)
         assertTrue(profiles.getProfile(GuestOptions.getDefaultInstance()).isPremium)
     }
 

@@ -8,4 +8,7 @@ sealed interface BotScopedItem {
     val id: Long
     val type: ItemType
     val botProfileId: Long?
+
+    /** How many were bought at once; null for a single item. */
+    val quantity: Int? get() = null
 }

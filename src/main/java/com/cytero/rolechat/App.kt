@@ -11,6 +11,7 @@ import app.teltario.teltaRioModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
+import billing.billingModule
 import config.ConfigModuleDeclaration
 import core.coreDataModule
 import database.databaseModule
@@ -51,6 +52,7 @@ class App : Application() {
                 genderSheetModule,
                 onboardingModule,
                 homeModule,
+                billingModule,
             )
         }
     }

@@ -47,7 +47,7 @@ class RepositoryProvider(
     }
 
     suspend fun refreshGemsBalance(): Gems {
-        val request = BlankRequest.newBuilder().build()
+        val request = BlankRequest.newBuilder().build() as BlankRequest
         return callApi("api.profilesStub.getGemsBalance") { api.profilesStub.getGemsBalance(request) }
             .let { toDailyRewards(it.gems) }
             .also { gemsStorage.save(it) }
@@ -102,14 +102,14 @@ class RepositoryProvider(
         val request = PurchaseOrder.newBuilder()
             .setAmount(amount)
             .setType(transaction)
-            .setId(item.id)
+            .setProductId(item.id)
             .also { transaction ->
                 item.quantity?.let {
                     // Count is set only when the item has a quantity; otherwise the field keeps
                     // its proto default.
                     transaction.count = it.toLong()
                 }
-            }.build()
+            }.build() as PurchaseOrder
         callApi("api.profilesStub.addGemsTransaction") { api.profilesStub.addGemsTransaction(request) }
         // Runs only after the server call returns, so the local list changes only once the request
         // has gone through.
@@ -119,7 +119,7 @@ class RepositoryProvider(
     }
 
     suspend fun createCheckoutSession(productId: String): String {
-        val request = ProductIdMessage.newBuilder().setProductID(productId).build()
+        val request = ProductIdMessage.newBuilder().setProductID(productId).build() as ProductIdMessage
         val response = callApi("api.profilesStub.createCheckoutSession") {
             api.profilesStub.createCheckoutSession(request)
         }
