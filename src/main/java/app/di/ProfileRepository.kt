@@ -47,6 +47,9 @@ class ProfileRepository(
 
     val premiumStatusFlow = MutableSharedFlow<Boolean>()
 
+    /** The gems bought on the web before the app was installed, while they are not claimed. */
+    fun getPurchasedGems(): GemsPurchasedInfo? = gemsPurchasedInfoStorage.read()
+
     suspend fun grantLifetimePurchase(productType: LifetimePurchase) {
         val request = addLifetimePurchaseRequest {
             this.productType = when (productType) {
@@ -245,6 +248,11 @@ class ProfileRepository(
 
     /** Whether the server lets the user take the nickname in [request]. */
     suspend fun checkNickname(request: ExpiryHolder): Boolean = api.profilesStub.checkNickname(request).ok
+
+    /** Sends the user's chosen interests, replacing the ones the server holds. */
+    suspend fun setInterests(request: app.proto.SetInterestsRequest) {
+        api.profilesStub.setInterests(request)
+    }
 
     suspend fun setAvatar(imageSource: ImageSource) {
         val request = config {
