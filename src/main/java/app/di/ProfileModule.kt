@@ -17,7 +17,6 @@ import app.di4.ProfilesRepositoryHolder
 import app.di4.ProfilesRepositoryHolder2
 import app.di4.ProfilesUseCase
 import app.di4.WelraTroUriInteractor
-import app.domain.entity.Gems
 import app.profile.share.ProfileActionRunner
 import app.profile.share.ProfileEditor
 import app.profile.share.ProfileReader
@@ -67,14 +66,6 @@ val profileModule = module {
             get<StorageFactory>(named(StorageType.PERSISTENT))
                 .storage(BlockedProfilesIds::class.java, "blocked_profile_ids_storage", null),
             get(),
-        )
-    }
-    single {
-        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
-        GemsRepository(
-            get(),
-            storages.storage(Gems::class.java, "gems_storage", null),
-            storages.storage(Long::class.javaObjectType, "last_tinder_gems_reward_storage", null),
         )
     }
     single {
