@@ -1,6 +1,7 @@
 package database
 
 import androidx.room.Room
+import com.cytero.rolechat.data.database.dialog.DialogsDatabase
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 import com.cytero.rolechat.data.database.tooltip.TooltipInfoDatabase
 import org.koin.android.ext.koin.androidContext
@@ -22,4 +23,9 @@ val databaseModule = module {
             .build()
     }
     single { get<TooltipInfoDatabase>().getTooltipInfoDao() }
+    single {
+        Room.databaseBuilder(androidContext(), DialogsDatabase::class.java, "dialogs_database")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
 }
