@@ -55,16 +55,18 @@ fun Routes.bots() {
         state.bots[bot.botId] = bot
         botMsg(bot)
     }
-    // UpdateOblaRixRequest{1 botId, 2 nickname, 3 fullName, 4 age} -> BotDetails{1 bot, 2 profile}
+    // UpdateOblaRixRequest{1 id, 2 fullName, 3 nickname, 4 age, 8 gender, 13 isPublic} -> BotDetails{1 bot, 2 profile}
     rpc(B + "UpdateOblaRix") { req ->
-        val bot = ownBot(req.str(1).toLongOrNull() ?: throw invalid("bad bot id \"${req.str(1)}\""))
+        val bot = ownBot(req.long(1))
         val profile = state.user(bot.userId).profile
-        if (req.has(2)) {
-            if (state.nicknameTaken(req.str(2), bot.userId)) throw io.grpc.Status.ALREADY_EXISTS.withDescription("nickname \"${req.str(2)}\" is taken").asRuntimeException()
-            profile[P_NICKNAME] = req.str(2)
+        if (req.has(3)) {
+            if (state.nicknameTaken(req.str(3), bot.userId)) throw io.grpc.Status.ALREADY_EXISTS.withDescription("nickname \"${req.str(3)}\" is taken").asRuntimeException()
+            profile[P_NICKNAME] = req.str(3)
         }
-        if (req.has(3)) profile[P_FULLNAME] = req.str(3)
+        if (req.has(2)) profile[P_FULLNAME] = req.str(2)
         if (req.has(4)) profile[P_AGE] = req.int(4)
+        if (req.has(8)) profile[P_GENDER] = req.str(8)
+        if (req.has(13)) bot.isPublic = req.bool(13)
         details(bot)
     }
     // DeleteOblaRixRequest{1 botId}

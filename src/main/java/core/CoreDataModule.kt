@@ -6,6 +6,8 @@ import app.bot2.SuccessfulAudioCallHistory
 import app.di.BlockedProfilesRepository
 import app.di.BotRepository
 import app.di.InviteCreator
+import app.di4.BotCreator
+import app.di4.BotIdUpdater
 import app.di4.BotsLoader
 import app.di4.ModerationUseCase
 import app.profile4.BlockedProfilesIds
@@ -34,4 +36,6 @@ val coreDataModule = module {
     // The interactors (app.di4) that work through these repositories alone.
     factory { BotsLoader(get()) }
     factory { ModerationUseCase(get()) }
+    factory { BotCreator(get()) }
+    factory { BotIdUpdater(get(), get()) }
 }

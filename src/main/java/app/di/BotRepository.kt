@@ -143,6 +143,33 @@ class BotRepository(
         })
     }.let { it.toBotDetails2() }
 
+    /**
+     * BotCreator's update. The fields that UpdateOblaRixRequest holds (name, age, avatar,
+     * visibility) are sent; tags, greeting, prompt, description, voice, NSFW, images and isActive
+     * have no field in that request, so they don't reach the server.
+     */
+    // Its own JVM name keeps the Java callers' null arguments pointing at the update above.
+    @JvmName("updateOblaRixFields")
+    suspend fun updateOblaRix(
+        id: Long,
+        name: String?,
+        tags: List<String>?,
+        age: Int?,
+        greeting: String?,
+        prompt: String?,
+        description: String?,
+        voiceId: Long?,
+        isPublic: Boolean?,
+        isNsfwAllowed: Boolean?,
+        avatarUrl: String?,
+        images: ArrayList<String>?,
+        isActive: Boolean?
+    ) = updateOblaRix(
+        botId = id, name = name, nickname = null, age = age, ownerId = null, interestIds = null,
+        avatarUrl = avatarUrl, gender = null, sendsPremiumContent = null, isAnime = null,
+        descriptionTags = null, behaviorTags = null, isPublic = isPublic,
+    )
+
     suspend fun getVoicePresetsSmart(userPreferences: UserPreferences) =
         callApi("api.botsStub.getVoicesPresetsSmart") {
             api.botsStub.getVoicesPresetsSmart(getVoicesPresetsSmartRequest {

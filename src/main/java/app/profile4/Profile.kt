@@ -49,6 +49,9 @@ data class Profile constructor(
     // Mini avatar when it is set and not blank, the full avatar otherwise
     val displayAvatar: String? = miniAvatar.takeIf { !it.isNullOrBlank() } ?: avatar
 
+    // The id under the name that most callers read it by.
+    val userId: UserId get() = id
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<Profile> = CreatorFactory(21)

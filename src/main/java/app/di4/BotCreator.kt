@@ -40,4 +40,23 @@ class BotCreator(
             isActive = isActive
         )
     }
+
+    /**
+     * The name-and-gender step's save: name, gender, age, interests and visibility reach the
+     * bot's update; a null leaves its field as it is. isNew is the step's own flag (a first save
+     * rather than an edit) and sends nothing of its own.
+     */
+    suspend fun update(
+        botId: Long,
+        name: String? = null,
+        gender: String? = null,
+        age: Int? = null,
+        interestIds: List<Long>? = null,
+        isPublic: Boolean? = null,
+        isNew: Boolean = false,
+    ) = botsRepository.updateOblaRix(
+        botId = botId, name = name, nickname = null, age = age, ownerId = null, interestIds = interestIds,
+        avatarUrl = null, gender = gender, sendsPremiumContent = null, isAnime = null, descriptionTags = null,
+        behaviorTags = null, isPublic = isPublic,
+    )
 }
