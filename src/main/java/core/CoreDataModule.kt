@@ -7,6 +7,7 @@ import app.di.BlockedProfilesRepository
 import app.di.BotRepository
 import app.di.InviteCreator
 import app.di4.BotCreator
+import app.di4.BotGroupWriter
 import app.di4.BotIdUpdater
 import app.di4.BotsLoader
 import app.di4.ModerationUseCase
@@ -38,4 +39,5 @@ val coreDataModule = module {
     factory { ModerationUseCase(get()) }
     factory { BotCreator(get()) }
     factory { BotIdUpdater(get(), get()) }
+    factory { BotGroupWriter(get()) }
 }

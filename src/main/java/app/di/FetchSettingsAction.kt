@@ -5,12 +5,14 @@ import io.grpc.Metadata
 
 class FetchSettingsAction(
     private val connectionState: BotRepository,
-    private val settingsObserver: ChatBotRequest
-) {
+    private val settingsObserver: ChatBotRequest,
+    // The compiled lambda's completion slot; callers pass null.
+    completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend () -> Any? {
     /**
      * Sends the injected request with empty gRPC metadata.
      */
-    suspend operator fun invoke(): Any? {
+    override suspend operator fun invoke(): Any? {
         return connectionState.api.botsStub().makeBotWriteGroup(
             settingsObserver,
             Metadata(),

@@ -14,6 +14,6 @@ class BotGroupWriter(val botsRepository: BotRepository) {
         callApi("api.botsStub.makeBotWriteGroup", FetchSettingsAction(botsRepository, ChatBotRequest.newBuilder()
             .setRecordName(name)
             .setRecordId(id)
-            .build(), null))
+            .build() as ChatBotRequest, null))
     }
 }

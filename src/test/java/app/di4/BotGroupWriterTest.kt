@@ -1,0 +1,43 @@
+package app.di4
+
+import app.di.ProfileRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.BackendState
+
+@RunWith(RobolectricTestRunner::class)
+class BotGroupWriterTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    @Test
+    fun theCharacterWritesInTheGroupChat() = runBlocking {
+        val koin = GlobalContext.get()
+        val me = koin.get<ProfileRepository>().fetchCurrentProfile(false).id
+        val bot = backend.state.bots.values.first { it.isPublic }
+        val chat = BackendState.Chat("chat-group-1", listOf(me, bot.userId), true, System.currentTimeMillis())
+        backend.state.chats[chat.id] = chat
+
+        koin.get<BotGroupWriter>().writeBotGroup(chat.id, bot.userId)
+
+        assertEquals(listOf(bot.userId), chat.messages.map { it.long(BackendState.M_SENDER_ID) })
+    }
+}
