@@ -35,6 +35,13 @@ import storage.StorageType
 import wizard.Session
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import app.onboarding9.OnboardingViewModel as SplashViewModel
+import app.onboarding8.OnboardingViewModel as SignInViewModel
+import app.di4.AuthUseCase
+import app.di4.AuthorisationErrorTracker
+import app.di4.OnBoardingDataFlowProvider
+import app.di4.OnBoardingFlowBuilder
+import app.di4.SignInClickTracker
+import app.di4.UserEmailTracker
 
 /**
  * The OnBoarding destination's screen: the onboarding host. App doesn't start it yet: its second
@@ -87,6 +94,13 @@ val onboardingModule = module {
     factory { StringManager(androidContext()) }
     factory { NicknameValidator(get(), get()) }
     factory { UsernameValidator(get()) }
+    factory { AuthUseCase(get()) }
+    factory { UserEmailTracker(get()) }
+    factory { SignInClickTracker(get()) }
+    factory { AuthorisationErrorTracker(get()) }
+    factory { OnBoardingFlowBuilder(get()) }
+    factory { OnBoardingDataFlowProvider(get()) }
+    viewModel { SignInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     scope<OnboardingScope> {
         scoped { Session() }
         scoped {

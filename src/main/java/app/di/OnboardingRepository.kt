@@ -14,7 +14,7 @@ class OnboardingRepository(
     private val shouldShowOnBoardingStorage: Storage<Boolean>,
     private val shouldShowOnboardingInsideChatStorage: Storage<Boolean>,
     private val userDataStorage: Storage<OnboardingData>,
-    private val onboardingDataStorage: Storage<OnboardingData>,
+    val onboardingDataStorage: Storage<OnboardingData>,
     private val shouldShowChatAfterOnboardingStorage: Storage<Boolean>,
     private val onboardingFinishedTimestampStorage: Storage<Long>,
     api: ServiceClient,

@@ -35,7 +35,7 @@ import app.analytics4.WayToConnectScreen
 //PENDING import onboarding.gems.GemsPurchasedFragment
 import steps.StepFragmentFactory
 //PENDING import onboarding6.NotificationPermissionFragment
-//PENDING import app.onboarding8.StepPoliciesFragment
+import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
 //PENDING import app.profiletabs.ComposeHostFragment
 //PENDING import onboarding4.OnboardingFragment
@@ -113,7 +113,7 @@ class OnboardingAdapter : f_2 {
 //PENDING                     is NotificationPermission -> NotificationPermissionFragment()
 //PENDING                     is Interests -> onboarding5.InterestsStepFragment()
 //PENDING                     is Creatives -> CreativesFragment()
-//PENDING                     is SignInScreen -> StepPoliciesFragment()
+                    is SignInScreen -> StepPoliciesFragment()
 //PENDING                     is Age -> AgeStepFragment()
 //PENDING                     is Bio -> app.onboarding.bio.StepBioFragment()
 //PENDING                     is ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()

@@ -3,6 +3,7 @@ package app.di4
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -17,7 +18,7 @@ class OnBoardingDataFlowProvider(
         val rawFlow = getOnBoardingDataFlowInteractor.buildFlow()
         // Holds null until the first emission. Upstream stops 5 s after the last subscriber
         // leaves, so a quick resubscribe reuses it.
-        return Ve.W_2(rawFlow, 6).stateIn(
+        return rawFlow.map { it?.favouriteCharacterAvatar }.stateIn(
             scope,
             SharingStarted.WhileSubscribed(5000L),
             null

@@ -3,6 +3,7 @@ package app.di4
 import app.analytics.AnalyticsEvent
 import app.di.AnalyticsTracker
 import app.stats.Stats
+import app.auth.AuthProvider
 
 class SignInClickTracker(
     private val statsRepository: AnalyticsTracker
