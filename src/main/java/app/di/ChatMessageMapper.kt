@@ -28,7 +28,7 @@ fun ChatMessage.toChatMessage(): Message? {
         id = id,
         fromUserId = senderId,
         name = text.text,
-        timeCreated = created.seconds * 1000 + created.nanos / 1_000_000,
+        timeCreated = created.toLocalTimestamp(),
         subtitles = "",
         isViewed = isViewed,
         senderProfile = null,
