@@ -133,10 +133,16 @@ fun Routes.bots() {
         if (req.bool(3)) bot.traits += trait else bot.traits -= trait
         EMPTY
     }
-    // GenerateGreetingRequest{1 botId} -> Greeting{1 greeting}: made from the character's name, bio and traits
+    // GenerateGreetingRequest{1 botId or gender} -> Greeting{1 greeting}: for a bot, made from the character's
+    // name, bio and traits; for a gender (the create-bot wizard), a greeting in that voice that names the
+    // user through the "[name]" placeholder
     rpc(B + "GenerateGreeting") { req ->
-        val bot = bot(req.str(1).toLongOrNull() ?: throw invalid("bad bot id"))
-        Msg().with(1, greeting(state, bot))
+        val id = req.str(1).toLongOrNull()
+        if (id == null) {
+            val who = when (req.str(1).uppercase()) { "FEMALE" -> "girl"; "MALE" -> "guy"; "" -> throw invalid("no gender"); else -> "one" }
+            return@rpc Msg().with(1, " Hey [name], I'm the $who you've been waiting for. ")
+        }
+        Msg().with(1, greeting(state, bot(id)))
     }
     // AvatarRequest{1 prompt, 2 avatarsNumber} -> GenerateAvatarsResponse{1 [url]}
     rpc(B + "GenerateAvatars") { req ->

@@ -1,5 +1,6 @@
 package app.di
 
+import app.proto.MakeBotWriteRequest
 import android.net.Uri
 import app.bot2.AvatarPreset
 import app.bot2.BotIds
@@ -238,4 +239,7 @@ class BotRepository(
     suspend fun saveCurrentBot(newState: SealedState) =
         onboardingStateStorage.set(newState)
 
+
+    /** The character writes first in the user's chat with it (`Bots/MakeBotWrite`). */
+    suspend fun makeBotWrite(request: MakeBotWriteRequest) = api.botsStub.makeBotWrite(request)
 }

@@ -9,6 +9,7 @@ import app.chat.proto.MessageRequest
 import app.chat.proto.MetadataEntry
 import app.chat.proto.PublicCoroutineStub
 import app.chat.proto.TextContent
+import app.chat.proto.UserInfo
 import app.chat5.ChatScreenItem
 import app.chat5.InputType
 import app.chat5.Message
@@ -80,5 +81,14 @@ class ChatRepository(val api: ServiceClient) {
         return publicStub.startMessageStream(request).mapNotNull { summary ->
             summary.message.toChatMessage()?.let { ChatMessageItem(summary.chatID, it) }
         }
+    }
+
+    /**
+     * Asks the chat service for the character [receiverId]'s greeting in the user's chat with it.
+     * The request carries the character's user id only; the onboarding flag has no field in it.
+     */
+    suspend fun sendGreetingMessage(receiverId: Long, isOnboarding: Boolean) {
+        val request = UserInfo.newBuilder().apply { setUserId(receiverId) }.build() as UserInfo
+        callApi("api.publicStub.sendGreetingMessage") { publicStub.sendGreetingMessage(request) }
     }
 }

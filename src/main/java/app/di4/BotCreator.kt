@@ -59,4 +59,18 @@ class BotCreator(
         avatarUrl = null, gender = gender, sendsPremiumContent = null, isAnime = null, descriptionTags = null,
         behaviorTags = null, isPublic = isPublic,
     )
+
+    /**
+     * The wizard's own saves: the visibility when it finishes (isDraft false), or the prompt after
+     * it has been edited. UpdateOblaRixRequest has no draft or prompt field, so of these only the
+     * visibility reaches the server.
+     */
+    suspend fun createBot(botId: Long, isPublic: Boolean? = null, isDraft: Boolean? = null, prompt: String? = null) =
+        invoke(id = botId, isPublic = isPublic, prompt = prompt)
+
+    /** The visibility step's save. */
+    suspend fun updateBot(botId: Long, isPublic: Boolean? = null) = invoke(id = botId, isPublic = isPublic)
 }
+
+/** The bot update, under the name the wizard's steps use. */
+typealias UpdateOblaRixInteractor = BotCreator

@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker
  * Holds an analytics tracker only. It declares no methods.
  */
 class ScreenStatsTracker(
-    private val statsRepository: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class InputViewModel(
+class InputViewModel(
     val scope: CoroutineScope,
     initialText: String,
     val formatter: (String) -> CharSequence,

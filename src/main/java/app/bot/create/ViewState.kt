@@ -2,7 +2,7 @@ package app.bot.create
 
 import botsteps.PageModel
 
-internal data class ViewState(
+data class ViewState(
     val currentStep: PageModel,
     val progress: Float,
     val position: Int,

@@ -2,6 +2,7 @@ package com.cytero.rolechat
 
 import android.app.Application
 import app.analytics.analyticsModule
+import app.bot.create.createBotModule
 import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
@@ -42,6 +43,7 @@ class App : Application() {
                 settingsModule,
                 module(moduleDeclaration = FirebaseAuthDeclaration(getString(R.string.web_client_id))),
                 teltaRioModule,
+                createBotModule,
                 module(moduleDeclaration = ConfigModuleDeclaration()),
                 coreDataModule,
                 databaseModule,

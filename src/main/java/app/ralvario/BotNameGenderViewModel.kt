@@ -59,7 +59,7 @@ class BotNameGenderViewModel(
     )
     val uiState = combine(
         genderFlow, nameState.textFlow, ReportDialogLambda(3, null)
-    ).stateIn(e(), p0_2.b, false)
+    ).stateIn(e(), p0_2.Lazily, false)
 
     init {
         // The prefill starts as soon as the view model is constructed.
@@ -77,7 +77,7 @@ class BotNameGenderViewModel(
         // The enum name, such as "FEMALE", is sent both to analytics and to the bot update.
         val genderString = gender.name
 
-        sendBotNameAndGenderChosenStatsInteractor.statsRepository.logEvent(
+        sendBotNameAndGenderChosenStatsInteractor.statsRepository.trackEvent(
             AnalyticsEvent(
                 "create_bot_name_gender_chosen",
                 MapBuilders.singleEntry("gender", genderString)
@@ -91,9 +91,9 @@ class BotNameGenderViewModel(
         val result = runCatching {
             // Create the bot first if it has no id yet
             val botId = createBotViewModel.botId ?: run {
-                val ids = createOblaRixInteractor.botRepository.createBot(false)
+                val ids = createOblaRixInteractor.botRepository.createOblaRix(false)
                 createBotViewModel.botId = ids.botId
-                createBotViewModel.botChatId = ids.chatId
+                createBotViewModel.botChatId = ids.userId
                 ids.botId
             }
 
@@ -117,7 +117,7 @@ class BotNameGenderViewModel(
             if (avatar != null) {
                 // If the upload returns false, the bot keeps the isPublic value from the first
                 // update. An exception here goes to onFailure.
-                val isUploaded = updateBotAvatarInteractor.upload(botId, avatar, null, true)
+                val isUploaded = updateBotAvatarInteractor.saveBotAvatar(botId, avatar, null, true) == true
 
                 if (isUploaded) {
                     // A bot with an uploaded avatar is saved as not public

@@ -12,11 +12,11 @@ internal class SendGreetingMessageCoroutine(
         runCatching {
             // A null botId throws here and takes the failure path.
             val botId = owner.createBotViewModel.botId!!
-            owner.botCreator.createBot(greeting = message, id = botId)
+            owner.updateOblaRixInteractor(greeting = message, id = botId)
         }.onSuccess {
             owner.sendBotGreetingChosenStatsInteractor.sendCreateBotGreeting(
-                botName = botName,
-                isFirst = !isRetry,
+                text = botName,
+                isGenerated = !isRetry,
             )
             owner.createBotViewModel.onGreetingCreated()
         }.onFailure {

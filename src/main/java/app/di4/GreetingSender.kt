@@ -35,7 +35,7 @@ class GreetingSender(
         scenario: BotScenario
     ) {
         val request = MakeBotWriteRequest.newBuilder().apply {
-            this.receiverId = receiverId
+            this.receiverId = receiverId.toString()
             // Every BotScenario needs a ScenarioType mapping here, or this when stops compiling.
             this.scenario =
                 when (scenario) {

@@ -17,12 +17,12 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class CreateBotGreetingViewModel(
-    private val createBotViewModel: CreateBotViewModel,
-    private val updateOblaRixInteractor: UpdateOblaRixInteractor,
+    internal val createBotViewModel: CreateBotViewModel,
+    internal val updateOblaRixInteractor: UpdateOblaRixInteractor,
     private val generateBotGreetingInteractor: GenerateBotGreetingInteractor,
-    private val sendBotGreetingChosenStatsInteractor:
+    internal val sendBotGreetingChosenStatsInteractor:
     SendBotGreetingChosenStatsInteractor,
-    private val sendBotGreetingRegenerateClickedStatsInteractor:
+    internal val sendBotGreetingRegenerateClickedStatsInteractor:
     SendBotGreetingRegenerateClickedStatsInteractor,
     private val getCurrentProfileInteractor: GetCurrentProfileInteractor,
     defaultErrorHandler: DefaultErrorHandler
@@ -46,7 +46,7 @@ class CreateBotGreetingViewModel(
             greetingState.updateText(greeting)
         } else {
             e().launch {
-                generateGreeting(createBotViewModel.selectedGender?.gender ?: Gender.MALE)
+                generateGreeting(createBotViewModel.genderFlow.value ?: Gender.MALE)
             }
         }
     }

@@ -7,7 +7,7 @@ class PrefillGenderCoroutine(private val viewModel: BotNameGenderViewModel) : su
     override suspend fun invoke(scope: CoroutineScope) {
         // The profile is fetched even when editing, although the existing bot's gender takes
         // priority below.
-        val profile = viewModel.getCurrentProfileInteractor.profileRepository.getProfile(false)
+        val profile = viewModel.getCurrentProfileInteractor.fetchCurrentProfile(false)
 
         val gender = profile.gender
 

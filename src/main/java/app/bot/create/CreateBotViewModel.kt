@@ -1,6 +1,6 @@
 package app.bot.create
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import botsteps.PageModel
 import bots.PollingStateHolder
 import bot.setup.StatsRepositoryLink
@@ -14,7 +14,7 @@ import app.config.FeatureFlagChecker
 import app.di4.BotCreator
 import app.di4.CreateBotStepTracker
 import app.di4.GreetingSender
-import app.di4.StatsRepositoryHolder
+import bot.setup.StatsRepositoryHolder
 import messages.ProfileAvatarInfo
 import navigation2.ScreenNavigator
 import network.NetworkException
@@ -30,11 +30,11 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import android.net.Uri
 
-internal class CreateBotViewModel(
-    private val params: BotParams,
-    private val router: ScreenNavigator,
+class CreateBotViewModel(
+    internal val params: BotParams,
+    internal val router: ScreenNavigator,
     private val sendStepOpenedStats: CreateBotStepTracker,
-    private val sendBotCreationCanceledStats: StatsRepositoryLink,
+    internal val sendBotCreationCanceledStats: StatsRepositoryLink,
     internal val updateOblaRix: BotCreator,
     private val sendGreetingMessage: GreetingSender,
     private val createBotFinishedStats: StatsRepositoryHolder,
@@ -45,7 +45,7 @@ internal class CreateBotViewModel(
     internal val stepChannel = Channel<CreateBotEvent>()
     val stepFlow = stepChannel.receiveAsFlow()
 
-    private val isAiRedesignEnabled =
+    internal val isAiRedesignEnabled =
         isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbCreateAIRedesign)
 
     val steps = buildList {
@@ -81,32 +81,32 @@ internal class CreateBotViewModel(
         MutableStateFlow(buildViewState(step = PageModel.NameAndGender))
     val currentStepFlow = currentStepState.asStateFlow()
 
-    private val nameState = MutableStateFlow("")
+    internal val nameState = MutableStateFlow("")
     val nameFlow = nameState.asStateFlow()
 
-    private val genderState = MutableStateFlow<Gender?>(null)
+    internal val genderState = MutableStateFlow<Gender?>(null)
     val genderFlow = genderState.asStateFlow()
 
-    private val avatarState = MutableStateFlow<Uri?>(null)
+    internal val avatarState = MutableStateFlow<Uri?>(null)
     val avatarFlow = avatarState.asStateFlow()
 
-    private val sourceAvatarState = MutableStateFlow<Uri?>(null)
+    internal val sourceAvatarState = MutableStateFlow<Uri?>(null)
     val sourceAvatarFlow = sourceAvatarState.asStateFlow()
 
-    private var hasVisibilityChoice = false
-    private val isSubmitting = MutableStateFlow(false)
-    private val isEditOnly =
+    internal var hasVisibilityChoice = false
+    internal val isSubmitting = MutableStateFlow(false)
+    internal val isEditOnly =
         (params as? EditBotParams)?.botParams?.isDraft == false
 
-    private val existingBot =
+    internal val existingBot =
         (params as? EditBotParams)?.botParams
     internal var botId = existingBot?.botId
-    private var botChatId = existingBot?.userId
+    internal var botChatId = existingBot?.userId
     internal var botName: String = existingBot?.prompt.orEmpty()
 
     init {
         e().launch {
-            currentStepFlow.collect { sendStepOpenedStats.track(it.currentStep) }
+            currentStepFlow.collect { sendStepOpenedStats.trackBotStep(it.currentStep.name) }
         }
 
         if (params is EditBotParams) {
@@ -121,6 +121,19 @@ internal class CreateBotViewModel(
         }
     }
 
+    /** The bot being edited; null for a new one. */
+    internal val botParams get() = existingBot
+
+    /** The wizard's busy flag, as the steps name it. */
+    internal val isLoading get() = isSubmitting
+
+    fun goToNextStep() = goNext()
+
+    /** The chosen gender, which the greeting step writes its greeting for. */
+    internal val screenState get() = genderFlow
+
+    fun onGreetingCreated() = goNext()
+
     private fun createBot(isPublic: Boolean?) {
         isSubmitting.value = true
         e().launch {
@@ -132,10 +145,10 @@ internal class CreateBotViewModel(
                 )
                 try {
                     sendGreetingMessage.sendGreeting(
-                        botId = botChatId!!,
-                        botTaskStatus = ProfileAvatarInfo.BotCreated,
-                        pollingStateHolder = PollingStateHolder.Default,
-                        embedPrice = true
+                        receiverId = botChatId!!,
+                        screenSource = ProfileAvatarInfo.BotCreated,
+                        scenario = PollingStateHolder.Default,
+                        shouldAccessApi = true
                     )
                 } catch (e: Throwable) {
                     if (e is CancellationException) throw e
@@ -145,12 +158,12 @@ internal class CreateBotViewModel(
                     }
                 }
 
-                createBotFinishedStats.track(
+                createBotFinishedStats.statsRepository.trackEvent(
                     AnalyticsEvent(name = "create_bot_finished"),
                 )
 
                 router.navigateTo(destination = Home(false, false))
-                router.goForward(Chat(chatId = botChatId!!, null))
+                router.goForward(Chat(friendId = botChatId!!, null))
             } catch (e: Throwable) {
                 isSubmitting.value = false
                 throw e

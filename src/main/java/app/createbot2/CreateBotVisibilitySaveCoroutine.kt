@@ -23,7 +23,7 @@ suspend fun CreateBotVisibilityViewModel.saveVisibilityChoice(isPublic: Boolean)
         Result.failure(e)
     }
     result.onSuccess {
-        botVisibilityIsCreatedStatsInteractor.analytics.track(
+        botVisibilityIsCreatedStatsInteractor.analytics.trackEvent(
             AnalyticsEvent("create_bot_visibility_chosen", mapOf("is_public" to isPublic))
         )
         createBotViewModel.goToNextStep()

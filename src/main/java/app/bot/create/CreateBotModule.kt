@@ -1,0 +1,94 @@
+package app.bot.create
+
+import app.bot.greeting.CreateBotGreetingViewModel
+import app.createbot2.CreateBotVisibilityViewModel
+import app.di4.BotAvatarUploader
+import app.di4.CreateBotStepTracker
+import app.di4.GenerateBotGreetingInteractor
+import app.di4.GetNewBotInterestsIdsInteractor
+import app.di4.GreetingSender
+import app.di4.ImageBytesLoader
+import app.di4.ScreenStatsTracker
+import app.ralvario.BotNameGenderViewModel
+import app.profile.current.GetCurrentProfileInteractor
+import app.startup.CreateOblaRixInteractor
+import bot.setup.GreetingEventSender
+import bot.setup.SendBotGreetingRegenerateClickedStatsInteractor
+import bot.setup.StatsRepositoryLink
+import bot.setup.StatsRepositoryTag
+import notification.NotificationDispatcher
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The create-bot wizard's part of the bots module (app/bot/create/ModuleDefinitions and
+ * BotModuleInit) that is in the build: the host view model, which takes the wizard's params as its
+ * first parameter, and the steps, which take the host as theirs.
+ */
+val createBotModule = module {
+    factory { CreateBotStepTracker(get()) }
+    factory { StatsRepositoryLink(get()) }
+    factory { StatsRepositoryTag(get()) }
+    factory { ScreenStatsTracker(get()) }
+    factory { GreetingSender(get(), get(), get(), get()) }
+    factory { CreateOblaRixInteractor(get()) }
+    factory { GetNewBotInterestsIdsInteractor() }
+    factory { ImageBytesLoader(androidContext(), get()) }
+    factory { BotAvatarUploader(get(), get()) }
+    factory { GenerateBotGreetingInteractor(get()) }
+    factory { GetCurrentProfileInteractor(get()) }
+    factory { GreetingEventSender(get()) }
+    factory { SendBotGreetingRegenerateClickedStatsInteractor(get()) }
+    // The in-app notices' dispatcher; the notifications module (pending/notification) adds its
+    // delegates.
+    single { NotificationDispatcher(getAll()) }
+    viewModel {
+        CreateBotViewModel(
+            params = it[0],
+            router = get(),
+            sendStepOpenedStats = get(),
+            sendBotCreationCanceledStats = get(),
+            updateOblaRix = get(),
+            sendGreetingMessage = get(),
+            createBotFinishedStats = get(),
+            isFeatureEnabledInteractor = get(),
+            defaultErrorHandler = get(),
+        )
+    }
+    viewModel {
+        BotNameGenderViewModel(
+            createBotViewModel = it[0],
+            usernameValidator = get(),
+            notificationManager = get(),
+            createOblaRixInteractor = get(),
+            updateOblaRixInteractor = get(),
+            sendBotNameAndGenderChosenStatsInteractor = get(),
+            getCurrentProfileInteractor = get(),
+            stringManager = get(),
+            updateBotAvatarInteractor = get(),
+            getNewBotInterestsIdsInteractor = get(),
+            defaultErrorHandler = get(),
+        )
+    }
+    viewModel {
+        CreateBotVisibilityViewModel(
+            createBotViewModel = it[0],
+            updateOblaRixInteractor = get(),
+            botVisibilityIsCreatedStatsInteractor = get(),
+            stringManager = get(),
+            defaultErrorHandler = get(),
+        )
+    }
+    viewModel {
+        CreateBotGreetingViewModel(
+            createBotViewModel = it[0],
+            updateOblaRixInteractor = get(),
+            generateBotGreetingInteractor = get(),
+            sendBotGreetingChosenStatsInteractor = get(),
+            sendBotGreetingRegenerateClickedStatsInteractor = get(),
+            getCurrentProfileInteractor = get(),
+            defaultErrorHandler = get(),
+        )
+    }
+}

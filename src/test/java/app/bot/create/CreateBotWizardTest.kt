@@ -1,0 +1,173 @@
+package app.bot.create
+
+import android.os.Looper
+import android.net.Uri
+import app.bot.greeting.CreateBotGreetingViewModel
+import app.bot2.BotParams as SavedBot
+import app.destination.Chat
+import app.di.AnalyticsTracker
+import app.di.OnboardingRepository
+import app.di.RecordingTracker
+import app.navigation.PlainTab
+import app.profile4.Gender
+import app.ralvario.BotNameGenderViewModel
+import botsteps.PageModel
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.BackendState.Companion.M_SENDER_ID
+
+@RunWith(RobolectricTestRunner::class)
+class CreateBotWizardTest {
+    private lateinit var backend: BackendServer
+    private val tracker = RecordingTracker()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+        loadKoinModules(module {
+            single<AnalyticsTracker> { tracker }
+            single<Any>(TypeQualifier(Chat::class)) { { chat: Chat -> PlainTab("chat-${chat.friendId}") } }
+        })
+        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun host(params: BotParams) = GlobalContext.get().get<CreateBotViewModel> { parametersOf(params) }
+
+    /** Runs the main looper until [done] holds, while the server answers on its own threads. */
+    private fun awaitMain(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        error("timed out")
+    }
+
+    @Test
+    fun aWizardRunCreatesTheBotAndOpensItsChatWithTheGreeting() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val wizard = host(NewChatBot(isPublic = null, avatar = null))
+        val koin = GlobalContext.get()
+        val nameStep = koin.get<BotNameGenderViewModel> { parametersOf(wizard) }
+        assertEquals(PageModel.NameAndGender, wizard.currentStepFlow.value.currentStep)
+
+        // Name and gender: the draft is made on the server and named there.
+        runBlocking { nameStep.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        val botId = wizard.botId!!
+        val stored = backend.state.bots.getValue(botId)
+        assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
+        assertEquals(mapOf("gender" to "FEMALE"), tracker.events.first { it.eventName == "create_bot_name_gender_chosen" }.params)
+        assertEquals(wizard.steps[1], wizard.currentStepFlow.value.currentStep)
+
+        // The remaining steps up to the greeting; the last goNext finishes the bot.
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Greeting) wizard.goNext()
+        wizard.goNext()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
+
+        // The finished bot stays private, and it has written the first message in its chat.
+        assertFalse(stored.isPublic)
+        val chat = backend.state.chats.values.single { stored.userId in it.members }
+        assertEquals(stored.userId, chat.messages.single().long(M_SENDER_ID))
+        assertTrue(tracker.events.any { it.eventName == "create_bot_finished" })
+        assertEquals(
+            wizard.steps.take(wizard.steps.indexOf(PageModel.Greeting) + 1).map { it.name },
+            tracker.events.filter { it.eventName == "create_bot_step" }.map { it.params["step"] },
+        )
+    }
+
+    @Test
+    fun theStepsLeaveOutWhatTheParamsAlreadyHold() {
+        val full = listOf(
+            PageModel.NameAndGender, PageModel.Avatar, PageModel.Voice, PageModel.Personality,
+            PageModel.Bio, PageModel.Prompt, PageModel.Greeting, PageModel.Visibility,
+        )
+        assertEquals(full, host(NewChatBot(isPublic = null, avatar = null)).steps)
+        // An avatar handed in skips the avatar step; a visibility handed in skips the last one.
+        val given = host(NewChatBot(isPublic = true, avatar = Uri.parse("content://media/1")))
+        assertEquals(full - PageModel.Avatar - PageModel.Visibility, given.steps)
+        assertEquals(Uri.parse("content://media/1"), given.avatarFlow.value)
+        // Editing a bot goes through every step, starting from its saved name and gender.
+        val edit = host(EditBotParams(savedBot(isDraft = false)))
+        assertEquals(full, edit.steps)
+        assertEquals("Mira" to Gender.FEMALE, edit.nameFlow.value to edit.genderFlow.value)
+        assertTrue(edit.isEditOnly)
+        assertFalse(host(EditBotParams(savedBot(isDraft = true))).isEditOnly)
+    }
+
+    @Test
+    fun backAndNextMoveOneStepAndShowTheirButtons() {
+        val wizard = host(NewChatBot(isPublic = null, avatar = null))
+        val first = wizard.currentStepFlow.value
+        assertEquals(listOf(false, true, false), listOf(first.hasBackButton, first.hasCloseButton, first.titleVisible))
+        wizard.goNext()
+        assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
+        assertEquals(2f / wizard.steps.size, wizard.currentStepFlow.value.progress)
+        assertTrue(wizard.currentStepFlow.value.hasBackButton)
+        wizard.goBack()
+        assertEquals(first, wizard.currentStepFlow.value)
+        // The last step has no close button.
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Visibility) wizard.goNext()
+        assertFalse(wizard.currentStepFlow.value.hasCloseButton)
+    }
+
+    @Test
+    fun aFailedSaveKeepsTheNameStepAndFreesTheWizard() {
+        val wizard = host(EditBotParams(savedBot(isDraft = false)))
+        val nameStep = GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }
+        // The bot to edit is not on the server: the save fails and nothing moves on.
+        val failure = runCatching { runBlocking { nameStep.saveBotNameAndGender("Mira Sol", Gender.FEMALE) } }
+        assertTrue(failure.isFailure)
+        assertFalse(wizard.isSubmitting.value)
+        assertEquals(PageModel.NameAndGender, wizard.currentStepFlow.value.currentStep)
+        assertEquals("Mira", wizard.nameFlow.value)
+    }
+
+    @Test
+    fun theGreetingStepWritesAGreetingForTheChosenGenderToTheUser() {
+        val wizard = host(NewChatBot(isPublic = null, avatar = null))
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Orin", Gender.MALE) }
+        val greetingStep = koin.get<CreateBotGreetingViewModel> { parametersOf(wizard) }
+        awaitMain { greetingStep.greetingState.textFlow.value.isNotEmpty() }
+
+        val me = backend.state.user(backend.state.bots.getValue(wizard.botId!!).ownerId)
+        val userName = me.profile.str(stubs.backend.BackendState.P_FULLNAME)
+        assertEquals("Hey $userName, I'm the guy you've been waiting for.", greetingStep.greeting)
+        assertFalse(greetingStep.isGeneratingFlow.value)
+
+        runBlocking { greetingStep.generateGreeting(Gender.FEMALE) }
+        awaitMain { "girl" in greetingStep.greetingState.textFlow.value }
+        assertEquals("Hey $userName, I'm the girl you've been waiting for.", greetingStep.greetingState.textFlow.value)
+    }
+
+    private fun savedBot(isDraft: Boolean) = SavedBot(
+        botId = 404, userId = 405, fullName = "Mira", gender = "female", avatarUrl = "", age = 25, voiceId = 0,
+        interestsIds = emptyList(), bio = "", prompt = "", isPublic = false, isDraft = isDraft, presets = emptyList(),
+        greeting = "Hello",
+    )
+}
