@@ -25,7 +25,7 @@ class OnboardingContentLambda(private val router: () -> Unit, private val router
             // The else branch nests a new instance with router2 = 1 as the container content, so
             // the send-text branch gets the same router.
             when (router2) {
-                0 -> ButtonComponents.button(
+                0 -> ButtonComponents.ResourceButton(
                     null,
                     R.string.common_get_started,
                     null,

@@ -43,23 +43,6 @@ object ButtonComponents {
     ) = GradientTextButton(modifier, textRes, textStyle, brush, shape, isLoading, enabled, fillMaxWidth,
         packed(loaderColor), onClick, debounceMillis)
 
-    /** The same as [ResourceButton]. */
-    @Composable
-    fun button(
-        modifier: Modifier = Modifier,
-        textRes: Int = R.string.common_continue,
-        textStyle: TextStyle = DefaultButtonTextStyle,
-        brush: Brush = DefaultButtonBrush,
-        shape: RoundedCornerShape = RoundedCornerShape(12),
-        isLoading: Boolean = false,
-        enabled: Boolean = true,
-        fillMaxWidth: Boolean = true,
-        loaderColor: Long = DefaultLoaderColor,
-        onClick: () -> Unit = {},
-        debounceMillis: Long? = null,
-    ) = GradientTextButton(modifier, textRes, textStyle, brush, shape, isLoading, enabled, fillMaxWidth,
-        packed(loaderColor), onClick, debounceMillis)
-
     /** A [GradientTextButton] that saves or confirms; a wrap-aligned one sizes to its label. */
     @Composable
     fun PrimaryButton(
