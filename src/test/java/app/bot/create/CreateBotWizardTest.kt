@@ -4,6 +4,10 @@ import android.os.Looper
 import android.net.Uri
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.bot2.BotParams as SavedBot
+import app.createbot2.BotVisibility
+import app.createbot2.CreateBotVisibilityViewModel
+import app.createbot2.saveVisibilityChoice
+import app.di.ProfileRepository
 import app.destination.Chat
 import app.di.AnalyticsTracker
 import app.di.OnboardingRepository
@@ -14,6 +18,7 @@ import app.ralvario.BotNameGenderViewModel
 import botsteps.PageModel
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.BackendState.Companion.M_SENDER_ID
+import stubs.backend.BackendState.Companion.P_GENDER
 
 @RunWith(RobolectricTestRunner::class)
 class CreateBotWizardTest {
@@ -163,6 +169,55 @@ class CreateBotWizardTest {
         runBlocking { greetingStep.generateGreeting(Gender.FEMALE) }
         awaitMain { "girl" in greetingStep.greetingState.textFlow.value }
         assertEquals("Hey $userName, I'm the girl you've been waiting for.", greetingStep.greetingState.textFlow.value)
+    }
+
+    @Test
+    fun theNameStepMayGoOnOnceAGenderAndANameAreThere() {
+        val nameStep = GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
+        nameStep.e().launch { nameStep.uiState.collect { } }
+        awaitMain { nameStep.nameState.textFlow.value == "Mira" }
+        fun canGoOn(gender: Gender?, name: String): Any? {
+            nameStep.genderFlow.value = gender
+            nameStep.nameState.updateText(name)
+            shadowOf(Looper.getMainLooper()).idle()
+            return nameStep.uiState.value
+        }
+        assertEquals(listOf(false, false, true), listOf(canGoOn(null, "Ana"), canGoOn(Gender.FEMALE, "   "), canGoOn(Gender.FEMALE, "Ana")))
+    }
+
+    @Test
+    fun aNewBotIsOfferedTheOtherGenderAndAnEditedOneKeepsItsOwn() {
+        val koin = GlobalContext.get()
+        val profiles = koin.get<ProfileRepository>()
+        val me = runBlocking { profiles.fetchCurrentProfile(true) }
+        backend.state.user(me.id).profile[P_GENDER] = "male"
+        runBlocking { profiles.fetchCurrentProfile(true) }
+
+        val fresh = koin.get<BotNameGenderViewModel> { parametersOf(host(NewChatBot(null, null))) }
+        awaitMain { fresh.genderState.value != null }
+        assertEquals(Gender.FEMALE, fresh.genderState.value)
+        assertEquals("", fresh.nameState.textFlow.value)
+
+        val edited = koin.get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
+        awaitMain { edited.nameState.textFlow.value.isNotEmpty() }
+        assertEquals(Gender.FEMALE to "Mira", edited.genderState.value to edited.nameState.textFlow.value)
+    }
+
+    @Test
+    fun theVisibilityChoiceReachesTheServer() {
+        val wizard = host(NewChatBot(isPublic = null, avatar = null))
+        val koin = GlobalContext.get()
+        runBlocking { koin.get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Kai", Gender.MALE) }
+        val step = koin.get<CreateBotVisibilityViewModel> { parametersOf(wizard) }
+        // A new bot is offered as public.
+        assertEquals(listOf(BotVisibility.PUBLIC to true, BotVisibility.PRIVATE to false), step.items.value.map { it.visibility to it.isSelected })
+
+        runBlocking { step.saveVisibilityChoice(true) }
+        assertTrue(backend.state.bots.getValue(wizard.botId!!).isPublic)
+        assertEquals(mapOf("is_public" to true), tracker.events.last { it.eventName == "create_bot_visibility_chosen" }.params)
+        // An edited private bot starts on private.
+        val edit = koin.get<CreateBotVisibilityViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = false)))) }
+        assertEquals(listOf(false, true), edit.items.value.map { it.isSelected })
     }
 
     private fun savedBot(isDraft: Boolean) = SavedBot(
