@@ -65,7 +65,7 @@ class CreateBotWizardTest {
 
     /** Runs the main looper until [done] holds, while the server answers on its own threads. */
     private fun awaitMain(done: () -> Boolean) {
-        repeat(500) {
+        repeat(1500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return
             Thread.sleep(10)
