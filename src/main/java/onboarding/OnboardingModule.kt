@@ -44,9 +44,8 @@ import app.di4.SignInClickTracker
 import app.di4.UserEmailTracker
 
 /**
- * The OnBoarding destination's screen: the onboarding host. App doesn't start it yet: its second
- * step, sign-in (app/onboarding8), is still in pending/, and the pager has no page for it after the
- * splash. MainActivity opens onboarding first once this module is in App's list.
+ * The OnBoarding destination's screen: the onboarding host. It is in App's list, so MainActivity
+ * opens onboarding first while the show-onboarding flag is unset or true.
  */
 val onboardingScreenModule = module {
     single<Any>(TypeQualifier(OnBoarding::class)) {

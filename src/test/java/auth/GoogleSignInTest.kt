@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class GoogleSignInTest {
@@ -64,6 +65,7 @@ class GoogleSignInTest {
     @Test
     fun googleSignInMovesTheCallsToTheGoogleUserAndLogOutBackToTheDevice() = runBlocking {
         val auth = GlobalContext.get().get<AuthRepository>()
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val anonymousId = myProfileId()
 

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class GenderDialogFragmentTest {
@@ -78,6 +79,7 @@ class GenderDialogFragmentTest {
         val repository = GlobalContext.get().get<ProfileRepository>()
         val before = runBlocking { repository.fetchCurrentProfile(forceRefresh = true) }
         val other = if (before.gender == Gender.FEMALE) Gender.MALE else Gender.FEMALE
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val sheet = GenderDialogFragment()
         sheet.show(activity.supportFragmentManager, "gender")

@@ -16,6 +16,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class AppThemeTest {
@@ -24,6 +25,7 @@ class AppThemeTest {
 
     /** The colour scheme and typography that content inside the app's theme sees. */
     private fun themed(darkTheme: Boolean, dynamicColor: Boolean): Pair<ColorScheme, Typography> {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var seen: Pair<ColorScheme, Typography>? = null
         val view = ComposeView(activity)

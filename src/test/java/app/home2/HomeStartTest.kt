@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
@@ -32,6 +33,7 @@ class HomeStartTest {
 
     @Test
     fun theAppOpensHomeThroughItsRegistryAndBackFromHomeLeaves() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container)

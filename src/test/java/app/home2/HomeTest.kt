@@ -24,6 +24,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -41,6 +42,7 @@ class HomeTest {
 
     @Test
     fun startShowsHomeWithTheRegisteredTabs() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container)

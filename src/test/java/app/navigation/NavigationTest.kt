@@ -22,6 +22,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import onboarding.skipOnboarding
 
 /** A screen that opens an empty fragment, registered the way the feature modules register theirs. */
 internal class PlainTab(id: String) : FragmentTab(id) {
@@ -39,6 +40,7 @@ class NavigationTest {
             single<Any>(TypeQualifier(Search::class)) { { _: Search -> PlainTab("search") } }
             single<Any>(TypeQualifier(Info::class)) { { _: Info -> PlainTab("info") } }
         }))
+        skipOnboarding()
     }
 
     @After

@@ -29,6 +29,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import onboarding.skipOnboarding
 
 private class HomeTab : FragmentTab("home") {
     override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()
@@ -57,6 +58,7 @@ class TeltaRioDescriptionTest {
 
     @Test
     fun editedDescriptionComesBackAsTheFragmentResult() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         var result: String? = null
         activity.supportFragmentManager.setFragmentResultListener("advanced_description_fragment_result", activity) { _, bundle ->
@@ -80,6 +82,7 @@ class TeltaRioDescriptionTest {
 
     @Test
     fun savingWithOnlyBlanksChangedIsNotCountedAsAChange() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.navigator!!.goForward(TeltaRioDescription("a shy knight"))
         settle(activity)

@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Lifecycle
 import app.onboarding9.ComposeHostFragment
 import app.onboarding9.LoadingTimeoutCoroutine
 import app.onboarding9.OnboardingViewModel
@@ -25,7 +26,9 @@ import org.koin.core.qualifier.named
 
 /**
  * The onboarding's splash step: the app's name over a progress circle while the remote config is
- * awaited (at most 5 s); the view model then tells the navigator the splash ended.
+ * awaited (at most 5 s); the view model then tells the navigator the splash ended. The circle
+ * turns only while the splash is the pager's current page (its fragment resumed): the page stays
+ * in the pager behind the later steps, and loading stays set after a fetch that succeeds.
  */
 @Composable
 fun ComposeScreen(fragment: ComposeHostFragment) {
@@ -34,6 +37,7 @@ fun ComposeScreen(fragment: ComposeHostFragment) {
             .getViewModel<OnboardingViewModel>(owner = { ViewModelOwner.from(fragment) })
     }
     val loading by viewModel.loadingState.collectAsState()
+    val state by fragment.lifecycle.currentStateFlow.collectAsState()
     LaunchedEffect(viewModel) {
         // A new start replaces a loading job still running from an earlier start.
         viewModel.currentJob?.cancel(null)
@@ -41,6 +45,6 @@ fun ComposeScreen(fragment: ComposeHostFragment) {
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         Text(stringResource(R.string.app_name))
-        if (loading) CircularProgressIndicator(Modifier.align(Alignment.BottomCenter))
+        if (loading && state.isAtLeast(Lifecycle.State.RESUMED)) CircularProgressIndicator(Modifier.align(Alignment.BottomCenter))
     }
 }

@@ -18,6 +18,7 @@ import database.databaseModule
 import dialogs.genderSheetModule
 import network.networkModule
 import onboarding.onboardingModule
+import onboarding.onboardingScreenModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -51,6 +52,7 @@ class App : Application() {
                 profileModule,
                 genderSheetModule,
                 onboardingModule,
+                onboardingScreenModule,
                 homeModule,
                 billingModule,
             )

@@ -9,6 +9,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -18,6 +19,7 @@ class AppStartTest {
     @Test
     fun appStartsKoinAndMainActivityShowsItsHost() {
         assertNotNull(GlobalContext.getOrNull())
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNotNull(activity.findViewById(R.id.container))
         assertTrue(activity.window.decorView.isShown)

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class BindingMapperTest {
@@ -22,6 +23,7 @@ class BindingMapperTest {
 
     @Test
     fun widgetsMapperBindsTheBottomSheetLayoutAndRejectsAForeignTag() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val mapper = com.cytero.widgets.DataBinderMapperImpl()
         val root = activity.layoutInflater.inflate(R.layout.view_simple_bottom_sheet, null)

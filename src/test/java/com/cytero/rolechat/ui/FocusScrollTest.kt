@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class FocusScrollTest {
@@ -25,6 +26,7 @@ class FocusScrollTest {
 
     @Test
     fun focusingAFieldBelowTheFoldScrollsItAboveTheOffset() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val top = EditText(activity)
         val bottom = EditText(activity)

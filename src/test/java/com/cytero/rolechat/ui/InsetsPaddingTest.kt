@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class InsetsPaddingTest {
@@ -21,6 +22,7 @@ class InsetsPaddingTest {
 
     @Test
     fun insetsAreAddedToTheOriginalPaddingEachTime() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = FrameLayout(activity).apply { setPadding(10, 20, 30, 40) }
         activity.setContentView(view)

@@ -19,6 +19,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class PopupMenuTest {
@@ -27,6 +28,7 @@ class PopupMenuTest {
 
     @Test
     fun dotsMenuShowsItsItemsAndHandsOnTheTappedPayload() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dots = Button(activity)
         activity.setContentView(FrameLayout(activity).apply { addView(dots, 100, 100) })

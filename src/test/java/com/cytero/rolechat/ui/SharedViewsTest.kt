@@ -17,6 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class SharedViewsTest {
@@ -25,6 +26,7 @@ class SharedViewsTest {
 
     @Test
     fun sharedViewsInflateUnderTheAppThemeAndShowTheirState() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = FrameLayout(activity)
         activity.setContentView(root)

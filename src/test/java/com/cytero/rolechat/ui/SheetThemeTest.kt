@@ -14,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class SheetThemeTest {
@@ -22,6 +23,7 @@ class SheetThemeTest {
 
     @Test
     fun bottomSheetThemesPaintTheirSheetsInTheirOwnPurple() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         for ((theme, color) in listOf(
             R.style.AppBottomSheetPurpleDialogTheme to R.color.ui_sheet_purple,
