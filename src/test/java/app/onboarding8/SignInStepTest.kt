@@ -8,6 +8,8 @@ import com.cytero.rolechat.R
 import onboarding.OnboardingFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,8 +36,8 @@ class SignInStepTest {
         backend.close()
     }
 
-    @Test
-    fun aFreshStartOpensOnboardingAndTheSplashHandsOnToSignIn() {
+    /** Starts MainActivity and waits until the onboarding host shows the sign-in step. */
+    private fun startAtSignIn(): Pair<MainActivity, Fragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val looper = shadowOf(Looper.getMainLooper())
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)
@@ -49,8 +51,27 @@ class SignInStepTest {
             step = host!!.childFragmentManager.fragments.lastOrNull { it.isResumed }
         }
         assertTrue("the step shown is $step", step is StepPoliciesFragment)
+        return activity to host!!
+    }
+
+    @Test
+    fun aFreshStartOpensOnboardingAndTheSplashHandsOnToSignIn() {
+        val (_, host) = startAtSignIn()
+        val step = host.childFragmentManager.fragments.last { it.isResumed }
         assertTrue(step!!.requireView().findViewById<TextView>(R.id.sign_in_google_policies).isEnabled)
         // Sign-in is the first step of the host's progress bar.
         assertEquals(0f, (host as OnboardingFragment).viewModel.progressFlow.value)
+    }
+
+    @Test
+    fun backDuringOnboardingSendsTheAppToTheBackgroundAndKeepsTheStep() {
+        val (activity, host) = startAtSignIn()
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(shadowOf(activity).isTaskMovedToBack)
+        assertFalse(activity.isFinishing)
+        assertSame(host, activity.supportFragmentManager.findFragmentById(R.id.container))
+        assertTrue(host.childFragmentManager.fragments.last { it.isResumed } is StepPoliciesFragment)
     }
 }
