@@ -4,13 +4,14 @@ import app.chat5.Message
 import app.profile4.Profile
 
 /**
- * One row of the dialogs table (DialogsDatabase): a chat of the chat list, [position] its place in
- * the server's order, [profileId] the interlocutor. lastMessage and groupBots are stored as JSON text.
+ * One row of the dialogs table (DialogsDatabase): a chat of the chat list, [order] its place in
+ * the server's order (column position), [interlocutorId] the interlocutor (column profileId).
+ * lastMessage and groupBots are stored as JSON text.
  */
 data class DialogItemEntity(
-    val id: String,
-    val position: Int,
-    val profileId: Long,
+    val chatId: String,
+    val order: Int,
+    val interlocutorId: Long,
     val lastMessage: Message?,
     val backgroundUrl: String?,
     val messagesSentFromUser: Int,
@@ -18,4 +19,13 @@ data class DialogItemEntity(
     val doNotPutToRequests: Boolean,
     val isGroup: Boolean,
     val groupBots: List<Profile>,
-)
+) {
+    /** The chat id, under the name the chat list reads it by. */
+    val id: String get() = chatId
+
+    /** The chat's other members: the group's characters, or the one interlocutor. */
+    val interlocutorIds: List<Long> get() = if (isGroup) groupBots.map { it.userId } else listOf(interlocutorId)
+
+    /** The group's characters. */
+    val bots: List<Profile>? get() = groupBots
+}

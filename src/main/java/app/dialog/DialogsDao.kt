@@ -32,8 +32,8 @@ class DialogsDao(@JvmField val database: RoomDatabase) {
 
         override fun bind(statement: SupportSQLiteStatement, entity: DialogItemEntity) {
             statement.bindString(1, entity.id)
-            statement.bindLong(2, entity.position.toLong())
-            statement.bindLong(3, entity.profileId)
+            statement.bindLong(2, entity.order.toLong())
+            statement.bindLong(3, entity.interlocutorId)
             val lastMessage = entity.lastMessage?.let { encodeMessage(it) }
             if (lastMessage == null) statement.bindNull(4) else statement.bindString(4, lastMessage)
             val backgroundUrl = entity.backgroundUrl
@@ -73,9 +73,9 @@ class DialogsDao(@JvmField val database: RoomDatabase) {
             val result = ArrayList<DialogItemEntity>(cursor.count)
             while (cursor.moveToNext()) {
                 result += DialogItemEntity(
-                    id = cursor.getString(id),
-                    position = cursor.getInt(position),
-                    profileId = cursor.getLong(profileId),
+                    chatId = cursor.getString(id),
+                    order = cursor.getInt(position),
+                    interlocutorId = cursor.getLong(profileId),
                     lastMessage = if (cursor.isNull(lastMessage)) null else decodeMessage(cursor.getString(lastMessage)),
                     backgroundUrl = if (cursor.isNull(backgroundUrl)) null else cursor.getString(backgroundUrl),
                     messagesSentFromUser = cursor.getInt(sent),

@@ -1,6 +1,11 @@
 package app.network
 
+import app.chat.proto.BotUserIds
+import app.chat.proto.ChatListRequest
+import app.chat.proto.ChatWrapper
 import app.chat.proto.PublicCoroutineStub
+import app.chat.proto.UnreadChatsSummary
+import com.google.protobuf.MessageLite
 import app.grpc.UploadConfigStub
 import app.proto.BotsCoroutineStub
 import app.proto.EventsStub
@@ -43,4 +48,10 @@ class ServiceClient(
             CallOptions.DEFAULT.withCallCredentials(callCredentials)
         )
     }
+
+    /** GetChats on the chat service; the request is a ChatListRequest. */
+    suspend fun callGetChats(request: MessageLite): UnreadChatsSummary = publicStub.getChats(request as ChatListRequest)
+
+    /** CreateGroupChat on the chat service; the request is a BotUserIds. */
+    suspend fun callCreateGroupChat(request: MessageLite): ChatWrapper = publicStub.createGroupChat(request as BotUserIds)
 }

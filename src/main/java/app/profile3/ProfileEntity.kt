@@ -38,4 +38,16 @@ data class ProfileEntity(
     @JvmField val paddleUserId: String? = null,
     @JvmField val paymentProvider: String? = null,
     @JvmField val paymentUserId: String? = null
-)
+) {
+    /** The profile's id, under the column's name. */
+    val id: Long get() = profileId
+
+    /** The stand-in row of a dialog whose members' profiles are not stored. */
+    fun isEmpty(): Boolean = profileId == EMPTY.profileId
+
+    companion object {
+        /** A row with no profile behind it (id 0). */
+        @JvmField
+        val EMPTY = ProfileEntity(profileId = 0L, name = "", isBot = false, nickname = null, avatarUrl = null, miniAvatar = null, gender = null)
+    }
+}

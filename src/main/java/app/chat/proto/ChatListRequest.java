@@ -36,6 +36,10 @@ public final class ChatListRequest extends GeneratedMessageLite implements Messa
       request.list_ = ChatListType.LIST_ALL.getNumber();
    }
 
+   public static void setList(ChatListRequest request, ChatListType type) {
+      request.list_ = type.getNumber();
+   }
+
    @Override
    public Object dynamicMethod(MethodToInvoke invoke, Object arg0, Object arg1) {
       switch (invoke) {

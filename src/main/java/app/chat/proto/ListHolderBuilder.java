@@ -15,6 +15,12 @@ public final class ListHolderBuilder extends GeneratedMessageLite.Builder implem
         BotUserIds.addAllBotUserIDs((BotUserIds) this.instance, iterable);
     }
 
+    /** The add-all under the field's own name, as the chat list's repository calls it. */
+    public final ListHolderBuilder addAllBotUserIDs(Iterable iterable) {
+        addAll(iterable);
+        return this;
+    }
+
     public final List getItems() {
         // Read-only view; changes must go through addAll.
         return Collections.unmodifiableList(((BotUserIds) this.instance).getBotUserIDsList());

@@ -13,6 +13,13 @@ public final class ResetRequestBuilder extends GeneratedMessageLite.Builder impl
         ChatListRequest.setListAll((ChatListRequest) this.instance);
     }
 
+    /** Sets which chats GetChats lists. */
+    public final ResetRequestBuilder setType(ChatListType type) {
+        copyOnWrite();
+        ChatListRequest.setList((ChatListRequest) this.instance, type);
+        return this;
+    }
+
     public ResetRequestBuilder(GeneratedMessageLite message) {
         super(message);
     }

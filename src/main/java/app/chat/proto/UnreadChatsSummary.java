@@ -59,7 +59,7 @@ public final class UnreadChatsSummary extends GeneratedMessageLite implements Me
       }
    }
 
-   public Internal.ProtobufList getChatsList() {
+   public Internal.ProtobufList<Conversation> getChatsList() {
       return this.chats_;
    }
 }

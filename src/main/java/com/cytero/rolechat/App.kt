@@ -5,6 +5,7 @@ import app.analytics.analyticsModule
 import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
+import app.chatlist.chatListModule
 import app.home2.homeModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
@@ -52,6 +53,7 @@ class App : Application() {
                 genderSheetModule,
                 onboardingModule,
                 homeModule,
+                chatListModule,
                 billingModule,
             )
         }

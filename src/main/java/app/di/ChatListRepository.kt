@@ -6,16 +6,18 @@ import app.chat.proto.ChatListType
 import app.chat.proto.Conversation
 import app.chat5.Dialog2
 import app.dialog.DialogItemEntity
-import app.model.BotProfile
+import app.chat5.ChatStats
+import app.chat5.InputType
+import app.chat5.TopRequestsInChats
 import app.network.ServiceClient
 import app.profile3.ProfileEntity
-import app.proto.toDataModel
+import app.profile4.Profile
 import app.storage.Storage
 import app.ui.shared.callApi
 import com.cytero.rolechat.data.database.dialog.DialogsDatabase
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 
-class ChatListRepository(private val api: ServiceClient, private val dialogsDatabase: DialogsDatabase, private val profilesDatabase: ProfilesDatabase, private val topChatsRequestsStorage: Storage) {
+class ChatListRepository(private val api: ServiceClient, private val dialogsDatabase: DialogsDatabase, private val profilesDatabase: ProfilesDatabase, private val topChatsRequestsStorage: Storage<TopRequestsInChats>) {
     /**
      * In-memory cache. Null means not loaded yet: loadChats reads the database only while this is
      * null, and syncChats replaces it.
@@ -54,7 +56,7 @@ class ChatListRepository(private val api: ServiceClient, private val dialogsData
             }
         }
         val profiles = conversations.flatMap {
-            if (it.isGroup) it.groupBots.map(BotProfile::toDataModel)
+            if (it.isGroup) it.groupBots.map(Profile::toDataModel)
             else listOf(it.friend.toDataModel())
         }.toTypedArray()
         // The list index is stored as the order, so loadChats can restore the server's ordering by
@@ -95,7 +97,7 @@ class ChatListRepository(private val api: ServiceClient, private val dialogsData
                 val participants = if (dialog.groupBots.isEmpty()) {
                     profiles.filter { it.id in dialog.interlocutorIds }
                 } else {
-                    val groupUserIdToBotId = dialog.groupBots.associate { it.botId to it.userId }
+                    val groupUserIdToBotId = dialog.groupBots.associate { it.userId to it.id }
                     profiles.filter { it.id in groupUserIdToBotId.keys }
                 }.sortedBy {
                     dialog.interlocutorIds.indexOf(it.id)
@@ -108,18 +110,17 @@ class ChatListRepository(private val api: ServiceClient, private val dialogsData
                 val profiles = it.profiles.filterNot(ProfileEntity::isEmpty)
                 val bots = it.chat.bots ?: emptyList()
                 val groupBots = profiles.mapIndexed { _, profile ->
-                    BotProfile.newBuilder()
-                        .setUserId(profile.id)
-                        .setBotId(bots.find { bot -> profile.id == bot.userId }?.botId ?: 0)
-                        .build()
+                    bots.find { bot -> profile.id == bot.userId } ?: profile.toProto()
                 }
 
                 Dialog2(
                     id = it.chat.id,
                     friend = it.profiles.first().toProto(),
                     lastMessage = it.formatLastMessage(),
-                    backgroundUrl = it.chat.backgroundUrl,
-                    stats = Conversation.Stat2(
+                    newMessagesAmount = 0L,
+                    inputType = InputType.None,
+                    backgroundUrl = it.chat.backgroundUrl.orEmpty(),
+                    stats = ChatStats(
                         messagesReceived = it.chat.messagesReceived,
                         messagesSentFromUser = it.chat.messagesSentFromUser,
                         doNotPutToRequests = it.chat.doNotPutToRequests
