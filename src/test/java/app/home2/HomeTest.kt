@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeTest {
     @Before
     fun setUp() {
-        // Chats and Profile have screens; Explore and Create are not registered.
+        // Chats and Profile have screens here, Explore has its own from the app; Create is not registered.
         loadKoinModules(listOf(eventModule, navigationModule, homeModule, module {
             single<Any>(TypeQualifier(ChatList::class)) { { _: ChatList -> PlainTab("chat_list") } }
             single<Any>(TypeQualifier(Profile::class)) { { _: Profile -> PlainTab("profile") } }
@@ -47,11 +47,11 @@ class HomeTest {
         assertTrue(home is HomeFragment)
         val tabBar = home!!.requireView().findViewById<LinearLayout>(R.id.tab_bar)
         val labels = (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as Button).text.toString() }
-        assertEquals(listOf("Chats", "Profile"), labels)
+        assertEquals(listOf("Chats", "Explore", "Profile"), labels)
         val pager = home.requireView().findViewById<ViewPager2>(R.id.pager)
         assertEquals(0, pager.currentItem)
 
-        tabBar.getChildAt(1).performClick()
+        tabBar.getChildAt(labels.indexOf("Profile")).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pager.currentItem)
         // The pager keeps each page's fragment under "f" + its position.

@@ -8,6 +8,7 @@ import app.events.eventModule
 import app.home2.homeModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
+import app.tinder.exploreModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
@@ -53,6 +54,7 @@ class App : Application() {
                 onboardingModule,
                 homeModule,
                 billingModule,
+                exploreModule,
             )
         }
     }

@@ -32,3 +32,6 @@ class SuggestedFriendsDestination : FragmentTab {
             SuggestedFriendsCreator()
     }
 }
+
+/** The explore tab's screen under the name its registration gives it. */
+typealias SuggestedFriendsScreen = SuggestedFriendsDestination

@@ -2,6 +2,7 @@ package app.systemcard
 
 import android.os.Parcelable
 
+import app.cards.CardUser
 import app.interest.Interest
 import app.profile4.Gender
 
@@ -39,4 +40,4 @@ data class User(
     val audioEnabled: Boolean,
     val gender: Gender?,
     val similarBots: List<User>
-) : ChatRecord(), Parcelable
+) : ChatRecord(), CardUser, Parcelable

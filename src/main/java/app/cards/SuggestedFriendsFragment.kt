@@ -8,21 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.collections.ComposableLambda
-import app.coroutines.CoroutineBuilders
-import app.lambdas.FragmentLambda
+import app.analytics.AvatarScreenUtils
+import monetization.MonetizationUtils
 
 class SuggestedFriendsFragment : Fragment() {
 
     // Lazy properties for viewModel and sessionViewModel
     @JvmField
-    val viewModel: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLambda(this, 0))
+    val viewModel: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AvatarScreenUtils.getViewModel(this, SuggestedFriendsViewModel::class, null) }
 
     /**
      * No locking: reads must stay on one thread, or the initializer may run twice.
      */
-    @JvmField
-    val sessionViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentLambda(this, 3))
+    //PENDING app/insets2/KeyboardInsetsController (the keyboard insets below API 30)
+    // @JvmField
+    // val sessionViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, FragmentLambda(this, 3))
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,24 +31,22 @@ class SuggestedFriendsFragment : Fragment() {
     ): View {
         // Only below API 30. Launched against the view lifecycle owner, so collection is tied to
         // the view that each onCreateView builds.
-        if (Build.VERSION.SDK_INT < 30) {
-            CoroutineBuilders.launch(
-                androidx.lifecycle.s0_2.i(viewLifecycleOwner),
-                null,
-                null,
-                CollectFlowLambda(this, null),
-                3
-            )
-        }
+        //PENDING app/insets2/KeyboardInsetsController (the keyboard insets below API 30)
+        // if (Build.VERSION.SDK_INT < 30) {
+        //     CoroutineBuilders.launch(
+        //         androidx.lifecycle.s0_2.i(viewLifecycleOwner),
+        //         null,
+        //         null,
+        //         CollectFlowLambda(this, null),
+        //         3
+        //     )
+        // }
 
         val context: Context = requireContext()
         val composeView = ComposeView(context).apply {
-            setContent(
-                ComposableLambda(
-                    2141727279, true,
-                    ComposeContentLambda(this@SuggestedFriendsFragment, 0)
-                )
-            )
+            setContent {
+                MonetizationUtils.MonetizationScreen(viewModel.value as SuggestedFriendsViewModel)
+            }
         }
 
         return composeView

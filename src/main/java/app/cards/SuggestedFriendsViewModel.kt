@@ -1,0 +1,117 @@
+package app.cards
+
+import androidx.lifecycle.e_2
+import app.analytics.AnalyticsEvent
+import app.di.AnalyticsTracker
+import app.di.ProfileRepository
+import app.swipe2.SwipeLimiter
+import app.systemcard.ChatRecord
+import app.systemcard.TinderFilterParams
+import app.systemcard.User
+import app.tinder.domain.FilteredProfilesLoader
+import app.tinder.domain.ProfileLoader
+import app.tinder.domain.SuggestedFriendsRefresher
+import errors.ErrorHandler
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import suggestions.SessionStore
+
+/** The explore tab's view model under the name the screen registration gives it. */
+typealias MonetizationType = SuggestedFriendsViewModel
+
+/**
+ * The explore tab: the feed's cards, the swipe limit of non-premium users and the feed filter.
+ * Cards come from [getTinderUsersInteractor]; each swipe counts against [tinderPremiumManager], and
+ * when no swipes are left the feed is blocked until the limiter's timer runs out. A saved filter
+ * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again.
+ */
+class SuggestedFriendsViewModel(
+    private val getTinderUsersInteractor: FilteredProfilesLoader,
+    private val tinderPremiumManager: SwipeLimiter,
+    private val getTinderFilterInteractor: ProfileLoader,
+    private val updateTinderFilterInteractor: SuggestedFriendsRefresher,
+    private val suggestedFriendsController: SessionStore,
+    private val profilesRepository: ProfileRepository,
+    private val analytics: AnalyticsTracker,
+    errorHandler: ErrorHandler,
+) : e_2(errorHandler) {
+
+    private val cardsState = MutableStateFlow<List<ChatRecord>>(emptyList())
+    val cards: StateFlow<List<ChatRecord>> = cardsState.asStateFlow()
+
+    /** Seconds left of the swipe block; 0 while swiping is allowed. */
+    private val blockedState = MutableStateFlow(0)
+    val blockedSeconds: StateFlow<Int> = blockedState.asStateFlow()
+
+    private val filterState = MutableStateFlow<TinderFilterParams?>(null)
+    val filter: StateFlow<TinderFilterParams?> = filterState.asStateFlow()
+
+    var pageHash: String = "no_hash"
+        private set
+
+    init {
+        e().launch { load(false) }
+        e().launch {
+            suggestedFriendsController.refreshSignal.collect { refresh ->
+                if (refresh) {
+                    suggestedFriendsController.refreshSignal.value = false
+                    load(true)
+                }
+            }
+        }
+    }
+
+    private suspend fun load(refresh: Boolean) {
+        filterState.value = getTinderFilterInteractor.load()
+        val (loaded, hash) = getTinderUsersInteractor.loadFilteredProfiles(refresh)
+        pageHash = hash
+        cardsState.value = loaded
+        updateLimit()
+    }
+
+    /** Blocks the feed while no swipes are left and the block runs; a block that ran out gives a new page of swipes. */
+    private suspend fun updateLimit() {
+        if (profilesRepository.fetchCurrentProfile(false).isPremium || tinderPremiumManager.loadPageSize() > 0) {
+            blockedState.value = 0
+            return
+        }
+        val remaining = tinderPremiumManager.getBlockedTimeRemaining()
+        if (remaining in 1..900) {
+            blockedState.value = remaining
+        } else {
+            tinderPremiumManager.loadPageSize(resetSwipes = true)
+            blockedState.value = 0
+        }
+    }
+
+    /** Likes ([accept]) or skips the front card. */
+    fun swipe(accept: Boolean) {
+        if (blockedState.value > 0) return
+        val card = cardsState.value.firstOrNull() ?: return
+        cardsState.value = cardsState.value.drop(1)
+        e().launch {
+            if (card is User) {
+                analytics.trackEvent(
+                    AnalyticsEvent(
+                        "suggested_user_swiped",
+                        mapOf("is_accepted" to accept, "swiped_user_id" to card.profileId, "page_hash" to pageHash),
+                    )
+                )
+            }
+            if (!profilesRepository.fetchCurrentProfile(false).isPremium) {
+                tinderPremiumManager.decrementSwipesLeft()
+                // The last swipe of a page starts the block timer.
+                if (tinderPremiumManager.loadPageSize() <= 0) tinderPremiumManager.readSwipesLeft()
+                updateLimit()
+            }
+            if (cardsState.value.isEmpty()) load(true)
+        }
+    }
+
+    /** Saves the feed filter; when it changed, the feed loads again for it. */
+    fun applyFilter(params: TinderFilterParams) {
+        e().launch { updateTinderFilterInteractor.refreshSuggestedFriends(params) }
+    }
+}

@@ -1,0 +1,93 @@
+package app.di
+
+import app.interest.Interest
+import app.network.ServiceClient
+import app.profile4.Gender
+import app.proto.AgeRange
+import app.proto.AgeRangeBuilder
+import app.proto.FilterRequest
+import app.proto.FilterRequestBuilder
+import app.proto.FlagsBuilder
+import app.proto.GenderFilter
+import app.proto.ProfileFilter
+import app.proto.ProfileFilterBuilder
+import app.proto.UserProfile
+import app.systemcard.ChatRecord
+import app.systemcard.TinderFilterParams
+import app.systemcard.User
+import storage.Storage
+
+/**
+ * The explore feed's cards: the suggestions `Tinder/GetTinderRecs` gives for the saved feed filter,
+ * kept until a refresh asks again, and the filter itself, kept in [filterStorage].
+ */
+class RecommendationRepository(
+    private val api: ServiceClient,
+    private val filterStorage: Storage<TinderFilterParams>,
+) {
+    private var cached: Pair<List<ChatRecord>, String>? = null
+
+    fun getFilterParams(): TinderFilterParams = filterStorage.read() ?: TinderFilterParams.DEFAULT
+
+    /** Saves [params] when they differ from the saved filter; true when they did. */
+    fun saveFilterParamsIfChanged(params: TinderFilterParams): Boolean {
+        if (params == getFilterParams()) return false
+        filterStorage.write(params)
+        cached = null
+        return true
+    }
+
+    /**
+     * The feed's cards and the hash of that page. [loadFilter] is the user's own gender, which the
+     * "only my gender" option keeps; a shadow-banned user is shown characters only.
+     */
+    suspend fun fetchRecommendations(loadFilter: Gender?, refresh: Boolean, shadowBanned: Boolean): Pair<List<ChatRecord>, String> {
+        cached?.takeIf { !refresh }?.let { return it }
+        val params = getFilterParams()
+        val onlyMine = params.onlyMyGender == true && loadFilter != null
+        val genders = GenderFilter.newBuilder().apply {
+            setFirstFlag(params.hideFemale || (onlyMine && loadFilter != Gender.FEMALE))
+            setSecondFlag(params.hideMale || (onlyMine && loadFilter != Gender.MALE))
+            setThirdFlag(params.hideOther || (onlyMine && loadFilter != Gender.OTHER))
+        }.build() as GenderFilter
+        val ages = (AgeRange.newBuilder().setMin(params.minAge).setMax(params.maxAge) as AgeRangeBuilder).build() as AgeRange
+        val filter = (ProfileFilter.newBuilder() as ProfileFilterBuilder).apply {
+            setAgeFilter(ages)
+            setGenderFilter(genders)
+        }.build() as ProfileFilter
+        val request = (FilterRequest.newBuilder() as FilterRequestBuilder).apply { setFilter(filter) }.build() as FilterRequest
+        val users = api.recsStub.getTinderRecs(request).recsList
+            .filter { if (it.isBot) params.showAI else params.showPeople && !shadowBanned }
+            .map { it.toCardUser() }
+        val page = users to users.joinToString(",") { it.profileId.toString() }.hashCode().toString(16)
+        cached = page
+        return page
+    }
+}
+
+private fun UserProfile.toCardUser(): User = User(
+    profileId = id,
+    avatarUrl = avatar,
+    interests = emptyList<Interest>(),
+    age = age,
+    isBot = isBot,
+    fullName = fullname,
+    bio = bio,
+    ownerId = ownerId.takeIf { it != 0L },
+    ownerNickname = null,
+    isOnline = isOnline,
+    sendsPremiumContent = availableOnlyForPremiumUsers,
+    sendsPremiumOverdubs = false,
+    totalMessagesAmount = 0,
+    totalChatsAmount = 0,
+    isPremiumUser = isPremium,
+    botTags = emptyList(),
+    isPremiumBot = isBot && availableOnlyForPremiumUsers,
+    isNearby = isInSameLocation,
+    firstPhrase = "",
+    tagline = tagline,
+    voiceGreetings = emptyList(),
+    audioEnabled = false,
+    gender = Gender.parseGender(gender.ifEmpty { null }),
+    similarBots = emptyList(),
+)

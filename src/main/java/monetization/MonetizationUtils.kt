@@ -1,0 +1,79 @@
+package monetization
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.cards.CardUser
+import app.cards.SuggestedFriendsViewModel
+import app.systemcard.TinderFilterParams
+import com.cytero.rolechat.R
+
+/** The explore tab's screen, which SuggestedFriendsFragment shows. */
+object MonetizationUtils {
+
+    /**
+     * The feed's front card with Skip and Like, the swipe-limit notice while swiping is blocked, and
+     * the "show me" filter.
+     */
+    @Composable
+    fun MonetizationScreen(viewModel: SuggestedFriendsViewModel) {
+        val cards by viewModel.cards.collectAsState()
+        val blocked by viewModel.blockedSeconds.collectAsState()
+        val filter by viewModel.filter.collectAsState()
+        var filterShown by remember { mutableStateOf(false) }
+        Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = { filterShown = !filterShown }) { Text(stringResource(R.string.explore_filter_button)) }
+            if (filterShown) {
+                Text(stringResource(R.string.tinder_filter_bs_show_me_title))
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    val current = filter ?: TinderFilterParams.DEFAULT
+                    listOf(
+                        R.string.tinder_filter_bs_show_me_everyone to (true to true),
+                        R.string.tinder_filter_bs_show_me_people to (false to true),
+                        R.string.tinder_filter_bs_show_me_AI to (true to false),
+                    ).forEach { (label, shows) ->
+                        OutlinedButton(onClick = {
+                            filterShown = false
+                            viewModel.applyFilter(current.copy(showAI = shows.first, showPeople = shows.second))
+                        }) { Text(stringResource(label)) }
+                    }
+                }
+            }
+            val card = cards.firstOrNull()
+            when {
+                blocked > 0 -> {
+                    Text(stringResource(R.string.explore_swipe_limit_title))
+                    Text(stringResource(R.string.explore_swipe_limit_wait, blocked / 60, blocked % 60))
+                }
+                card is CardUser -> {
+                    Text(if (card.age > 0) "${card.fullName}, ${card.age}" else card.fullName)
+                    Text(card.bio)
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedButton(onClick = { viewModel.swipe(false) }, modifier = Modifier.weight(1f)) {
+                            Text(stringResource(R.string.explore_skip))
+                        }
+                        Button(onClick = { viewModel.swipe(true) }, modifier = Modifier.weight(1f)) {
+                            Text(stringResource(R.string.explore_like))
+                        }
+                    }
+                }
+                else -> Text(stringResource(R.string.explore_no_cards))
+            }
+        }
+    }
+}

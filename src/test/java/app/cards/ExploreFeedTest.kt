@@ -1,0 +1,129 @@
+package app.cards
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.di.AnalyticsTracker
+import app.di.OnboardingRepository
+import app.di.RecordingTracker
+import app.home2.HomeFragment
+import app.swipe2.SwipeLimiter
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class ExploreFeedTest {
+    private lateinit var backend: BackendServer
+    private val tracker = RecordingTracker()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
+
+    private fun tap(view: View, text: String): Boolean {
+        var node: SemanticsNode? = nodes(view).first { it.text() == text }
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.let { return it.action!!() }
+            node = node.parent
+        }
+        return false
+    }
+
+    /** Idles the main looper until [done] holds (the feed's calls run off the main thread). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        assertTrue(done())
+    }
+
+    private fun openExplore(): SuggestedFriendsFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        val explore = (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Explore" }
+        explore.performClick()
+        idle()
+        return home.childFragmentManager.fragments.filterIsInstance<SuggestedFriendsFragment>().single { it.isResumed }
+    }
+
+    @Test
+    fun theExploreTabShowsTheSuggestedCharactersAndALikeMovesToTheNextCard() {
+        val feed = openExplore()
+        // The default filter shows characters only: the stand-in's three public characters.
+        waitFor { texts(feed.requireView()).any { it == "Luna" || it == "Rex" || it == "Ada" } }
+        val first = texts(feed.requireView()).first { it == "Luna" || it == "Rex" || it == "Ada" }
+        assertTrue(tap(feed.requireView(), "Like"))
+        waitFor { tracker.events.any { it.eventName == "suggested_user_swiped" } }
+        val event = tracker.events.single { it.eventName == "suggested_user_swiped" }
+        assertEquals(true, event.params["is_accepted"])
+        waitFor { first !in texts(feed.requireView()) }
+    }
+
+    @Test
+    fun theLastSwipeOfAPageBlocksTheFeed() {
+        val limiter = GlobalContext.get().get<SwipeLimiter>()
+        runBlocking { limiter.setPageSize(1) }
+        val feed = openExplore()
+        waitFor { "Skip" in texts(feed.requireView()) }
+        assertTrue(tap(feed.requireView(), "Skip"))
+        waitFor { "You are out of swipes" in texts(feed.requireView()) }
+        assertTrue("Like" !in texts(feed.requireView()))
+    }
+
+    @Test
+    fun choosingPeopleInTheFilterReloadsTheFeedWithPeople() {
+        val feed = openExplore()
+        waitFor { "Filter" in texts(feed.requireView()) && "Like" in texts(feed.requireView()) }
+        assertTrue(tap(feed.requireView(), "Filter"))
+        idle()
+        assertTrue(tap(feed.requireView(), "People"))
+        waitFor { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
+    }
+}
