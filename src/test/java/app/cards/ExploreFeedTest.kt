@@ -31,7 +31,9 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendServer
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
@@ -115,6 +117,20 @@ class ExploreFeedTest {
         assertTrue(tap(feed.requireView(), "Skip"))
         waitFor { "You are out of swipes" in texts(feed.requireView()) }
         assertTrue("Like" !in texts(feed.requireView()))
+    }
+
+    @Test
+    fun aBlockThatRanOutGivesANewPageOfSwipes() {
+        val limiter = GlobalContext.get().get<SwipeLimiter>()
+        runBlocking {
+            limiter.setPageSize(2)
+            repeat(2) { limiter.decrementSwipesLeft() }
+            limiter.readSwipesLeft()
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(901))
+        val feed = openExplore()
+        waitFor { "Like" in texts(feed.requireView()) }
+        assertEquals(2, runBlocking { limiter.loadPageSize() })
     }
 
     @Test
