@@ -9,6 +9,7 @@ import app.chatlist.chatListModule
 import app.home2.homeModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
+import app.tinder.exploreModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
@@ -57,6 +58,7 @@ class App : Application() {
                 homeModule,
                 chatListModule,
                 billingModule,
+                exploreModule,
             )
         }
     }
