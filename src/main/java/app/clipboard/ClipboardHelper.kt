@@ -6,6 +6,6 @@ import android.content.ClipboardManager
  * Holds the ClipboardManager passed in by the caller.
  */
 class ClipboardHelper(
-    private val clipboardManager: ClipboardManager,
+    val clipboardManager: ClipboardManager,
 ) {
 }

@@ -6,6 +6,7 @@ import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
 import app.home2.homeModule
+import app.info.ui.infoModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import appupdate.appUpdateModule
@@ -49,6 +50,7 @@ class App : Application() {
                 analyticsModule,
                 appUpdateModule,
                 profileModule,
+                infoModule,
                 genderSheetModule,
                 onboardingModule,
                 homeModule,

@@ -5,14 +5,14 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.proto.UiComposables
-import onboarding6.DependencyProvider
+import app.proto.viewBindingProperty
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.info.databinding.InfoFragmentLayoutBinding
 
 class InfoFragment : Fragment(R.layout.info_fragment_layout) {
     val viewModelLazy: Lazy<ProfileViewModel> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            DependencyProvider(this, 14))
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ProfileViewModel>() }
     val viewBinding: InfoFragmentLayoutBinding by
         UiComposables.viewBindingProperty(this, InfoModuleRegistrar(1, 2))
     /**

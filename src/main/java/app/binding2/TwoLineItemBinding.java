@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import app.analytics.AvatarScreenUtils;
 import app.info.ui.InfoItem;
-import app.startup.ServiceProvider;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoLineItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
@@ -18,8 +18,8 @@ public final class TwoLineItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
     public final TextView titleText;
 
-    public TwoLineItemBinding(ServiceProvider bindingComponent, View root) {
-        super(0, root, bindingComponent);
+    public TwoLineItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
         // Locates the three views by index: 0 is the root layout, 1 the title, 2 the subtitle.
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
         LinearLayout layout = (LinearLayout) bindings[0];
@@ -53,8 +53,8 @@ public final class TwoLineItemBinding extends ViewDataBinding {
         String title;
         // A null role writes null to both texts, so values from an earlier item do not remain.
         if (bits != 0 && item != null) {
-            subtitle = item.value;
-            title = item.name;
+            subtitle = item.getValue();
+            title = item.getName();
         } else {
             subtitle = null;
             title = null;
@@ -84,7 +84,13 @@ public final class TwoLineItemBinding extends ViewDataBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int flag, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flag) {
+        return false;
+    }
+
+    /** The row is bound through [role] alone; no variable is set by id. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

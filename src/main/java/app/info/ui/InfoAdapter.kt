@@ -1,11 +1,19 @@
 package app.info.ui
 
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.analytics4.ItemDiffCallback
 
 class InfoAdapter(private val onItemClicked: InfoActionHandler) :
-    ListAdapter<InfoItem, InfoViewHolder>(ItemDiffCallback(1)) {
+    ListAdapter<InfoItem, InfoViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback(1) as DiffUtil.ItemCallback<InfoItem>)) {
+
+    /** The rows shown; setting it hands the new list to the differ. */
+    @Suppress("UNCHECKED_CAST")
+    var items: List<Any>
+        get() = currentList
+        set(value) = submitList(value as List<InfoItem>)
+
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoViewHolder {
         return InfoViewHolder(parent, onItemClicked)

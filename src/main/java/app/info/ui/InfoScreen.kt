@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.chat5.ParcelableCreator
 import app.model2.FragmentTab
 
 class InfoScreen() : FragmentTab("info") {
@@ -20,6 +19,10 @@ class InfoScreen() : FragmentTab("info") {
      */
     override fun writeToParcel(dest: Parcel, flags: Int) { dest.writeInt(1) }
     companion object {
-        @JvmField val CREATOR: Parcelable.Creator<InfoScreen> = ParcelableCreator(29)
+        @JvmField val CREATOR: Parcelable.Creator<InfoScreen> = object : Parcelable.Creator<InfoScreen> {
+            override fun createFromParcel(source: Parcel): InfoScreen = InfoScreen().also { source.readInt() }
+
+            override fun newArray(size: Int): Array<InfoScreen?> = arrayOfNulls(size)
+        }
     }
 }

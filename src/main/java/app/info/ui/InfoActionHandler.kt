@@ -14,6 +14,6 @@ class InfoActionHandler(val fragment: InfoFragment) : Lambda<Unit>(1),
         custom.also { val clip = ClipData.newPlainText(it, it)
             vm.clipboardManager.clipboardManager.setPrimaryClip(clip) }
         val message = item.name + " copied to clipboard"
-        vm.notificationManager.showMessage(message)
+        vm.notificationManager.showNoticeText(message)
     }
 }

@@ -2,11 +2,10 @@ package app.info.ui
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.challenge.ui.MultiActionClickListener
 import app.grpc.DialogContent
 import app.ui.inflateView
 import com.cytero.rolechat.R
-import com.cytero.rolechat.features.info.databinding.ItemInfoBinding
+import app.binding2.TwoLineItemBinding as ItemInfoBinding
 
 class InfoViewHolder(parent: ViewGroup, onItemClicked: (InfoItem) -> Unit)
     : RecyclerView.ViewHolder(parent.inflateView(R.layout.item_info, false)) {
@@ -16,10 +15,10 @@ class InfoViewHolder(parent: ViewGroup, onItemClicked: (InfoItem) -> Unit)
      */
     var item: InfoItem? = null
 
-    val viewBinding: ItemInfoBinding by DialogContent.viewBinding(this, ItemInfoBinder)
+    val viewBinding: ItemInfoBinding by lazy { ItemInfoBinder(itemView) }
 
     init {
         // Set once at creation, not re-registered on each rebind.
-        viewBinding.rootLayout.setOnClickListener(MultiActionClickListener(8, this, onItemClicked))
+        viewBinding.rootLayout.setOnClickListener { item?.let(onItemClicked) }
     }
 }

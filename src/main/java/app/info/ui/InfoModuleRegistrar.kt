@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.info.ui
 
 import androidx.fragment.app.Fragment
@@ -13,6 +15,7 @@ import app.di.scope.ScopeRegistry
 import app.screens.ScreenDefinition
 import com.cytero.rolechat.features.info.databinding.InfoFragmentLayoutBinding
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 
 class InfoModuleRegistrar(arity: Int, private val index: Int) : Lambda<Any?>(arity),
     Function1<Any?, Any?> {

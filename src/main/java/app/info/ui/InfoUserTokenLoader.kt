@@ -4,7 +4,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 
 class InfoUserTokenLoader(private val viewModel: ProfileViewModel) {
     suspend fun loadInfo() {
-        val profile = viewModel.currentProfileInteractor.profilesRepository.loadProfile(true)
+        val profile = viewModel.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(true)
         val userId = profile.userId.toString()
         // Waits at most 5 seconds; on timeout the token row shows an empty value.
         val token = withTimeoutOrNull(5000L) {

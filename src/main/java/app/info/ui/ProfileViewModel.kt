@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
 class ProfileViewModel(
-    private val getCurrentProfileInteractor: ProfileEditor,
-    private val fcmTokenHolder: FcmTokenHolder,
+    val getCurrentProfileInteractor: ProfileEditor,
+    val fcmTokenHolder: FcmTokenHolder,
     val clipboardManager: ClipboardHelper,
     val notificationManager: AppNotifier,
     defaultErrorHandler: ErrorHandler
@@ -22,13 +22,13 @@ class ProfileViewModel(
      * The state starts empty and loading, so the screen shows a loading state before any data
      * arrives.
      */
-    private val mutableState = MutableStateFlow(InfoState(emptyList(), true))
+    val mutableState = MutableStateFlow(InfoState(emptyList(), true))
     val state = mutableState.asStateFlow()
 
     init {
         // Runs once per instance, at construction. The loader is handed this view model to work
         // on.
-        e().launch { InfoUserTokenLoader(this@ProfileViewModel)() }
+        e().launch { InfoUserTokenLoader(this@ProfileViewModel).loadInfo() }
     }
 
 }

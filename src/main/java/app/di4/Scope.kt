@@ -1,0 +1,4 @@
+package app.di4
+
+/** The Koin scope a definition resolves its dependencies from. */
+typealias Scope = org.koin.core.scope.Scope
