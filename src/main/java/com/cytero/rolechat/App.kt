@@ -8,6 +8,7 @@ import app.di.profileModule
 import app.events.eventModule
 import app.chatlist.chatListModule
 import app.home2.homeModule
+import app.info.ui.infoModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
@@ -54,6 +55,7 @@ class App : Application() {
                 analyticsModule,
                 appUpdateModule,
                 profileModule,
+                infoModule,
                 genderSheetModule,
                 onboardingModule,
                 onboardingScreenModule,
