@@ -46,3 +46,13 @@ fun ChatMessage.toChatMessage(): Message? {
 
 /** getDataCase() of a message whose data is its text (field 9). */
 private const val TEXT_CASE = 5
+
+/** What the other side of a chat is doing in its input, as the app's input type; an unknown value gives null. */
+fun app.chat.proto.InputType.toMessageInputType(): app.chat5.InputType? = when (this) {
+    app.chat.proto.InputType.NONE -> app.chat5.InputType.None
+    app.chat.proto.InputType.TEXT -> app.chat5.InputType.Text
+    app.chat.proto.InputType.VOICE -> app.chat5.InputType.Voice
+    app.chat.proto.InputType.VIDEO -> app.chat5.InputType.Video
+    app.chat.proto.InputType.PHOTO -> app.chat5.InputType.Photo
+    else -> null
+}

@@ -77,4 +77,17 @@ public final class ContentInfoBuilder extends GeneratedMessageLite.Builder imple
     public final AudioFile getAction() {
         return ((MessageRequest) this.instance).getAudio();
     }
+    /**
+     * The request's text field, under the name ChatClient calls.
+     */
+    public final void setText(TextContent text) {
+        setSticker(text);
+    }
+
+    /**
+     * The request's chat ID, under the name ChatClient calls.
+     */
+    public final void setChatID(String chatId) {
+        setText(chatId);
+    }
 }

@@ -19,13 +19,19 @@ import app.di4.ConnectivityObserver
 import app.network.NetworkStateRepository
 import org.koin.android.ext.koin.androidContext
 import app.di.ChatRepository
+import app.di.ChatClient
+import app.bot2.TraitsList
+import app.profile4.AutoShownGoalsDialogHistory
+import androidx.room.Room
+import com.cytero.rolechat.data.database.chat.settings.ChatSettingsDatabase
 import app.storage.StorageFactory
 import app.storage.StorageType
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The chat data the chat screens share: the chat repository, session counters, pending messages,
+ * The chat data the chat screens share: the chat repository and chat client with the chat-settings
+ * database, session counters, pending messages,
  * reactions, edited messages and the server-time sync. The chat module (app.chat4) binds the same types under the same keys.
  */
 val chatDataModule = module {
@@ -36,6 +42,22 @@ val chatDataModule = module {
             get(),
             storages.create(Boolean::class.java, "moods_onboarding_finished_storage", null),
             storages.create(Int::class.java, "amount_of_messages_sent_storage", null),
+        )
+    }
+    single {
+        Room.databaseBuilder(androidContext(), ChatSettingsDatabase::class.java, "chat_settings_database")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    single { get<ChatSettingsDatabase>().chatSettingsDao() }
+    single {
+        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
+        ChatClient(
+            get(),
+            storages.create(Boolean::class.java, "copilot_enabled_storage", null),
+            storages.create(AutoShownGoalsDialogHistory::class.java, "auto_shown_goals_dialog_history_storage", null),
+            storages.create(TraitsList::class.java, "supported_traits_storage", null),
+            get(),
         )
     }
     single { ChatStateHolder(get()) }

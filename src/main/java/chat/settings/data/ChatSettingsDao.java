@@ -5,7 +5,6 @@ import app.chat.state3.Lock;
 import app.chat5.ChatModel;
 import app.chat5.Detalization;
 
-import app.data.entity.EntityUpsertAdapter;
 
 import com.cytero.rolechat.data.database.chat.settings.ChatSettingsDatabase;
 
@@ -17,12 +16,12 @@ import androidx.room.RoomDatabase;
  */
 public final class ChatSettingsDao {
     public final RoomDatabase database;
-    public final EntityUpsertAdapter insertionAdapter;
+    public final ChatSettingsInsertionAdapter insertionAdapter;
     public final Lock lock = new Lock();
 
     public ChatSettingsDao(ChatSettingsDatabase database) {
         this.database = database;
-        this.insertionAdapter = new EntityUpsertAdapter(this, database, 2);
+        this.insertionAdapter = new ChatSettingsInsertionAdapter(database);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.chat6
 
+import app.analytics.AnalyticsEvent
 import app.di.EventSessionManager
 import javax.inject.Inject
 

@@ -3,7 +3,6 @@ package app.di
 import android.os.CancellationSignal
 import app.bot2.Trait
 import app.bot2.TraitsList
-import app.cards.SwitchableFlow
 import app.chat.proto.AudioCallRequest
 import app.chat.proto.BotGiftMessage
 import app.chat.proto.ChatId
@@ -23,11 +22,12 @@ import app.chat5.ChatModel
 import app.chat5.ChatSettings
 import app.chat5.Detalization
 import app.chat5.Gift
+import app.chat5.Message
 import app.chat5.InputType as ChatInputType
 import app.database.DatabaseCallable
 import app.network.ServiceClient
 import app.profile4.AutoShownGoalsDialogHistory
-import app.proto.EmptyMessage2
+import app.proto.GetSupportedTraitsRequest
 import app.proto.Product
 import app.ui.shared.callApi
 import app.ui.shared.performTransaction
@@ -37,7 +37,7 @@ import chat.settings.data.ChatSettingsEntity
 import chat.settings.data.ChatSettingsQuery
 import com.google.protobuf.kotlin.toByteString
 import com.google.protobuf.listValueOrNull
-import eb.Storage
+import app.storage.Storage
 import kotlin.random.Random
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -74,14 +74,14 @@ class ChatClient(
     private val messageFlowSource = MutableSharedFlow<ChatMessage>()
     val messageFlow = messageFlowSource.asSharedFlow()
 
-    suspend fun sendMessageWithMetadata(chatId: String, text: String, params: Map<String, String>?): ChatMessage {
+    suspend fun sendMessageWithMetadata(chatId: String, text: String, params: Map<String, String>?): Message? {
         val metadataEntries = mutableListOf<MetadataEntry>()
         if (params != null) {
             for (param in params) {
                 val metaEntry = MetadataEntry.newBuilder().apply {
                     setKey(param.key)
                     setValue(param.value)
-                }.build()
+                }.build() as MetadataEntry
                 metadataEntries.add(metaEntry)
             }
         }
@@ -90,14 +90,14 @@ class ChatClient(
         buildCopilotMetadata()?.let { metadataEntries.add(it) }
         val messageTextContent = TextContent.newBuilder().apply {
             setText(text)
-        }.build()
+        }.build() as TextContent
         val requestBuilder = MessageRequest.newBuilder().apply {
             setText(messageTextContent)
             setChatID(chatId)
             if (metadataEntries.isNotEmpty()) {
                 addAllMetadata(metadataEntries)
             }
-        }.build()
+        }.build() as MessageRequest
 
         return callApi("api.publicStub.sendMessage") {
             api.publicStub.sendMessage(requestBuilder)
@@ -110,7 +110,7 @@ class ChatClient(
             // This resets skipAudioCallInfo to its proto default instead of leaving it unset by
             // choice.
             clearSkipAudioCallInfo()
-        }.build()
+        }.build() as AudioCallRequest
         val response = callApi("api.publicStub.getChatInfo") {
             api.publicStub.getChatInfo(request)
         }
@@ -121,7 +121,7 @@ class ChatClient(
         val behavioralTags =
             behavioralTagsField?.listValueOrNull
                 ?.valuesList
-                ?.map { value -> value.numberValue.toLong() }
+                ?.map { value -> value.numberValue.toLong().toString() }
                 ?: emptyList()
         return ChatInfo(behavioralTags, isCallAvailable)
     }
@@ -131,36 +131,36 @@ class ChatClient(
         val onboardingEntry = MetadataEntry.newBuilder().apply {
             setKey("is_onboarding")
             setValue(isOnboarding.toString())
-        }.build()
+        }.build() as MetadataEntry
         metadataList.add(onboardingEntry)
         buildCopilotMetadata()?.let { metadataList.add(it) }
 
         val request = UserInfo.newBuilder().apply {
             setUserId(userId)
             addAllMetadata(metadataList)
-        }.build()
+        }.build() as UserInfo
         callApi("api.publicStub.sendGreetingMessage") {
             api.publicStub.sendGreetingMessage(request)
         }
     }
 
-    suspend fun sendMessage(chatId: String, item: Gift): ChatMessage {
+    suspend fun sendMessage(chatId: String, item: Gift): Message? {
         val botGiftMessage = BotGiftMessage.newBuilder().apply {
-            botGift = Product.newBuilder().apply {
-                name = item.name
-                url = item.url
+            setBotGift(Product.newBuilder().apply {
+                setName(item.name)
+                setUrl(item.url)
                 addAllPhotos(item.photos)
-                price = item.price
-                uniqueName = item.uniqueName
-                id = item.id
-            }.build()
-        }.build()
+                setPrice(item.price)
+                setUniqueName(item.uniqueName)
+                setId(item.id)
+            }.build() as Product)
+        }.build() as BotGiftMessage
 
         val request = MessageRequest.newBuilder().apply {
-            gift = botGiftMessage
+            setCall(botGiftMessage)
             setChatID(chatId)
             buildCopilotMetadata()?.let { addMetadata(it) }
-        }.build()
+        }.build() as MessageRequest
 
         return callApi("api.publicStub.sendMessage") {
             api.publicStub.sendMessage(request)
@@ -176,19 +176,19 @@ class ChatClient(
                 MetadataEntry.newBuilder().apply {
                     setKey(entry.key)
                     setValue(entry.value)
-                }.build()
+                }.build() as MetadataEntry
             }
-            addAllMetadata(metadataEntries)
-        }.build()
+            addAllMetadata(ArrayList(metadataEntries))
+        }.build() as MessageMetadataBundle
         callApi("api.publicStub.updateMessageMetadata") {
             api.publicStub.updateMessageMetadata(request)
         }
     }
 
-    suspend fun fetchInputType(chatId: String): LoadChatResult.MessageInputType {
+    suspend fun fetchInputType(chatId: String): ChatInputType? {
         val request = ChatId.newBuilder().apply {
             setChatId(chatId)
-        }.build()
+        }.build() as ChatId
         return callApi("api.publicStub.getChatInput") {
             api.publicStub.getChatInput(request)
         }.input.toMessageInputType()
@@ -206,25 +206,25 @@ class ChatClient(
         }
 
         val request = InputRequest.newBuilder().apply {
-            input = inputType
+            setInput(inputType)
             setChatID(chatId)
-        }.build()
+        }.build() as InputRequest
 
         callApi("api.publicStub.setChatInput") {
             api.publicStub.setChatInput(request)
         }
     }
 
-    suspend fun sendMediaMessage(chatId: String, data: ByteArray, extension: String): ChatMessage {
+    suspend fun sendMediaMessage(chatId: String, data: ByteArray, extension: String): Message? {
         val mediaFile = MediaFile.newBuilder().apply {
             setData(data.toByteString())
             setExtension(extension)
-        }.build()
+        }.build() as MediaFile
         val request = MessageRequest.newBuilder().apply {
-            image = mediaFile
+            setImage(mediaFile)
             setChatID(chatId)
             buildCopilotMetadata()?.let { addMetadata(it) }
-        }.build()
+        }.build() as MessageRequest
         return callApi("api.publicStub.sendMessage") {
             api.publicStub.sendMessage(request)
         }.toChatMessage()
@@ -232,17 +232,17 @@ class ChatClient(
     }
 
     suspend fun createChatId(userId: Long): String {
-        val request = InterlocutorId.newBuilder().apply { interlocutorID = userId }.build()
+        val request = InterlocutorId.newBuilder().apply { setInterlocutorID(userId) }.build() as InterlocutorId
         return callApi("api.publicStub.updateMessageMetadata") {
-            api.publicStub.getSettings(request)
+            api.publicStub.getChatId(request)
         }.chatID
     }
 
-    suspend fun openMessageStream(chatId: String): SwitchableFlow {
+    suspend fun openMessageStream(chatId: String): kotlinx.coroutines.flow.Flow<app.chat.proto.ChatSummary> {
         // The chat id is sent as the ClientId's client id.
-        val request = ClientId.newBuilder().setClientId(chatId).build()
+        val request = ClientId.newBuilder().setClientId(chatId).build() as ClientId
         val flow = callApi("api.publicStub.startMessageStream") { api.publicStub.startMessageStream(request) }
-        return SwitchableFlow(flow)
+        return flow
     }
 
     private suspend fun buildCopilotMetadata(): MetadataEntry? {
@@ -251,9 +251,9 @@ class ChatClient(
         val enabled = copilotEnabledStorage.read() ?: false
 
         return MetadataEntry.newBuilder().apply {
-            key = "enable_copilot"
-            value = enabled.toString()
-        }.build()
+            setKey("enable_copilot")
+            setValue(enabled.toString())
+        }.build() as MetadataEntry
     }
 
     suspend fun addChatId(chatId: String) {
@@ -270,7 +270,7 @@ class ChatClient(
         // created.
         val query = "SELECT * FROM chat_settings WHERE botProfileId = ? LIMIT 1"
         // The 1 is the statement's argument count. Bind indexes start at 1.
-        val statement = RoomStatement.acquire(1, query).apply {
+        val statement = RoomStatement.acquire(query, 1).apply {
             bindLong(1, botId)
         }
         val result = runInTransaction(
@@ -284,8 +284,8 @@ class ChatClient(
                 botProfileId = result.botProfileId,
                 model = result.model,
                 detalization = result.detalization,
-                isBehTagsEnabled = result.isBehTagsEnabled,
-                currentTrait = result.currentTrait
+                traitEnabled = result.isBehTagsEnabled,
+                trait = result.currentTrait
             )
         }
         // With no stored row, defaults are created and persisted, so later calls read them back
@@ -303,8 +303,8 @@ class ChatClient(
                 botProfileId = botId,
                 model = ChatModel.Lite,
                 detalization = Detalization.Standard,
-                isBehTagsEnabled = false,
-                currentTrait = pickedTrait
+                traitEnabled = false,
+                trait = pickedTrait
             )
 
         val entity = ChatSettingsEntity(
@@ -348,14 +348,14 @@ class ChatClient(
             return cachedTraits
         }
 
-        val request = EmptyMessage2.newBuilder().build()
+        val request = GetSupportedTraitsRequest.newBuilder().build() as GetSupportedTraitsRequest
         val response = callApi("api.botsStub.getSupportedTraits") {
             api.botsStub.getSupportedTraits(request)
         }
-        val traits = response.traitsList.map { traitMessage ->
+        val traits = (response.traitsList as List<app.proto.Trait>).map { traitMessage ->
             Trait(
-                traitId = traitMessage.id,
-                traitMessage = traitMessage.name
+                id = traitMessage.id,
+                name = traitMessage.name
             )
         }
 

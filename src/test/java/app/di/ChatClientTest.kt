@@ -1,0 +1,86 @@
+package app.di
+
+import app.chat5.ChatModel
+import app.chat5.Detalization
+import app.chat5.InputType
+import app.chat5.TextMessage
+import app.storage.StorageFactory
+import app.storage.StorageType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.BackendState
+
+/** C2 and C18's data: chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
+@RunWith(RobolectricTestRunner::class)
+class ChatClientTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private val koin get() = GlobalContext.get()
+    private val character get() = backend.state.bots.values.first().userId
+
+    @Test
+    fun chatSettingsAreMadeOnceWithATraitFromTheServerAndReadBack() = runBlocking {
+        val client = koin.get<ChatClient>()
+        val first = client.getChatSettings(userId = 5, botId = character)
+        assertEquals(ChatModel.Lite to Detalization.Standard, first.model to first.detalization)
+        assertFalse(first.traitEnabled)
+        assertNotNull(first.trait)
+        assertEquals(first.trait, client.pickRandomTrait(5, character))
+
+        val again = client.getChatSettings(userId = 99, botId = character)
+        assertEquals(first, again)
+    }
+
+    @Test
+    fun aSentMessageCarriesTheCopilotFlagAfterTheCallersMetadata() = runBlocking {
+        val client = koin.get<ChatClient>()
+        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
+        koin.get<StorageFactory>(named(StorageType.PERSISTENT))
+            .create(Boolean::class.java, "copilot_enabled_storage", null).write(true)
+
+        val sent = client.sendMessageWithMetadata(chatId, "Hi", mapOf("screen" to "chat")) as TextMessage
+        assertEquals("Hi", sent.name)
+        val stored = backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id }
+        assertEquals(
+            listOf("screen" to "chat", "enable_copilot" to "true"),
+            stored.msgs(BackendState.M_METADATA).map { it.str(1) to it.str(2) },
+        )
+
+        client.clearCopilotSettings()
+        client.sendMessageWithMetadata(chatId, "Again", null)
+        val last = backend.state.chats.getValue(chatId).messages.filter { it.has(BackendState.M_METADATA) }.last()
+        assertEquals(listOf("enable_copilot" to "false"), last.msgs(BackendState.M_METADATA).map { it.str(1) to it.str(2) })
+    }
+
+    @Test
+    fun theInputStateSetInAChatIsReadBack() = runBlocking {
+        val client = koin.get<ChatClient>()
+        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
+        assertEquals(InputType.None, client.fetchInputType(chatId))
+        client.sendChatInput(InputType.Voice, chatId)
+        assertEquals(InputType.Voice, client.fetchInputType(chatId))
+        assertEquals(chatId, client.createChatId(character))
+    }
+}
