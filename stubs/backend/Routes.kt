@@ -40,7 +40,8 @@ class Routes(val state: BackendState, val streams: MessageStreams, val rest: Res
 
     class Product(val id: String, val name: String, val cents: Long, val duration: Long, val unit: String)
 
-    fun product(id: String): Product = products.firstOrNull { it.id == id }
+    /** A product by its id or by the price id the product list gives it ("price_" + id). */
+    fun product(id: String): Product = products.firstOrNull { it.id == id || "price_" + it.id == id }
         ?: throw invalid("unknown product \"$id\"")
 }
 
@@ -226,7 +227,8 @@ fun Routes.profiles() {
     }
     // StripeSubscriptionRequest{1 subscriptionId} -> ProfileHolder{1 profile}
     rpc(P + "GetStripeSubscriptionStatus") { req ->
-        state.subscriptions[req.str(1)]?.takeIf { it.userId == me.id } ?: throw notFound("no subscription ${req.str(1)}")
+        // With no id the server answers for the caller's own subscriptions.
+        if (req.str(1).isNotEmpty()) state.subscriptions[req.str(1)]?.takeIf { it.userId == me.id } ?: throw notFound("no subscription ${req.str(1)}")
         Msg().with(1, state.profileFor(me, me))
     }
     // EmptyMessage4 -> SubscriptionList{1 [Subscription]}

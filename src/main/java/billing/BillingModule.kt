@@ -1,6 +1,12 @@
 package billing
 
+import app.di.BillingRepository
 import app.di.RepositoryProvider
+import app.di.StripeDataSource
+import app.activity.ActivityCollector
+import app.di4.RemoteConfigReader
+import app.interactor.SetUserIsPremiumInteractor
+import app.subscription.SubscriptionSyncValidator
 import app.domain.entity.Gems
 import app.gems.reward.GemsSpendInteractor
 import app.gems.reward.GemsSyncInteractor
@@ -10,7 +16,11 @@ import interactor.PurchaseProductWithGemsInteractor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-/** Buying gems through checkout and spending them on items. */
+/**
+ * Buying gems through checkout and spending them on items; subscriptions bought through the
+ * payment sheet ([BillingRepository], which hands the sheet to the activity and waits for its answer),
+ * and the premium flag kept in step with billing ([SubscriptionSyncValidator]).
+ */
 val billingModule = module {
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
@@ -23,4 +33,10 @@ val billingModule = module {
     factory { GemsSpendInteractor(get()) }
     factory { GemsSyncInteractor(get()) }
     factory { PurchaseProductWithGemsInteractor(get()) }
+    single { StripeDataSource(get(), get()) }
+    factory { RemoteConfigReader(get()) }
+    factory { ActivityCollector(get()) }
+    single { BillingRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SetUserIsPremiumInteractor(get()) }
+    single { SubscriptionSyncValidator(get(), get(), get()) }
 }

@@ -14,6 +14,7 @@ data class CancelSubscriptionConfig(
     val text: String = "Please unsubscribe my account from PRO subscription",
 ) {
     companion object {
+        @JvmField
         val DEFAULT_INSTANCE = CancelSubscriptionConfig()
     }
 }

@@ -9,7 +9,7 @@ class RemoteConfigReader(val remoteConfigRepository: RemoteConfigRepository) {
     fun getRemoteConfig(): CancelSubscriptionConfig {
         // Any Exception from reading or decoding returns DEFAULT_INSTANCE; Errors still propagate.
         return try {
-            val remoteFlag = remoteConfigRepository.getValue(CancelSubscriptionFeature.key)
+            val remoteFlag = remoteConfigRepository.remoteConfig.getValue(CancelSubscriptionFeature.INSTANCE.key)
                 .asString()
             Json.decodeFromString(
                 CancelSubscriptionConfig.serializer(),

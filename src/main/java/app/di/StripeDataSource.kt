@@ -4,13 +4,14 @@ import app.billing.model2.SubscriptionInfo
 import app.billing2.BillingType
 import app.network.ServiceClient
 import app.profile4.Profile
-import app.proto.CancelStripeSubscriptionRequest
+import app.proto.EmptyMessage3 as CancelStripeSubscriptionRequest
 import app.proto.CreateStripeUserRequest
-import app.proto.GetStripeSubscriptionsRequest
+import app.proto.EmptyMessage4 as GetStripeSubscriptionsRequest
 import app.proto.Placement
-import app.proto.StripeSubscriptionStatusRequest
+import app.proto.StripeSubscriptionRequest as StripeSubscriptionStatusRequest
 import app.proto.SubscriptionInfo as ProtoSubscriptionInfo
 import app.ui.shared.callApi
+import app.proto.Subscription as StripeSubscription
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StripeDataSource(
@@ -26,24 +27,24 @@ class StripeDataSource(
      * Maps each product into an AppPurchase. Products of any other case are dropped, so the result
      * can be shorter than the response list.
      */
-    suspend fun getAvailableProducts(placementId: String): List<AppPurchase>
+    suspend fun getAvailableProducts(placementId: String): List<ProgressSnapshot>
     {
-        val placement = Placement.newBuilder().setPlacementId(placementId).applyDefaults().build()
+        val placement = Placement.newBuilder().apply { setPlacementId(placementId); clearIsDev() }.build() as Placement
         val response = callApi("api.profilesStub.getAvailableProducts") {
             api.profilesStub.getAvailableProducts(placement)
         }
-        return response.productsList.mapNotNull { product ->
+        return response.productsList.filterIsInstance<app.proto.ProductPurchase>().mapNotNull { product ->
             when (product.productCase) {
-                app.proto.ProductPurchase.ProductCase.SUBSCRIPTION -> {
+                1 -> {
                    val sub = product.subscription
                    // An unrecognised duration unit becomes BillingPeriod.UNKNOWN instead of
                    // failing. The match is exact and case-sensitive, so "Month" maps to UNKNOWN.
-                   AppPurchase.SubscriptionPurchase(
-                       priceId = sub.priceID,
+                   SubscriptionPurchase(
+                       productId = sub.priceId,
                        price = sub.price,
                        currency = sub.currency,
-                       period = sub.duration.toInt(),
-                       periodUnit = when (sub.durationUnit) {
+                       duration = sub.duration.toInt(),
+                       durationUnit = when (sub.durationUnit) {
                            "day" -> app.billing2.BillingPeriod.DAYS
                            "week" -> app.billing2.BillingPeriod.WEEKS
                            "month" -> app.billing2.BillingPeriod.MONTHS
@@ -52,10 +53,10 @@ class StripeDataSource(
                        }
                    )
                 }
-                app.proto.ProductPurchase.ProductCase.ONE_TIME_PURCHASE -> {
+                2 -> {
                     val oneTime = product.oneTimePurchase
-                    AppPurchase.OneTimePurchase(
-                        id = oneTime.priceID,
+                    OneTimePurchase(
+                        productId = oneTime.priceId,
                         price = oneTime.price,
                         currency = oneTime.currency
                     )
@@ -70,10 +71,8 @@ class StripeDataSource(
      */
     suspend fun createStripeSubscription(userId: String, productId: String): String {
         val info = ProtoSubscriptionInfo.newBuilder()
-            .setStripeUserID(userId)
-            .setProductID(productId)
-            .applyDefaults()
-            .build()
+            .apply { setStripeUserID(userId); setProductID(productId); clearIsDev() }
+            .build() as ProtoSubscriptionInfo
         val response = callApi("api.profilesStub.createStripeSubscription") {
             api.profilesStub.createStripeSubscription(info)
         }
@@ -81,27 +80,27 @@ class StripeDataSource(
     }
     
     suspend fun cancelSubscription(): Long {
-         val request = CancelStripeSubscriptionRequest.newBuilder().build()
+         val request = CancelStripeSubscriptionRequest.getDefaultInstance()
          val response = callApi("api.profilesStub.cancelStripeSubscription") {
              api.profilesStub.cancelStripeSubscription(request)
          }
          // The returned value is the response's expiresAt converted to milliseconds.
-         return timestampToMillis(response.expiresAt)
+         return response.expiresAt.toLocalTimestamp()
     }
 
     suspend fun getStripeSubscriptions(): List<SubscriptionInfo> {
-         val request = GetStripeSubscriptionsRequest.newBuilder().build()
+         val request = GetStripeSubscriptionsRequest.getDefaultInstance()
          val response = callApi("api.profilesStub.getStripeSubscriptions") {
              api.profilesStub.getStripeSubscriptions(request)
          }
          // Every entry is tagged Web2AppStripe. expiresAt is null when the server leaves the field
          // unset, rather than a zero timestamp.
-         return response.subscriptionsList.map { sub ->
+         return response.subscriptions.filterIsInstance<StripeSubscription>().map { sub ->
              SubscriptionInfo(
-                 provider = BillingType.Web2AppStripe,
-                 expiresAt = if (sub.hasExpiresAt()) timestampToMillis(sub.expiresAt) else null,
+                 provider = BillingType.STRIPE,
+                 nextBillDateInMillis = sub.currentPeriodEnd.takeIf { it != 0L }?.times(1000),
                  status = sub.status,
-                 canceled = sub.isCanceled
+                 canceled = sub.cancelAtPeriodEnd
              )
          }
     }
@@ -113,12 +112,12 @@ class StripeDataSource(
         }
         // The status response carries a whole profile, which is converted and returned instead of
         // a bare status.
-        return profileFromProto(response.profile)
+        return response.profile.toLocalProfile()
 
     }
 
     suspend fun createStripeUser(): String {
-         val request = CreateStripeUserRequest.newBuilder().applyDefaults().build()
+         val request = CreateStripeUserRequest.newBuilder().build()
          val response = callApi("api.profilesStub.createStripeUser") {
              api.profilesStub.createStripeUser(request)
          }

@@ -9,7 +9,9 @@ import app.billing2.ClientStatusException
 import app.billing2.OneTimePurchaseProduct
 import app.billing2.RatioSource
 import app.billing2.Subscription
-import app.chat.proto.AppUtils
+import app.auth2.createActivityTracker
+import app.billing.model2.SubscriptionInfo
+import app.repository.ActivityRepository
 import app.di4.RemoteConfigReader
 import app.di4.SubscriptionFetchedTracker
 import app.profile4.Payment
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import com.stripe.android.stripe3ds2.observability.ErrorReporter
+import app.events.EventBus as ErrorReporter
 import java.util.Currency
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.suspendCoroutine
@@ -32,7 +34,7 @@ class BillingRepository(
     private val appCoroutineScope: AppCoroutineScope,
     private val stripeRepository: StripeDataSource,
     private val waveRepository: SubscriptionRepository,
-    private val activityRepository: ChannelPair,
+    private val activityRepository: ActivityRepository,
     private val profileRepository: ProfileRepository,
     private val appHealthAnalyticsInteractor: SubscriptionFetchedTracker,
     private val getCancelSubscriptionConfigInteractor: RemoteConfigReader
@@ -51,14 +53,17 @@ class BillingRepository(
     // Awaited before user ids are reported and before products are loaded
     var currentJob: Job? = null
 
+    /** The payment sheet's answers, which the activity hands back (BillingResultHandler waits for one). */
+    internal val eventFlow get() = activityRepository.commands
+
     init {
-        AppUtils.createActivityTracker(context)
+        createActivityTracker(context)
     }
 
     suspend fun reportUserIds(userId: String, isStripe: Boolean) {
         refreshFlow.tryEmit(isStripe)
         currentJob?.join()
-        val billingInfo = profileRepository.getProfileBillingInfoFlow().firstOrNull()
+        val billingInfo = profileRepository.billingInfoFlow.firstOrNull()
             ?: return
 
         updateSubscriptionState(billingInfo)
@@ -97,8 +102,8 @@ class BillingRepository(
             }
 
             appHealthAnalyticsInteractor.trackSubscriptionFetched(
-                isMatchingKey = true,
-                isSubscribed = isSubscribed,
+                isSuccessful = true,
+                isPremium = isSubscribed,
                 billingType = billingInfo.billingType
             )
             refreshFlow.emit(isSubscribed)
@@ -112,8 +117,8 @@ class BillingRepository(
             // On failure report the premium status stored in the profile, log the error
             // and retry after a minute.
             appHealthAnalyticsInteractor.trackSubscriptionFetched(
-                isMatchingKey = false,
-                isSubscribed = profile.isPremium,
+                isSuccessful = false,
+                isPremium = profile.isPremium,
                 billingType = billingInfo.billingType
             )
             if (it !is CancellationException) {
@@ -130,7 +135,7 @@ class BillingRepository(
         currentJob?.join()
         try {
             val products = stripeRepository.getAvailableProducts(userId)
-            val newProducts = products.associateBy { userId.productKey(it.getLabel()) }
+            val newProducts = products.associateBy { userId.productKey(it.productId) }
             // Entries from earlier calls are kept, and products with the same key are overwritten
             // by the newer ones.
             productMap.putAll(newProducts)
@@ -153,7 +158,7 @@ class BillingRepository(
     suspend fun purchaseProduct(
         userId: String,
         productId: String,
-    ) {
+    ): Boolean {
         // Cached products are keyed by the product label, so productId must match that label.
         val selectedProduct = productMap[userId.productKey(productId)]
             ?: run {
@@ -167,8 +172,8 @@ class BillingRepository(
             }
         val customerId = getCustomerId()
         val paymentSecret = stripeRepository.createStripeSubscription(
-            customerId = customerId,
-            priceId = selectedProduct.getLabel()
+            userId = customerId,
+            productId = selectedProduct.productId
         )
         activityRepository.events.emit(
             Payment(paymentSecret)
@@ -177,12 +182,7 @@ class BillingRepository(
         // Suspends the caller until BillingResultHandler resumes the continuation; the handler
         // runs in appCoroutineScope, not in the caller's scope.
         return suspendCoroutine { cont ->
-            appCoroutineScope.launch(
-                block = BillingResultHandler(
-                    billingRepository = this@BillingRepository,
-                    continuation = cont
-                )
-            )
+            appCoroutineScope.launch { BillingResultHandler(cont) }
         }
     }
 
@@ -190,10 +190,10 @@ class BillingRepository(
         val profile = profileRepository.fetchCurrentProfile(forceRefresh = false)
         // A new Stripe user is created when the profile has no Stripe id; the new id is not saved
         // here.
-        return profile.stripeId ?: stripeRepository.createStripeUser()
+        return profile.stripeUserId ?: stripeRepository.createStripeUser()
     }
 
-    suspend fun getWaveItems(billingType: BillingType): List<ProgressSnapshot> {
+    suspend fun getWaveItems(billingType: BillingType): List<SubscriptionInfo> {
         return when (billingType) {
             BillingType.STRIPE -> stripeRepository.getStripeSubscriptions()
             BillingType.WAVE -> {
@@ -210,7 +210,7 @@ class BillingRepository(
 
     suspend fun isCancelEnabled(): Boolean {
         val profile = profileRepository.fetchCurrentProfile(forceRefresh = false)
-        val remoteConfig = getCancelSubscriptionConfigInteractor.getRemoteConfig().isEnabled
+        val remoteConfig = getCancelSubscriptionConfigInteractor.getRemoteConfig().enabled
         // Cancellation is offered only when the remote flag is on and the profile is premium.
         return remoteConfig && profile.isPremium
     }
@@ -221,7 +221,7 @@ class BillingRepository(
     suspend fun updateSubscriptionState(billingInfo: BillingInfo) {
         val profile = profileRepository.fetchCurrentProfile(forceRefresh = false)
         val currentUserId = when (billingInfo.billingType) {
-            BillingType.STRIPE -> profile.stripeId
+            BillingType.STRIPE -> profile.stripeUserId
             BillingType.WAVE -> profile.waveUserId
         }
         // The profile is refreshed only when the stored id for this billing type differs from the

@@ -2,7 +2,7 @@ package app.subscription
 
 import android.util.Log
 import app.di.BillingRepository
-import app.di.ProfilesRepository
+import app.di.ProfileRepository as ProfilesRepository
 import app.interactor.SetUserIsPremiumInteractor
 import app.profile4.LifetimePurchase
 import javax.inject.Inject
@@ -20,7 +20,7 @@ constructor(
     private var lastSyncTime: Long = 0L
 
     suspend fun reconcileWithBilling(billingIsPremium: Boolean, source: SyncSource): SyncOutcome {
-        val profile = profilesRepository.getCurrentProfile(retry = false)
+        val profile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
         val currentBackendPremium = profile.isPremium
         val hasLifetimePurchase = profile.lifetimePurchases.contains(LifetimePurchase.LIFETIME_SUBSCRIPTION)
 
@@ -108,7 +108,7 @@ constructor(
             // profile refresh still leaves it updated.
             lastSyncedPremium = isPremium
             lastSyncTime = System.currentTimeMillis()
-            profilesRepository.getCurrentProfile(retry = true)
+            profilesRepository.fetchCurrentProfile(forceRefresh = true)
             logSync(isPremium, reason, success = true, error = null)
         } catch (e: Exception) {
             logSync(isPremium, reason, success = false, error = e)
@@ -129,7 +129,7 @@ constructor(
         return try {
             // A false from billing becomes null, the same as an exception. The caller then skips
             // the mismatch check.
-            if (billingRepository.isPremium()) true else null
+            if (billingRepository.isSubscribed()) true else null
         } catch (e: Exception) {
             null
         }

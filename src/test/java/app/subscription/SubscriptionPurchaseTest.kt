@@ -1,0 +1,115 @@
+package app.subscription
+
+import android.os.Looper
+import app.activity.ActivityCollector
+import app.billing2.BillingPeriod
+import app.billing2.ClientStatusException
+import app.billing2.ServerStatusException
+import app.billing2.Subscription
+import app.di.BillingRepository
+import app.di.ProfileRepository
+import app.profile4.Payment
+import app.profile4.PaymentCancelledState
+import app.profile4.PaymentFailed
+import app.profile4.PaymentState
+import app.repository.ActivityRepository
+import com.cytero.rolechat.R
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionPurchaseTest {
+    private lateinit var backend: BackendServer
+    private val io = CoroutineScope(Dispatchers.IO)
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun me() = backend.state.users.values.single { it.login?.startsWith("hash:") == true }
+
+    /** Runs the main looper (where the app scope's coroutines run) until [this] completes. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    private fun <T> Deferred<T>.awaitOnMain(): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (!isCompleted) {
+            check(System.currentTimeMillis() < until) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return getCompleted()
+    }
+
+    /** Starts a purchase, waits for the payment sheet the app asks the activity to show, and answers it with [answer]. */
+    private fun buyAndAnswer(productId: String, answer: PaymentState): Pair<Payment, Throwable?> {
+        val bus = get<ActivityRepository>()
+        val shown = CompletableDeferred<Payment>()
+        io.launch(start = CoroutineStart.UNDISPATCHED) { shown.complete(bus.events.filterIsInstance<Payment>().first()) }
+        val purchase = io.async { runCatching { get<BillingRepository>().purchaseProduct("default", productId) }.exceptionOrNull() }
+        val payment = shown.awaitOnMain()
+        io.async { while (bus.commands.subscriptionCount.value == 0) Thread.sleep(5) }.awaitOnMain()
+        io.launch { get<ActivityCollector>().emitActivities(answer) }
+        return payment to purchase.awaitOnMain()
+    }
+
+    @Test
+    fun aSubscriptionBoughtThroughThePaymentSheetStaysUnpaid() {
+        val plans = runBlocking { get<BillingRepository>().loadProducts("default") }.map { it as Subscription }
+        assertEquals(listOf(4.99f, 12.99f, 59.99f), plans.map { it.price })
+        assertEquals(listOf(BillingPeriod.WEEKS, BillingPeriod.MONTHS, BillingPeriod.YEARS), plans.map { it.durationUnit })
+        assertEquals("$", plans.first().currency)
+
+        val (payment, error) = buyAndAnswer(plans[1].productId, PaymentCancelledState)
+
+        // The sheet was handed the server's client secret of a new, unpaid subscription.
+        val subscription = backend.state.subscriptions.values.single()
+        assertEquals(subscription.id + "_secret", payment.paymentSecret)
+        assertEquals(me().id to "premium_month", subscription.userId to subscription.productId)
+        assertFalse(subscription.paid)
+        // Closing the sheet ends the purchase as cancelled, and nobody became premium.
+        assertEquals(R.string.error_payment_cancelled, (error as ServerStatusException).statusCode)
+        assertFalse(runBlocking { get<BillingRepository>().isSubscribed() })
+        assertFalse(runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
+    }
+
+    @Test
+    fun aFailedPaymentOrAnUnknownProductEndsThePurchaseWithAnError() {
+        val (_, error) = buyAndAnswer("price_premium_week", PaymentFailed(IllegalStateException("card declined")))
+        assertEquals(R.string.error_message_billing, (error as ClientStatusException).statusCode)
+        assertEquals("card declined", error.cause?.message)
+
+        val unknown = runCatching { runBlocking { get<BillingRepository>().purchaseProduct("default", "price_none") } }.exceptionOrNull()
+        assertEquals(R.string.error_unknown, (unknown as ClientStatusException).statusCode)
+        assertTrue(backend.state.subscriptions.values.none { it.paid })
+    }
+}

@@ -1,0 +1,72 @@
+package app.subscription
+
+import app.di.ProfileRepository
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendServer
+import stubs.backend.BackendState
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionSyncTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.close()
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun me() = backend.state.users.values.single { it.login?.startsWith("hash:") == true }
+
+    private fun reconcile(billingIsPremium: Boolean) = runBlocking {
+        get<SubscriptionSyncValidator>().reconcileWithBilling(billingIsPremium, SyncSource.BillingSignal)
+    }
+
+    /** Only the tests pay: a subscription of the user's, marked paid. */
+    private fun payForASubscription() {
+        backend.state.subscriptions["sub_test"] = BackendState.Payment("sub_test", me().id, "premium_month").apply { paid = true }
+    }
+
+    @Test
+    fun aPremiumSignalWithNothingPaidIsRefusedByTheServer() {
+        val stored = runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }
+        assertFalse(stored.isPremium)
+
+        val refused = runCatching { reconcile(true) }.exceptionOrNull()
+        assertTrue(refused.toString(), refused != null)
+        assertFalse(runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
+        // Billing and the profile agree that the user isn't premium: nothing to write.
+        assertEquals(Skipped("Backend already matches billing state"), reconcile(false))
+    }
+
+    @Test
+    fun aPaidUpgradeIsWrittenAndADowngradeRightAfterItWaitsForTheGracePeriod() {
+        runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }
+        payForASubscription()
+
+        assertEquals(SyncResult("Granting premium access", oldValue = false, newValue = true), reconcile(true))
+        assertTrue(runBlocking { get<ProfileRepository>().fetchCurrentProfile(false) }.isPremium)
+        assertEquals(Skipped("Backend already matches billing state"), reconcile(true))
+
+        // Billing says the subscription ended moments after premium was set: kept for now.
+        val blocked = reconcile(false)
+        assertTrue(blocked.toString(), blocked is Blocked && blocked.reason.startsWith("Grace period active ("))
+        assertTrue(runBlocking { get<ProfileRepository>().fetchCurrentProfile(false) }.isPremium)
+    }
+}
