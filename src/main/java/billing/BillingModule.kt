@@ -6,6 +6,8 @@ import app.di.StripeDataSource
 import app.activity.ActivityCollector
 import app.di4.RemoteConfigReader
 import app.interactor.SetUserIsPremiumInteractor
+import app.subscription.ActiveSubscriptionFinder
+import app.subscription.GetBillingTypeInteractor
 import app.subscription.SubscriptionSyncValidator
 import app.domain.entity.Gems
 import app.gems.reward.GemsSpendInteractor
@@ -39,4 +41,6 @@ val billingModule = module {
     single { BillingRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SetUserIsPremiumInteractor(get()) }
     single { SubscriptionSyncValidator(get(), get(), get()) }
+    factory { GetBillingTypeInteractor(get()) }
+    factory { ActiveSubscriptionFinder(get(), get()) }
 }

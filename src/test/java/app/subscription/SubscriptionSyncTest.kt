@@ -1,6 +1,9 @@
 package app.subscription
 
+import app.di.BillingRepository
 import app.di.ProfileRepository
+import app.billing2.BillingType
+import stubs.backend.DAY_MS
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +71,24 @@ class SubscriptionSyncTest {
         val blocked = reconcile(false)
         assertTrue(blocked.toString(), blocked is Blocked && blocked.reason.startsWith("Grace period active ("))
         assertTrue(runBlocking { get<ProfileRepository>().fetchCurrentProfile(false) }.isPremium)
+    }
+
+    @Test
+    fun theActiveSubscriptionIsTheOnePaidOnThePaymentServer() {
+        val finder = get<ActiveSubscriptionFinder>()
+        // No payment customer yet: no billing type, no subscription.
+        assertEquals(null, runBlocking { finder.findActiveSubscription() })
+
+        val customer = runBlocking { get<BillingRepository>().getCustomerId() }
+        assertEquals(BillingType.STRIPE, runBlocking { get<GetBillingTypeInteractor>().getBillingType() })
+        val subscription = BackendState.Payment("sub_test", me().id, "premium_month")
+        backend.state.subscriptions[subscription.id] = subscription
+        // Started but never paid: nothing is active.
+        assertEquals(null, runBlocking { finder.findActiveSubscription() })
+
+        subscription.paid = true
+        val active = runBlocking { finder.findActiveSubscription() }!!
+        assertEquals("cus_${me().id}" to "active", customer to active.status)
+        assertEquals((subscription.created + 30 * DAY_MS) / 1000 * 1000, active.nextBillDateInMillis)
     }
 }

@@ -1,17 +1,17 @@
 package app.subscription
 
 import app.billing2.BillingType
-import app.profile.share.FetchProfileInteractor
+import app.profile.share.ProfileEditor as FetchProfileInteractor
 
 class GetBillingTypeInteractor(
     private val getCurrentProfileInteractor: FetchProfileInteractor,
 ) {
     suspend fun getBillingType(): BillingType? {
-        val profile = getCurrentProfileInteractor.profileRepository.fetchProfile(false)
+        val profile = getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
         // Stripe info wins when a profile has both; a profile with neither yields null.
         return when {
-            profile.stripeInfo != null -> BillingType.Web2AppStripe
-            profile.waveInfo != null -> BillingType.Web2Wave
+            profile.stripeUserId != null -> BillingType.STRIPE
+            profile.waveUserId != null -> BillingType.WAVE
             else -> null
         }
     }
