@@ -6,9 +6,12 @@ import app.bot.create.createBotModule
 import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
+import app.chatlist.chatListModule
 import app.home2.homeModule
+import app.info.ui.infoModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
+import app.tinder.exploreModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
@@ -19,6 +22,7 @@ import database.databaseModule
 import dialogs.genderSheetModule
 import network.networkModule
 import onboarding.onboardingModule
+import onboarding.onboardingScreenModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -51,10 +55,14 @@ class App : Application() {
                 analyticsModule,
                 appUpdateModule,
                 profileModule,
+                infoModule,
                 genderSheetModule,
                 onboardingModule,
+                onboardingScreenModule,
                 homeModule,
+                chatListModule,
                 billingModule,
+                exploreModule,
             )
         }
     }
