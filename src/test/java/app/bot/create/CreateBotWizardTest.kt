@@ -10,7 +10,7 @@ import app.createbot2.saveVisibilityChoice
 import app.di.ProfileRepository
 import app.destination.Chat
 import app.di.AnalyticsTracker
-import app.di.OnboardingRepository
+import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import app.navigation.PlainTab
 import app.profile4.Gender
@@ -52,7 +52,7 @@ class CreateBotWizardTest {
             single<AnalyticsTracker> { tracker }
             single<Any>(TypeQualifier(Chat::class)) { { chat: Chat -> PlainTab("chat-${chat.friendId}") } }
         })
-        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+        skipOnboarding()
     }
 
     @After
