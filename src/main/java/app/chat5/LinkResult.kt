@@ -1,4 +1,4 @@
 package app.chat5
 
 /** A chat, as listed in the chat list and handed to the tooltip and link checks. */
-interface LinkResult
+sealed interface LinkResult

@@ -23,6 +23,12 @@ data class DialogItemEntity(
     /** The chat id, under the name the chat list reads it by. */
     val id: String get() = chatId
 
+    /** The row's place in the list, under its column's name. */
+    val position: Int get() = order
+
+    /** The interlocutor, under its column's name. */
+    val profileId: Long get() = interlocutorId
+
     /** The chat's other members: the group's characters, or the one interlocutor. */
     val interlocutorIds: List<Long> get() = if (isGroup) groupBots.map { it.userId } else listOf(interlocutorId)
 
