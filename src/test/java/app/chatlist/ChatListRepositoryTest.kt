@@ -11,6 +11,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,9 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
+import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
 
 /** #6/#12: the user's dialogs from the server, kept for the next start, and a new group chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,5 +79,40 @@ class ChatListRepositoryTest {
         assertTrue(group.isGroup)
         assertEquals(picked, group.groupBots.map { it.userId })
         assertTrue(backend.state.chats.containsKey(group.id))
+    }
+
+    private fun restart(): ChatListRepository {
+        stopKoin()
+        ApplicationProvider.getApplicationContext<App>().onCreate()
+        return koin.get()
+    }
+
+    @Test
+    fun aGroupChatKeepsItsCharactersAcrossAStart() = runBlocking {
+        val picked = characters.take(2)
+        val group = koin.get<ChatListRepository>().createGroupChat(picked)
+        val chat = backend.state.chats.getValue(group.id)
+        backend.state.post(chat, picked[1], Msg().with(BackendState.M_TEXT, Msg().with(1, "Welcome, both of you")))
+        koin.get<ChatListRepository>().syncChats()
+
+        val loaded = restart().loadChats().single { it.id == group.id }
+        assertTrue(loaded.isGroup)
+        assertEquals(picked, loaded.groupBots.map { it.userId })
+        assertEquals(picked[0], loaded.friend.userId)
+        assertEquals("Welcome, both of you", (loaded.lastMessage as TextMessage).name)
+    }
+
+    @Test
+    fun aChatWhoseLastMessageHasNoTextIsLeftOutOnTheNextStart() = runBlocking {
+        val withText = chatWith(characters[0], "Hello there")
+        val withImage = chatWith(characters[1], "Send me a picture")
+        val chat = backend.state.chats.getValue(withImage)
+        backend.state.post(chat, characters[1], Msg().with(BackendState.M_IMAGE, Msg().with(1, "https://cdn.test/pic.png")))
+
+        val synced = koin.get<ChatListRepository>().syncChats().map { it.id }
+        assertTrue(withImage in synced)
+        val loaded = restart().loadChats().map { it.id }
+        assertEquals(listOf(withText), loaded)
+        assertFalse(withImage in loaded)
     }
 }
