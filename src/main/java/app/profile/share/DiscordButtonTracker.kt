@@ -15,7 +15,7 @@ class DiscordButtonTracker(
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "discord_button_clicked",
-                parameters = mapOf("source" to source.name)
+                params = mapOf("source" to source.name)
             )
         )
     }

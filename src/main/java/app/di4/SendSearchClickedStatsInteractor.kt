@@ -14,7 +14,7 @@ class SendSearchClickedStatsInteractor(
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "search_clicked",
-                data = mapOf("is_suggested" to true)
+                params = mapOf("is_suggested" to true)
             )
         )
     }
