@@ -1,6 +1,21 @@
 package app.onboarding8
 
 import android.os.Looper
+import android.app.Activity
+import android.content.Intent
+import app.auth.AuthProvider
+import app.auth.AuthRepository
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import org.junit.Assert.assertNull
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cytero.rolechat.MainActivity
@@ -25,9 +40,12 @@ import java.time.Duration
 class SignInStepTest {
     private lateinit var backend: BackendServer
 
+    private val tracker = RecordingTracker()
+
     @Before
     fun setUp() {
         backend = BackendServer().startForApp()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
     }
 
     @After
@@ -73,5 +91,45 @@ class SignInStepTest {
         assertFalse(activity.isFinishing)
         assertSame(host, activity.supportFragmentManager.findFragmentById(R.id.container))
         assertTrue(host.childFragmentManager.fragments.last { it.isResumed } is StepPoliciesFragment)
+    }
+
+    /** Starts Google sign-in from the step's view model and answers Google's screen with [status]. */
+    private fun signInAnswered(activity: MainActivity, step: Fragment, status: Int): OnboardingViewModel {
+        val viewModel = step.getViewModel<OnboardingViewModel>()
+        viewModel.googleSignIn(ActivityRepository(AuthProvider.Android))
+        val looper = shadowOf(Looper.getMainLooper())
+        var screen = shadowOf(activity).nextStartedActivityForResult
+        val until = System.currentTimeMillis() + 10_000
+        while (screen == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            looper.idle()
+            screen = shadowOf(activity).nextStartedActivityForResult
+        }
+        shadowOf(activity).receiveResult(screen!!.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(status)))
+        while (viewModel.authState.value !is Idle && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            looper.idle()
+        }
+        looper.idle()
+        return viewModel
+    }
+
+    @Test
+    fun aCancelledGoogleSignInIsTrackedWithoutANoticeAndAFailedOneShowsTheNotice() {
+        val (activity, host) = startAtSignIn()
+        val step = host.childFragmentManager.fragments.last { it.isResumed }
+        val policies = step.requireView().findViewById<TextView>(R.id.sign_in_google_policies)
+
+        signInAnswered(activity, step, GoogleSignInStatusCodes.SIGN_IN_CANCELLED)
+        val errors = tracker.events.filter { it.eventName == "authorisation_error" }
+        assertEquals(listOf(GoogleSignInStatusCodes.SIGN_IN_CANCELLED), errors.map { it.params["code"] })
+        assertNull(ShadowToast.getLatestToast())
+        assertTrue(policies.isEnabled)
+
+        signInAnswered(activity, step, CommonStatusCodes.NETWORK_ERROR)
+        assertEquals(CommonStatusCodes.NETWORK_ERROR, tracker.events.last { it.eventName == "authorisation_error" }.params["code"])
+        assertEquals(activity.getString(R.string.sign_in_google_auth_failed_message), ShadowToast.getTextOfLatestToast())
+        assertTrue(policies.isEnabled)
+        assertFalse(GlobalContext.get().get<AuthRepository>().hasEnabledAuthMethod())
     }
 }
