@@ -34,6 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendServer
 import java.time.Duration
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
@@ -85,6 +86,7 @@ class ExploreFeedTest {
     }
 
     private fun openExplore(): SuggestedFriendsFragment {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment

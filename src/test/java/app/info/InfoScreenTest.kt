@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.time.Duration
+import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class InfoScreenTest {
@@ -59,6 +60,7 @@ class InfoScreenTest {
     fun developerInfoShowsTheUserIdAndPushTokenAndATapCopiesIt() {
         val koin = GlobalContext.get()
         koin.get<Storage<String>>(named("FCM_TOKEN_STORAGE_QUALIFIER")).write("push-token-1")
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
@@ -84,6 +86,7 @@ class InfoScreenTest {
 
     @Test
     fun withoutAPushTokenTheTokenRowIsEmptyAfterFiveSeconds() {
+        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().open(Info.INSTANCE)
