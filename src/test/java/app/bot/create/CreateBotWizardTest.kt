@@ -39,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.P_GENDER
-import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class CreateBotWizardTest {
@@ -76,7 +75,6 @@ class CreateBotWizardTest {
 
     @Test
     fun aWizardRunCreatesTheBotAndOpensItsChatWithTheGreeting() {
-        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val wizard = host(NewChatBot(isPublic = null, avatar = null))
