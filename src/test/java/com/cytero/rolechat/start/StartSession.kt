@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.cytero.rolechat.MainActivity
+import onboarding.skipOnboarding
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +38,8 @@ class StartSession {
 
     @Test
     fun run() {
+        // -Dstart.returning=true starts as a user who has finished onboarding, so Home opens.
+        if (System.getProperty("start.returning") == "true") skipOnboarding()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
         val png = File(System.getProperty("start.png", "target/screen.png"))
