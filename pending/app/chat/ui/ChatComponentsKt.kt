@@ -1,3 +1,6 @@
+@file:JvmName("ChatComponentsKt")
+@file:JvmMultifileClass
+
 package app.chat.ui
 
 import androidx.compose.animation.core.FastOutSlowInEasing

@@ -83,4 +83,14 @@ class ChatClientTest {
         assertEquals(InputType.Voice, client.fetchInputType(chatId))
         assertEquals(chatId, client.createChatId(character))
     }
+
+    @Test
+    fun aCharactersGreetingOpensItsChatHistory() = runBlocking {
+        val client = koin.get<ChatClient>()
+        client.sendGreetingMessage(character, isOnboarding = true)
+        val source = koin.get<ChatDataSource>()
+        val history = source.fetchChatMessages(source.fetchChatId(character), 0)
+        val greeting = history.single() as TextMessage
+        assertEquals(character, greeting.fromUserId)
+    }
 }
