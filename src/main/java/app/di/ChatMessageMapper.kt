@@ -3,18 +3,19 @@ package app.di
 import app.chat.proto.ChatMessage
 import app.chat.proto.MonetizationType as ProtoMonetizationType
 import app.chat.proto.ReactionType
+import app.chat5.ImageMessage
 import app.chat5.Message
 import app.chat5.MonetizationType
 import app.chat5.Reaction
 import app.chat5.TextMessage
 
 /**
- * A chat message of the chat service as the app's domain message. Only text messages map here (the
- * other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
+ * A chat message of the chat service as the app's domain message. Only text and image messages map
+ * here (the other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
  * gives null, so a list of messages drops it.
  */
 fun ChatMessage.toChatMessage(): Message? {
-    if (getDataCase() != TEXT_CASE) return null
+    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE) return null
     val metadata = metadataList.associate { it.key to it.value }
     fun flag(key: String) = metadata[key] == "true"
     val reaction = if (hasReaction()) {
@@ -24,6 +25,29 @@ fun ChatMessage.toChatMessage(): Message? {
             else -> null
         }
     } else null
+    if (getDataCase() == IMAGE_CASE) {
+        return ImageMessage(
+            id = id,
+            fromUserId = senderId,
+            name = "image",
+            timeCreated = created.toLocalTimestamp(),
+            subtitles = "",
+            isViewed = isViewed,
+            senderProfile = null,
+            imageUrl = image.imageURL,
+            height = image.size.height,
+            width = image.size.width,
+            averageColorHex = image.averageColorHex,
+            monetizationType = if (image.monetizationType == ProtoMonetizationType.PREMIUM) MonetizationType.PREMIUM else MonetizationType.FREE,
+            isSlowResponse = flag("slow_bot"),
+            isGoalCompleted = flag("is_goal_completed"),
+            isSexting = flag("user_message_was_nsfw"),
+            reaction = reaction,
+            isPhotoRequest = flag("suggest_generate_photo"),
+            goalProgress = null,
+            goalHint = null,
+        )
+    }
     return TextMessage(
         id = id,
         fromUserId = senderId,
@@ -46,6 +70,9 @@ fun ChatMessage.toChatMessage(): Message? {
 
 /** getDataCase() of a message whose data is its text (field 9). */
 private const val TEXT_CASE = 5
+
+/** getDataCase() of a message whose data is an image (field 12). */
+private const val IMAGE_CASE = 7
 
 /** What the other side of a chat is doing in its input, as the app's input type; an unknown value gives null. */
 fun app.chat.proto.InputType.toMessageInputType(): app.chat5.InputType? = when (this) {

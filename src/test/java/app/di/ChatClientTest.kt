@@ -2,6 +2,7 @@ package app.di
 
 import app.chat5.ChatModel
 import app.chat5.Detalization
+import app.chat5.ImageMessage
 import app.chat5.InputType
 import app.chat5.TextMessage
 import app.storage.StorageFactory
@@ -11,6 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
 
-/** C2 and C18's data: chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
+/** C2, C4 and C18's data: an image sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
 @RunWith(RobolectricTestRunner::class)
 class ChatClientTest {
     private lateinit var backend: BackendServer
@@ -92,5 +94,18 @@ class ChatClientTest {
         val history = source.fetchChatMessages(source.fetchChatId(character), 0)
         val greeting = history.single() as TextMessage
         assertEquals(character, greeting.fromUserId)
+    }
+
+    @Test
+    fun aSentImageComesBackAsAnImageMessageAndStaysInTheHistory() = runBlocking {
+        val client = koin.get<ChatClient>()
+        val source = koin.get<ChatDataSource>()
+        val chatId = source.fetchChatId(character)
+        val bytes = byteArrayOf(1, 2, 3, 4)
+
+        val sent = client.sendMediaMessage(chatId, bytes, "jpg") as ImageMessage
+        assertTrue(sent.imageUrl, sent.imageUrl.endsWith(".jpg"))
+        assertEquals(bytes.toList(), backend.state.blobs.getValue(sent.imageUrl.substringAfterLast('/')).toList())
+        assertEquals(sent.id, source.fetchChatMessages(chatId, 0).filterIsInstance<ImageMessage>().single().id)
     }
 }
