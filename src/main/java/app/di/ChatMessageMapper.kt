@@ -3,6 +3,8 @@ package app.di
 import app.chat.proto.ChatMessage
 import app.chat.proto.MonetizationType as ProtoMonetizationType
 import app.chat.proto.ReactionType
+import app.chat5.Gift
+import app.chat5.GiftMessage
 import app.chat5.ImageMessage
 import app.chat5.Message
 import app.chat5.MonetizationType
@@ -10,12 +12,12 @@ import app.chat5.Reaction
 import app.chat5.TextMessage
 
 /**
- * A chat message of the chat service as the app's domain message. Only text and image messages map
- * here (the other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
+ * A chat message of the chat service as the app's domain message. Only text, image and gift messages
+ * map here (the other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
  * gives null, so a list of messages drops it.
  */
 fun ChatMessage.toChatMessage(): Message? {
-    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE) return null
+    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE && getDataCase() != GIFT_CASE) return null
     val metadata = metadataList.associate { it.key to it.value }
     fun flag(key: String) = metadata[key] == "true"
     val reaction = if (hasReaction()) {
@@ -25,6 +27,23 @@ fun ChatMessage.toChatMessage(): Message? {
             else -> null
         }
     } else null
+    if (getDataCase() == GIFT_CASE) {
+        val product = gift.botGift
+        return GiftMessage(
+            id = id,
+            fromUserId = senderId,
+            name = "gift",
+            subtitles = "",
+            timeCreated = created.toLocalTimestamp(),
+            isViewed = isViewed,
+            senderProfile = null,
+            gift = Gift(product.id, product.uniqueName, product.name, product.url, product.price, product.photosList.map { it.toString() }, ""),
+            isGoalCompleted = flag("is_goal_completed"),
+            reaction = reaction,
+            goalProgress = null,
+            goalHint = null,
+        )
+    }
     if (getDataCase() == IMAGE_CASE) {
         return ImageMessage(
             id = id,
@@ -73,6 +92,9 @@ private const val TEXT_CASE = 5
 
 /** getDataCase() of a message whose data is an image (field 12). */
 private const val IMAGE_CASE = 7
+
+/** getDataCase() of a message whose data is a gift (field 19). */
+private const val GIFT_CASE = 12
 
 /** What the other side of a chat is doing in its input, as the app's input type; an unknown value gives null. */
 fun app.chat.proto.InputType.toMessageInputType(): app.chat5.InputType? = when (this) {
