@@ -27,7 +27,7 @@ import com.cytero.rolechat.R
 object MonetizationUtils {
 
     /**
-     * The feed's front card with Skip and Like, the swipe-limit notice while swiping is blocked, and
+     * The feed's front card with its profile link, Skip and Like, the swipe-limit notice while swiping is blocked, and
      * the "show me" filter.
      */
     @Composable
@@ -63,6 +63,7 @@ object MonetizationUtils {
                 card is CardUser -> {
                     Text(if (card.age > 0) "${card.fullName}, ${card.age}" else card.fullName)
                     Text(card.bio)
+                    OutlinedButton(onClick = { viewModel.openProfile(card) }) { Text(stringResource(R.string.explore_view_profile)) }
                     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         OutlinedButton(onClick = { viewModel.swipe(false) }, modifier = Modifier.weight(1f)) {
                             Text(stringResource(R.string.explore_skip))

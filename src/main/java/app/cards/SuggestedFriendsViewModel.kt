@@ -2,6 +2,7 @@ package app.cards
 
 import androidx.lifecycle.e_2
 import app.analytics.AnalyticsEvent
+import app.destination.Profile
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
 import app.swipe2.SwipeLimiter
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import navigation2.ScreenNavigator
 import suggestions.SessionStore
 
 /** The explore tab's view model under the name the screen registration gives it. */
@@ -25,7 +27,8 @@ typealias MonetizationType = SuggestedFriendsViewModel
  * The explore tab: the feed's cards, the swipe limit of non-premium users and the feed filter.
  * Cards come from [getTinderUsersInteractor]; each swipe counts against [tinderPremiumManager], and
  * when no swipes are left the feed is blocked until the limiter's timer runs out. A saved filter
- * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again.
+ * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
+ * its profile through [router].
  */
 class SuggestedFriendsViewModel(
     private val getTinderUsersInteractor: FilteredProfilesLoader,
@@ -35,6 +38,7 @@ class SuggestedFriendsViewModel(
     private val suggestedFriendsController: SessionStore,
     private val profilesRepository: ProfileRepository,
     private val analytics: AnalyticsTracker,
+    private val router: ScreenNavigator,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -108,6 +112,11 @@ class SuggestedFriendsViewModel(
             }
             if (cardsState.value.isEmpty()) load(true)
         }
+    }
+
+    /** Opens the profile of the card's person or character. */
+    fun openProfile(card: CardUser) {
+        router.navigate(Profile(card.profileId))
     }
 
     /** Saves the feed filter; when it changed, the feed loads again for it. */

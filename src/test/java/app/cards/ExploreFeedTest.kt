@@ -13,7 +13,9 @@ import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
 import app.di.OnboardingRepository
 import app.di.RecordingTracker
+import app.destination.Profile
 import app.home2.HomeFragment
+import app.navigation.PlainTab
 import app.swipe2.SwipeLimiter
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -106,6 +109,22 @@ class ExploreFeedTest {
         val event = tracker.events.single { it.eventName == "suggested_user_swiped" }
         assertEquals(true, event.params["is_accepted"])
         waitFor { first !in texts(feed.requireView()) }
+    }
+
+    @Test
+    fun aCardOpensItsProfile() {
+        val opened = mutableListOf<Long>()
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(Profile::class)) { { p: Profile -> opened += p.profileId; PlainTab("profile") } }
+        })
+        val feed = openExplore()
+        waitFor { "View profile" in texts(feed.requireView()) }
+        val shown = (feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser
+        assertTrue(tap(feed.requireView(), "View profile"))
+        idle()
+        // Home's profile tab resolves Profile(0) first; the card's tap asks for the card's profile.
+        assertEquals(shown.profileId, opened.last())
+        assertEquals("profile", feed.requireActivity().supportFragmentManager.findFragmentById(R.id.container)!!.tag)
     }
 
     @Test
