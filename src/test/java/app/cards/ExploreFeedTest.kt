@@ -11,7 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
-import app.di.OnboardingRepository
+import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import app.destination.Profile
 import app.home2.HomeFragment
@@ -47,7 +47,7 @@ class ExploreFeedTest {
     fun setUp() {
         backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
-        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+        skipOnboarding()
     }
 
     @After
