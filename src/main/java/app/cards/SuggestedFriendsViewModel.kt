@@ -2,7 +2,11 @@ package app.cards
 
 import androidx.lifecycle.e_2
 import app.analytics.AnalyticsEvent
+import android.os.Parcel
 import app.destination.Profile
+import app.di4.BotScenario
+import app.di4.GreetingSender
+import app.model.screen.ParcelableOrigin
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
 import app.swipe2.SwipeLimiter
@@ -20,12 +24,19 @@ import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
 import suggestions.SessionStore
 
+/** The screen source that greetings sent from the feed are reported under. */
+private val FeedSource: ParcelableOrigin = object : ParcelableOrigin("tinder") {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+}
+
 /** The explore tab's view model under the name the screen registration gives it. */
 typealias MonetizationType = SuggestedFriendsViewModel
 
 /**
  * The explore tab: the feed's cards, the swipe limit of non-premium users and the feed filter.
- * Cards come from [getTinderUsersInteractor]; each swipe counts against [tinderPremiumManager], and
+ * Cards come from [getTinderUsersInteractor]; a like greets the card's person or character through
+ * [sendGreetingMessageInteractor]; each swipe counts against [tinderPremiumManager], and
  * when no swipes are left the feed is blocked until the limiter's timer runs out. A saved filter
  * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
  * its profile through [router].
@@ -39,6 +50,7 @@ class SuggestedFriendsViewModel(
     private val profilesRepository: ProfileRepository,
     private val analytics: AnalyticsTracker,
     private val router: ScreenNavigator,
+    private val sendGreetingMessageInteractor: GreetingSender,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -103,6 +115,8 @@ class SuggestedFriendsViewModel(
                         mapOf("is_accepted" to accept, "swiped_user_id" to card.profileId, "page_hash" to pageHash),
                     )
                 )
+                // A like greets: a character writes first, a person gets the user's greeting.
+                if (accept) sendGreetingMessageInteractor.sendGreeting(card.profileId, FeedSource, BotScenario.Default, card.isBot)
             }
             if (!profilesRepository.fetchCurrentProfile(false).isPremium) {
                 tinderPremiumManager.decrementSwipesLeft()

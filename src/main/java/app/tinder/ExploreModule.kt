@@ -45,5 +45,5 @@ val exploreModule = module {
     factory { FilteredProfilesLoader(get(), get(), get()) }
     factory { ProfileLoader(get(), get()) }
     factory { SuggestedFriendsRefresher(get(), get()) }
-    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -99,7 +99,7 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun theExploreTabShowsTheSuggestedCharactersAndALikeMovesToTheNextCard() {
+    fun theExploreTabShowsTheSuggestedCharactersAndALikeGreetsAndMovesToTheNextCard() {
         val feed = openExplore()
         // The default filter shows characters only: the stand-in's three public characters.
         waitFor { texts(feed.requireView()).any { it == "Luna" || it == "Rex" || it == "Ada" } }
@@ -108,6 +108,9 @@ class ExploreFeedTest {
         waitFor { tracker.events.any { it.eventName == "suggested_user_swiped" } }
         val event = tracker.events.single { it.eventName == "suggested_user_swiped" }
         assertEquals(true, event.params["is_accepted"])
+        // Liking a character asks the server to have it write first.
+        waitFor { tracker.events.any { it.eventName == "greeting_message_requested" } }
+        assertEquals(event.params["swiped_user_id"], tracker.events.single { it.eventName == "greeting_message_requested" }.params["receiver_id"])
         waitFor { first !in texts(feed.requireView()) }
     }
 
