@@ -39,7 +39,7 @@ class RecommendationRepository(
 
     /**
      * The feed's cards and the hash of that page. [loadFilter] is the user's own gender, which the
-     * "only my gender" option keeps; a shadow-banned user is shown characters only.
+     * "only my gender" option keeps.
      */
     suspend fun fetchRecommendations(loadFilter: Gender?, refresh: Boolean, shadowBanned: Boolean): Pair<List<ChatRecord>, String> {
         cached?.takeIf { !refresh }?.let { return it }
@@ -57,7 +57,7 @@ class RecommendationRepository(
         }.build() as ProfileFilter
         val request = (FilterRequest.newBuilder() as FilterRequestBuilder).apply { setFilter(filter) }.build() as FilterRequest
         val users = api.recsStub.getTinderRecs(request).recsList
-            .filter { if (it.isBot) params.showAI else params.showPeople && !shadowBanned }
+            .filter { if (it.isBot) params.showAI else params.showPeople }
             .map { it.toCardUser() }
         val page = users to users.joinToString(",") { it.profileId.toString() }.hashCode().toString(16)
         cached = page

@@ -36,8 +36,8 @@ class RecommendationRepositoryTest {
 
     private fun repository() = GlobalContext.get().get<RecommendationRepository>()
 
-    private fun cards(loadFilter: Gender? = null, refresh: Boolean = true, shadowBanned: Boolean = false) =
-        runBlocking { repository().fetchRecommendations(loadFilter, refresh, shadowBanned) }
+    private fun cards(loadFilter: Gender? = null, refresh: Boolean = true) =
+        runBlocking { repository().fetchRecommendations(loadFilter, refresh, false) }
 
     @Test
     fun onlyAFilterThatDiffersIsSaved() {
@@ -66,8 +66,6 @@ class RecommendationRepositoryTest {
         repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = true, onlyMyGender = true))
         val women = cards(loadFilter = Gender.FEMALE).first
         assertEquals(listOf("Mia Torres"), women.map { (it as User).fullName })
-        // A shadow-banned user is shown no people.
-        assertEquals(emptyList<Any>(), cards(loadFilter = Gender.FEMALE, shadowBanned = true).first)
     }
 
     @Test
