@@ -41,7 +41,7 @@ class ChatListAdapter(
             is PremiumBanner -> PREMIUM_BANNER_TYPE
             // Matched by equality rather than type, so IncomingRequestsSeparator is a single
             // instance.
-            IncomingRequestsSeparator -> REQUESTS_SEPARATOR_TYPE
+            is IncomingRequestsSeparator -> REQUESTS_SEPARATOR_TYPE
             null -> -1
             // This line will trigger compilation error if a new type is added and is not handled here
         }
