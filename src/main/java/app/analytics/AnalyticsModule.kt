@@ -11,6 +11,8 @@ import app.di4.NotificationOpenedSender
 import app.di4.NotificationOpenedTracker
 import app.di4.NotificationReceivedSender
 import app.notification.NotificationReceiverDependencies
+import app.notification.NotificationClickActionFactory
+import app.di4.CacheLauncher
 import app.notification.NotificationStatusInteractors
 import app.startup.AppCoroutineScope
 import app.stats6.PushPermissionStats
@@ -66,4 +68,6 @@ val analyticsModule = module {
     factory { NotificationReceivedSender(get(), get()) }
     factory { NotificationStatusInteractors(get(), get()) }
     factory { NotificationReceiverDependencies(androidContext(), get(), get()) }
+    factory { CacheLauncher(get(), get()) }
+    factory { NotificationClickActionFactory(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

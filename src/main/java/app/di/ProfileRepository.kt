@@ -38,7 +38,7 @@ class ProfileRepository(
     private val currentUserHasInterestsStorage: Storage<Boolean>,
     private val temporaryBearerToken: UniqueHashAuthInterceptor,
     private val devModeStorage: Storage<Boolean>,
-    private val database: ProfilesDatabase,
+    val database: ProfilesDatabase,
     private val waveRepository: SubscriptionRepository,
     private val billingInfoStorage: Storage<BillingInfo>,
     private val gemsPurchasedInfoStorage: Storage<GemsPurchasedInfo>

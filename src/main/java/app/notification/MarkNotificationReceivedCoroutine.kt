@@ -13,3 +13,14 @@ internal suspend fun markNotificationReceived(
         type = type
     )
 }
+
+/** Runs [markNotificationReceived] in the scope it is launched in; a missing type is sent empty. */
+internal class MarkNotificationReceivedCoroutine(
+    private val dependencies: NotificationReceiverDependencies,
+    private val pushId: String?,
+    private val type: String?,
+    continuation: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        markNotificationReceived(dependencies, pushId, type.orEmpty())
+}

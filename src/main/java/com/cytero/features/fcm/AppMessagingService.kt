@@ -16,7 +16,7 @@ import config.SaveTokenCoroutine
 import diagnostics.Diagnostics
 import app.errors.ErrorMessage
 import app.events.EventBus
-import app.holder.DynamicHolder
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import kotlinx.coroutines.launch
 import app.lambdas.SwitchLambda
 import app.notification.ChatPushClickAction
@@ -40,7 +40,7 @@ import java.util.concurrent.CancellationException
  */
 class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
 
-    private val tokenStorage by lazy(
+    internal val tokenStorage by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         DependencyLookupLambda(7, this, named("FCM_TOKEN_STORAGE_QUALIFIER"))
     )
@@ -53,16 +53,15 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
         get<NotificationReceiverDependencies>()
     }
 
-    private val lifecycleRegistry = DynamicHolder(this)
+    private val lifecycleRegistry = ServiceLifecycleDispatcher(this)
 
     override fun onCreate() {
-        lifecycleRegistry.observeLiveData(Lifecycle.Event.ON_CREATE)
+        lifecycleRegistry.onServicePreSuperOnCreate()
         super.onCreate()
     }
 
     override fun onDestroy() {
-        lifecycleRegistry.observeLiveData(Lifecycle.Event.ON_STOP)
-        lifecycleRegistry.observeLiveData(Lifecycle.Event.ON_DESTROY)
+        lifecycleRegistry.onServicePreSuperOnDestroy()
         super.onDestroy()
     }
 
@@ -83,13 +82,13 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
             val deeplink = data["deeplink"]
             val pushId = data["push_id"]
             val type = data["type"]
-            Diagnostics.expect(typeId != null, ScheduledNotificationErrorMessage.missingTypeId)
-            Diagnostics.expect(pushId != null, ScheduledNotificationErrorMessage.missingPushId)
+            Diagnostics.expect(typeId != null, ScheduledNotificationErrorMessage.typeIdMissing)
+            Diagnostics.expect(pushId != null, ScheduledNotificationErrorMessage.pushIdMissing)
             // Title and scheduledTime must be non-blank; a missing body becomes empty text.
             if (isScheduled == true && !title.isNullOrBlank() && !scheduledTime.isNullOrBlank()) {
                 // Receipt is marked before the date is parsed, so it is launched even when the
                 // date fails to parse.
-                notificationScheduler.scope.launch(
+                notificationScheduler.appCoroutineScope.launch(
                     block = MarkNotificationReceivedCoroutine(notificationScheduler, pushId, type, null)
                 )
                 // Missing ids fall back to request code 0 and an empty push id.
@@ -101,7 +100,7 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
                     // Read as local wall-clock time in the device's default time zone.
                     val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(scheduledTime)
                     if (date == null) {
-                        Diagnostics.report(ScheduledNotificationErrorMessage.unparsedDate)
+                        Diagnostics.report(ScheduledNotificationErrorMessage.scheduledTimeMissing)
                     } else {
                         val notification = ScheduledNotification(
                             title, body, deeplink, requestCode, date.time, notificationPushId, type
@@ -125,7 +124,7 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
                 } catch (e: ParseException) {
                     val throwable: Throwable = e
                     if (throwable !is CancellationException) {
-                        EventBus.post(ErrorMessage(e))
+                        EventBus.onEvent(ErrorMessage(e))
                     }
                 }
             } else {
@@ -135,7 +134,7 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
             // 2. Other notifications are built from their click action
             val router = notificationRouter.value
             val intent = message.toIntent()
-            val handler = router.create(intent)
+            val handler = router.createAction(intent)
             val title = handler.title
             val hasTitle = !title.isNullOrBlank()
             val body = handler.body
@@ -163,13 +162,13 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
             if (text == null) {
                 Diagnostics.report(SwitchLambda(intent, 6))
             } else if (handler !is ChatPushClickAction) {
-                router.scope.launch(block = NotificationManagerCoroutine(router, text, handler, null))
+                router.appCoroutineScope.launch(block = NotificationManagerCoroutine(router, text, handler, null))
             }
         }
     }
 
     override fun onStart(intent: Intent?, startId: Int) {
-        lifecycleRegistry.observeLiveData(Lifecycle.Event.ON_START)
+        lifecycleRegistry.onServicePreSuperOnStart()
         super.onStart(intent, startId)
     }
 
@@ -179,5 +178,5 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
         lifecycleScope.launch(block = SaveTokenCoroutine(this, token, null))
     }
 
-    override val lifecycle: Lifecycle get() = lifecycleRegistry.registry as LifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry.lifecycle
 }
