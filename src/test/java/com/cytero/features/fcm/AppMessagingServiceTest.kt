@@ -194,6 +194,19 @@ class AppMessagingServiceTest {
     }
 
     @Test
+    fun clickActionIsChosenByPlaceWithTheDefaultForAnyOther() {
+        val factory = GlobalContext.get().get<NotificationClickActionFactory>()
+        val kinds = listOf("profile", "chat", "friends", "subscriber", "create_bot", "unknown", null).map {
+            factory.createAction(Intent().putExtra("place", it))::class.simpleName
+        }
+        assertEquals(
+            listOf("ProfilePushClickAction", "ChatPushClickAction", "FriendPushClickAction", "MultiPushClickAction",
+                "MultiPushClickAction", "DefaultPushClickAction", "DefaultPushClickAction"),
+            kinds
+        )
+    }
+
+    @Test
     fun newTokenIsSavedInTheTokenStorage() {
         val repository = GlobalContext.get().get<FcmTokenRepository>()
         assertNull(runBlocking { repository.observeToken().first() })
