@@ -94,6 +94,9 @@ class AppMessagingServiceTest {
 
     @Test
     fun scheduledPushSetsAnAlarmWindowForTheReceiver() {
+        // Firebase hands messaging events to the services the manifest names for them.
+        val event = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName)
+        assertTrue(context.packageManager.queryIntentServices(event, 0).any { it.serviceInfo.name == AppMessagingService::class.java.name })
         scheduled("typeId" to "5", "push_id" to "push-3")
 
         val alarm = alarms.scheduledAlarms.single()
