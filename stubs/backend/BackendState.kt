@@ -89,6 +89,7 @@ class BackendState {
     /** The profile as [viewer] sees it: premium and block flags computed, everything else as stored. */
     fun profileFor(user: User, viewer: User?): Msg = user.profile.copy()
         .with(P_IS_PREMIUM, isPremium(user))
+        .with(P_LIFETIME_PURCHASES, if (user.lifetimePaid) PRODUCT_LIFETIME_SUBSCRIPTION else null)
         .with(P_IS_BLOCKED, viewer != null && user.id in viewer.blocked)
         .with(P_AM_I_BLOCKED, viewer != null && viewer.id in user.blocked)
 
@@ -155,6 +156,7 @@ class BackendState {
         const val P_PREFER_VOICE = 440; const val P_TAGLINE = 450; const val P_MAIN_CHARACTER = 460
         const val P_MAIN_ROLE = 470; const val P_ONBOARDING_BOTS = 480; const val P_PREFER_NO_IMAGES = 490
         const val P_OWNER_ID = 500; const val P_ADDITIONAL_PREFERENCES = 510; const val P_INVITE_CODE = 570
+        const val P_LIFETIME_PURCHASES = 410; const val PRODUCT_LIFETIME_SUBSCRIPTION = 1L
         const val P_STRIPE_USER = 620; const val P_IS_SYSTEM = 660; const val P_APP_NAME = 670
 
         /** The profile fields a user may change with UpdateProfile; the server keeps the others. */

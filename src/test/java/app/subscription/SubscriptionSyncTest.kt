@@ -74,6 +74,16 @@ class SubscriptionSyncTest {
     }
 
     @Test
+    fun aLifetimePurchaseKeepsPremiumWhateverBillingSays() {
+        runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }
+        me().lifetimePaid = true
+        assertTrue(runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
+
+        assertEquals(Skipped("Lifetime purchase, already premium"), reconcile(false))
+        assertTrue(runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
+    }
+
+    @Test
     fun theActiveSubscriptionIsTheOnePaidOnThePaymentServer() {
         val finder = get<ActiveSubscriptionFinder>()
         // No payment customer yet: no billing type, no subscription.
