@@ -1,6 +1,6 @@
 package app.subscription
 
-import app.di.StatsRepository
+import app.di.AnalyticsTracker as StatsRepository
 
 /**
  * Keeps a private reference to the stats repository and declares no members.

@@ -2,7 +2,7 @@ package app.subscription
 
 import app.analytics.AnalyticsEvent
 import app.billing.model2.PurchaseSource
-import app.di.StatsRepository
+import app.di.AnalyticsTracker as StatsRepository
 import app.model.screen.ParcelableOrigin
 
 class PaymentAnalyticsTracker(
@@ -32,7 +32,7 @@ class PaymentAnalyticsTracker(
         }
         // Every call sends a payment_completed event with the EVENT_TOKEN token.
         statsRepository.trackEvent(
-            AnalyticsEvent("payment_completed", params, tokens = arrayOf("EVENT_TOKEN")),
+            AnalyticsEvent("payment_completed", params, attributionIds = arrayOf("EVENT_TOKEN")),
         )
     }
 }
