@@ -33,7 +33,11 @@ class Routes(val state: BackendState, val streams: MessageStreams, val rest: Res
         Product("premium_month", "Premium · 1 month", 1299, 1, "month"),
         Product("premium_year", "Premium · 1 year", 5999, 1, "year"),
     )
-    val interests = listOf("travel" to "✈️", "music" to "🎵", "books" to "📚", "games" to "🎮", "movies" to "🎬")
+    // Interest id, name and emoji; ids are numbers in text, as SetInterestsRequest carries them as numbers.
+    val interests = listOf(
+        Triple("1", "Travel", "✈️"), Triple("2", "Music", "🎵"), Triple("3", "Books", "📚"),
+        Triple("4", "Games", "🎮"), Triple("5", "Movies", "🎬"),
+    )
 
     /** The gem packs sold through checkout; the first is the app's default pack. */
     val gemPacks = listOf(Product("prod_Stx6nmFzSnrOEb", "1655 gems", 4999, 1655, "gems"))
@@ -143,15 +147,15 @@ fun Routes.profiles() {
     }
     rpc(P + "GetServerTime") { _ -> Msg().with(1, Msg.timestamp(System.currentTimeMillis())) }
     // InterestsRequest -> Interests{1 [Interest{1 id, 2 name, 3 emoji}]}
-    rpc(P + "GetInterests") { _ -> Msg().with(1, interests.map { (id, emoji) -> interest(id, emoji) }) }
+    rpc(P + "GetInterests") { _ -> Msg().with(1, interests.map { (id, name, emoji) -> interest(id, name, emoji) }) }
     // PagedUserRequest{1 userID}
     rpc(P + "GetUserInterests") { req ->
         val user = state.user(req.long(1).takeIf { it != 0L } ?: me.id)
-        Msg().with(1, user.interests.map { id -> interest(id, interests.first { it.first == id }.second) })
+        Msg().with(1, user.interests.map { id -> interests.first { it.first == id }.let { (_, name, emoji) -> interest(id, name, emoji) } })
     }
     // SetInterestsRequest{1 [interestsIDs]}
     rpc(P + "SetInterests") { req ->
-        val ids = req.strs(1)
+        val ids = req.longs(1).map { it.toString() }
         ids.firstOrNull { id -> interests.none { it.first == id } }?.let { throw invalid("unknown interest \"$it\"") }
         me.interests = ids.distinct()
         EMPTY
@@ -276,7 +280,7 @@ fun Routes.profiles() {
     }
 }
 
-private fun interest(id: String, emoji: String) = Msg().with(1, id).with(2, id.replaceFirstChar { it.uppercase() }).with(3, emoji)
+private fun interest(id: String, name: String, emoji: String) = Msg().with(1, id).with(2, name).with(3, emoji)
 
 /** app.proto.Subscription{1 id, 2 status, 3 productID, 4 currentPeriodEnd, 5 cancelAtPeriodEnd} */
 private fun subscription(p: BackendState.Payment): Msg = Msg().with(1, p.id).with(3, p.productId)

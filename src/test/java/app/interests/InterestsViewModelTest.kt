@@ -53,15 +53,15 @@ class InterestsViewModelTest {
     fun theChipsShowTheServersChoiceAndSavingNeedsAtLeastTwo() {
         val me = backend.state.users.getValue(runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }.id)
 
-        me.interests = listOf("music")
+        me.interests = listOf("2")
         val one = loadedState()
-        assertEquals(listOf("music"), one.chips.filter { it.isSelected }.map { it.interest.id })
+        assertEquals(listOf("2"), one.chips.filter { it.isSelected }.map { it.interest.id })
         assertEquals(5, one.chips.size)
         assertFalse(one.buttonEnabled)
 
-        me.interests = listOf("music", "games")
+        me.interests = listOf("2", "4")
         val two = loadedState()
-        assertEquals(listOf("music", "games"), two.chips.filter { it.isSelected }.map { it.interest.id })
+        assertEquals(listOf("2", "4"), two.chips.filter { it.isSelected }.map { it.interest.id })
         assertTrue(two.buttonEnabled)
     }
 }

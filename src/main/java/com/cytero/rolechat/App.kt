@@ -7,6 +7,7 @@ import app.di.profileModule
 import app.events.eventModule
 import app.home2.homeModule
 import app.info.ui.infoModule
+import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import appupdate.appUpdateModule
@@ -51,6 +52,7 @@ class App : Application() {
                 appUpdateModule,
                 profileModule,
                 infoModule,
+                interestsModule,
                 genderSheetModule,
                 onboardingModule,
                 homeModule,

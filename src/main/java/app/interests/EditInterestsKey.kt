@@ -5,7 +5,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import app.model2.FragmentTab
-import link.config.FragmentTabCreator
 
 class EditInterestsKey : FragmentTab(id = "edit_interests") {
 
@@ -23,6 +22,10 @@ class EditInterestsKey : FragmentTab(id = "edit_interests") {
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<EditInterestsKey> = FragmentTabCreator(15)
+        val CREATOR: Parcelable.Creator<EditInterestsKey> = object : Parcelable.Creator<EditInterestsKey> {
+            override fun createFromParcel(source: Parcel): EditInterestsKey = EditInterestsKey().also { source.readInt() }
+
+            override fun newArray(size: Int): Array<EditInterestsKey?> = arrayOfNulls(size)
+        }
     }
 }

@@ -1,0 +1,18 @@
+package com.cytero.rolechat.databinding
+
+import android.view.View
+import androidx.compose.ui.platform.ComposeView
+import androidx.viewbinding.ViewBinding
+import com.cytero.rolechat.R
+
+/** The binding of fragment_compose_view: one ComposeView that fills the screen. */
+class FragmentComposeViewBinding private constructor(private val rootView: ComposeView) : ViewBinding {
+    val composeView: ComposeView = rootView.findViewById(R.id.composeView)
+
+    override fun getRoot(): ComposeView = rootView
+
+    companion object {
+        @JvmStatic
+        fun bind(view: View): FragmentComposeViewBinding = FragmentComposeViewBinding(view as ComposeView)
+    }
+}
