@@ -19,5 +19,8 @@ interface AnalyticsTracker {
     /** The name some callers send an event under. */
     fun sendEvent(event: AnalyticsEvent) = trackEvent(event)
 
+    /** The name other callers track an event under. */
+    fun track(event: AnalyticsEvent) = trackEvent(event)
+
     fun setUserProperty(property: UserProperty)
 }

@@ -8,6 +8,8 @@ import app.di.profileModule
 import app.events.eventModule
 import app.chatlist.chatListModule
 import app.home2.homeModule
+import app.feedback.FeedbackKoinModule
+import app.feedback.reviewModule
 import app.info.ui.infoModule
 import app.interests.interestsModule
 import app.navigation.navigationModule
@@ -58,6 +60,8 @@ class App : Application() {
                 profileModule,
                 infoModule,
                 interestsModule,
+                FeedbackKoinModule,
+                reviewModule,
                 genderSheetModule,
                 onboardingModule,
                 onboardingScreenModule,

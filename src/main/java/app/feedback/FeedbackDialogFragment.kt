@@ -36,6 +36,7 @@ class FeedbackDialogFragment : DialogFragment() {
                         titleRes = R.string.feedback_title,
                         bodyRes = R.string.feedback_body,
                         onDone = {
+                            dismiss()
                         })
                 }
             }
