@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 public final class TwoLineItemBinding extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public long dirtyFlags;
-    public InfoItem role;
+    private InfoItem role;
     public final LinearLayout rootLayout;
     public final TextView subtitleText;
     public final TextView titleText;
@@ -35,6 +35,19 @@ public final class TwoLineItemBinding extends ViewDataBinding {
         setRootTag(root);
         // Overwrites the initial all-bits value with 2 and schedules the first bind.
         invalidateAll();
+    }
+
+    public final InfoItem getRole() {
+        return this.role;
+    }
+
+    /** Sets the row and schedules a rebind, so a recycled row shows its new item. */
+    public final void setRole(InfoItem role) {
+        this.role = role;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        requestRebind();
     }
 
     @Override
