@@ -2,6 +2,9 @@ package app.di
 
 import app.chat5.ChatModel
 import app.chat5.Detalization
+import app.chat5.Gift
+import app.chat5.GiftMessage
+import app.chat5.ImageMessage
 import app.chat5.InputType
 import app.chat5.TextMessage
 import app.storage.StorageFactory
@@ -11,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
 
-/** C2 and C18's data: chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
+/** C2, C4 and C18's data: an image and a gift sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
 @RunWith(RobolectricTestRunner::class)
 class ChatClientTest {
     private lateinit var backend: BackendServer
@@ -82,5 +86,39 @@ class ChatClientTest {
         client.sendChatInput(InputType.Voice, chatId)
         assertEquals(InputType.Voice, client.fetchInputType(chatId))
         assertEquals(chatId, client.createChatId(character))
+    }
+
+    @Test
+    fun aCharactersGreetingOpensItsChatHistory() = runBlocking {
+        val client = koin.get<ChatClient>()
+        client.sendGreetingMessage(character, isOnboarding = true)
+        val source = koin.get<ChatDataSource>()
+        val history = source.fetchChatMessages(source.fetchChatId(character), 0)
+        val greeting = history.single() as TextMessage
+        assertEquals(character, greeting.fromUserId)
+    }
+
+    @Test
+    fun aSentImageComesBackAsAnImageMessageAndStaysInTheHistory() = runBlocking {
+        val client = koin.get<ChatClient>()
+        val source = koin.get<ChatDataSource>()
+        val chatId = source.fetchChatId(character)
+        val bytes = byteArrayOf(1, 2, 3, 4)
+
+        val sent = client.sendMediaMessage(chatId, bytes, "jpg") as ImageMessage
+        assertTrue(sent.imageUrl, sent.imageUrl.endsWith(".jpg"))
+        assertEquals(bytes.toList(), backend.state.blobs.getValue(sent.imageUrl.substringAfterLast('/')).toList())
+        assertEquals(sent.id, source.fetchChatMessages(chatId, 0).filterIsInstance<ImageMessage>().single().id)
+    }
+
+    @Test
+    fun aGiftIsSentAsAGiftMessageAndAnswered() = runBlocking {
+        val client = koin.get<ChatClient>()
+        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
+        val product = stubs.backend.GIFTS.first()
+        val gift = Gift(product.id, "", product.name, "", product.price, emptyList(), "")
+
+        val sent = client.sendMessage(chatId, gift) as GiftMessage
+        assertEquals(product.id to product.name, sent.gift.id to sent.gift.name)
     }
 }
