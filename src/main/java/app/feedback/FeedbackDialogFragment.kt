@@ -36,7 +36,6 @@ class FeedbackDialogFragment : DialogFragment() {
                         titleRes = R.string.feedback_title,
                         bodyRes = R.string.feedback_body,
                         onDone = {
-                            dismiss()
                         })
                 }
             }

@@ -3,7 +3,6 @@ package app.interests
 import app.destination.EditInterests
 import app.di4.SetInterestsUseCase
 import app.di4.StatsSessionTracker
-import notification.NotificationDispatcher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -11,12 +10,10 @@ import org.koin.dsl.module
 /**
  * Editing the interests: the screen under its destination (as app/cancelsubscription's
  * profileScreenModule registers it), its view model, and what the view model sends through.
- * The in-app notification dispatcher holds every notification delegate Koin has.
  */
 val interestsModule = module {
     single<Any>(TypeQualifier(EditInterests::class)) { { _: EditInterests -> EditInterestsKey() } }
     viewModel { InterestsViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SetInterestsUseCase(get()) }
     factory { StatsSessionTracker(get()) }
-    single { NotificationDispatcher(getAll()) }
 }
