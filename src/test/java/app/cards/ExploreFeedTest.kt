@@ -11,9 +11,11 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
-import app.di.OnboardingRepository
+import onboarding.skipOnboarding
 import app.di.RecordingTracker
+import app.destination.Profile
 import app.home2.HomeFragment
+import app.navigation.PlainTab
 import app.swipe2.SwipeLimiter
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -45,7 +48,7 @@ class ExploreFeedTest {
     fun setUp() {
         backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
-        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+        skipOnboarding()
     }
 
     @After
@@ -98,7 +101,7 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun theExploreTabShowsTheSuggestedCharactersAndALikeMovesToTheNextCard() {
+    fun theExploreTabShowsTheSuggestedCharactersAndALikeGreetsAndMovesToTheNextCard() {
         val feed = openExplore()
         // The default filter shows characters only: the stand-in's three public characters.
         waitFor { texts(feed.requireView()).any { it == "Luna" || it == "Rex" || it == "Ada" } }
@@ -107,7 +110,26 @@ class ExploreFeedTest {
         waitFor { tracker.events.any { it.eventName == "suggested_user_swiped" } }
         val event = tracker.events.single { it.eventName == "suggested_user_swiped" }
         assertEquals(true, event.params["is_accepted"])
+        // Liking a character asks the server to have it write first.
+        waitFor { tracker.events.any { it.eventName == "greeting_message_requested" } }
+        assertEquals(event.params["swiped_user_id"], tracker.events.single { it.eventName == "greeting_message_requested" }.params["receiver_id"])
         waitFor { first !in texts(feed.requireView()) }
+    }
+
+    @Test
+    fun aCardOpensItsProfile() {
+        val opened = mutableListOf<Long>()
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(Profile::class)) { { p: Profile -> opened += p.profileId; PlainTab("profile") } }
+        })
+        val feed = openExplore()
+        waitFor { "View profile" in texts(feed.requireView()) }
+        val shown = (feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser
+        assertTrue(tap(feed.requireView(), "View profile"))
+        idle()
+        // Home's profile tab resolves Profile(0) first; the card's tap asks for the card's profile.
+        assertEquals(shown.profileId, opened.last())
+        assertEquals("profile", feed.requireActivity().supportFragmentManager.findFragmentById(R.id.container)!!.tag)
     }
 
     @Test
