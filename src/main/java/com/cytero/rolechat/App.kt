@@ -8,7 +8,10 @@ import app.di.profileModule
 import app.events.eventModule
 import app.chatlist.chatListModule
 import app.home2.homeModule
+import app.feedback.FeedbackKoinModule
+import app.feedback.reviewModule
 import app.info.ui.infoModule
+import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
@@ -56,6 +59,9 @@ class App : Application() {
                 appUpdateModule,
                 profileModule,
                 infoModule,
+                interestsModule,
+                FeedbackKoinModule,
+                reviewModule,
                 genderSheetModule,
                 onboardingModule,
                 onboardingScreenModule,
