@@ -18,6 +18,8 @@ import app.profile4.Profile
 import com.cytero.rolechat.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
@@ -85,5 +87,20 @@ class ChatListAdapterTest {
         assertEquals(listOf(group), clicked)
         assertEquals(listOf(anna to 1), longClicked)
         assertEquals(1, addClicks)
+    }
+
+    @Test
+    fun aChatKeepsItsRowByDialogIdWhileItsContentChanges() {
+        val before = chat("c1", "Anna", newMessages = 0)
+        val after = chat("c1", "Anna", newMessages = 3)
+        // Same dialog: the row stays and is rebound with the new count.
+        assertTrue(ChatItemDiffCallback.areItemsTheSame(before, after))
+        assertFalse(ChatItemDiffCallback.areContentsTheSame(before, after))
+        // Another dialog, or another row kind, is another row.
+        assertFalse(ChatItemDiffCallback.areItemsTheSame(before, chat("c2", "Anna", newMessages = 0)))
+        assertFalse(ChatItemDiffCallback.areItemsTheSame(before, AddFriendsItem))
+        // The single rows stay whatever they hold.
+        assertTrue(ChatItemDiffCallback.areItemsTheSame(PremiumBanner(Gender.MALE), PremiumBanner(Gender.FEMALE)))
+        assertTrue(ChatItemDiffCallback.areItemsTheSame(ChatListFooterItem, ChatListFooterItem))
     }
 }
