@@ -10,4 +10,7 @@ data class Chat(
     val groupName: String,
     val isHiddenInRequests: Boolean,
     val dialog: Dialog2
-) : LinkResult
+) : LinkResult {
+    /** The other side of the chat. */
+    val profile get() = dialog.friend
+}

@@ -1,6 +1,8 @@
 package app.di4
 
-import app.coroutines.MappedFlow
+//PENDING import app.coroutines.MappedFlow
+import app.chat5.Chat as ChatVo
+import app.chats.ChatListStatus as ChatStats
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
@@ -26,7 +28,7 @@ class ChatListState(
 
     val visibleChatsFlow = _chatsFlow
 
-    val _chatsFlowIn = MappedFlow(visibleChatsFlow, 5)
+    //PENDING val _chatsFlowIn = MappedFlow(visibleChatsFlow, 5)
 
 
     fun setChats(chats: List<ChatVo>) {
