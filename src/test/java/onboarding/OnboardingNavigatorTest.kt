@@ -17,36 +17,25 @@ import kotlinx.coroutines.runBlocking
 import android.os.Looper
 import navigation.ScreenRegistry
 import navigation.registerScreens
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import wizard.Session
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingNavigatorTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun theWizardGoesFromTheSplashToSignInAndOnAndFinishingLeadsHome() = runBlocking {

@@ -7,35 +7,24 @@ import app.di.BotRepository
 import app.onboarding9.LoadingTimeoutCoroutine
 import kotlinx.coroutines.runBlocking
 import android.os.Looper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import wizard.Session
 import app.onboarding9.OnboardingViewModel as SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class SplashStepTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun theSplashWaitsForTheRemoteConfigPrefetchesTheOnboardingBotsAndHandsOnToSignIn() = runBlocking {

@@ -8,35 +8,24 @@ import app.startup.AppCoroutineScope
 import java.util.Collections
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import app.chat5.ChatMessage as ChatMessageItem
 
 /** C13: the app-wide message stream brings new messages, and opens again when the server ends it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesStreamTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val koin get() = GlobalContext.get()
     private val character get() = backend.state.bots.values.first().userId

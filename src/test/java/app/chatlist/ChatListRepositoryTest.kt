@@ -9,17 +9,16 @@ import com.cytero.rolechat.App
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.Msg
 import stubs.backend.post
@@ -27,18 +26,9 @@ import stubs.backend.post
 /** #6/#12: the user's dialogs from the server, kept for the next start, and a new group chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListRepositoryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val koin get() = GlobalContext.get()
     private val characters get() = backend.state.bots.values.map { it.userId }

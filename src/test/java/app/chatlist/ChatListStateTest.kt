@@ -9,31 +9,20 @@ import app.di4.ChatListState
 import app.profile4.Profile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 
 /** #12: the chat list shows no chat whose character the user has blocked, and shows it again once unblocked. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListStateTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun chat(id: String, friendId: Long) = Chat(
         null, 0L, InputType.None, "", false,

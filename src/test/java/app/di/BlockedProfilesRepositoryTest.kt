@@ -5,32 +5,21 @@ import app.bot2.OnboardingBotsSuccess
 import app.di4.BotsLoader
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class BlockedProfilesRepositoryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun blockedProfilesAreKeptAsTheServerHasThem() = runBlocking {

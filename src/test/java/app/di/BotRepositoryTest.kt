@@ -5,32 +5,22 @@ import app.bot2.OnboardingBotsSuccess
 import com.cytero.rolechat.App
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class BotRepositoryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun repository() = GlobalContext.get().get<BotRepository>()
 

@@ -10,36 +10,25 @@ import app.chat5.TextMessage
 import app.storage.StorageFactory
 import app.storage.StorageType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import stubs.backend.BackendState
 
 /** C2, C4 and C18's data: an image and a gift sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
 @RunWith(RobolectricTestRunner::class)
 class ChatClientTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val koin get() = GlobalContext.get()
     private val character get() = backend.state.bots.values.first().userId

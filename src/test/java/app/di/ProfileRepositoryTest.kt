@@ -6,16 +6,14 @@ import image.source.BytesImage
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 import kotlinx.coroutines.runBlocking
 import network.NetworkException
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertThrows
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import storage.StorageFactory
@@ -23,22 +21,13 @@ import storage.StorageType
 import stubs.backend.BackendState.Companion.P_BIO
 import stubs.backend.BackendState.Companion.P_FULLNAME
 import stubs.backend.BackendState.Companion.P_NICKNAME
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileRepositoryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val repository get() = GlobalContext.get().get<ProfileRepository>()
 

@@ -5,34 +5,23 @@ import app.systemcard.TinderFilterParams
 import app.systemcard.User
 import app.tinder.domain.FilteredProfilesLoader
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import stubs.backend.BackendState
 
 @RunWith(RobolectricTestRunner::class)
 class RecommendationRepositoryTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun repository() = GlobalContext.get().get<RecommendationRepository>()
 

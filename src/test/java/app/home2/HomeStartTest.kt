@@ -3,33 +3,22 @@ package app.home2
 import android.os.Looper
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 import onboarding.skipOnboarding
 
 @RunWith(RobolectricTestRunner::class)
 class HomeStartTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     @Test
     fun theAppOpensHomeThroughItsRegistryAndBackFromHomeLeaves() {

@@ -6,33 +6,22 @@ import app.di4.StatsSessionTracker
 import app.profile.share.ProfileEditor
 import kotlinx.coroutines.runBlocking
 import notification.NotificationDispatcher
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class InterestsViewModelTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     /** The screen's view model as the app builds it, once the chips have loaded from the server. */
     private fun loadedState(): ChipsScreenState {

@@ -3,35 +3,24 @@ package app.profile.share
 import app.di.EntryStore
 import app.profile4.Profile
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import storage.StorageFactory
 import storage.StorageType
 import stubs.backend.BackendState.Companion.P_ADDITIONAL_PREFERENCES
-import stubs.backend.BackendServer
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class SaveAdditionalPreferencesUseCaseTest {
-    private lateinit var backend: BackendServer
-
-    @Before
-    fun setUp() {
-        backend = BackendServer().startForApp()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private fun storedProfile() = GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
         .storage(Profile::class.java, "current_user_profile_storage", null).read()
