@@ -32,6 +32,9 @@ object ErrorLogger {
     @JvmStatic
     fun log(throwable: Throwable) = w(throwable, EventBus)
 
+    @JvmStatic
+    fun log(throwable: Throwable, eventBus: EventListener) = w(throwable, eventBus)
+
     /** Logs a value that is no failure, such as a server's answer, for debugging. */
     @JvmStatic
     fun log(value: Any?) {

@@ -42,6 +42,11 @@ import app.di4.OnBoardingDataFlowProvider
 import app.di4.OnBoardingFlowBuilder
 import app.di4.SignInClickTracker
 import app.di4.UserEmailTracker
+import app.di4.AuthSessionRefresher
+import app.di4.AvatarSyncDependencies
+import app.di4.StatsLogger
+import app.onboarding2.NicknameViewModel
+import app.profile.share.ApplyOnboardingSettings
 
 /**
  * The OnBoarding destination's screen: the onboarding host. It is in App's list, so MainActivity
@@ -99,6 +104,10 @@ val onboardingModule = module {
     factory { AuthorisationErrorTracker(get()) }
     factory { OnBoardingFlowBuilder(get()) }
     factory { OnBoardingDataFlowProvider(get()) }
+    factory { ApplyOnboardingSettings(get(), get()) }
+    factory { StatsLogger(get()) }
+    factory { AvatarSyncDependencies(get(), get(), get()) }
+    factory { AuthSessionRefresher(get()) }
     viewModel { SignInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     scope<OnboardingScope> {
         scoped { Session() }
@@ -110,5 +119,11 @@ val onboardingModule = module {
         }
         viewModel { OnBoardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel {
+            NicknameViewModel(
+                get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(),
+            )
+        }
     }
 }

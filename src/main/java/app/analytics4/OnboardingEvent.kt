@@ -9,7 +9,8 @@ typealias InterestsChosenEvent = InterestsChosen
  * The navigator's own requests (OnboardingViewModel.handleAction): one event per step it can be
  * asked to open, named by the step.
  */
-object WelcomeRequested : AnalyticsEvent("welcome_requested")
+/** Sign-in is done (the host's view model sends it): the welcome step follows. */
+typealias WelcomeRequested = SignInFinished
 object GenderRequested : AnalyticsEvent("gender_requested")
 object ChatRequested : AnalyticsEvent("chat_requested")
 object ChatSkipped : AnalyticsEvent("chat_skipped")
@@ -17,7 +18,8 @@ object InterestsRequested : AnalyticsEvent("interests_requested")
 object InterestsReopened : AnalyticsEvent("interests_reopened")
 object CharacterRequested : AnalyticsEvent("character_requested")
 object StyleRequested : AnalyticsEvent("style_requested")
-object AgeRequested : AnalyticsEvent("age_requested")
+/** The name step is done: the age follows (in the iOS-like flow, the notification permission check). */
+typealias AgeRequested = NicknameNameChosenEvent
 object VoiceRequested : AnalyticsEvent("voice_requested")
 object NameRequested : AnalyticsEvent("name_requested")
 object SocialProofRequested : AnalyticsEvent("social_proof_requested")

@@ -85,6 +85,9 @@ class OnboardingViewModel(
         return systemSupportedLanguage
     }
 
+    /** What the steps call when they are done: the same as [handleAction]. */
+    suspend fun navigate(event: OnboardingEvent) = handleAction(event)
+
     suspend fun handleAction(event: OnboardingEvent) {
         // Every event is re-published before routing, including ones the when below ignores.
         mutableEvents.emit(event)

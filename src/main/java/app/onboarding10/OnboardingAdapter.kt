@@ -109,7 +109,7 @@ class OnboardingAdapter : f_2 {
 //PENDING                             "is_signed_in_arg" to false
 //PENDING                         )
 //PENDING                     }
-//PENDING                     is Nickname -> app.onboarding2.NameStepFragment()
+                    is Nickname -> app.onboarding2.NameStepFragment()
 //PENDING                     is NotificationPermission -> NotificationPermissionFragment()
 //PENDING                     is Interests -> onboarding5.InterestsStepFragment()
 //PENDING                     is Creatives -> CreativesFragment()

@@ -43,7 +43,10 @@ data class Profile constructor(
     val additionalPreferences: Map<String, String>? = null,
 
     val paymentProvider: String? = null,
-    val paymentUserId: String? = null
+    val paymentUserId: String? = null,
+
+    /** Set from onboarding's answers (ApplyOnboardingSettings): a female user who looks for neither role-play nor love. */
+    val isFemaleWithoutRoleplay: Boolean = false,
 ) : Parcelable {
 
     // Mini avatar when it is set and not blank, the full avatar otherwise

@@ -18,7 +18,7 @@ class ProfileImageSyncJob(private val owner: AvatarSyncDependencies) {
 
         try {
             // With no AI avatars, nothing is set and the profile is not fetched again.
-            val image = kotlin.collections.D_2.d(owner.aiAvatarsRepository.fetchAiAvatars()).firstOrNull() ?: return
+            val image = owner.aiAvatarsRepository.fetchAiAvatars().shuffled().firstOrNull() ?: return
             owner.profilesRepository.setAvatar(UriImage(image))
             owner.profilesRepository.fetchCurrentProfile(true)
         } catch (t: Throwable) {

@@ -15,6 +15,8 @@ class ApplyOnboardingSettings(
      * null gender or a null or empty lookingFor makes it false. Example: FEMALE with [FindLove]
      * gives false; FEMALE with only other options gives true.
      */
+    suspend operator fun invoke() = applyOnboarding()
+
     suspend fun applyOnboarding() {
         // Get onboarding data from repository
         val onboardingData = onBoardingRepository.fetchOnboardingData()

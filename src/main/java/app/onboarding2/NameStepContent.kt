@@ -20,10 +20,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import app.chat.compose.ResourceButton
+import app.chat.compose.ButtonComponents.ResourceButton
 import app.chat.compose.ShadowPresets
 import app.chat.compose.TextStyles
 import app.grpc.DialogContent
+import app.session2.AppUtils.getStringRes
 import app.textfield.InputViewModel
 import com.cytero.rolechat.R
 
@@ -120,7 +121,7 @@ class NameStepContent(
                 // the step continues.
                 ResourceButton(
                     modifier = Modifier,
-                    labelRes = R.string.common_continue,
+                    textRes = R.string.common_continue,
                     enabled = enabled,
                     fillMaxWidth = true,
                     onClick = {

@@ -34,16 +34,16 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-internal class NicknameViewModel(
+class NicknameViewModel(
 	private val updateNicknameInteractor: SetProfileTitleUseCase,
 	private val updateFullnameInteractor: SetProfileNameUseCase,
 	private val nameValidator: UsernameValidator,
 	private val getCurrentProfileInteractor: ProfileEditor,
-	private val updateProfileFromOnboardingDataInteractor: ApplyOnboardingSettings,
-	private val onBoardingNavigationManager: OnboardingViewModel,
+	val updateProfileFromOnboardingDataInteractor: ApplyOnboardingSettings,
+	val onBoardingNavigationManager: OnboardingViewModel,
 	private val nicknameValidator: NicknameValidator,
 	private val sendUserFullNameStatsInteractor: StatsLogger,
-	private val generateWelraTroIfNeededInteractor: AvatarSyncDependencies,
+	val generateWelraTroIfNeededInteractor: AvatarSyncDependencies,
 	private val waitUntilSignedInInteractor: AuthSessionRefresher,
 	getOnboardingBotAvatarFlowInteractor: OnBoardingDataFlowProvider,
 	getOnBoardingDataFlowInteractor: OnBoardingFlowBuilder,
@@ -51,12 +51,12 @@ internal class NicknameViewModel(
 	isFeatureEnabledInteractor: FeatureFlagChecker,
 ) : e_2(defaultErrorHandler) {
 
-	private val loadingState = MutableStateFlow(false)
+	val loadingState = MutableStateFlow(false)
 	val loadingFlow = loadingState.asStateFlow()
 
 	private val _isNicknameEditable = MutableStateFlow(true)
 
-	private val abIosLikeOnboardingEnabled = isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbIosLikeOnboarding)
+	val abIosLikeOnboardingEnabled = isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbIosLikeOnboarding)
 
 	val onboardingBotAvatarFlow = getOnboardingBotAvatarFlowInteractor.createStateFlow(e())
 	/**
@@ -84,7 +84,7 @@ internal class NicknameViewModel(
 	 * Returns false after showing the validator's error.
 	 */
 	suspend fun submitNickname(): Boolean {
-		val username = stateHolder.textField.textFlow.value.trim()
+		val username = stateHolder.textFlow.value.trim()
 		val nicknameError = (nameValidator.validate(username) as? FailedState)?.errorMessage
 		return if (nicknameError != null) {
 			val timeStamp = System.currentTimeMillis()
@@ -119,7 +119,7 @@ internal class NicknameViewModel(
 	}
 
 	private suspend fun getDefaultNickname(): String {
-		val profile = getCurrentProfileInteractor.profileRepository.getProfile(false)
+		val profile = getCurrentProfileInteractor.fetchCurrentProfile(false)
 
 		return resolveNickname(profile.nickname)
 	}
@@ -131,7 +131,7 @@ internal class NicknameViewModel(
 	private suspend fun resolveNickname(nickname: String?): String {
 		if (nickname == null) return "user_${System.currentTimeMillis()}"
 		return when (nicknameValidator.validate(nickname)) {
-			ValidInput -> nickname
+			is ValidInput -> nickname
 			is FailedState -> "user_${System.currentTimeMillis()}"
 		}
 	}
