@@ -18,8 +18,7 @@ object InterestsRequested : AnalyticsEvent("interests_requested")
 object InterestsReopened : AnalyticsEvent("interests_reopened")
 object CharacterRequested : AnalyticsEvent("character_requested")
 object StyleRequested : AnalyticsEvent("style_requested")
-/** The name step is done: the age follows (in the iOS-like flow, the notification permission check). */
-typealias AgeRequested = NicknameNameChosenEvent
+object AgeRequested : AnalyticsEvent("age_requested")
 object VoiceRequested : AnalyticsEvent("voice_requested")
 object NameRequested : AnalyticsEvent("name_requested")
 object SocialProofRequested : AnalyticsEvent("social_proof_requested")

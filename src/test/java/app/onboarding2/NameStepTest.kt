@@ -1,0 +1,157 @@
+package app.onboarding2
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.fragment.app.Fragment
+import app.auth.AuthProvider
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import app.onboarding.validation.NicknameValidator
+import app.onboarding8.StepPoliciesFragment
+import app.onboarding8.googleSignIn
+import app.onboarding8.ActivityRepository
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import onboarding.OnboardingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import stubs.backend.BackendState
+import java.time.Duration
+import app.onboarding8.OnboardingViewModel as SignInViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class NameStepTest {
+    private lateinit var backend: BackendServer
+
+    private val tracker = RecordingTracker()
+
+    @Before
+    fun setUp() {
+        backend = BackendServer().startForApp()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+    }
+
+    @After
+    fun tearDown() {
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+        backend.close()
+    }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Idles the main looper until [done] holds (at most 20 s). */
+    private fun waitUntil(what: String, done: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            looper.idleFor(Duration.ofMillis(200))
+        }
+        assertTrue(what, done())
+    }
+
+    private fun step(host: Fragment): Fragment? = host.childFragmentManager.fragments.lastOrNull { it.isResumed }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    /** Types [text] into the step's name field and taps its continue button. */
+    private fun enterName(step: Fragment, text: String) {
+        val field = nodes(step.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
+        looper.idle()
+        var button: SemanticsNode? = nodes(step.requireView()).first { it.text() == step.getString(R.string.common_continue) }
+        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
+        button!!.config[SemanticsActions.OnClick].action!!()
+    }
+
+    /** Starts the app as a new user and signs in with Google's account screen answering with a chosen account. */
+    private fun signedInAtTheNameStep(): Fragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        assertTrue(host is OnboardingFragment)
+        waitUntil("the sign-in step is shown") { step(host) is StepPoliciesFragment }
+
+        step(host)!!.getViewModel<SignInViewModel>().googleSignIn(ActivityRepository(AuthProvider.Android))
+        waitUntil("Google's account screen is opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val screen = shadowOf(activity).nextStartedActivityForResult
+        val account = GoogleSignInAccount.zab(
+            """{"id":"g-7","tokenId":"google-id-token-7","email":"ann@example.com","displayName":"Ann Lee",""" +
+                """"givenName":"Ann","expirationTime":"9999999999","obfuscatedIdentifier":"g-7","grantedScopes":["email"]}""",
+        )
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+
+        waitUntil("the name step follows sign-in") { step(host) is NameStepFragment }
+        // The host's progress bar is at the name step's slot.
+        assertEquals(0.125f, (host as OnboardingFragment).viewModel.progressFlow.value)
+        return step(host)!!
+    }
+
+    private fun me(): BackendState.User = backend.state.users.values.single { it.login?.startsWith("firebase:") == true }
+
+    private fun nameStepFinished() = tracker.events.any { it.eventName == "on_boarding_event" && it.params["event"] == "nickname_name_chosen" }
+
+    @Test
+    fun afterGoogleSignInTheNameStepSavesTheNameAndANicknameAndReportsTheStepDone() {
+        val step = signedInAtTheNameStep()
+        enterName(step, "  Ann Reader ")
+        waitUntil("the navigator hears that the name step is done") { nameStepFinished() }
+
+        // The name is saved trimmed; the profile keeps a nickname the server accepts.
+        assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
+        assertTrue(me().nickname, me().nickname.matches(NicknameValidator.NICKNAME_PATTERN))
+    }
+
+    @Test
+    fun aNameTheRulesRejectShowsTheMessageAndTheStepStays() {
+        val step = signedInAtTheNameStep()
+        val fullNameBefore = me().profile.str(BackendState.P_FULLNAME)
+
+        enterName(step, "A")
+        waitUntil("the rule's message is shown") {
+            nodes(step.requireView()).any { it.text() == step.getString(R.string.input_min_length_validation_error, "2") }
+        }
+        looper.idle()
+        assertEquals(fullNameBefore, me().profile.str(BackendState.P_FULLNAME))
+        assertTrue(!nameStepFinished())
+
+        enterName(step, "Ann 😀")
+        waitUntil("emoji are refused") {
+            nodes(step.requireView()).any { it.text() == step.getString(R.string.input_emoji_validation_error) }
+        }
+        assertTrue(!nameStepFinished())
+    }
+}
