@@ -14,6 +14,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.auth.AuthProvider
 import app.di.AnalyticsTracker
+import app.di.ProfileRepository
 import app.di.RecordingTracker
 import app.onboarding.validation.NicknameValidator
 import app.onboarding8.StepPoliciesFragment
@@ -24,7 +25,11 @@ import com.cytero.rolechat.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingFragment
+import onboarding.OnboardingScope
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -153,5 +158,26 @@ class NameStepTest {
             nodes(step.requireView()).any { it.text() == step.getString(R.string.input_emoji_validation_error) }
         }
         assertTrue(!nameStepFinished())
+    }
+
+    @Test
+    fun theStepKeepsTheProfilesNicknameOnlyWhileItPassesTheNicknameRules() = runBlocking {
+        val koin = GlobalContext.get()
+        val profiles = koin.get<ProfileRepository>()
+        val me = backend.state.user(profiles.fetchCurrentProfile(forceRefresh = true).id)
+        val viewModel = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get<NicknameViewModel>()
+
+        // A nickname the server took but the app's rules refuse (under 4 characters) is replaced by a generated one.
+        me.profile[BackendState.P_NICKNAME] = "abc"
+        profiles.fetchCurrentProfile(forceRefresh = true)
+        assertTrue(viewModel.submitGeneratedNickname())
+        assertTrue(me.nickname, me.nickname.matches(Regex("user_\\d+")))
+
+        // A free nickname that passes the rules stays.
+        me.profile[BackendState.P_NICKNAME] = "reader_one"
+        profiles.fetchCurrentProfile(forceRefresh = true)
+        assertTrue(viewModel.submitGeneratedNickname())
+        assertEquals("reader_one", me.nickname)
+        assertEquals(false, viewModel.loadingFlow.value)
     }
 }
