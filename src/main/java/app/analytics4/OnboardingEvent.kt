@@ -9,7 +9,8 @@ typealias InterestsChosenEvent = InterestsChosen
  * The navigator's own requests (OnboardingViewModel.handleAction): one event per step it can be
  * asked to open, named by the step.
  */
-object WelcomeRequested : AnalyticsEvent("welcome_requested")
+/** Sign-in is done (the host's view model sends it): the welcome step follows. */
+typealias WelcomeRequested = SignInFinished
 object GenderRequested : AnalyticsEvent("gender_requested")
 object ChatRequested : AnalyticsEvent("chat_requested")
 object ChatSkipped : AnalyticsEvent("chat_skipped")
