@@ -60,7 +60,7 @@ class MessageReactionAndEditTest {
         val sent = callApi("sendMessage") {
             stub.sendMessage(MessageRequest.newBuilder().apply { setText(chatId); setSticker(content) }.build() as MessageRequest)
         }
-        sent to backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id }
+        sent to synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id } }
     }
 
     @Test

@@ -55,7 +55,7 @@ class ChatClientTest {
 
         val sent = client.sendMessageWithMetadata(chatId, "Hi", mapOf("screen" to "chat")) as TextMessage
         assertEquals("Hi", sent.name)
-        val stored = backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id }
+        val stored = synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id } }
         assertEquals(
             listOf("screen" to "chat", "enable_copilot" to "true"),
             stored.msgs(BackendState.M_METADATA).map { it.str(1) to it.str(2) },
@@ -63,7 +63,7 @@ class ChatClientTest {
 
         client.clearCopilotSettings()
         client.sendMessageWithMetadata(chatId, "Again", null)
-        val last = backend.state.chats.getValue(chatId).messages.filter { it.has(BackendState.M_METADATA) }.last()
+        val last = synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.filter { it.has(BackendState.M_METADATA) }.last() }
         assertEquals(listOf("enable_copilot" to "false"), last.msgs(BackendState.M_METADATA).map { it.str(1) to it.str(2) })
     }
 
