@@ -16,7 +16,7 @@ class MessageSentTracker(
 ) {
 
     suspend fun trackMessagesSent(list: List<Dialog2>) {
-        if (dialogAnalyticsRepository.isPowerUserEventStored()) {
+        if (dialogAnalyticsRepository.isTenMessagesSentEventStored()) {
             return
         }
         val hasTenMessages = list.any {
