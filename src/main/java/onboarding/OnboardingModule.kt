@@ -104,6 +104,7 @@ val onboardingModule = module {
     factory { AuthorisationErrorTracker(get()) }
     factory { OnBoardingFlowBuilder(get()) }
     factory { OnBoardingDataFlowProvider(get()) }
+    factory { app.di4.OnBoardingUpdater(get()) }
     factory { ApplyOnboardingSettings(get(), get()) }
     factory { StatsLogger(get()) }
     factory { AvatarSyncDependencies(get(), get(), get()) }
@@ -119,6 +120,7 @@ val onboardingModule = module {
         }
         viewModel { OnBoardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { onboarding2.OnboardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel {
             NicknameViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

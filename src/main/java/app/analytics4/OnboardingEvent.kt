@@ -18,7 +18,7 @@ object InterestsRequested : AnalyticsEvent("interests_requested")
 object InterestsReopened : AnalyticsEvent("interests_reopened")
 object CharacterRequested : AnalyticsEvent("character_requested")
 object StyleRequested : AnalyticsEvent("style_requested")
-object AgeRequested : AnalyticsEvent("age_requested")
+typealias AgeRequested = NicknameNameChosenEvent
 object VoiceRequested : AnalyticsEvent("voice_requested")
 object NameRequested : AnalyticsEvent("name_requested")
 object SocialProofRequested : AnalyticsEvent("social_proof_requested")

@@ -3,7 +3,7 @@ package app.onboarding10
 import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-//PENDING import onboarding2.AgeStepFragment
+import onboarding2.AgeStepFragment
 import app.analytics4.Age
 import app.analytics4.AiGeneratedAvatars
 import app.analytics4.Bio
@@ -114,7 +114,7 @@ class OnboardingAdapter : f_2 {
 //PENDING                     is Interests -> onboarding5.InterestsStepFragment()
 //PENDING                     is Creatives -> CreativesFragment()
                     is SignInScreen -> StepPoliciesFragment()
-//PENDING                     is Age -> AgeStepFragment()
+                    is Age -> AgeStepFragment()
 //PENDING                     is Bio -> app.onboarding.bio.StepBioFragment()
 //PENDING                     is ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()
 //PENDING                     is app.analytics4.ChatOptions -> onboarding3.ComposeScreenFragment()

@@ -18,6 +18,10 @@ import app.di.ProfileRepository
 import app.di.RecordingTracker
 import app.onboarding.validation.NicknameValidator
 import app.onboarding8.StepPoliciesFragment
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import onboarding2.AgeStepFragment
+import onboarding2.OnboardingViewModel as AgeViewModel
 import app.onboarding8.googleSignIn
 import app.onboarding8.ActivityRepository
 import com.cytero.rolechat.MainActivity
@@ -25,6 +29,7 @@ import com.cytero.rolechat.R
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingFragment
 import onboarding.OnboardingScope
@@ -179,5 +184,46 @@ class NameStepTest {
         assertTrue(viewModel.submitGeneratedNickname())
         assertEquals("reader_one", me.nickname)
         assertEquals(false, viewModel.loadingFlow.value)
+    }
+
+    @Test
+    fun afterTheNameStepTheAgeStepSavesTheEnteredAgeOnTheServer() {
+        val host = signedInAtTheNameStep().requireParentFragment()
+        enterName(step(host)!!, "Ann Reader")
+        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+
+        val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        field.setText(" 2 5 ")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil("the age is saved on the server") { me().profile.int(BackendState.P_AGE) == 25 }
+    }
+
+    @Test
+    fun anAgeUnderEighteenOrNoNumberIsNotSaved() = runBlocking {
+        val koin = GlobalContext.get()
+        val profiles = koin.get<ProfileRepository>()
+        val me = backend.state.user(profiles.fetchCurrentProfile(forceRefresh = true).id)
+        me.profile[BackendState.P_AGE] = 30
+        val viewModel = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get<AgeViewModel>()
+
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val errors = mutableListOf<String?>()
+        val job = viewModel.e().launch { viewModel.stateHolder.sharedEvents.collect { errors += it } }
+        looper.idle()
+
+        // Too young and too old: the rule's message is shown and the age stays.
+        viewModel.stateHolder.setText("17")
+        waitUntil("the too-young message is shown") { app.getString(R.string.on_boarding_step_age_small_error) in errors }
+        viewModel.stateHolder.setText("101")
+        waitUntil("the too-old message is shown") { app.getString(R.string.on_boarding_step_age_big_error) in errors }
+        assertEquals(30, me.profile.int(BackendState.P_AGE))
+
+        // Text that is no number gives an empty error (the field only shakes) and saves nothing; a real age is saved.
+        viewModel.stateHolder.setText("abc")
+        waitUntil("no number is refused") { "" in errors }
+        assertEquals(30, me.profile.int(BackendState.P_AGE))
+        viewModel.stateHolder.setText("41")
+        waitUntil("a valid age is saved") { me.profile.int(BackendState.P_AGE) == 41 }
+        job.cancel()
     }
 }

@@ -15,8 +15,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import strings.StringManager
 import swipe.createSwipeStateHolder
+import swipe.getAgeStateFlow
 
-internal class OnboardingViewModel(
+class OnboardingViewModel(
     private val onBoardingNavigationManager: app.analytics4.OnboardingViewModel,
     val stringManager: StringManager,
     private val getCurrentProfileInteractor: ProfileEditor,
@@ -29,6 +30,7 @@ internal class OnboardingViewModel(
 
     private val _state = MutableStateFlow(ButtonState())
     val state: StateFlow<ButtonState> = _state.asStateFlow()
+    internal val stateFlow get() = _state
 
     val stateHolder = createSwipeStateHolder(this, onStateChange = {})
 
@@ -42,10 +44,11 @@ internal class OnboardingViewModel(
         isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbIosLikeOnboarding)
 
     init {
+        e().launch { collectTextFlow() }
         // The current profile is loaded only outside the iOS-like flow.
         if (!isAbIosLikeOnboarding) {
             e().launch {
-                getCurrentProfileInteractor.getCurrentProfile()
+                getCurrentProfileInteractor.fetchCurrentProfile()
             }
         }
         e().launch {
@@ -53,7 +56,7 @@ internal class OnboardingViewModel(
                 .getAgeStateFlow()
                 .collect {
                     // Each age emission re-enables the button and clears any loading state.
-                    _state.value = ButtonState(enabled = true, type = it)
+                    _state.value = ButtonState(isEnabled = true, type = it)
                 }
         }
     }
@@ -69,7 +72,7 @@ internal class OnboardingViewModel(
                 updateProfileAgeInteractor.updateAge(age)
             }.onSuccess {
                 updateOnBoardingDataInteractor.updateOnBoardingState(
-                    ageStepPassed = age,
+                    age = age,
                 )
                 onBoardingNavigationManager.handleAction(AgeChosenEvent(age.toString()))
                 setLoading(false)
@@ -80,7 +83,7 @@ internal class OnboardingViewModel(
         } else {
             // The iOS-like flow does not save the age to the profile.
             updateOnBoardingDataInteractor.updateOnBoardingState(
-                ageStepPassed = age,
+                age = age,
             )
             onBoardingNavigationManager.handleAction(AgeChosenEvent(age.toString()))
         }

@@ -23,7 +23,7 @@ import app.textfield.bindErrorFlow
 import app.textfield.setCollector
 import app.ui.focusAndShowKeyboard
 import app.ui.shake
-import by.kirich1409.viewbindingdelegate.viewBinding
+import viewbinding.viewBinding
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.onboarding.databinding.FragmentStepAgeBinding
 import kotlinx.coroutines.launch

@@ -5,8 +5,10 @@ import app.profile4.GenerationState
 import app.profile4.Gender
 import app.profile4.GenderFilter
 import app.systemcard.TinderFilterParams
+import app.profile4.Dynamic as BotUiData
+import app.profile4.LookingForOption
 
-internal class OnBoardingUpdater(private val onBoardingRepository: OnboardingRepository) {
+class OnBoardingUpdater(private val onBoardingRepository: OnboardingRepository) {
 
     /**
      * A null argument means "keep the stored value", so no field can be cleared to null through
@@ -15,7 +17,7 @@ internal class OnBoardingUpdater(private val onBoardingRepository: OnboardingRep
     suspend fun updateOnBoardingState(
         gender: Gender? = null,
         age: Int? = null,
-        lookingFor: List<Gender>? = null,
+        lookingFor: List<LookingForOption>? = null,
         favouriteCharacter: GenerationState? = null,
         favouriteCharactersShown: List<BotUiData>?=null,
         tinderFilterParams:TinderFilterParams?=null,
