@@ -214,6 +214,8 @@ class NameStepTest {
         // Too young and too old: the rule's message is shown and the age stays.
         viewModel.stateHolder.setText("17")
         waitUntil("the too-young message is shown") { app.getString(R.string.on_boarding_step_age_small_error) in errors }
+        looper.idle()
+        assertEquals(onboarding2.ButtonType.AgeRestricted, viewModel.state.value.type)
         viewModel.stateHolder.setText("101")
         waitUntil("the too-old message is shown") { app.getString(R.string.on_boarding_step_age_big_error) in errors }
         assertEquals(30, me.profile.int(BackendState.P_AGE))
