@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.profile4.Profile
 import dg.ErrorLogger
-import app.chatlist.DialogParcelCreator as ParcelableCreator
+import app.chat5.ChatParcelCreator as ParcelableCreator
 
 /**
  * Parcelable dialog. Equality and hash cover all nine fields, so any change to one of them makes

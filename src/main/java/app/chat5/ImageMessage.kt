@@ -1,6 +1,6 @@
 package app.chat5
 
-import app.chat5.MessageParcelCreator as ParcelableCreator
+import app.chat5.ChatParcelCreator as ParcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import app.bot2.GoalHint

@@ -7,17 +7,28 @@ import app.bot2.GoalProgress
 import app.profile4.Profile
 
 /**
- * The creators of the gift (kind 5) and image (kind 6) messages: those kinds of the shared
- * app.chat5.ParcelableCreator, which waits in pending/ for the other kinds' classes. Each reads the
- * fields in the order its message's writeToParcel writes them.
+ * The kinds of the shared app.chat5.ParcelableCreator whose classes are in the build: Dialog2 (kind 0)
+ * and the gift (kind 5) and image (kind 6) messages; the shared creator waits in pending/ for the
+ * other kinds' classes. Each reads the fields in the order its class's writeToParcel writes them.
  */
-class MessageParcelCreator<T : Message>(private val kind: Int) : Parcelable.Creator<T> {
+class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Creator<T> {
     init {
-        require(kind == 5 || kind == 6) { "no creator for kind $kind" }
+        require(kind == 0 || kind == 5 || kind == 6) { "no creator for kind $kind" }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
+        0 -> Dialog2(
+            parcel.readString()!!,
+            Profile.CREATOR.createFromParcel(parcel),
+            parcel.readParcelable<Message>(Dialog2::class.java.classLoader),
+            parcel.readLong(),
+            InputType.valueOf(parcel.readString()!!),
+            ChatStats.CREATOR.createFromParcel(parcel),
+            parcel.readString()!!,
+            parcel.readInt() != 0,
+            List(parcel.readInt()) { Profile.CREATOR.createFromParcel(parcel) },
+        )
         5 -> GiftMessage(
             parcel.readString()!!,
             parcel.readLong(),
@@ -58,5 +69,9 @@ class MessageParcelCreator<T : Message>(private val kind: Int) : Parcelable.Crea
         )
     } as T
 
-    override fun newArray(size: Int): Array<T?> = arrayOfNulls<Message>(size) as Array<T?>
+    @Suppress("UNCHECKED_CAST")
+    override fun newArray(size: Int): Array<T?> = when (kind) {
+        0 -> arrayOfNulls<Dialog2>(size)
+        else -> arrayOfNulls<Message>(size)
+    } as Array<T?>
 }
