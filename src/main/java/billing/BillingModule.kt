@@ -1,6 +1,10 @@
 package billing
 
 import app.di.BillingRepository
+import app.di.ProductLoader
+import app.di4.PaywallOpenTracker
+import app.di4.PaywallPlacementChecker
+import app.subscription.GetCurrentPlacementGroup
 import app.di.RepositoryProvider
 import app.di.StripeDataSource
 import app.activity.ActivityCollector
@@ -43,4 +47,12 @@ val billingModule = module {
     single { SubscriptionSyncValidator(get(), get(), get()) }
     factory { GetBillingTypeInteractor(get()) }
     factory { ActiveSubscriptionFinder(get(), get()) }
+    single {
+        val lastSpecialOfferShowTime = get<StorageFactory>(named(StorageType.PERSISTENT))
+            .storage(Long::class.javaObjectType, "last_special_offer_show_time", 0L)
+        ProductLoader(lastSpecialOfferShowTime, get(), get())
+    }
+    factory { GetCurrentPlacementGroup() }
+    factory { PaywallPlacementChecker(get(), get()) }
+    factory { PaywallOpenTracker(get()) }
 }

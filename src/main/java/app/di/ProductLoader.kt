@@ -4,6 +4,7 @@ import app.billing.model2.OneTimeRate
 import app.billing.model2.PlacementId
 import app.billing.model2.Rate
 import app.billing.model2.SubscriptionRate
+import app.billing2.BillingPeriod
 import app.billing2.OneTimePurchaseProduct
 import app.billing2.Subscription
 import app.startup.AppCoroutineScope
@@ -19,9 +20,9 @@ import kotlinx.coroutines.async
  * can reuse it.
  */
 class ProductLoader(
-    private val lastSpecialOfferShowTime: Storage,
+    private val lastSpecialOfferShowTime: Storage<Long>,
     private val coroutineScope: AppCoroutineScope,
-    private val billingRepository: SubscriptionManager
+    private val billingRepository: BillingRepository
 ) {
 
     private val pendingJobs = HashMap<PlacementId, Deferred<List<Rate>>>()
@@ -33,7 +34,7 @@ class ProductLoader(
         return if (products.all { it is OneTimePurchaseProduct }) {
                 val products1 = products.map { it as OneTimePurchaseProduct }
                 // Folds all one-time products into one rate: the cheapest product's id, the
-                // highest price as price and the lowest as oldPrice.
+                // highest price as price and the lowest as offerPrice.
                 products1.takeIf { it.isNotEmpty() }
                     ?.let { it -> it.minBy { it.price } to it.maxBy { it.price } }
                     ?.let { (min, max) -> max to min }
@@ -42,7 +43,7 @@ class ProductLoader(
                             OneTimeRate(
                                 id = min.productId,
                                 price = "${max.currency}${max.price.formatPrice()}",
-                                oldPrice = "${min.currency}${min.price.formatPrice()}",
+                                offerPrice = "${min.currency}${min.price.formatPrice()}",
                             )
                         )
                     }.orEmpty()
@@ -50,7 +51,7 @@ class ProductLoader(
                 val products1 = products.sortedWith(MaxItemsTransform(6))
                 // The list is non-empty here, and the lowest-ratio product must be a Subscription
                 // or this cast throws.
-                val minSub = products.minBy { it.ratio } as Subscription
+                val minSub = products.minBy { it.getRatio() } as Subscription
 
                 val rates = products1.map { product ->
                     when (product) {
@@ -59,7 +60,7 @@ class ProductLoader(
                             OneTimeRate(
                                 id = product.productId,
                                 price = "${product.currency}$price",
-                                oldPrice = null,
+                                offerPrice = null,
                             )
                         }
                         is Subscription -> {
@@ -69,14 +70,14 @@ class ProductLoader(
                             // exactly one month, and a one-year 59.99 plan shows 5.00/mo.
                             SubscriptionRate(
                                 id = product.productId,
-                                discount = if (sub.price != minSub.price) {
+                                savePercent = if (sub.price != minSub.price) {
                                     ((1f - weeklyPrice(sub) / weeklyPrice(minSub)) * 100)
                                         .let { ceil(it) }.toInt()
                                 } else 0,
-                                duration = monthsOf(sub),
+                                monthCount = monthsOf(sub),
                                 price = product.price.formatPrice().let { "${product.currency}$it" },
-                                weeklyPrice = "${sub.currency}${weeklyPrice(sub).formatPrice()}/week",
-                                monthPrice = if (monthsOf(sub) == 1) "" else
+                                pricePerWeek = "${sub.currency}${weeklyPrice(sub).formatPrice()}/week",
+                                pricePerMonth = if (monthsOf(sub) == 1) "" else
                                     "${product.currency}${(sub.price / monthsOf(sub)).formatPrice()}/mo"
                             )
                         }
@@ -112,11 +113,11 @@ class ProductLoader(
          * Infinity or NaN.
          */
         private fun monthsOf(sub: Subscription): Int = when (sub.durationUnit) {
-            Subscription.DurationUnitIds.DAYS -> 0
-            Subscription.DurationUnitIds.WEEKS -> 0
-            Subscription.DurationUnitIds.MONTHS -> 1
-            Subscription.DurationUnitIds.YEARS -> 12
-            Subscription.DurationUnitIds.LIFETIME -> 0
+            BillingPeriod.DAYS -> 0
+            BillingPeriod.WEEKS -> 0
+            BillingPeriod.MONTHS -> 1
+            BillingPeriod.YEARS -> 12
+            BillingPeriod.UNKNOWN -> 0
         } * sub.duration
 
         /**
@@ -126,11 +127,11 @@ class ProductLoader(
         private fun weeklyPrice(sub: Subscription): Float {
             val price = sub.price.toFloat()
             val weeks = when (sub.durationUnit) {
-                Subscription.DurationUnitIds.DAYS -> 0
-                Subscription.DurationUnitIds.WEEKS -> 1
-                Subscription.DurationUnitIds.MONTHS -> 4
-                Subscription.DurationUnitIds.YEARS -> 48
-                Subscription.DurationUnitIds.LIFETIME -> 0
+                BillingPeriod.DAYS -> 0
+                BillingPeriod.WEEKS -> 1
+                BillingPeriod.MONTHS -> 4
+                BillingPeriod.YEARS -> 48
+                BillingPeriod.UNKNOWN -> 0
             } * sub.duration
             return price / weeks
         }

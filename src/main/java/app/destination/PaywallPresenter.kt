@@ -21,7 +21,7 @@ class PaywallPresenter(
         destination: FeatureState,
         screenSource: ParcelableOrigin,
         chatType: ChatType,
-        source: ParcelableOrigin = CollectChatInputStateInteractor,
+        source: ParcelableOrigin = CollectChatInputStateInteractor.Default,
         friendId: Long? = null,
         chatId: String? = null,
     ) {
