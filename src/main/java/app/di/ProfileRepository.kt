@@ -45,6 +45,9 @@ class ProfileRepository(
 ) {
     val billingInfoFlow = billingInfoStorage.asFlow()
 
+    /** The stored profile, under the name its readers use. */
+    val profileStorage get() = storage
+
     val premiumStatusFlow = MutableSharedFlow<Boolean>()
 
     /** The gems bought on the web before the app was installed, while they are not claimed. */

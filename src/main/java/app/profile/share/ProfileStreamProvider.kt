@@ -2,6 +2,8 @@ package app.profile.share
 
 import app.coroutines.MappedFlow
 import app.di.ProfileRepository
+import app.profile4.Profile
+import kotlinx.coroutines.flow.Flow
 
 class ProfileStreamProvider(
     private val profilesRepository: ProfileRepository
@@ -10,5 +12,6 @@ class ProfileStreamProvider(
     /**
      * Each call starts a fresh observe() of profile storage, wrapped in MappedFlow.
      */
-    fun profilesFlow() = MappedFlow(profilesRepository.profileStorage.observe(), 0)
+    @Suppress("UNCHECKED_CAST")
+    fun profilesFlow() = MappedFlow(profilesRepository.profileStorage.observe(), 0) as Flow<Profile>
 }

@@ -6,6 +6,8 @@ import app.chat6.MappingCollector;
 import app.onboarding2.ForwardingCollector;
 
 import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Applies one of thirty collector wrappers to upstream. operator chooses the wrapper each time
