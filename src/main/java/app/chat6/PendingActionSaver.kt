@@ -11,7 +11,7 @@ internal class PendingActionSaver(
      * Stores the action with hasError set and no server id, under its localId.
      */
     fun save(action: EmotionItem2) {
-        val item = action.copy(hasError = true, messageId = null)
+        val item = action.copy(error = true, messageId = null)
         pendingMessagesRepository.updatePending(key = action.localId, item = item)
     }
 }

@@ -11,7 +11,7 @@ class PendingUpdateSaver(
      * Stores the image with hasError set and no server id, under its localId.
      */
     fun save(action: ImageItem2) {
-        val update = action.copy(hasError = true, messageId = null)
+        val update = action.copy(error = true, messageId = null)
         pendingMessagesRepository.updatePending(key = update.localId, item = update)
     }
 }

@@ -11,7 +11,7 @@ internal class PendingGiftSaver(
      * Stores the gift with hasError set and no server id, under its localId.
      */
     fun save(giftMessage: GiftMessage) {
-        val item = giftMessage.copy(hasError = true, messageId = null)
+        val item = giftMessage.copy(error = true, messageId = null)
         pendingMessagesRepository.updatePending(key = giftMessage.localId, item = item)
     }
 }

@@ -1,0 +1,9 @@
+package app.screen
+
+/**
+ * What the chat toolbar shows: a one-to-one chat ([DefaultChatHeaderState]) or a group chat
+ * ([PublicChatHeaderState]); the dots menu only where the state allows it.
+ */
+interface ChatHeaderState {
+    val showDotsMenu: Boolean
+}
