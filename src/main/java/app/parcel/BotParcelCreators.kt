@@ -1,7 +1,9 @@
 package app.parcel
 
+import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
+import app.bot.create.CreateBotScreen
 import app.bot.create.EditBotParams
 import app.bot2.BotParams
 import app.systemcard.BotTag
@@ -11,6 +13,13 @@ import app.systemcard.BotTag
  * branch reads the fields in the order that class's writeToParcel writes them.
  */
 fun ParcelCreator(type: Int): Parcelable.Creator<Any> = when (type) {
+    11 -> ParcelCreator<Any> { parcel: Parcel ->
+        CreateBotScreen(
+            parcel.readParcelable<BotParams>(BotParams::class.java.classLoader),
+            if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            parcel.readParcelable<Uri>(Uri::class.java.classLoader),
+        )
+    }
     12 -> ParcelCreator<Any> { parcel: Parcel ->
         EditBotParams(parcel.readParcelable<BotParams>(BotParams::class.java.classLoader)!!)
     }

@@ -2,6 +2,7 @@ package app.bot.create
 
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.createbot2.CreateBotVisibilityViewModel
+import app.destination.CreateBot
 import app.di4.BotAvatarUploader
 import app.di4.CreateBotStepTracker
 import app.di4.GenerateBotGreetingInteractor
@@ -19,14 +20,17 @@ import bot.setup.StatsRepositoryTag
 import notification.NotificationDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 
 /**
  * The create-bot wizard's part of the bots module (app/bot/create/ModuleDefinitions and
  * BotModuleInit) that is in the build: the host view model, which takes the wizard's params as its
- * first parameter, and the steps, which take the host as theirs.
+ * first parameter, and the steps, which take the host as theirs; and the wizard's screen.
  */
 val createBotModule = module {
+    // BotModuleInit's screen binding: a CreateBot destination opens the wizard's screen.
+    single<Any>(TypeQualifier(CreateBot::class)) { { d: CreateBot -> CreateBotScreen(d.params, d.isPublic, d.avatar) } }
     factory { CreateBotStepTracker(get()) }
     factory { StatsRepositoryLink(get()) }
     factory { StatsRepositoryTag(get()) }

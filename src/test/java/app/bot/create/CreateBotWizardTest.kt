@@ -2,6 +2,16 @@ package app.bot.create
 
 import android.os.Looper
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.destination.CreateBot
+import navigation2.ScreenNavigator
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.bot2.BotParams as SavedBot
 import app.createbot2.BotVisibility
@@ -71,6 +81,38 @@ class CreateBotWizardTest {
             Thread.sleep(10)
         }
         error("timed out")
+    }
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tap(view: View, text: String) {
+        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theWizardScreenSavesTheNameAndGenderOnTheServerAndGoesOn() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val root = screen.requireView()
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Luna Vale"))
+        tap(root, "Female")
+        tap(root, "Continue")
+        val wizard = screen.getViewModel()
+        awaitMain { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
+        assertEquals("Luna Vale", backend.state.user(backend.state.bots.getValue(wizard.botId!!).userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
     }
 
     @Test

@@ -1,7 +1,7 @@
 package app.bot.create
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.State as MutableStateHolder
 import ui.compose.updateChangedFlags
 
 class ComposeStateLambda(

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.bot.params.BotParams
 import app.model2.FragmentTab
 import app.parcel.ParcelCreator
-import app.util.BundleUtils
+import androidx.core.os.bundleOf
 import kotlin.Pair
 
 class CreateBotScreen(params: BotParams?, isPublic: Boolean?, avatar: Uri?) : FragmentTab("create_bot") {
@@ -22,13 +22,13 @@ class CreateBotScreen(params: BotParams?, isPublic: Boolean?, avatar: Uri?) : Fr
 
     override fun describeContents(): Int = 0
 
-    override fun buildFragment(p1: Bundle?): Fragment {
+    override fun createFragment(p1: Bundle?): Fragment {
         var fragment = CreateBotFragment()
 
         // A null botParams means a new bot, carrying the flag and avatar. Otherwise the screen
         // edits the given params, and the flag and avatar are dropped.
         fragment.setArguments(
-            BundleUtils.bundleOf(
+            bundleOf(
                 Pair(
                     "create_bot_params_arg",
                     if (botParams == null) NewChatBotParams(botFlag, botUri) else EditBotParams(botParams)

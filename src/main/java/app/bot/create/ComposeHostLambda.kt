@@ -2,11 +2,11 @@ package app.bot.create
 
 import androidx.compose.runtime.Composer
 import ui.compose.updateChangedFlags
-import ui.layout.LayoutModifier
+import androidx.compose.ui.Modifier as LayoutModifier
 
 class ComposeHostLambda(
     val owner: CreateBotFragment,
-    val spec: LayoutModifier,
+    val spec: LayoutModifier?,
     val title: String,
     val onFirst: () -> Unit,
     val onSecond: () -> Unit,

@@ -1,0 +1,56 @@
+package app.ui.steps
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.profile4.Gender
+import app.ralvario.BotNameGenderViewModel
+import com.cytero.rolechat.R
+import kotlinx.coroutines.launch
+import ui.compose.ComposeUtils
+
+/** The wizard's step screens that CreateBotFragment calls under this name (composer in hand). */
+object BotSteps {
+
+    /**
+     * The name and gender step: the name field, the gender choice and Continue, which the view
+     * model's state enables once both are there; Continue saves them on the bot (creating it).
+     */
+    @JvmStatic
+    fun nameGenderScreen(viewModel: BotNameGenderViewModel, composer: Composer, changed: Int) =
+        ComposeUtils.compose(composer, 0) {
+            val name by viewModel.nameState.textFlow.collectAsState()
+            val gender by viewModel.genderState.collectAsState()
+            val canGoOn by viewModel.uiState.collectAsState()
+            val loading by viewModel.createBotViewModel.isLoading.collectAsState()
+            Column(Modifier.fillMaxSize().padding(top = 96.dp, start = 16.dp, end = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                OutlinedTextField(
+                    name, viewModel.nameState::updateText, Modifier.fillMaxWidth(),
+                    label = { Text(stringResource(R.string.create_bot_name_hint)) }, singleLine = true,
+                )
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    listOf(Gender.FEMALE to R.string.common_gender_female, Gender.MALE to R.string.common_gender_male).forEach { (option, label) ->
+                        FilterChip(gender == option, { viewModel.genderFlow.value = option }, { Text(stringResource(label)) })
+                    }
+                }
+                Button(
+                    onClick = { viewModel.e().launch { viewModel.saveBotNameAndGender(viewModel.nameState.textFlow.value, viewModel.genderState.value!!) } },
+                    enabled = canGoOn as Boolean && !loading,
+                    modifier = Modifier.fillMaxWidth(),
+                ) { Text(stringResource(R.string.common_continue)) }
+            }
+        }
+}
