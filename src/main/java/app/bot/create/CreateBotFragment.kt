@@ -6,7 +6,7 @@ import app.bot.greeting.CreateBotGreetingViewModel
 import app.ralvario.BotNameGenderViewModel
 //PENDING import app.botdetails.BotDetailsViewModel
 //PENDING import navigation2.DelegatingCallback
-//PENDING import app.createbot.CreateBotPromptViewModel
+import app.createbot.BotPromptViewModel
 //PENDING import app.createbot.PromptTipsBottomSheet
 //PENDING import createbot.presets.BotPresetsViewModel
 //PENDING import app.createbot.voice.CreateIxmeRelViewModel
@@ -17,7 +17,7 @@ import botsteps.PageModel
 import app.ui.common.CommonComposables
 //PENDING import app.ui.custom.OblaRixScreens
 //PENDING import app.ui.details.DetailsScreens
-//PENDING import app.ui.prompt.PromptScreens
+import app.ui.prompt.PromptScreens
 import app.ui.steps.BotSteps
 import app.ui.visibility.VisibilityScreens
 //PENDING import app.ui.voice.VoiceScreens
@@ -274,9 +274,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
                 }
                 6 -> {
                     composerImpl.b0(-381486939)
-                    //PENDING the step's view model waits in pending/ (or exists nowhere); the page stays empty
-                    // val ownerProducer = FragmentValueLambda(fragment, 5)
-                    // PromptScreens.promptScreen(I4.h_2.V(fragment, CreateBotPromptViewModel::class, ownerProducer) as CreateBotPromptViewModel, composerImpl, 8)
+                    val ownerProducer = FragmentValueLambda(fragment, 5)
+                    PromptScreens.promptScreen(I4.h_2.V(fragment, BotPromptViewModel::class, ownerProducer) as BotPromptViewModel, composerImpl, 8)
                 }
                 7 -> {
                     composerImpl.b0(-381487042)

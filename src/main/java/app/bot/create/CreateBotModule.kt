@@ -17,6 +17,8 @@ import bot.setup.GreetingEventSender
 import bot.setup.SendBotGreetingRegenerateClickedStatsInteractor
 import bot.setup.StatsRepositoryLink
 import bot.setup.StatsRepositoryTag
+import bot.setup.StatsRepositoryPort
+import app.createbot.BotPromptViewModel
 import notification.NotificationDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -75,6 +77,8 @@ val createBotModule = module {
             defaultErrorHandler = get(),
         )
     }
+    factory { StatsRepositoryPort(get()) }
+    viewModel { BotPromptViewModel(it[0], get(), get(), get()) }
     viewModel {
         CreateBotVisibilityViewModel(
             createBotViewModel = it[0],
