@@ -100,7 +100,7 @@ class CreateBotWizardTest {
     }
 
     @Test
-    fun theWizardScreenSavesTheNameAndGenderOnTheServerAndGoesOn() {
+    fun theWizardScreenCreatesTheBotFromItsStepPages() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
@@ -112,7 +112,20 @@ class CreateBotWizardTest {
         tap(root, "Continue")
         val wizard = screen.getViewModel()
         awaitMain { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
-        assertEquals("Luna Vale", backend.state.user(backend.state.bots.getValue(wizard.botId!!).userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
+        val stored = backend.state.bots.getValue(wizard.botId!!)
+        assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
+
+        // The avatar, voice, personality and bio pages wait in pending/: the host moves past them.
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
+        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
+        tap(root, "Continue")
+        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Greeting }
+        assertTrue(tracker.events.any { it.eventName == "create_bot_persona_chosen" })
+        // The greeting page shows the generated greeting; Continue saves it and finishes the bot.
+        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().startsWith("Hey ") } }
+        tap(root, "Continue")
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
+        assertEquals(stored.userId, backend.state.chats.values.single { stored.userId in it.members }.messages.single().long(M_SENDER_ID))
     }
 
     @Test
