@@ -4,7 +4,7 @@ import app.analytics.AnalyticsEvent
 import app.di.EventSessionManager
 import app.chat.state3.SyncCounter
 
-internal class ResetBalloonInteractor(
+internal class ResetBalloonInteractor2(
     private val resetBalloonRepository: SyncCounter,
     private val statsRepository: EventSessionManager,
 ) {
