@@ -103,14 +103,19 @@ class CreateBotWizardTest {
     fun theWizardScreenCreatesTheBotFromItsStepPages() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        val profiles = GlobalContext.get().get<ProfileRepository>()
+        backend.state.user(runBlocking { profiles.fetchCurrentProfile(true) }.id).profile[P_GENDER] = "male"
+        runBlocking { profiles.fetchCurrentProfile(true) }
         GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
         val root = screen.requireView()
-        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Luna Vale"))
-        tap(root, "Female")
-        tap(root, "Continue")
         val wizard = screen.getViewModel()
+        // The step offers the other gender than the user's once the profile has been read.
+        val nameStep = I4.h_2.V(screen, BotNameGenderViewModel::class) { parametersOf(wizard) } as BotNameGenderViewModel
+        awaitMain { nameStep.genderState.value == Gender.FEMALE }
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Luna Vale"))
+        tap(root, "Continue")
         awaitMain { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
         val stored = backend.state.bots.getValue(wizard.botId!!)
         assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
