@@ -1,6 +1,20 @@
 package app.chatlist
 
 import app.chat5.TopRequestsInChats
+import app.chat6.ChatMessagesStreamWatcher
+import app.chat6.StatsReader
+import app.chatlist2.GroupChatViewModel
+import app.chats.ChatService
+import app.destination.ChatList
+import app.analytics2.ChatClickTracker
+import app.analytics2.LanguageStats
+import app.di4.AgeLimitChecker
+import app.di4.GroupChatAnalyticsInteractor
+import app.di4.SendSearchClickedStatsInteractor
+import app.profile.share.DiscordButtonTracker
+import app.profile.share.ProfileStreamProvider
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
 import app.di.ChatListRepository
 import app.di4.ChatListState
 import app.storage.StorageFactory
@@ -11,7 +25,8 @@ import storage.StorageType
 /**
  * The chat list's parts: its repository of the user's dialogs (the server's list, kept in the
  * dialogs and profiles databases), with the stored record of the day's top chat requests, and
- * the shown list's state, which leaves out the chats with blocked profiles.
+ * the shown list's state, which leaves out the chats with blocked profiles; the ChatList tab's
+ * screen, its view model (which loads the list) and its messages page's view model.
  */
 val chatListModule = module {
     single {
@@ -24,4 +39,17 @@ val chatListModule = module {
         )
     }
     single { ChatListState(get()) }
+    single<Any>(TypeQualifier(ChatList::class)) { { _: ChatList -> ChatListKey() } }
+    factory { ChatService(get()) }
+    factory { ChatMessagesStreamWatcher(get()) }
+    factory { StatsReader(get()) }
+    factory { SendSearchClickedStatsInteractor(get()) }
+    factory { AgeLimitChecker(get()) }
+    factory { DiscordButtonTracker(get()) }
+    factory { GroupChatAnalyticsInteractor(get()) }
+    factory { LanguageStats(get()) }
+    factory { ChatClickTracker(get()) }
+    factory { ProfileStreamProvider(get()) }
+    viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { GroupChatViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

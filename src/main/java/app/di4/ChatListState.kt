@@ -18,6 +18,9 @@ class ChatListState(
 
     val _chatsMutableFlow = MutableStateFlow<List<ChatVo>>(emptyList())
 
+    /** The whole list as it was last set, blocked chats included. */
+    val chatListViewData get() = _chatsMutableFlow
+
     /**
      * Drops chats whose profile id is moderated; re-evaluates whenever either source emits.
      */
@@ -31,7 +34,11 @@ class ChatListState(
     //PENDING val _chatsFlowIn = MappedFlow(visibleChatsFlow, 5)
 
 
-    fun setChats(chats: List<ChatVo>) {
+    fun setStep(status: ChatStats) {
+        statusMutableFlow.value = status
+    }
+
+    fun updateChatList(chats: List<ChatVo>) {
         // Replaces the whole list; visible chats are refiltered against moderated ids.
         _chatsMutableFlow.value = chats
     }

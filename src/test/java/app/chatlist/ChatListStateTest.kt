@@ -40,7 +40,7 @@ class ChatListStateTest {
         val (one, two) = backend.state.bots.values.map { it.userId }
         val first = chat("c1", one)
         val second = chat("c2", two)
-        state.setChats(listOf(first, second))
+        state.updateChatList(listOf(first, second))
         assertEquals(listOf(first, second), state.visibleChatsFlow.first())
 
         blocked.blockProfile(two)

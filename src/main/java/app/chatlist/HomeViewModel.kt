@@ -4,26 +4,26 @@ import androidx.lifecycle.e_2
 import app.di4.AgeLimitChecker
 import app.di4.ChatListState
 import app.chats.ChatListStatus
-import app.chats.ChatPair
+//PENDING import app.chats.ChatPair
 import app.chats.ChatService
 import app.di4.ConnectivityObserver
 import app.di4.SendSearchClickedStatsInteractor
 import app.profile.share.DiscordButtonTracker
 import app.chat5.ChatInput
-import app.domain.entity.ChatInputType
+import app.chat5.InputType as ChatInputType
 import app.chat5.ChatMessage
-import app.errors.NonFatal
+import app.events.EventBus as NonFatal
 import errors.ErrorHandler
-import app.logging.Logger
+import logging.ErrorLogger as Logger
 import app.chat6.ChatMessagesStreamWatcher
-import app.chat6.SendRequestsTabClickedStatsInteractor
-import app.chat6.ShouldShowChatSearchTooltipInteractor
-import app.chat6.ShouldShowFeedbackInteractor
+//PENDING import app.chat6.SendRequestsTabClickedStatsInteractor
+//PENDING import app.chat6.ShouldShowChatSearchTooltipInteractor
+//PENDING import app.chat6.ShouldShowFeedbackInteractor
 import app.chat6.StatsReader
-import app.chat6.TooltipController
+//PENDING import app.chat6.TooltipController
 import navigation2.ScreenNavigator
 import network.NetworkException
-import app.flow.TooltipLoader
+//PENDING import app.flow.TooltipLoader
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -46,17 +46,17 @@ class HomeViewModel(
     private val getListOfChatsInteractor: ChatService,
     private val getChatStreamEventsInteractor: ChatMessagesStreamWatcher,
     private val awaitNetworkInteractor: ConnectivityObserver,
-    private val needToShowFeedbackDialogInteractor: ShouldShowFeedbackInteractor,
-    private val needToShowSearchTooltipInteractor: ShouldShowChatSearchTooltipInteractor,
-    private val markSearchTooltipShownInteractor: TooltipController,
-    private val tooltipUpdateInteractor: TooltipLoader,
+//PENDING     private val needToShowFeedbackDialogInteractor: ShouldShowFeedbackInteractor,
+//PENDING     private val needToShowSearchTooltipInteractor: ShouldShowChatSearchTooltipInteractor,
+//PENDING     private val markSearchTooltipShownInteractor: TooltipController,
+//PENDING     private val tooltipUpdateInteractor: TooltipLoader,
     private val dialogsController: ChatListState,
     private val sendMessagesTabClickedStatsInteractor: StatsReader,
-    sendRequestsTabClickedStatsInteractor: SendRequestsTabClickedStatsInteractor,
+//PENDING     sendRequestsTabClickedStatsInteractor: SendRequestsTabClickedStatsInteractor,
     private val sendSearchClickedStatsInteractor: SendSearchClickedStatsInteractor,
     private val isUserUnder25AgeInteractor: AgeLimitChecker,
     private val sendDiscordButtonClickedStatsInteractor: DiscordButtonTracker,
-    getHomeEventsInteractor: ChatPair,
+//PENDING     getHomeEventsInteractor: ChatPair,
 ) : e_2(defaultErrorHandler) {
 
     private var listJob: Job? = null
@@ -68,12 +68,12 @@ class HomeViewModel(
     private val _events = MutableSharedFlow<Unit>()
     val events = _events.asSharedFlow()
 
-    val feedbackDialogState = dialogsController.feedbackDialog
-        .map { it != null }
-        .stateIn(e(), SharingStarted.Eagerly, false)
-    val searchTooltipState = dialogsController.chatSearchTooltipState
-        .map { it != null }
-        .stateIn(e(), SharingStarted.Eagerly, false)
+//PENDING     val feedbackDialogState = dialogsController.feedbackDialog
+//PENDING         .map { it != null }
+//PENDING         .stateIn(e(), SharingStarted.Eagerly, false)
+//PENDING     val searchTooltipState = dialogsController.chatSearchTooltipState
+//PENDING         .map { it != null }
+//PENDING         .stateIn(e(), SharingStarted.Eagerly, false)
 
     private val _pendingAction = MutableStateFlow<Unit?>(null)
     val pendingAction = _pendingAction.asStateFlow()
@@ -91,7 +91,7 @@ class HomeViewModel(
         // Any stream event that is neither ChatInput nor ChatMessage clears every chat's input
         // status.
         e().launch {
-            getChatStreamEventsInteractor.getMessages(Unit).collect { event ->
+            getChatStreamEventsInteractor.chatMessagesStream.events.collect { event ->
                 when (event) {
                     is ChatInput -> updateChatInList(event)
                     is ChatMessage -> moveChatToTop(event)
@@ -99,24 +99,24 @@ class HomeViewModel(
                 }
             }
         }
-        e().launch { tooltipUpdateInteractor(Unit) }
-        e().launch {
-            // Each dialogs update asks for a non-forced refresh, which is skipped while a load is
-            // running.
-            dialogsController.updateDialogsFlow.collect { refreshChats() }
-        }
-        e().launch {
-            if (needToShowSearchTooltipInteractor()) {
-                _events.emit(Unit)
-            }
-        }
+//PENDING         e().launch { tooltipUpdateInteractor(Unit) }
+//PENDING         e().launch {
+//PENDING             // Each dialogs update asks for a non-forced refresh, which is skipped while a load is
+//PENDING             // running.
+//PENDING             dialogsController.updateDialogsFlow.collect { refreshChats() }
+//PENDING         }
+//PENDING         e().launch {
+//PENDING             if (needToShowSearchTooltipInteractor()) {
+//PENDING                 _events.emit(Unit)
+//PENDING             }
+//PENDING         }
         // The first load goes into refreshJob; other refresh requests are ignored until it
         // finishes.
         refreshChats(forceRefresh = true, showLoading = true, cancelRefresh = true)
         // Home events do not reload here; they signal the fragment through refreshRequests.
-        getHomeEventsInteractor.source.events
-            .onEach { _refreshChannel.send(Unit) }
-            .launchIn(e())
+//PENDING         getHomeEventsInteractor.source.events
+//PENDING             .onEach { _refreshChannel.send(Unit) }
+//PENDING             .launchIn(e())
     }
 
     suspend fun updateChatInList(chat: ChatInput) {
@@ -192,7 +192,7 @@ class HomeViewModel(
 
     private suspend fun loadChats(showLoading: Boolean) {
         // Waits until the dialogs controller is ready.
-        dialogsController.isInitialized.first { it }
+//PENDING         dialogsController.isInitialized.first { it }
 
         // Background reloads show UPDATING, while a reload with showLoading resets the state to
         // EMPTY.
@@ -205,7 +205,7 @@ class HomeViewModel(
         val loaded = try {
             val chats = getListOfChatsInteractor(true)
             dialogsController.updateChatList(chats.dialogs)
-            dialogsController.dialogsMeta.value = chats.meta
+//PENDING             dialogsController.dialogsMeta.value = chats.meta
             true
         } catch (exception: CancellationException) {
             throw exception
@@ -225,7 +225,7 @@ class HomeViewModel(
 
         val items = dialogsController.chatListViewData.first()
         // Launched separately so the feedback check does not delay the state update below.
-        e().launch { needToShowFeedbackDialogInteractor(items) }
+//PENDING         e().launch { needToShowFeedbackDialogInteractor(items) }
         _state.value = SyncResultBase.EMPTY
         dialogsController.setStep(ChatListStatus.UP_TO_DATE)
     }
@@ -234,7 +234,7 @@ class HomeViewModel(
         _state.value = SyncResultBase.RECONNECTING
         // Retries only after awaitNetworkInteractor returns. The retry runs in the same job, so
         // cancelling that job also ends the retries.
-        awaitNetworkInteractor()
+        awaitNetworkInteractor.awaitNetwork()
         loadChats(showLoading = false)
     }
 

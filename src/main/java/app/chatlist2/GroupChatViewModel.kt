@@ -8,11 +8,11 @@ import app.chat5.ChatListFooterItem
 import app.chat5.ChatListItem
 import app.chat5.PremiumBanner
 import app.chat6.ClearChatInteractor
-import app.destination.PaywallPresenter
+//PENDING import app.destination.PaywallPresenter
 import navigation2.ScreenNavigator
 import app.di4.ChatListState
 import app.di4.GroupChatAnalyticsInteractor
-import app.di4.ScreenEventTracker
+//PENDING import app.di4.ScreenEventTracker
 import app.di4.SendSearchClickedStatsInteractor
 import app.feature.subscription.FeatureFlag
 import app.config.FeatureFlagChecker
@@ -28,6 +28,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import android.os.Parcel
+import app.chat5.Chat
+import app.destination.GroupChat
+import app.model.screen.ParcelableOrigin
 
 class GroupChatViewModel(
     defaultErrorHandler: ErrorHandler,
@@ -37,10 +41,10 @@ class GroupChatViewModel(
     sendDeleteChatStatsInteractor: LanguageStats,
     sendChatClickedStatsInteractor: ChatClickTracker,
     sendSearchClickedStatsInteractor: SendSearchClickedStatsInteractor,
-    sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
+//PENDING     sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     getCurrentProfileFlowInteractor: ProfileStreamProvider,
     router: ScreenNavigator,
-    paywallRouter: PaywallPresenter,
+//PENDING     paywallRouter: PaywallPresenter,
     isFeatureEnabledInteractor: FeatureFlagChecker,
     getCurrentProfileInteractor: ProfileEditor
 ) : e_2(defaultErrorHandler) {
@@ -50,8 +54,8 @@ class GroupChatViewModel(
     private val sendSearchClickedStatsInteractor = sendSearchClickedStatsInteractor
     private val router = router
     private val dialogsController = dialogsController
-    private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
-    private val paywallRouter = paywallRouter
+//PENDING     private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
+//PENDING     private val paywallRouter = paywallRouter
     private val groupChatAnalyticsInteractor = groupChatAnalyticsInteractor
     private val isMenuVisibleState = MutableStateFlow(true)
     val isMenuVisible: StateFlow<Boolean> = isMenuVisibleState.asStateFlow()
@@ -62,7 +66,7 @@ class GroupChatViewModel(
      * list.
      */
     private val showPremiumBannerFlow = getCurrentProfileFlowInteractor.profilesFlow()
-        .map { profile -> !profile.isPro }
+        .map { profile -> !profile.isPremium }
         .distinctUntilChanged()
     private val getCurrentProfileInteractor = getCurrentProfileInteractor
     val isGroupChatEnabled = isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbGroupChat)
@@ -72,7 +76,7 @@ class GroupChatViewModel(
      * collecting when the view model is created, in the scope from e().
      */
     val uiState: StateFlow<List<ChatListItem>> =
-        combine(dialogsController.statusFlow, dialogsController.chatsFlow, showPremiumBannerFlow) { _, chats, showPremiumBanner ->
+        combine(dialogsController.statusFlow, dialogsController.visibleChatsFlow, showPremiumBannerFlow) { _, chats, showPremiumBanner ->
             buildChatList(chats, showPremiumBanner)
         }.stateIn(e(), SharingStarted.Eagerly, emptyList())
 
@@ -81,7 +85,7 @@ class GroupChatViewModel(
         showPremiumBanner: Boolean
     ): List<ChatListItem> {
         // Called on every rebuild, so each emission suspends on this profile lookup.
-        val currentProfile = getCurrentProfileInteractor.repository.getCurrentProfile(false)
+        val currentProfile = getCurrentProfileInteractor.fetchCurrentProfile(false)
         return buildList {
             // The flag is read once, when the view model is built, so a later flag change does not
             // move this item.
@@ -112,4 +116,25 @@ class GroupChatViewModel(
             add(ChatListFooterItem)
         }
     }
+
+    /**
+     * A group chat opens as the group chat and is reported by its chat id; a chat with one
+     * character opens that chat and is reported by the character's id.
+     */
+    fun onChatClicked(chat: Chat) {
+        val dialog = chat.dialog
+        if (dialog.isGroup) {
+            sendChatClickedStatsInteractor.logChatClicked(ChatListOpenSource, null, dialog.id)
+            router.navigate(GroupChat(dialog))
+        } else {
+            sendChatClickedStatsInteractor.logChatClicked(ChatListOpenSource, dialog.friend.id, null)
+            router.navigate(app.destination.Chat(dialog.friend.id, dialog.id))
+        }
+    }
+}
+
+/** The screen source that chats opened from the chat list are reported under. */
+private val ChatListOpenSource: ParcelableOrigin = object : ParcelableOrigin("chat_list") {
+    override fun describeContents() = 0
+    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
 }
