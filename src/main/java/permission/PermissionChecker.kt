@@ -6,7 +6,7 @@ import app.signin.GoogleSignInLauncher
 import app.signin.SignInRequestFactory
 
 class PermissionChecker(private val context: Context) {
-    private val permissionRequester = GoogleSignInLauncher(context, SignInRequestFactory)
+    val permissionRequester = GoogleSignInLauncher(context, SignInRequestFactory)
 
     /**
      * True only when this app's context currently holds the permission.

@@ -27,6 +27,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
@@ -66,6 +67,8 @@ class GoogleSignInTest {
     fun googleSignInMovesTheCallsToTheGoogleUserAndLogOutBackToTheDevice() = runBlocking {
         val auth = GlobalContext.get().get<AuthRepository>()
         skipOnboarding()
+        // Granted beforehand, so Home's notification-permission request is not the screen answered below.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val anonymousId = myProfileId()
 

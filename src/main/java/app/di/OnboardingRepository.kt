@@ -8,6 +8,7 @@ import app.profile4.OnboardingData
 import app.storage.Storage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 class OnboardingRepository(
@@ -91,6 +92,9 @@ class OnboardingRepository(
     suspend fun setShouldShowOnboardingInsideChat(shouldShow: Boolean) {
         shouldShowOnboardingInsideChatStorage.write(shouldShow)
     }
+
+    /** The stored flag of [isOnboardingInsideChatShown], now and after each change. */
+    fun observeOnboardingInsideChat() = shouldShowOnboardingInsideChatStorage.observe().map { it ?: false }
 
     suspend fun isOnboardingInsideChatShown(): Boolean {
         // An unset value counts as not shown.

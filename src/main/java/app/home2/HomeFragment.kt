@@ -5,22 +5,33 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.cytero.rolechat.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import navigation.ScreenRegistry
+import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * Home: a pager with one page per tab (Chats, Explore, Create, Profile) and a tab bar under it.
  * Each tab's page is the screen its destination resolves to; a tab whose screen is not registered
- * gets no button and no page.
+ * gets no button and no page. The selected tab and the dialogs come from [HomeViewModel]: a tab
+ * button asks it to select its tab, and each tab state it gives selects that tab's page.
  */
 class HomeFragment : Fragment(R.layout.fragment_home) {
 
     private val screenMapper: ScreenRegistry by inject()
 
     private val tabs = HomeTabs()
+
+    private val homeViewModel: HomeViewModel by viewModel {
+        parametersOf(arguments?.getBoolean("is_first_time_launch") ?: false)
+    }
+
+    fun getViewModel(): HomeViewModel = homeViewModel
 
     /** The daily reward sheet on screen, if any. */
     @JvmField
@@ -51,12 +62,20 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
                 Button(requireContext()).apply {
                     text = getString(tab.id)
                     setCompoundDrawablesWithIntrinsicBounds(0, tab.position, 0, 0)
-                    setOnClickListener { selectTab(tab, false) }
+                    setOnClickListener { homeViewModel.selectTab(tab) }
                 },
                 LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f),
             )
         }
         shownTabs.firstOrNull()?.let { selectTab(it, false) }
+        viewLifecycleOwner.lifecycleScope.launch(block = SubscribeCoroutine(this))
+        viewLifecycleOwner.lifecycleScope.launch { homeViewModel.tabFlow.collect(EventCollector(this@HomeFragment, 1)) }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Each return to Home shows a daily reward that has come due.
+        homeViewModel.periodicCheckCoroutine()
     }
 
     override fun onDestroyView() {

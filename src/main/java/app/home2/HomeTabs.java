@@ -48,6 +48,9 @@ public final class HomeTabs implements Tab {
             SuggestedFriends.INSTANCE
     );
 
+    /** The tab Home opens on right after onboarding. */
+    public final HomeTab firstLaunchTab = exploreTab;
+
     /**
      * Built per instance on first access; Kotlin's default lazy is synchronized.
      */

@@ -3,4 +3,4 @@ package app.home2
 /**
  * Home's screen state: the selected tab.
  */
-data class ScreenState(val tab: HomeTab)
+data class ScreenState(@JvmField val tab: HomeTab)

@@ -52,4 +52,21 @@ class GoogleSignInLauncher(context: Context, private val requestFactory: (Google
             launcher.launch(requestFactory(client))
         }
     }
+
+    /** Asks for a runtime [permission] from the activity in front and gives whether it was granted. */
+    suspend fun request(permission: String): Boolean {
+        val activity = activities.activity() as ComponentActivity
+        return suspendCancellableCoroutine { continuation ->
+            lateinit var launcher: ActivityResultLauncher<String>
+            launcher = activity.activityResultRegistry.register(
+                "permission_${requestCode.incrementAndGet()}",
+                ActivityResultContracts.RequestPermission(),
+            ) { granted ->
+                launcher.unregister()
+                continuation.resume(granted)
+            }
+            continuation.invokeOnCancellation { launcher.unregister() }
+            launcher.launch(permission)
+        }
+    }
 }

@@ -1,62 +1,122 @@
 package app.home2
 
+import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.destination.ChatList
 import app.destination.Profile
-import app.events.eventModule
+import app.di.OnboardingRepository
 import app.navigation.PlainTab
-import app.navigation.navigationModule
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
-import org.junit.After
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import onboarding.skipOnboarding
+import org.robolectric.shadows.ShadowLog
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+    @get:Rule val app = BackendRule()
+
     @Before
     fun setUp() {
         // Chats and Profile have screens here, Explore has its own from the app; Create is not registered.
-        loadKoinModules(listOf(eventModule, navigationModule, homeModule, module {
+        loadKoinModules(module {
             single<Any>(TypeQualifier(ChatList::class)) { { _: ChatList -> PlainTab("chat_list") } }
             single<Any>(TypeQualifier(Profile::class)) { { _: Profile -> PlainTab("profile") } }
-        }))
+        })
+        skipOnboarding()
     }
 
-    @After
-    fun tearDown() = stopKoin()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        repeat(200) {
+            idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun startHome(): HomeFragment {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        return activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+    }
+
+    private fun HomeFragment.tap(label: String) {
+        val tabBar = requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.first { it.text == label }.performClick()
+        idle()
+    }
+
+    private val HomeFragment.page get() = requireView().findViewById<ViewPager2>(R.id.pager).currentItem
 
     @Test
     fun startShowsHomeWithTheRegisteredTabs() {
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container)
-        assertTrue(home is HomeFragment)
-        val tabBar = home!!.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        val home = startHome()
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
         val labels = (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as Button).text.toString() }
         assertEquals(listOf("Chats", "Explore", "Profile"), labels)
-        val pager = home.requireView().findViewById<ViewPager2>(R.id.pager)
-        assertEquals(0, pager.currentItem)
+        assertEquals(0, home.page)
 
-        tabBar.getChildAt(labels.indexOf("Profile")).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(3, pager.currentItem)
+        home.tap("Profile")
+        assertEquals(3, home.page)
         // The pager keeps each page's fragment under "f" + its position.
         assertTrue(home.childFragmentManager.findFragmentByTag("f3")!!.isResumed)
+    }
+
+    @Test
+    fun whileTheChatOnboardingIsRequiredHomeStaysOnChats() {
+        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(true) }
+        val home = startHome()
+        home.tap("Profile")
+        assertEquals(0, home.page)
+
+        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(false) }
+        idle()
+        home.tap("Profile")
+        assertEquals(3, home.page)
+    }
+
+    @Test
+    fun theNotificationPermissionIsAskedOnceAndTheAnswerRecorded() {
+        val home = startHome()
+        val request = waitFor { shadowOf(home.requireActivity()).lastRequestedPermission }!!
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        home.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // The analytics tracker logs each user property it sets.
+        waitFor { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }!!
+    }
+
+    @Test
+    fun theDailyRewardFoundAtStartIsShownOnTheNextVisit() {
+        shadowOf(GlobalContext.get().get<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        // No reward was taken yet on the server, so the first day's reward is queued.
+        val queued = waitFor { home.getViewModel().pendingEffects.peek() }!!
+        assertEquals(1, queued.reward.streak)
+
+        controller.pause().resume()
+        waitFor { home.getViewModel().pendingEffects.takeIf { it.isEmpty() } }!!
     }
 }

@@ -1,7 +1,7 @@
 package app.home2;
 
-import app.dailyreward.DailyRewardBottomSheet;
-import app.paywall.ui.PremiumOfferBottomSheet;
+//PENDING import app.dailyreward.DailyRewardBottomSheet;
+//PENDING import app.paywall.ui.PremiumOfferBottomSheet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -35,23 +35,23 @@ public final class EventCollector implements FlowCollector {
                     if (currentSheet != null) {
                         currentSheet.dismissAllowingStateLoss();
                     }
-                    DailyRewardBottomSheet sheet = new DailyRewardBottomSheet(((OpenDailyGemsReward) event).streak);
-                    sheet.show(owner.getChildFragmentManager(), null);
-                    owner.currentSheet = sheet;
+//PENDING                    DailyRewardBottomSheet sheet = new DailyRewardBottomSheet(((OpenDailyGemsReward) event).streak);
+//PENDING                    sheet.show(owner.getChildFragmentManager(), null);
+//PENDING                    owner.currentSheet = sheet;
                 } else if (event instanceof OpenPreSpecialOfferDialog) {
                     // Offer sheets use their own slot, so they never dismiss a daily reward sheet.
                     BottomSheetDialogFragment secondarySheet = owner.secondarySheet;
                     if (secondarySheet != null) {
                         secondarySheet.dismissAllowingStateLoss();
                     }
-                    PremiumOfferBottomSheet sheet = new PremiumOfferBottomSheet(
-                            ((OpenPreSpecialOfferDialog) event).price,
-                            ((OpenPreSpecialOfferDialog) event).offerPrice,
-                            ((OpenPreSpecialOfferDialog) event).savePercent,
-                            ((OpenPreSpecialOfferDialog) event).lifetime
-                    );
-                    sheet.show(owner.getChildFragmentManager(), null);
-                    owner.secondarySheet = sheet;
+//PENDING                    PremiumOfferBottomSheet sheet = new PremiumOfferBottomSheet(
+//PENDING                            ((OpenPreSpecialOfferDialog) event).price,
+//PENDING                            ((OpenPreSpecialOfferDialog) event).offerPrice,
+//PENDING                            ((OpenPreSpecialOfferDialog) event).savePercent,
+//PENDING                            ((OpenPreSpecialOfferDialog) event).lifetime
+//PENDING                    );
+//PENDING                    sheet.show(owner.getChildFragmentManager(), null);
+//PENDING                    owner.secondarySheet = sheet;
                 }
                 // Other dialog events are ignored; emit never suspends and always returns Unit.
                 return Unit.INSTANCE;

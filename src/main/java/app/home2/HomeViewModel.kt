@@ -4,15 +4,15 @@ import android.Manifest
 import android.os.Build
 import androidx.lifecycle.e_2
 import app.destination.ChatList
-import app.destination.PaywallPresenter
-import app.di.ChatListState
+//PENDING import app.destination.PaywallPresenter
+import app.di4.ChatListState
 import app.di4.HomeRepositoryHolder
 import app.di4.HomeRepositoryHolder2
 import app.di4.HomeScreenEventsHolder
-import app.di4.OnBoardingPeriodLoader
+//PENDING import app.di4.OnBoardingPeriodLoader
 import app.di4.OnboardingFlowProvider
-import app.di4.PaywallAvailabilityChecker
-import app.di4.PaywallRefresher
+//PENDING import app.di4.PaywallAvailabilityChecker
+//PENDING import app.di4.PaywallRefresher
 import errors.ErrorHandler
 import app.errors.ScreenOpenMessage
 import app.events.EventListener
@@ -22,8 +22,8 @@ import permission.PermissionChecker
 import app.profile.share.ProfileEditor
 import app.profile4.ChatListOpened
 import app.stats6.PushPermissionStats
-import app.subscription.PaywallRepositoryHolder
-import app.subscription.PlacementGroupChangeChecker
+//PENDING import app.subscription.PaywallRepositoryHolder
+//PENDING import app.subscription.PlacementGroupChangeChecker
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
@@ -47,22 +47,22 @@ class HomeViewModel(
     private val logger: EventListener,
     private val permissionManager: PermissionChecker,
     private val notificationsPermissionStats: PushPermissionStats,
-    val saveSplashPaywallShown: PaywallRefresher,
-    private val needToShowSplashPaywall: PaywallAvailabilityChecker,
+//PENDING    val saveSplashPaywallShown: PaywallRefresher,
+//PENDING    private val needToShowSplashPaywall: PaywallAvailabilityChecker,
     private val homeScreenEvents: HomeScreenEventsHolder,
-    private val chatOnboardingRequired: OnboardingFlowProvider,
-    private val chatOnboardingProfileId: OnBoardingPeriodLoader,
+    internal val chatOnboardingRequired: OnboardingFlowProvider,
+//PENDING    private val chatOnboardingProfileId: OnBoardingPeriodLoader,
     private val dailyReward: GemsRewardInteractor,
-    private val paywallRouter: PaywallPresenter,
-    val paymentRates: PaywallRepositoryHolder,
+//PENDING    private val paywallRouter: PaywallPresenter,
+//PENDING    val paymentRates: PaywallRepositoryHolder,
     private val currentProfile: ProfileEditor,
     private val sendHomeEvent: HomeRepositoryHolder2,
-    private val paywallAvailable: PlacementGroupChangeChecker,
+//PENDING    private val paywallAvailable: PlacementGroupChangeChecker,
     defaultErrorHandler: ErrorHandler,
     dialogsController: ChatListState,
     getHomeEventsInteractor: HomeRepositoryHolder
 ) : e_2(defaultErrorHandler) {
-    private val initialTab: HomeTab = tabs.chatTab
+    private val initialTab: HomeTab = HomeTabs.chatTab
     private val tabState = MutableStateFlow(ScreenState(initialTab))
     private val homeEvents = getHomeEventsInteractor.homeRepository.events
 
@@ -70,7 +70,7 @@ class HomeViewModel(
     /**
      * Collected eagerly so the count is current even with no subscriber. It starts at 0.
      */
-    val dialogState: StateFlow<Int> = dialogsController.dialogs
+    val dialogState: StateFlow<Int> = dialogsController.visibleChatsFlow
         .map { it.size }
         .stateIn(e(), SharingStarted.Eagerly, 0)
 
@@ -85,7 +85,7 @@ class HomeViewModel(
     /**
      * Rewards found at start are queued here as RewardAction.
      */
-    private val pendingEffects = LinkedList<RewardAction>()
+    internal val pendingEffects = LinkedList<RewardAction>()
 
     /**
      * A rendezvous channel, so each send suspends until the fragment collects it. With no
@@ -94,7 +94,7 @@ class HomeViewModel(
     val eventChannel = Channel<Any>()
     val eventFlow = eventChannel.receiveAsFlow()
 
-    private val started = AtomicBoolean(false)
+    internal val started = AtomicBoolean(false)
 
     private var notificationsRequested = false
 
@@ -118,7 +118,7 @@ class HomeViewModel(
             }
         }
         e().launch {
-            homeScreenEvents.sharedFlow.collect {
+            homeScreenEvents.homeScreenEventsRepository.eventFlow.collect {
                 eventChannel.send(it)
             }
         }
@@ -129,13 +129,13 @@ class HomeViewModel(
      * its suspending send never delays the permission request.
      */
     val notificationJob = e().launch {
-        if (!needToShowSplashPaywall.shouldShowPaywall()) {
-            e().launch(block = LifetimeOfferCollector(this@HomeViewModel))
-        }
+//PENDING        if (!needToShowSplashPaywall.shouldShowPaywall()) {
+//PENDING            e().launch(block = LifetimeOfferCollector(this@HomeViewModel))
+//PENDING        }
         requestNotificationPermission()
     }
 
-    private suspend fun collectDailyReward() {
+    internal suspend fun collectDailyReward() {
         // A null result means there is no reward to queue.
         val reward = dailyReward.getGemsReward(null)
         if (reward != null) {
@@ -146,7 +146,7 @@ class HomeViewModel(
     suspend fun getProfileFlag(): Boolean {
         return currentProfile
             .profilesRepository
-            .getProfile(false)
+            .fetchCurrentProfile(false)
             .isPremium
     }
 

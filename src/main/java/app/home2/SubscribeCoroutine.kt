@@ -12,7 +12,7 @@ class SubscribeCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.getViewModel().eventFlow.collect(
-            EventCollector(fragment)
+            EventCollector(fragment, 0)
         )
     }
 }
