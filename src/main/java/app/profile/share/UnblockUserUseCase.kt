@@ -4,7 +4,7 @@ import app.di.BlockedProfilesRepository as ModerationRepository
 import app.di4.ChatStatsInteractor
 import app.model.screen.ParcelableOrigin
 
-internal class UnblockUserUseCase(
+class UnblockUserUseCase(
     private val moderationRepository: ModerationRepository,
     private val sendUnblockUserClickedStatsInteractor: ChatStatsInteractor,
 ) {

@@ -15,6 +15,7 @@ import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
+import app.profile5.profileScreenModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
@@ -69,6 +70,7 @@ class App : Application() {
                 chatListModule,
                 billingModule,
                 exploreModule,
+                profileScreenModule,
             )
         }
     }

@@ -5,9 +5,9 @@ import app.model.screen.BankAccountSource
 
 internal class ChatButtonAnalyticsCoroutine(private val viewModel: ProfileViewModel) {
     suspend fun invoke() {
-        ProfileViewModel.openProfileScreen(viewModel, viewModel.profileId)
+        viewModel.openProfileScreen(viewModel.profileId)
         // The click event is sent only after openProfileScreen returns without throwing.
         viewModel.sendProfileChatClickedStatsInteractor.send(
-            event = AnalyticsEvent(event = "btn_chat_clicked", params = mapOf("source" to BankAccountSource.name)))
+            event = AnalyticsEvent(name = "btn_chat_clicked", params = mapOf("source" to BankAccountSource.name)))
     }
 }

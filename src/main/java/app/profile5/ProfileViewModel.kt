@@ -11,16 +11,16 @@ import app.di4.GetBlockedProfilesIdsFlowInteractor
 import app.di4.GetBotByIdInteractor
 import app.di4.GetIxnoNoInteractor
 import app.di4.GetProfileImageGenerationLimitReachedFlowInteractor
-import app.di4.GetSupportEmailIntentInteractor
+//PENDING import app.di4.GetSupportEmailIntentInteractor
 import app.di4.GetUserInterestsInteractor
 import app.di4.IsDevModeActivatedInteractor
 import app.di4.OffensiveWordFilter
-import app.di4.ProfileLoader
+//PENDING import app.di4.ProfileLoader
 import app.di4.ProfileSetDevModeInteractor
 import app.di4.RefreshImageGenerationHistoryInteractor
-import app.di4.SendBlockUserClickedStatsInteractor
-import app.di4.SendDialogClosedInteractor
-import app.di4.SendDialogOpenedInteractor
+//PENDING import app.di4.SendBlockUserClickedStatsInteractor
+//PENDING import app.di4.SendDialogClosedInteractor
+//PENDING import app.di4.SendDialogOpenedInteractor
 import app.di4.SendFriendProfileScreenOpenedStatsInteractor
 import app.di4.SendGenerateAIBannerClickedStatsInteractor
 import app.di4.SendGoProUnlockClickedStatsInteractor
@@ -28,7 +28,7 @@ import app.di4.SendProfileChatClickedStatsInteractor
 import app.di4.SendReportUserClickedStatsInteractor
 import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.SendTotalSharesInteractor
-import app.di4.SignOutInteractor
+//PENDING import app.di4.SignOutInteractor
 import app.di4.UpdateAvatarInteractor
 import app.di5.ProfileChatBot
 import app.di5.ProfileState
@@ -40,12 +40,12 @@ import app.gifts.GetGiftsToSendInteractor
 import app.gifts.stats.SendGiftsInProfileSeenInteractor
 import app.giftsend.SendGiftInteractor
 import app.images.LoadImageHelper
-import app.log.DefaultLogger
-import app.logging.reportError
+import app.events.EventBus as DefaultLogger
+import logging.ErrorLogger.reportError
 import navigation2.ScreenNavigator
 import app.notice.NotificationManager
 import app.profile.share.BlockProfileInteractor
-import app.profile.share.GenerateProfileLinkInteractor
+//PENDING import app.profile.share.GenerateProfileLinkInteractor
 import app.profile.share.GetChatDirectionInteractor
 import app.di4.ProfilesHolder
 import app.profile.share.SendDiscordButtonClickedStatsInteractor
@@ -59,11 +59,12 @@ import app.subscription.GetSubscriptionStatusFlowInteractor
 import app.subscription.IsCancelSubscriptionAvailableInteractor
 import app.support.SendSupportActionSelectedStatsInteractor
 import app.toast.ToastManager
-import app.ui.ButtonState
 import app.uistate.ProfileUiStateMapper
 import errors.ErrorHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted as p0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -74,9 +75,9 @@ import kotlinx.coroutines.launch
 class ProfileViewModel(
     val profileId: Long,
     val resources: Resources,
-    val getProfileByIdInteractor: ProfileLoader,
+//PENDING    val getProfileByIdInteractor: ProfileLoader,
     val getCurrentProfileInteractor: ProfilesHolder,
-    val signOutInteractor: SignOutInteractor,
+//PENDING    val signOutInteractor: SignOutInteractor,
     val router: ScreenNavigator,
     val toastManager: ToastManager,
     val notificationManager: NotificationManager,
@@ -86,9 +87,9 @@ class ProfileViewModel(
     val blockProfileInteractor: BlockProfileInteractor,
     val unblockProfileInteractor: UnblockProfileInteractor,
     val sendReportUserClickedStatsInteractor: SendReportUserClickedStatsInteractor,
-    val sendBlockUserClickedStatsInteractor: SendBlockUserClickedStatsInteractor,
+//PENDING    val sendBlockUserClickedStatsInteractor: SendBlockUserClickedStatsInteractor,
     val sendGoProUnlockClickedStatsInteractor: SendGoProUnlockClickedStatsInteractor,
-    val generateProfileLinkInteractor: GenerateProfileLinkInteractor,
+//PENDING    val generateProfileLinkInteractor: GenerateProfileLinkInteractor,
     val getUserInterestsInteractor: GetUserInterestsInteractor,
     val sendDiscordButtonClickedStatsInteractor: SendDiscordButtonClickedStatsInteractor,
     val getChatDirectionInteractor: GetChatDirectionInteractor,
@@ -105,10 +106,10 @@ class ProfileViewModel(
     val sendFriendProfileScreenOpenedStatsInteractor: SendFriendProfileScreenOpenedStatsInteractor,
     val paywallRouter: PaywallRouter,
     val gemsManager: GemsManager,
-    val getSupportEmailIntentInteractor: GetSupportEmailIntentInteractor,
+//PENDING    val getSupportEmailIntentInteractor: GetSupportEmailIntentInteractor,
     val sendSupportActionSelectedStatsInteractor: SendSupportActionSelectedStatsInteractor,
-    val sendDialogOpenedInteractor: SendDialogOpenedInteractor,
-    val sendDialogClosedInteractor: SendDialogClosedInteractor,
+//PENDING    val sendDialogOpenedInteractor: SendDialogOpenedInteractor,
+//PENDING    val sendDialogClosedInteractor: SendDialogClosedInteractor,
     val isDevModeActivatedInteractor: IsDevModeActivatedInteractor,
     val offensiveWordsFilter: OffensiveWordFilter,
     val getBlockedProfilesIdsFlowInteractor: GetBlockedProfilesIdsFlowInteractor,
@@ -138,7 +139,7 @@ class ProfileViewModel(
     val paywall: StateFlow<Any?>
     val hasProfileId: Boolean
     val sharedFlowBuffer: Bridge
-    val uiState: StateFlow<Any>
+    val uiState: StateFlow<app.profile5.ProfileState>
     val isProfileLoaded: StateFlow<Boolean>
     val profile: StateFlow<Profile?>
     val chatBot: StateFlow<Any?>
@@ -177,25 +178,25 @@ class ProfileViewModel(
         )
         // The screen state is rebuilt from the eight flows above and shows ProfileLoadingState
         // until the first combined value arrives.
-        this.uiState = ProfileUiStateMapper(12, flows, this).stateIn(e(), Ve.p0_2.b, ProfileLoadingState)
+        this.uiState = ProfileUiStateMapper(12, flows, this).stateIn(e(), p0_2.Lazily, Loading)
         // This starts as false until the mapper has seen currentProfileState.
-        this.isProfileLoaded = ProfileLoadedMapper(currentProfileState, 7).stateIn(e(), Ve.p0_2.b, false)
+        this.isProfileLoaded = ProfileLoadedMapper(currentProfileState, 7).stateIn(e(), p0_2.Lazily, false)
         this.profile = currentProfileState.asStateFlow()
         this.chatBot = chatBotState.asStateFlow()
         this.userInterests = userInterestsState.asStateFlow()
         this.ixnoNo = ixnoNoState.asStateFlow()
         this.devMode = devModeState.asStateFlow()
         this.extra = extraState.asStateFlow()
-        this.subscriptionStatus = Ve.m0_2.k(getSubscriptionStatusFlowInteractor())
+        this.subscriptionStatus = getSubscriptionStatusFlowInteractor().distinctUntilChanged()
         // Jobs start only after every state field is assigned, because each job receives this view
         // model and may read those fields at once.
         observeProfile()
-        e().launch(block = ChatSyncCoroutine(this))
-        e().launch(block = DialogFlowCollectorCoroutine(this))
-        e().launch(block = LoadProfileSuspend(this))
-        e().launch(block = RefreshProfileSuspend(this))
-        e().launch(block = ObserveStateJob(this))
-        e().launch(block = StartedLifecycleJob(this))
+//PENDING        e().launch(block = ChatSyncCoroutine(this))
+//PENDING        e().launch(block = DialogFlowCollectorCoroutine(this))
+//PENDING        e().launch(block = LoadProfileSuspend(this))
+//PENDING        e().launch(block = RefreshProfileSuspend(this))
+//PENDING        e().launch(block = ObserveStateJob(this))
+//PENDING        e().launch(block = StartedLifecycleJob(this))
     }
 
     // A zero id answers true without loading anything. Any other id is compared with the id of the
@@ -206,8 +207,11 @@ class ProfileViewModel(
         }
         // The id check depends on the loaded profile, so an error from loadProfile propagates to
         // the caller.
-        return getCurrentProfileInteractor.repository.loadProfile(false).id == profileId
+        return getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false).id == profileId
     }
+
+    /** True on the signed-in user's own profile (a zero id), whose profile is fetched again on each load. */
+    fun checkProfileUnchanged(): Boolean = !hasProfileId
 
     fun openProfileScreen(id: Long) {
         this.router.open(Chat(id, null))
@@ -220,7 +224,7 @@ class ProfileViewModel(
         // CancellationException is rethrown so that cancelling the coroutine stops it instead of
         // being stored as a failed Result.
         val result: Result<Profile> = try {
-            Result.success(getCurrentProfileInteractor.repository.loadProfile(true))
+            Result.success(getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(true))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -248,11 +252,11 @@ class ProfileViewModel(
         // Cancellation is rethrown here for the same reason as in fetchCurrentProfile. Other
         // errors go into the Result.
         val result: Result<Profile> = try {
-            val loaded: Profile = this.getProfileByIdInteractor.getProfile(profileId, true)
+            val loaded: Profile = getCurrentProfileInteractor.profilesRepository.fetchProfile(profileId, true)
             // When info is null the filter still runs on an empty string, and the copy below keeps
             // info null.
-            val filteredText: String = offensiveWordsFilter.filter(loaded.info?.text ?: "").text
-            Result.success(loaded.copy(info = loaded.info?.copy(text = filteredText)))
+            val filteredText: String = offensiveWordsFilter.filterOffensiveWords(loaded.info?.bio ?: "").filteredText
+            Result.success(loaded.copy(info = loaded.info?.copy(bio = filteredText)))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -297,10 +301,15 @@ class ProfileViewModel(
     fun onAction(action: ShareCallback) {
         // Each action runs in its own coroutine, so this returns at once. Several actions can be
         // in progress at the same time.
-        e().launch(block = ProfileActionJob(this, action))
+//PENDING        e().launch(block = ProfileActionJob(this, action))
+    }
+
+    /** The chat button: opens the chat with this profile and counts the click. */
+    fun onStartChatClick() {
+        e().launch { ChatButtonAnalyticsCoroutine(this@ProfileViewModel).invoke() }
     }
 
     fun observeProfile() {
-        e().launch(block = ResolveSourceJob(this))
+        e().launch { LoadingStateToggler(this@ProfileViewModel).toggle() }
     }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
 import androidx.viewpager2.widget.ViewPager2
-import app.buttons.ButtonState
+import app.profile5.ButtonState
 import app.callback.ClickHandler
 import app.callback.ClickListener
-import app.errors.IllegalBranchException
-import app.header.ScrollMode
+import base.IllegalBranchException
+import header.ScrollMode
 import app.profile.BR
 import app.profile5.Failure
 import app.profile5.Loading
@@ -24,7 +24,7 @@ import app.profile5.ProfileState
 import app.profile5.ProfileViewModel
 import app.profile5.Restricted
 import app.profile5.UpToDate
-import app.utils.AppUtils
+import androidx.core.view.isVisible
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
 import com.cytero.rolechat.R
@@ -108,7 +108,7 @@ class ProfileBinding2 private constructor(
         state = uiState.value
       }
       if (state != null) {
-        progressVisible = state.isProgressVisible()
+        progressVisible = state.isEditing()
       } else {
         progressVisible = false
       }
@@ -122,17 +122,17 @@ class ProfileBinding2 private constructor(
         iconButton.setVisibility(View.GONE)
       }
       if (state is UpToDate) {
-        secondIconButton.setVisibility(if (state.secondButtonState != ButtonState.GONE) View.VISIBLE else View.GONE)
+        secondIconButton.setVisibility(if (state.unblockButton != ButtonState.GONE) View.VISIBLE else View.GONE)
       } else {
         secondIconButton.setVisibility(View.GONE)
       }
-      AppUtils.setVisible(this.progressBar, progressVisible)
+      this.progressBar.isVisible = progressVisible
       // Loading and Failure give an empty title.
-      val title = if (state is UpToDate) state.name else if (state is Restricted) state.name else ""
+      val title = if (state is UpToDate) state.fullName else if (state is Restricted) state.fullName else ""
       this.titleView.setText(title)
       val scrollMode: ScrollMode
       if (state is UpToDate) {
-        scrollMode = if (state.scrollable) ScrollMode.SCROLL else ScrollMode.COLLAPSE
+        scrollMode = if (state.showTabs) ScrollMode.CUSTOM else ScrollMode.SCROLL_MATCH_VIEW_BOTTOM
       } else {
         // Only Loading, Failure and Restricted get here. Any other value throws, including a null
         // state when no view model is set, so a view model must be present before bindings run.
@@ -141,47 +141,47 @@ class ProfileBinding2 private constructor(
         }
         scrollMode = ScrollMode.DISABLED
       }
-      this.collapsingHeaderView.setScrollMode(scrollMode)
+      this.collapsingHeaderView.scrollMode = scrollMode
       if (state is UpToDate) {
-        this.toolbarView.setTitle(state.name)
+        this.toolbarView.setTitle(state.fullName)
         this.toolbarView.setSubtitle(state.nickname)
-        this.toolbarView.getAvatar().setAvatar(state.avatar)
-        this.toolbarView.setGemCount(state.gemCount, state.gemsVisible)
-        this.toolbarView.setGalleryButtonVisibility(state.galleryButtonVisible)
+        this.toolbarView.avatar.setAvatar(state.avatar)
+        this.toolbarView.setGemCount(state.gemsBalance, state.isGemsBalanceVisible)
+        this.toolbarView.setGalleryButtonVisibility(state.galleryButtonVisibility)
       } else {
         // Restricted shows the identity in the toolbar, but gems and the gallery button are always
         // hidden.
         if (state is Restricted) {
-          this.toolbarView.setTitle(state.name)
+          this.toolbarView.setTitle(state.fullName)
           this.toolbarView.setSubtitle(state.nickname)
-          this.toolbarView.getAvatar().setAvatar(state.avatar)
+          this.toolbarView.avatar.setAvatar(state.avatar)
         } else {
           this.toolbarView.setTitle("")
           this.toolbarView.setSubtitle("")
-          this.toolbarView.getAvatar().clear()
+          this.toolbarView.avatar.setAvatar(null)
         }
         this.toolbarView.setGemCount(0L, false)
         this.toolbarView.setGalleryButtonVisibility(false)
       }
       if (state is UpToDate) {
         this.bioView.setText(state.bio)
-        this.bioView.setVisibility(if (state.bioVisible) View.VISIBLE else View.GONE)
+        this.bioView.setVisibility(if (state.isBioVisible) View.VISIBLE else View.GONE)
       } else {
         this.bioView.setText("")
         this.bioView.setVisibility(View.GONE)
       }
-      // Example: UpToDate with scrollable true and nicknameAlwaysVisible false gives an empty
+      // Example: UpToDate with tabs that is no bot gives an empty
       // nickname here, while the toolbar subtitle still shows it.
-      val nickname = if (state is UpToDate && (!state.scrollable || state.nicknameAlwaysVisible)) {
+      val nickname = if (state is UpToDate && (!state.showTabs || state.isBot)) {
         state.nickname
-      } else if (state is Restricted && !state.nicknameHidden) {
+      } else if (state is Restricted && !state.isBot) {
         state.nickname
       } else {
         ""
       }
       this.nicknameView.setText(nickname)
       // The divider is shown only for an UpToDate state that does not scroll.
-      this.dividerView.setVisibility(if (state is UpToDate && !state.scrollable) View.VISIBLE else View.GONE)
+      this.dividerView.setVisibility(if (state is UpToDate && !state.showTabs) View.VISIBLE else View.GONE)
     }
     // Listeners are attached only on a full rebind, because the callbacks are fixed in init.
     if ((dirtyFlags and 4L) != 0L) {
@@ -221,7 +221,7 @@ class ProfileBinding2 private constructor(
     if (sourceId == 1) {
       viewModel = this.viewModel
       if (viewModel != null) {
-        viewModel.onSecondIconButtonClick()
+//PENDING        viewModel.onSecondIconButtonClick()
       }
     } else if (sourceId == 2) {
       viewModel = this.viewModel

@@ -11,7 +11,7 @@ class ShareTracker(
      */
     fun trackTotalShare() {
         statsRepository.trackEvent(
-            AnalyticsEvent("total_share", tokens = arrayOf("mnaakp")),
+            AnalyticsEvent("total_share", attributionIds = arrayOf("mnaakp")),
         )
     }
 }

@@ -1,0 +1,4 @@
+package app.report
+
+/** Reporting a profile from the profile screen. */
+class ReportComponent

@@ -1,0 +1,4 @@
+package app.toast
+
+/** The short messages the profile screen shows. */
+class ToastManager

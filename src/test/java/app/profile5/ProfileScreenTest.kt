@@ -1,0 +1,96 @@
+package app.profile5
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.destination.Chat
+import app.destination.Profile
+import app.home2.HomeFragment
+import app.navigation.PlainTab
+import app.storage.StorageFactory
+import app.storage.StorageType
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import navigation2.ScreenNavigator
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileScreenTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    private fun idleUntil(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(25)
+        }
+        assertTrue(done())
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Signs in as a stored user named Ada and starts the app at Home. */
+    private fun start(): MainActivity {
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE").login = "hash:ada-device"
+        GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
+            .storage(String::class.java, "user_hash", null).save("ada-device")
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theProfileTabShowsTheUsersOwnProfile() {
+        val activity = start()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        assertTrue("@ada" in texts(profile.requireView()))
+        assertEquals(0L, profile.viewModel.profileId)
+    }
+
+    @Test
+    fun anotherUsersChatButtonOpensTheChatWithThem() {
+        val opened = mutableListOf<Long>()
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(Chat::class)) { { c: Chat -> opened += c.friendId; PlainTab("chat") } }
+        })
+        val activity = start()
+        val luna = backend.state.users.values.first { !it.isHidden && it.nickname != "ada" && it.login == null }
+        GlobalContext.get().get<ScreenNavigator>().open(Profile(luna.id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
+        idleUntil { "@${luna.nickname}" in texts(profile.requireView()) }
+        profile.viewBinding.startChatButton.performClick()
+        idleUntil { opened.isNotEmpty() }
+        assertEquals(listOf(luna.id), opened)
+    }
+}
