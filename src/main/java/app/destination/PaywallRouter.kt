@@ -1,6 +1,4 @@
 package app.destination
 
-import navigation2.ScreenNavigator
-
-/** Opens the paywall screens through the navigator. */
-class PaywallRouter(val router: ScreenNavigator)
+/** The paywall presenter under the name the profile screen gives it. */
+typealias PaywallRouter = PaywallPresenter

@@ -1,6 +1,5 @@
 package app.profile5
 
-import app.destination.PaywallRouter
 import app.destination.Profile
 import app.di4.GetBlockedProfilesIdsFlowInteractor
 import app.di4.GetBotByIdInteractor
@@ -74,7 +73,6 @@ val profileScreenModule = module {
     factory { GetGiftsToSendInteractor(get()) }
     factory { SendGiftInteractor(get()) }
     factory { SendFriendProfileScreenOpenedStatsInteractor(get()) }
-    factory { PaywallRouter(get()) }
     factory {
         GemsManager(get<StorageFactory>(named(StorageType.PERSISTENT)).storage(Gems::class.java, "gems_storage", null))
     }

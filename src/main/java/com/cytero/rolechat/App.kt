@@ -16,6 +16,7 @@ import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
 import app.profile5.profileScreenModule
+import app.destination.paywallModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
@@ -70,6 +71,7 @@ class App : Application() {
                 chatListModule,
                 billingModule,
                 exploreModule,
+                paywallModule,
                 profileScreenModule,
             )
         }
