@@ -15,6 +15,7 @@ import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
+import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
@@ -71,6 +72,7 @@ class App : Application() {
                 billingModule,
                 exploreModule,
                 paywallModule,
+                profileScreenModule,
             )
         }
     }
