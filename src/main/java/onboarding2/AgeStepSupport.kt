@@ -5,9 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import app.core.requestByName
 import notification.NotificationDispatcher
-import notification.PendingNotification
-import notification.Snackbar
 import onboarding.OnboardingScope
 import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
@@ -26,12 +25,6 @@ object AppThemeColors {
     val backgroundPrimaryDark = Color(0xFF14111A)
 }
 
-/** An in-app notice with a text message and an icon. Notices with the same message replace each other. */
-data class TextNotice(val message: String, val iconRes: Int) : Snackbar {
-    override fun key(): Any = message
-}
-
-/** Shows [message] with [iconRes] through the in-app notification delegates. */
-@Suppress("RedundantSuspendModifier")
+/** Shows [message] with [iconRes] as an in-app banner until it is dismissed. */
 suspend fun NotificationDispatcher.requestPermissionByName(message: String, iconRes: Int) =
-    dispatchNotification(PendingNotification(TextNotice(message, iconRes)))
+    requestByName(message, iconRes)

@@ -1,9 +1,9 @@
 package app.notification
 
-//PENDING import app.core.requestByName
+import app.core.requestByName
 import app.push.PushIntentHandler
 import app.lambdas.SwitchLambda
-//PENDING import notification.NotificationDuration
+import notification.NotificationDuration
 
 internal suspend fun showNotification(
     dependencies: NotificationClickActionFactory,
@@ -11,13 +11,11 @@ internal suspend fun showNotification(
     clickAction: PushIntentHandler
 ) {
     // The title becomes the notification text, and clickAction is wrapped to run on tap.
-    //PENDING the in-app banner (requestByName, NotificationDuration, app.notification2.NotificationInApp and its
-    //PENDING delegate app.inapp.InAppNotificationManager) is not in the build yet.
-    //PENDING dependencies.notificationManager.requestByName(
-    //PENDING     text = title,
-    //PENDING     duration = NotificationDuration.LONG,
-    //PENDING     onClick = SwitchLambda(clickAction, 7)
-    //PENDING )
+    dependencies.notificationManager.requestByName(
+        text = title,
+        duration = NotificationDuration.LONG,
+        onClick = SwitchLambda(clickAction, 7)
+    )
 }
 
 /** Runs [showNotification] in the scope it is launched in. */

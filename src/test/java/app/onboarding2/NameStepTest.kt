@@ -20,6 +20,7 @@ import app.onboarding.validation.NicknameValidator
 import app.onboarding8.StepPoliciesFragment
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import onboarding2.AgeStepFragment
 import onboarding2.OnboardingViewModel as AgeViewModel
 import app.onboarding8.googleSignIn
@@ -196,6 +197,22 @@ class NameStepTest {
         field.setText(" 2 5 ")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil("the age is saved on the server") { me().profile.int(BackendState.P_AGE) == 25 }
+    }
+
+    @Test
+    fun aTooYoungAgeShowsTheRulesMessageAsABannerOverTheScreen() {
+        val host = signedInAtTheNameStep().requireParentFragment()
+        enterName(step(host)!!, "Ann Reader")
+        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+
+        val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        field.setText("15")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val content = host.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        waitUntil("the too-young banner is shown") {
+            content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
+                host.getString(R.string.on_boarding_step_age_small_error)
+        }
     }
 
     @Test

@@ -16,7 +16,6 @@ import bot.setup.GreetingEventSender
 import bot.setup.SendBotGreetingRegenerateClickedStatsInteractor
 import bot.setup.StatsRepositoryLink
 import bot.setup.StatsRepositoryTag
-import notification.NotificationDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -40,9 +39,6 @@ val createBotModule = module {
     factory { GetCurrentProfileInteractor(get()) }
     factory { GreetingEventSender(get()) }
     factory { SendBotGreetingRegenerateClickedStatsInteractor(get()) }
-    // The in-app notices' dispatcher; the notifications module (pending/notification) adds its
-    // delegates.
-    single { NotificationDispatcher(getAll()) }
     viewModel {
         CreateBotViewModel(
             params = it[0],

@@ -24,6 +24,7 @@ import core.coreDataModule
 import database.databaseModule
 import dialogs.genderSheetModule
 import network.networkModule
+import notification.NotificationModuleDeclaration
 import onboarding.onboardingModule
 import onboarding.onboardingScreenModule
 import org.koin.android.ext.koin.androidContext
@@ -69,6 +70,7 @@ class App : Application() {
                 chatListModule,
                 billingModule,
                 exploreModule,
+                NotificationModuleDeclaration,
             )
         }
     }

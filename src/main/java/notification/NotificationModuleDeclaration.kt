@@ -4,7 +4,7 @@ import app.inapp.InAppNotificationManager
 import app.notice.AppNotifier
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import toast.ToastNotifier
+//PENDING import toast.ToastNotifier
 
 /**
  * Defines the dependency injection (Koin) module for the notification system.
@@ -21,7 +21,7 @@ val NotificationModuleDeclaration = module(createdAtStart = true) {
 
     single { InAppNotificationManager(get()) } bind AuthSession::class
     // Only classes bound to AuthSession are returned by getAll.
-    single { ToastNotifier(get()) } bind AuthSession::class
+//PENDING     single { ToastNotifier(get()) } bind AuthSession::class (exists nowhere, and no message in the code is a toast)
     // Not bound to AuthSession, so the dispatcher never routes to it.
     single { AppNotifier(get(),get()) }
 

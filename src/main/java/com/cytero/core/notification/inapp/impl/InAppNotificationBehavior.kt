@@ -1,13 +1,13 @@
 package com.cytero.core.notification.inapp.impl
 
-import androidx.customview.widget.ViewDragHelper as e_2
+//PENDING import androidx.customview.widget.ViewDragHelper as e_2
 import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import inapp.DismissHelper
-import app.swipe.SwipeDismissCallback
+//PENDING import app.swipe.SwipeDismissCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -15,9 +15,9 @@ import java.lang.ref.WeakReference
  */
 class InAppNotificationBehavior : CoordinatorLayout.Behavior<View>() {
     var anchorView: WeakReference<View>? = null
-    var onLayoutListener: ((View) -> Unit)? = null
+    var onLayoutListener: ((View) -> Any?)? = null
     var touchInside = false
-    var touchHandler: SwipeDismissCallback? = null
+//PENDING     var touchHandler: SwipeDismissCallback? = null
     var showAnimator: ObjectAnimator? = null
     var hideAnimator: ObjectAnimator? = null
 
@@ -38,39 +38,40 @@ class InAppNotificationBehavior : CoordinatorLayout.Behavior<View>() {
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> touchInside = false
         }
-        return if (dispatchEventToHelper) {
-            // Nothing is intercepted until a handler exists, which is created on the first layout
-            // or touch.
-            touchHandler?.dragHelper?.q(event) == true
-        } else {
-            false
-        }
+//PENDING         return if (dispatchEventToHelper) {
+//PENDING             // Nothing is intercepted until a handler exists, which is created on the first layout
+//PENDING             // or touch.
+//PENDING             touchHandler?.dragHelper?.q(event) == true
+//PENDING         } else {
+//PENDING             false
+//PENDING         }
+        return false //PENDING the swipe handler (app.swipe.SwipeDismissCallback) is not in the build
     }
 
-    override fun onTouchEvent(parent: CoordinatorLayout, child: View, event: MotionEvent): Boolean {
-        if (touchHandler == null) {
-            touchHandler = SwipeDismissCallback(parent)
-        }
-        touchHandler?.also { swipeDismiss ->
-            if (e_2.j(child, event.x.toInt(), event.y.toInt()) ||
-                swipeDismiss.dragHelper.r == child
-            ) {
+//PENDING     override fun onTouchEvent(parent: CoordinatorLayout, child: View, event: MotionEvent): Boolean {
+//PENDING         if (touchHandler == null) {
+//PENDING             touchHandler = SwipeDismissCallback(parent)
+//PENDING         }
+//PENDING         touchHandler?.also { swipeDismiss ->
+//PENDING             if (e_2.j(child, event.x.toInt(), event.y.toInt()) ||
+//PENDING                 swipeDismiss.dragHelper.r == child
+//PENDING             ) {
 
-                swipeDismiss.dragHelper.k(event)
-                return true
-            }
-        }
-        return false
-    }
+//PENDING                 swipeDismiss.dragHelper.k(event)
+//PENDING                 return true
+//PENDING             }
+//PENDING         }
+//PENDING         return false
+//PENDING     }
 
     override fun onLayoutChild(
         parent: CoordinatorLayout,
         child: View,
         layoutDirection: Int
     ): Boolean {
-        if (touchHandler == null) {
-            touchHandler = SwipeDismissCallback(parent)
-        }
+//PENDING         if (touchHandler == null) {
+//PENDING             touchHandler = SwipeDismissCallback(parent)
+//PENDING         }
         // This is twice the child height plus the parent's vertical padding, negated. E.g. height
         // 200 with padding 24 and 16 gives -480.
         val outHeightToHide =

@@ -1,6 +1,6 @@
 package app.ralvario
 
-import app.core.ComposeUiHelpers
+import app.core.requestByName
 import app.profile4.Gender
 import app.textfield.FailedState
 import app.textfield.ValidatedState
@@ -18,8 +18,8 @@ class SaveBotNameCoroutine(
         // On a failed validation the error shows as a red notification and nothing is saved. A
         // result of any other type is ignored.
         if (result is FailedState) {
-            ComposeUiHelpers.requestByName(
-                viewModel.notificationManager, result.errorMessage, R.drawable.ic_notify_red
+            viewModel.notificationManager.requestByName(
+                result.errorMessage, R.drawable.ic_notify_red
             )
         } else if (result is ValidatedState) {
             viewModel.saveBotNameAndGender(name, gender)

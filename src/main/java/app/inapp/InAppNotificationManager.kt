@@ -11,13 +11,13 @@ import androidx.core.view.children
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.actions.DelayedAction
-import app.analytics.ComposeScreens
-import app.chat.proto.launchInViewScope
+import app.notification.getNotificationDurationMillis
+//PENDING import app.chat.proto.launchInViewScope
 import app.chatsettings.SwitchLambda
 import app.compose.ShowAction
 import app.challenge.ui.MultiActionClickListener
 import app.notification2.InAppNotification
-import app.ui.actions2.ActionDispatchLambda
+import app.notification.view.InAppNotificationContainer
 import com.google.android.material.internal.ThemeEnforcement
 import com.cytero.core.notification.inapp.impl.InAppNotificationBehavior
 import com.cytero.rolechat.R
@@ -49,7 +49,7 @@ class InAppNotificationManager(val context: Context) : NotificationDelegate {
             .registerActivityLifecycleCallbacks(NotificationLifecycleCallbacks(this))
     }
 
-    override fun present(notification: Snackbar, onDismissed: ActionDispatchLambda) {
+    override fun present(notification: Snackbar, onDismissed: (Boolean) -> Unit) {
         // Any other Snackbar type throws IllegalStateException; callers can check canPresent
         // first.
         check(notification is InAppNotification) {
@@ -57,7 +57,7 @@ class InAppNotificationManager(val context: Context) : NotificationDelegate {
         }
         this.onDismissed = onDismissed
         val snackBar = notification
-        val duration = ComposeScreens.getNotificationDurationMillis(snackBar, context)
+        val duration = getNotificationDurationMillis(snackBar, context)
         // Sticky notifications pass null, so no dismiss timer is started.
         show(notification, if (snackBar.isSticky()) null else duration, true, onDismissed)
     }
@@ -129,11 +129,11 @@ class InAppNotificationManager(val context: Context) : NotificationDelegate {
         val scope = lifecycleOwner.lifecycleScope
         val behavior = InAppNotificationBehavior()
         // Container view that hosts the notification and its behavior
-        val coord = ChatToolbarBindingImpl(findContainer().context, null).apply {
+        val coord = InAppNotificationContainer(findContainer().context, null).apply {
             id = R.id.notificationContainerView
             layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             clipToPadding = false
-            launchInViewScope(ContainerViewTask(this, null))
+//PENDING             launchInViewScope(ContainerViewTask(this, null)) (the container's task exists nowhere)
         }
 
         val notif = snackbar

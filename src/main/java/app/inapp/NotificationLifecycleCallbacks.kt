@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.analytics.ComposeScreens
+import app.notification.getNotificationDurationMillis
 import app.lifecycle.ActivityCallbacksAdapter
 import com.cytero.rolechat.R
 import androidx.appcompat.app.AppCompatActivity as l_2
@@ -24,7 +24,7 @@ class NotificationLifecycleCallbacks(
 
         val currentNotif = manager.current
         if (currentNotif != null) {
-            val maxDuration = ComposeScreens.getNotificationDurationMillis(currentNotif, manager.context)
+            val maxDuration = getNotificationDurationMillis(currentNotif, manager.context)
             // A 5000 ms duration shown 2000 ms ago leaves 3000. shownAt 0 means never shown, so
             // the full duration is used.
             val remaining = if (manager.shownAt == 0L) maxDuration else
