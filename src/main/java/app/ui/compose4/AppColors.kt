@@ -1,0 +1,8 @@
+package app.ui.compose4
+
+import androidx.compose.ui.graphics.Color
+
+/** Colours of the onboarding cards. */
+object AppColors {
+    val cardBackground = Color(0xFF2A2438)
+}
