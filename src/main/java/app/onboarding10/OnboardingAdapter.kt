@@ -116,7 +116,7 @@ class OnboardingAdapter : f_2 {
                     is SignInScreen -> StepPoliciesFragment()
                     is Age -> AgeStepFragment()
 //PENDING                     is Bio -> app.onboarding.bio.StepBioFragment()
-//PENDING                     is ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()
+                    is ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()
 //PENDING                     is app.analytics4.ChatOptions -> onboarding3.ComposeScreenFragment()
 //PENDING                     is FavoriteCharacter -> app.bot.state.FavoriteCharacterFragment()
 //PENDING                     is Privacy -> app.onboarding7.ComposeFragment()

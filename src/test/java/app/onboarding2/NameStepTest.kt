@@ -14,12 +14,16 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.auth.AuthProvider
 import app.di.AnalyticsTracker
+import app.di.EntryStore
+import app.di.OnboardingRepository
 import app.di.ProfileRepository
+import app.profile4.LookingForOption
 import app.di.RecordingTracker
 import app.onboarding.validation.NicknameValidator
 import app.onboarding8.StepPoliciesFragment
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import onboarding2.AgeStepFragment
 import onboarding2.OnboardingViewModel as AgeViewModel
 import app.onboarding8.googleSignIn
@@ -96,6 +100,14 @@ class NameStepTest {
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    /** Taps the control that shows [text]. */
+    private fun tap(step: Fragment, text: String) {
+        var node: SemanticsNode? = nodes(step.requireView()).first { it.text() == text }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!()
+        looper.idle()
+    }
 
     /** Types [text] into the step's name field and taps its continue button. */
     private fun enterName(step: Fragment, text: String) {
@@ -187,7 +199,7 @@ class NameStepTest {
     }
 
     @Test
-    fun afterTheNameStepTheAgeStepSavesTheEnteredAgeOnTheServer() {
+    fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOption() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
         waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
@@ -196,6 +208,31 @@ class NameStepTest {
         field.setText(" 2 5 ")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         waitUntil("the age is saved on the server") { me().profile.int(BackendState.P_AGE) == 25 }
+
+        // With no advertised bot the objectives step follows; the chosen option is kept as the user's answer.
+        waitUntil("the objectives step follows the age step") { step(host) is app.onboarding5.OnboardingFragment }
+        tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_objectives_love))
+        tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
+        waitUntil("the objectives are logged") { tracker.events.any { it.eventName == "objectives_set" } }
+        val koin = GlobalContext.get()
+        assertEquals(listOf(LookingForOption.FindLove), runBlocking { koin.get<OnboardingRepository>().fetchOnboardingData() }.lookingFor)
+        assertEquals(listOf("find_love"), koin.get<EntryStore>().preferences["onboarding_what_are_you_looking_for"])
+    }
+
+    @Test
+    fun aTooYoungAgeShowsTheRulesMessageAsABannerOverTheScreen() {
+        val host = signedInAtTheNameStep().requireParentFragment()
+        enterName(step(host)!!, "Ann Reader")
+        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+
+        val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        field.setText("15")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val content = host.requireActivity().findViewById<ViewGroup>(android.R.id.content)
+        waitUntil("the too-young banner is shown") {
+            content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
+                host.getString(R.string.on_boarding_step_age_small_error)
+        }
     }
 
     @Test

@@ -10,6 +10,8 @@ import app.profile4.LookingForOption
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class OnboardingViewModel(
     val updateOnBoardingDataInteractor: OnBoardingUpdater,
@@ -28,4 +30,14 @@ class OnboardingViewModel(
      * Read-only view, so only this view model can change which options are selected.
      */
     internal val optionStatesFlow: StateFlow<List<OptionState>> = optionStates.asStateFlow()
+
+    /** Selects [option], or unselects it when it is selected. */
+    fun onOptionClick(option: LookingForOption) = optionStates.update { states ->
+        states.map { if (it.option == option) it.copy(isSelected = !it.isSelected) else it }
+    }
+
+    /** Saves the selected options, in the order shown. */
+    fun onContinueClick() {
+        e().launch { saveObjectives(this@OnboardingViewModel, optionStates.value.filter { it.isSelected }.map { it.option }) }
+    }
 }

@@ -11,8 +11,8 @@ import org.json.JSONArray
  * logging.
  */
 suspend fun saveObjectives(viewModel: OnboardingViewModel, objectives: List<LookingForOption>) {
-    viewModel.updateOnBoardingDataInteractor.invoke(objectives = objectives)
-    viewModel.setOnboardingAdditionalPreferenceInteractor.invoke(
+    viewModel.updateOnBoardingDataInteractor.updateOnBoardingState(lookingFor = objectives)
+    viewModel.setOnboardingAdditionalPreferenceInteractor.setPreference(
         AdditionalPreference.OnboardingWhatAreYouLookingFor,
         objectives.map { it.key }
     )
@@ -20,13 +20,13 @@ suspend fun saveObjectives(viewModel: OnboardingViewModel, objectives: List<Look
     val objectivesJsonString = objectives.map { it.key }.joinToString(prefix = "[", postfix = "]") { key ->
         "\"$key\""
     }
-    viewModel.sendObjectivesChosenStatsInteractor.analytics.logEvent(
+    viewModel.sendObjectivesChosenStatsInteractor.statsRepository.trackEvent(
         AnalyticsEvent(
             name = "objectives_set",
-            parameterMap = mapOf(
+            params = mapOf(
                 "objectives" to JSONArray(objectivesJsonString)
             )
         )
     )
-    viewModel.onBoardingNavigationManager.navigate(WhatAreYouLookingForSelected)
+    viewModel.onBoardingNavigationManager.navigate(WhatAreYouLookingForSelected.INSTANCE)
 }
