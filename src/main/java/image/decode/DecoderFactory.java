@@ -1,10 +1,10 @@
 package image.decode;
 
-import lifecycle.attach.RequestParams;
+import coil.request.Options;
 
 public interface DecoderFactory {
     /**
      * Builds a decoder for the given data using the request's parameters.
      */
-    Decoder create(Object data, RequestParams params);
+    Decoder create(Object data, Options params);
 }

@@ -1,7 +1,5 @@
 package app.payment2;
 
-import Pb.CoroutineScopeHelper;
-
 public final class GooglePayError implements PaymentResult {
 
     public final int errorCode;
@@ -35,9 +33,7 @@ public final class GooglePayError implements PaymentResult {
     @Override
     public final String toString () {
         // Code 10, for example, gives "GooglePay(errorCode=10)".
-        return CoroutineScopeHelper.appendField(
-        new StringBuilder("GooglePay(errorCode="),
-        this.errorCode, ")");
+        return "GooglePay(errorCode=" + this.errorCode + ")";
     }
 
 }

@@ -1,13 +1,11 @@
 package image.format;
 
-import app.media.AgeStepViewModel;
-import app.media.ChatRepository;
-import app.media.CollectChatInputStateInteractor;
-import app.media.FeedViewModel;
-import app.media.ModuleQualifier;
-import app.media.TabSource;
-
-import buffer.ChatAppearance;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.PositionHolder;
+import androidx.media3.extractor.SingleSampleExtractor;
 
 import java.io.IOException;
 
@@ -15,11 +13,11 @@ import java.io.IOException;
  * Recognises one image container, chosen at construction, and hands every other extractor call to
  * a single delegate.
  */
-public final class ImageFormatSniffer implements AgeStepViewModel {
+public final class ImageFormatSniffer implements Extractor {
     // 1 selects WebP, any other value selects HEIF
     public final int format;
-    public final ChatAppearance scratch;
-    public final CollectChatInputStateInteractor extractor;
+    public final ParsableByteArray scratch;
+    public final SingleSampleExtractor extractor;
 
     /**
      * The same four-byte scratch buffer is reused by every sniff call, and each peek fills exactly
@@ -29,12 +27,12 @@ public final class ImageFormatSniffer implements AgeStepViewModel {
         this.format = i;
         switch (i) {
             case 1:
-                this.scratch = new ChatAppearance(4);
-                this.extractor = new CollectChatInputStateInteractor(-1, -1, "image/webp");
+                this.scratch = new ParsableByteArray(4);
+                this.extractor = new SingleSampleExtractor(-1, -1, "image/webp");
                 return;
             default:
-                this.scratch = new ChatAppearance(4);
-                this.extractor = new CollectChatInputStateInteractor(-1, -1, "image/heif");
+                this.scratch = new ParsableByteArray(4);
+                this.extractor = new SingleSampleExtractor(-1, -1, "image/heif");
                 return;
         }
     }
@@ -46,7 +44,7 @@ public final class ImageFormatSniffer implements AgeStepViewModel {
     }
 
     @Override // app.media.AgeStepViewModel
-    public final void init(ChatRepository chatRepository) {
+    public final void init(ExtractorOutput chatRepository) {
         // Both branches delegate the same way, so init acts alike for every format value.
         switch (this.format) {
             case 0:
@@ -70,7 +68,7 @@ public final class ImageFormatSniffer implements AgeStepViewModel {
     }
 
     @Override // app.media.AgeStepViewModel
-    public final int read(TabSource tabSource, ModuleQualifier moduleQualifier) throws IOException {
+    public final int read(ExtractorInput tabSource, PositionHolder moduleQualifier) throws IOException {
         switch (this.format) {
             case 0:
                 return this.extractor.read(tabSource, moduleQualifier);
@@ -92,36 +90,36 @@ public final class ImageFormatSniffer implements AgeStepViewModel {
     }
 
     @Override // app.media.AgeStepViewModel
-    public final boolean sniff(TabSource input) throws IOException {
+    public final boolean sniff(ExtractorInput input) throws IOException {
         switch (this.format) {
             case 0: {
-                FeedViewModel feed = (FeedViewModel) input;
+                ExtractorInput feed = input;
                 // Skips the four-byte box size that comes before the box type.
                 feed.advancePeekPosition(4, false);
-                ChatAppearance buffer = this.scratch;
+                ParsableByteArray buffer = this.scratch;
                 buffer.reset(4);
-                feed.peekFully(buffer.data, 0, 4, false);
+                feed.peekFully(buffer.getData(), 0, 4, false);
                 // "ftyp" box followed by the "heic" brand
                 if (buffer.readUnsignedInt() == 1718909296) {
                     // The brand is the next four bytes, straight after the box type.
                     buffer.reset(4);
-                    feed.peekFully(buffer.data, 0, 4, false);
+                    feed.peekFully(buffer.getData(), 0, 4, false);
                     return buffer.readUnsignedInt() == 1751476579;
                 }
                 // Any other first box type means the input is not taken as this format.
                 return false;
             }
             default: {
-                ChatAppearance buffer = this.scratch;
+                ParsableByteArray buffer = this.scratch;
                 buffer.reset(4);
-                FeedViewModel feed = (FeedViewModel) input;
-                feed.peekFully(buffer.data, 0, 4, false);
+                ExtractorInput feed = input;
+                feed.peekFully(buffer.getData(), 0, 4, false);
                 // "RIFF" header whose form type is "WEBP"
                 if (buffer.readUnsignedInt() == 1380533830) {
                     // Skips the four-byte RIFF chunk size between the tag and the form type.
                     feed.advancePeekPosition(4, false);
                     buffer.reset(4);
-                    feed.peekFully(buffer.data, 0, 4, false);
+                    feed.peekFully(buffer.getData(), 0, 4, false);
                     return buffer.readUnsignedInt() == 1464156752;
                 }
                 return false;

@@ -34,14 +34,14 @@ class InteractionStatsLogger(
                             "group_chat_id" pairs it
                         }
                     },
-                    flag = true,
-                    tags = arrayOf("k1cq75")
+                    withAmplitude = true,
+                    attributionIds = arrayOf("k1cq75")
                 )
                 statsRepository.trackEvent(event)
-                // Non-text types are tracked twice, once with flag true and once with flag false.
+                // Non-text types are tracked twice, once with withAmplitude true and once with it false.
                 // TEXT gets only the first.
                 if (type != ChatMessageSender.TEXT) {
-                    statsRepository.trackEvent(event.copy(flag = false))
+                    statsRepository.trackEvent(AnalyticsEvent(event.eventName, event.params, false, event.attributionIds))
                 }
             }
             0, 4, 5 -> {
