@@ -110,6 +110,13 @@ val onboardingModule = module {
     factory { AvatarSyncDependencies(get(), get(), get()) }
     factory { AuthSessionRefresher(get()) }
     viewModel { SignInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { app.di4.StatsRepositoryWrapper2(get()) }
+    factory { app.di4.ProfilePreferenceSetter(get()) }
+    viewModel {
+        app.onboarding5.OnboardingViewModel(
+            get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
+        )
+    }
     scope<OnboardingScope> {
         scoped { Session() }
         scoped {

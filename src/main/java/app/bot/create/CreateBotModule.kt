@@ -19,7 +19,6 @@ import bot.setup.StatsRepositoryLink
 import bot.setup.StatsRepositoryTag
 import bot.setup.StatsRepositoryPort
 import app.createbot.BotPromptViewModel
-import notification.NotificationDispatcher
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -46,9 +45,6 @@ val createBotModule = module {
     factory { GetCurrentProfileInteractor(get()) }
     factory { GreetingEventSender(get()) }
     factory { SendBotGreetingRegenerateClickedStatsInteractor(get()) }
-    // The in-app notices' dispatcher; the notifications module (pending/notification) adds its
-    // delegates.
-    single { NotificationDispatcher(getAll()) }
     viewModel {
         CreateBotViewModel(
             params = it[0],
