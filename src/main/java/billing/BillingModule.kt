@@ -19,6 +19,26 @@ import app.gems.reward.GemsSyncInteractor
 import app.storage.StorageFactory
 import app.storage.StorageType
 import interactor.PurchaseProductWithGemsInteractor
+import app.billing.model.PaywallTab
+import app.billing.model.PaywallViewModel2
+import app.billing.stats.SendPaymentRateClickedStats
+import app.billing.stats.SendPaywallCloseClickedStats
+import app.billing.stats.SendPaywallContinueClickedStats
+import app.billing.stats.SendRestorePurchaseClickedStats
+import app.destination.Paywall
+import app.di4.PaywallHolder
+import app.di4.PaywallPricesTracker
+import app.di4.PolicyLinkTracker
+import app.di4.TermsLinkTracker
+import app.flow3.DailyRewardClaimer
+import app.subscription.PaymentAnalyticsTracker
+import app.subscription.PaywallRepositoryHolder
+import app.subscription.PaywallRepositoryKeeper
+import app.subscription.PaywallRepositoryOwner
+import app.subscription.StatsRepositoryKeeper
+import app.subscription.SubscriptionSyncHolder
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -55,4 +75,25 @@ val billingModule = module {
     factory { GetCurrentPlacementGroup() }
     factory { PaywallPlacementChecker(get(), get()) }
     factory { PaywallOpenTracker(get()) }
+    // The all-plans paywall: the Paywall destination opens it with its source and friend.
+    single<Any>(TypeQualifier(Paywall::class)) { { d: Paywall -> PaywallTab(d.screenSource, d.friendId) } }
+    factory { PaywallRepositoryHolder(get()) }
+    factory { PaywallRepositoryOwner(get()) }
+    factory { PaywallRepositoryKeeper(get()) }
+    factory { PaywallHolder(get()) }
+    factory { SubscriptionSyncHolder(get()) }
+    factory { StatsRepositoryKeeper(get()) }
+    factory { PaymentAnalyticsTracker(get()) }
+    factory { PaywallPricesTracker(get()) }
+    factory { TermsLinkTracker(get()) }
+    factory { PolicyLinkTracker(get()) }
+    factory { SendPaymentRateClickedStats(get()) }
+    factory { SendPaywallCloseClickedStats(get()) }
+    factory { SendPaywallContinueClickedStats(get()) }
+    factory { SendRestorePurchaseClickedStats(get()) }
+    factory { DailyRewardClaimer(get(), get()) }
+    viewModel { p ->
+        PaywallViewModel2(p[0], p.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

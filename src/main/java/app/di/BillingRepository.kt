@@ -32,7 +32,7 @@ import kotlin.coroutines.suspendCoroutine
 class BillingRepository(
     private val context: Context,
     private val appCoroutineScope: AppCoroutineScope,
-    private val stripeRepository: StripeDataSource,
+    val stripeRepository: StripeDataSource,
     private val waveRepository: SubscriptionRepository,
     private val activityRepository: ActivityRepository,
     private val profileRepository: ProfileRepository,

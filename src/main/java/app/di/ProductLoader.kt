@@ -22,7 +22,7 @@ import kotlinx.coroutines.async
 class ProductLoader(
     private val lastSpecialOfferShowTime: Storage<Long>,
     private val coroutineScope: AppCoroutineScope,
-    private val billingRepository: BillingRepository
+    val billingRepository: BillingRepository
 ) {
 
     private val pendingJobs = HashMap<PlacementId, Deferred<List<Rate>>>()

@@ -1,8 +1,11 @@
 package app.subscription
 
 /**
- * Keeps a private reference to the sync validator and declares no members.
+ * Tells the sync validator that billing reports a paid subscription.
  */
 class SubscriptionSyncHolder constructor(
     private val subscriptionSyncValidator: SubscriptionSyncValidator,
-)
+) {
+    suspend fun execute(source: SyncSource): SyncOutcome =
+        subscriptionSyncValidator.reconcileWithBilling(billingIsPremium = true, source = source)
+}

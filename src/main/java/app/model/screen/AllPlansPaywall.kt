@@ -5,7 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 internal data object AllPlansPaywall :
-    ParcelableOrigin(source = "paywall_all_plans") {
+    ParcelableOrigin("paywall_all_plans") {
 
     override fun describeContents(): Int = 0
 

@@ -9,14 +9,15 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.analytics.getViewModelFromOwner
-import app.chat.compose2.getLongOrNull
+import app.proto.ComposeHelpers
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.model.screen.ParcelableOrigin
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytero.rolechat.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.core.parameter.parametersOf
+import theme.AppTheme
 
 class PaywallBottomSheet : BottomSheetDialogFragment() {
 
@@ -37,12 +38,12 @@ class PaywallBottomSheet : BottomSheetDialogFragment() {
     /**
      * An absent key gives null rather than a default id.
      */
-    val friendId by lazy { requireArguments().getLongOrNull("friend_id_arg") }
+    val friendId by lazy { ComposeHelpers.getLongOrNull(requireArguments(), "friend_id_arg") }
 
     private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // This reads screenSource, so a missing source argument fails when the view model is first
         // requested.
-        getViewModelFromOwner<PaywallViewModel2> { parametersOf(screenSource, friendId) }
+        getViewModel<PaywallViewModel2> { parametersOf(screenSource, friendId) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -66,7 +67,7 @@ class PaywallBottomSheet : BottomSheetDialogFragment() {
     }.let {
         ComposeView(requireContext()).apply {
             setContent {
-                AppTheme {
+                AppTheme.ThemedContent {
                     PaywallScreen(
                         navigator = null,
                         viewModel = viewModel,

@@ -12,15 +12,15 @@ import app.di4.PolicyLinkTracker
 import app.di4.TermsLinkTracker
 import app.flow3.DailyRewardClaimer
 import app.model.screen.ParcelableOrigin
-import app.model.screen.PaywallType
+import app.model.screen.AllPlansPaywall
 import app.profile.share.ProfileActionRunner
 import app.startup.AppCoroutineScope
 import app.subscription.GetCurrentPlacementGroup
 import app.subscription.PaywallRepositoryHolder
 import app.subscription.PaywallRepositoryKeeper
 import app.subscription.PaywallRepositoryOwner
-import app.subscription.SendPaymentCanceledStats
-import app.subscription.SendPaymentCompletedStats
+import app.subscription.StatsRepositoryKeeper as SendPaymentCanceledStats
+import app.subscription.PaymentAnalyticsTracker as SendPaymentCompletedStats
 import app.subscription.SubscriptionSyncHolder
 import errors.ErrorHandler
 import kotlinx.coroutines.channels.BufferOverflow
@@ -36,7 +36,7 @@ import strings.StringManager
  * Only router and sendPaymentRateClickedStatsInteractor stay visible as properties of this class.
  */
 class PaywallViewModel2(
-    paywallSource: ParcelableOrigin?,
+    paywallSource: ParcelableOrigin,
     fallbackSource: Long?,
     val router: ScreenNavigator,
     val sendPaymentRateClickedStatsInteractor: SendPaymentRateClickedStats,
@@ -61,9 +61,9 @@ class PaywallViewModel2(
     defaultErrorHandler: ErrorHandler,
     claimDailyRewardInteractor: DailyRewardClaimer
 ) : PaywallViewModel(
-    paywallType = PaywallType.AllPlansPaywall,
+    fallbackSource = AllPlansPaywall,
     paywallSource = paywallSource,
-    fallbackSource = fallbackSource,
+    placementGroupId = fallbackSource,
     sendPaywallCloseClickedStatsInteractor = sendPaywallCloseClickedStatsInteractor,
     sendRestorePurchaseClickedStatsInteractor = sendRestorePurchaseClickedStatsInteractor,
     restorePurchasesInteractor = restorePurchasesInteractor,
@@ -84,7 +84,7 @@ class PaywallViewModel2(
     addLifetimePurchaseInteractor = addLifetimePurchaseInteractor,
     router = router,
     claimDailyRewardInteractor = claimDailyRewardInteractor,
-    defaultErrorHandler = defaultErrorHandler
+    errorHandler = defaultErrorHandler
 ) {
     // Replay 0 means a collector that subscribes late sees no earlier events. One extra buffer
     // slot with DROP_OLDEST means an emit never suspends, and an event not yet consumed is
@@ -101,6 +101,6 @@ class PaywallViewModel2(
     // and init blocks in declaration order. So the base-class state and events already exist when
     // the AllPlans filter is selected.
     init {
-        selectPlacementType(PlanFilter.AllPlans)
+        loadPlacements(PlanFilter.AllPlans)
     }
 }

@@ -16,9 +16,9 @@ import app.billing.model.OfferInfo
 import app.billing.model.ProductState
 import app.billing.model.SubscriptionState
 
-import stats.AnalyticsService
-import stats.NotificationService
-import stats.SendPaywallContinueClickedStats
+import app.billing.stats.SendRestorePurchaseClickedStats as AnalyticsService
+import app.billing.stats.SendPaywallCloseClickedStats as NotificationService
+import app.billing.stats.SendPaywallContinueClickedStats
 
 import sources.DailyRewardOrigin
 import app.model.screen.ParcelableOrigin
@@ -72,27 +72,27 @@ import java.util.concurrent.CancellationException
  * live in paywallPlacements, and the selected one drives the purchase.
  */
 abstract class PaywallViewModel(
-    protected val paywallSource: ParcelableOrigin,
-    protected val fallbackSource: ParcelableOrigin?,
-    protected val placementGroupId: Long?,
+    internal val paywallSource: ParcelableOrigin,
+    internal val fallbackSource: ParcelableOrigin?,
+    internal val placementGroupId: Long?,
     private val sendPaywallCloseClickedStatsInteractor: NotificationService,
     private val sendRestorePurchaseClickedStatsInteractor: AnalyticsService,
-    private val restorePurchasesInteractor: PaywallRepositoryKeeper,
+    internal val restorePurchasesInteractor: PaywallRepositoryKeeper,
     private val getCurrentPlacementGroupInteractor: GetCurrentPlacementGroup,
     private val sendPrivacyPolicyLinkClickedStatsInteractor: PolicyLinkTracker,
     private val sendTermsOfUseLinkClickedStatsInteractor: TermsLinkTracker,
-    private val sendPaymentCanceledStatsInteractor: StatsRepositoryKeeper,
+    internal val sendPaymentCanceledStatsInteractor: StatsRepositoryKeeper,
     private val sendPaywallContinueClickedStatsInteractor: SendPaywallContinueClickedStats,
-    private val sendPaywallPricesShownStatsInteractor: PaywallPricesTracker,
+    internal val sendPaywallPricesShownStatsInteractor: PaywallPricesTracker,
     private val appCoroutineScope: AppCoroutineScope,
-    private val makePurchaseInteractor: PaywallRepositoryOwner,
-    private val onSubscriptionPurchasedInteractor: SubscriptionSyncHolder,
-    private val hasLifetimeSubscriptionInteractor: PaywallHolder,
-    private val sendPaymentCompletedStatsInteractor: PaymentAnalyticsTracker,
-    private val getPaymentRatesInteractor: PaywallRepositoryHolder,
-    private val notificationManager: NotificationDispatcher,
+    internal val makePurchaseInteractor: PaywallRepositoryOwner,
+    internal val onSubscriptionPurchasedInteractor: SubscriptionSyncHolder,
+    internal val hasLifetimeSubscriptionInteractor: PaywallHolder,
+    internal val sendPaymentCompletedStatsInteractor: PaymentAnalyticsTracker,
+    internal val getPaymentRatesInteractor: PaywallRepositoryHolder,
+    internal val notificationManager: NotificationDispatcher,
     private val stringManager: StringManager,
-    private val addLifetimePurchaseInteractor: ProfileActionRunner,
+    internal val addLifetimePurchaseInteractor: ProfileActionRunner,
     private val router: ScreenNavigator,
     private val claimDailyRewardInteractor: DailyRewardClaimer,
     errorHandler: ErrorHandler,
@@ -103,19 +103,19 @@ abstract class PaywallViewModel(
     // Loading starts as Disabled until offers are loaded or an error resets it to Normal.
     internal val loadingState: MutableState<ProductState> = mutableStateOf(ProductState.Disabled)
 
-    protected val paywallPlacements: MutableStateFlow<List<OfferInfo>> = MutableStateFlow(emptyList())
+    internal val paywallPlacements: MutableStateFlow<List<OfferInfo>> = MutableStateFlow(emptyList())
 
     // This is a read-only view; writes go through paywallPlacements.
-    protected val placementsStateFlow: StateFlow<List<OfferInfo>> = paywallPlacements.asStateFlow()
+    internal val placementsStateFlow: StateFlow<List<OfferInfo>> = paywallPlacements.asStateFlow()
 
     abstract fun onPaywallDismissed()
 
     internal fun loadPlacements(paywallPlacementType: PlanFilter) {
-        e().launch(block = ChatToolbarBindingImpl(this, paywallPlacementType, null))
+        e().launch { loadPurchaseList() }
     }
 
     // Failures are logged and swallowed; cancellation is passed on.
-    private suspend fun claimDailyReward() {
+    internal suspend fun claimDailyReward() {
         try {
             val fallback = fallbackSource
             // Only a DailyRewardOrigin fallback claims the reward; a null or other fallback claims
@@ -160,12 +160,12 @@ abstract class PaywallViewModel(
 
         // The purchase is launched on appCoroutineScope, unlike the loading and restore calls,
         // which use e().
-        appCoroutineScope.launch(block = PurchaseFlow(this, selectedPlacement, null))
+        appCoroutineScope.launch { runPurchaseFlow(selectedPlacement) }
     }
 
-    private fun showPurchaseError(error: StatusException, purchaseType: PurchaseSource) {
+    internal fun showPurchaseError(error: StatusException, purchaseType: PurchaseSource) {
         val e = e()
-        e.launch(Dispatchers.Main, block = PaymentCancelReporter(error, this, purchaseType, null))
+        e.launch(Dispatchers.Main) { reportPaymentCancel(error, purchaseType) }
         // This is set right away, while the error report runs later on Main, so the loading
         // indicator resets before the error shows.
         loadingState.value = ProductState.Normal
@@ -173,6 +173,6 @@ abstract class PaywallViewModel(
 
     internal fun onRestorePurchasesClicked() {
         sendRestorePurchaseClickedStatsInteractor(paywallSource)
-        e().launch(block = RestorePurchasesFlow(this, null))
+        e().launch { runRestorePurchasesFlow() }
     }
 }

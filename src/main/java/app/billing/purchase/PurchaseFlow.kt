@@ -6,7 +6,7 @@ import app.billing.model.ProductState
 import app.billing.model.SubscriptionState
 import app.billing2.StatusException
 import app.profile4.LifetimePurchase
-import app.subscription.HomeViewModel
+import app.subscription.SyncSource
 
 internal suspend fun PaywallViewModel.runPurchaseFlow(product: OfferInfo) {
     try {
@@ -20,7 +20,7 @@ internal suspend fun PaywallViewModel.runPurchaseFlow(product: OfferInfo) {
 
         // 2. Grant entitlement if purchase succeeded
         if (isPurchased) {
-            onSubscriptionPurchasedInteractor.execute(HomeViewModel.Purchase)
+            onSubscriptionPurchasedInteractor.execute(SyncSource.BillingSignal)
             claimDailyReward()
         }
 
@@ -35,17 +35,17 @@ internal suspend fun PaywallViewModel.runPurchaseFlow(product: OfferInfo) {
         // 3. Log successful payment
         sendPaymentCompletedStatsInteractor.logPaymentCompleted(
             source = paywallSource,
-            reward = product.price,
+            price = product.price,
             type = product.type,
-            offerId = productId,
-            offerGroupId = placementId,
-            pagerSource = fallbackSource,
-            experimentGroupId = placementGroupId,
+            period = productId,
+            paywallId = placementId,
+            previousScreen = fallbackSource,
+            friendId = placementGroupId,
         )
 
         // 4. Close paywall on success
         onPaywallDismissed()
     } catch (throwable: StatusException) {
-        showError(throwable, product.type)
+        showPurchaseError(throwable, product.type)
     }
 }

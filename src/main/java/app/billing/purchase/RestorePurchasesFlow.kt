@@ -5,7 +5,7 @@ import app.billing.model2.PurchaseSource
 import app.billing2.StatusException
 import app.core.requestWithDefaults
 import app.profile4.LifetimePurchase
-import app.subscription.HomeViewModel
+import app.subscription.SyncSource
 import com.cytero.rolechat.R
 
 internal suspend fun PaywallViewModel.runRestorePurchasesFlow() {
@@ -16,7 +16,7 @@ internal suspend fun PaywallViewModel.runRestorePurchasesFlow() {
         if (hasLifetime) {
             // Update local state with lifetime access
             addLifetimePurchaseInteractor.execute(LifetimePurchase.LIFETIME_SUBSCRIPTION)
-            onSubscriptionPurchasedInteractor.execute(HomeViewModel.Purchase)
+            onSubscriptionPurchasedInteractor.execute(SyncSource.BillingSignal)
         }
 
         val hasCommonSubscription = restorePurchasesInteractor.execute()
@@ -33,6 +33,6 @@ internal suspend fun PaywallViewModel.runRestorePurchasesFlow() {
                 }
         }
     } catch (throwable: StatusException) {
-        showError(throwable, PurchaseSource.Unknown)
+        showPurchaseError(throwable, PurchaseSource.Unknown)
     }
 }

@@ -20,7 +20,7 @@ internal suspend fun PaywallViewModel.loadPurchaseList() {
                         savePercent = offerInfo.savePercent,
                         monthCount = offerInfo.monthCount,
                         price = offerInfo.price,
-                        oldPrice = offerInfo.oldPrice,
+                        offerPrice = offerInfo.offerPrice,
                         pricePerWeek = offerInfo.pricePerWeek,
                         pricePerMonth = offerInfo.pricePerMonth,
                         isSelected = isSelected,
@@ -39,9 +39,9 @@ internal suspend fun PaywallViewModel.loadPurchaseList() {
             }
         }
         paywallPlacements.value = paywallState
-        sendPaywallPricesShownStatsInteractor.execute(
-            source = paywallSource,
-            placementId = paywallType.id
+        sendPaywallPricesShownStatsInteractor.trackPaywallPricesShown(
+            paywallType = paywallSource,
+            placement = paywallType.id
         )
 
         val selectedOffer = paywallState.firstOrNull { it.isSelected }
@@ -49,6 +49,6 @@ internal suspend fun PaywallViewModel.loadPurchaseList() {
             loadingState.value = ProductState.Normal
         }
     } catch (throwable: StatusException) {
-        showError(throwable, PurchaseSource.Unknown)
+        showPurchaseError(throwable, PurchaseSource.Unknown)
     }
 }

@@ -1,0 +1,116 @@
+package app.billing
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.activity.ActivityCollector
+import app.billing.model.PaywallBottomSheet
+import app.billing.model2.ChatType
+import app.destination.Paywall
+import app.destination.PaywallPresenter
+import app.destination.SpecialOffer
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import app.profile4.PaymentCancelledState
+import app.repository.ActivityRepository
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import messages.ProfileAvatarInfo
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+@RunWith(RobolectricTestRunner::class)
+class PaywallTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+    private val tracker = RecordingTracker()
+    private val source = ProfileAvatarInfo.BotCreated
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+    private fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
+
+    private fun tap(view: View, text: String) =
+        nodes(view).first { it.text() == text }.parent!!.config[SemanticsActions.OnClick].action!!()
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        assertTrue(done())
+    }
+
+    private fun openHome(): MainActivity {
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        idle()
+        return activity
+    }
+
+    @Test
+    fun thePaywallListsTheServersPlansAndAPurchaseEndsUnpaid() {
+        val activity = openHome()
+        runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
+        idle()
+        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
+        // The stand-in's three plans, cheapest first and selected.
+        waitFor { texts(paywall.requireView()).count { it.startsWith("● ") || it.startsWith("○ ") } == 3 }
+        val plans = texts(paywall.requireView()).filter { it.startsWith("● ") || it.startsWith("○ ") }
+        assertEquals(listOf("● price_premium_week $4.99", "○ price_premium_month $12.99", "○ price_premium_year $59.99"), plans)
+
+        tap(paywall.requireView(), "Continue")
+        val bus = GlobalContext.get().get<ActivityRepository>()
+        waitFor { backend.state.subscriptions.isNotEmpty() && bus.commands.subscriptionCount.value > 0 }
+        CoroutineScope(Dispatchers.IO).launch { GlobalContext.get().get<ActivityCollector>().emitActivities(PaymentCancelledState) }
+        waitFor { tracker.events.any { it.eventName == "payment_canceled" } }
+        // The sheet was closed unpaid: nobody became premium and the paywall stays open.
+        assertEquals("premium_week", backend.state.subscriptions.values.single().productId)
+        assertFalse(backend.state.subscriptions.values.single().paid)
+        assertTrue(tracker.events.none { it.eventName == "payment_completed" })
+        assertTrue(paywall.isResumed)
+    }
+
+    @Test
+    fun aSpecialOfferWithoutAnOfferPriceIsNeitherTrackedNorOpened() {
+        val activity = openHome()
+        val before = activity.supportFragmentManager.findFragmentById(R.id.container)
+        runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(SpecialOffer.INSTANCE, source, ChatType.Banner) }
+        idle()
+        assertTrue(tracker.events.none { it.eventName == "paywall_screen_opened" })
+        assertEquals(before, activity.supportFragmentManager.findFragmentById(R.id.container))
+    }
+}
