@@ -15,6 +15,7 @@ import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
+import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
@@ -25,6 +26,7 @@ import core.coreDataModule
 import database.databaseModule
 import dialogs.genderSheetModule
 import network.networkModule
+import notification.NotificationModuleDeclaration
 import onboarding.onboardingModule
 import onboarding.onboardingScreenModule
 import org.koin.android.ext.koin.androidContext
@@ -71,6 +73,8 @@ class App : Application() {
                 billingModule,
                 exploreModule,
                 paywallModule,
+                profileScreenModule,
+                NotificationModuleDeclaration,
             )
         }
     }
