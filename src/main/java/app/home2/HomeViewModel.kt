@@ -4,7 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.lifecycle.e_2
 import app.destination.ChatList
-//PENDING import app.destination.PaywallPresenter
+import app.destination.PaywallPresenter
 import app.di4.ChatListState
 import app.di4.HomeRepositoryHolder
 import app.di4.HomeRepositoryHolder2
@@ -53,7 +53,7 @@ class HomeViewModel(
     internal val chatOnboardingRequired: OnboardingFlowProvider,
 //PENDING    private val chatOnboardingProfileId: OnBoardingPeriodLoader,
     private val dailyReward: GemsRewardInteractor,
-//PENDING    private val paywallRouter: PaywallPresenter,
+    private val paywallRouter: PaywallPresenter,
 //PENDING    val paymentRates: PaywallRepositoryHolder,
     private val currentProfile: ProfileEditor,
     private val sendHomeEvent: HomeRepositoryHolder2,
