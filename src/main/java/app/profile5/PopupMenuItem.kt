@@ -1,6 +1,7 @@
 package app.profile5
 
 import android.content.res.Resources
+import app.popup.PopupMenuItem as MenuItem
 import com.cytero.rolechat.R
 
 /** The entries of the profile's dots menu, each with its title. */
@@ -15,10 +16,7 @@ enum class PopupMenuItem(private val titleRes: Int) {
     UNBLOCK(R.string.profile_menu_unblock),
     REPORT(R.string.profile_menu_report);
 
-    /** The entry as the menu shows it; a title may name the profile ([name]). */
-    fun toMenuItem(resources: Resources, name: String): ProfileMenuItem =
-        ProfileMenuItem(this.name, resources.getString(titleRes, name))
+    /** The entry as the menu shows it, with itself as the payload; a title may name the profile ([name]). */
+    fun toMenuItem(resources: Resources, name: String): MenuItem =
+        MenuItem(this, resources.getString(titleRes, name), null, false, null)
 }
-
-/** One entry of the dots menu: its key and its title. */
-data class ProfileMenuItem(val key: String, val title: String)

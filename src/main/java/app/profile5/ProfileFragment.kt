@@ -89,9 +89,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
         // Data binding observes only while this view exists, not for the fragment's whole life.
         viewBinding.lifecycleOwner = viewLifecycleOwner
         (viewBinding as ProfileBinding2).setViewModel(viewModel)
-//PENDING        viewBinding.profileToolbarView.dotsButton.setOnClickListener(ProfileClickListener(this, 0))
-//PENDING        viewBinding.profileToolbarView.gemsContainer.setOnClickListener(ProfileClickListener(this, 1))
-//PENDING        viewBinding.profileToolbarView.galleryButton.setOnClickListener(ProfileClickListener(this, 2))
+        viewBinding.toolbarView.dotsButton.setOnClickListener(ProfileClickListener(this, 0))
+        viewBinding.toolbarView.gemsContainer.setOnClickListener(ProfileClickListener(this, 1))
+        viewBinding.toolbarView.galleryButton.setOnClickListener(ProfileClickListener(this, 2))
         // The back button and the avatar are exclusive: back shows only when
         // viewModel.hasProfileId is true, the avatar only when it is false.
         viewBinding.toolbarView.backButton.apply {
@@ -100,7 +100,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
             } else {
                 View.GONE
             }
-//PENDING            setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
+            setOnClickListener(ProfileClickListener(this@ProfileFragment, 3))
         }
         viewBinding.toolbarView.avatar.visibility = if (viewModel.hasProfileId) {
             View.GONE

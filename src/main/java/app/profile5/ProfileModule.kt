@@ -19,6 +19,7 @@ import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.ShareTracker
 import app.di4.UpdateAvatarInteractor
 import app.di4.ChatStatsInteractor
+import app.di4.BlockUserTracker
 import app.domain.entity.Gems
 import app.gems.GemsManager
 import app.gems.calendar.SendGemsCalendarOpenedStatsInteractor
@@ -52,7 +53,7 @@ import storage.StorageType
 val profileScreenModule = module {
     single<Any>(TypeQualifier(Profile::class)) { { d: Profile -> ProfileScreenRegistrar.instance(d) as ProfileScreen } }
     factory { ProfilesHolder(get(), get()) }
-    factory { ToastManager() }
+    factory { ToastManager(androidContext()) }
     factory { NotificationManager() }
     factory { UpdateAvatarInteractor(get()) }
     factory { ProfileSetDevModeInteractor(get()) }
@@ -60,6 +61,7 @@ val profileScreenModule = module {
     factory { BlockProfileInteractor(get()) }
     factory { UnblockUserUseCase(get(), ChatStatsInteractor(get())) }
     factory { SendReportUserClickedStatsInteractor(get()) }
+    factory { BlockUserTracker(get()) }
     factory { SendGoProUnlockClickedStatsInteractor(get()) }
     factory { GetUserInterestsInteractor(get()) }
     factory { DiscordButtonTracker(get()) }
@@ -97,7 +99,7 @@ val profileScreenModule = module {
             params.get(), androidContext().resources, get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(),
+            get(), get(), get(),
         )
     }
 }

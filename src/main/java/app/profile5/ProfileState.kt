@@ -3,6 +3,6 @@ package app.profile5
 /**
  * What the profile screen draws: the full profile ([UpToDate]) or a deactivated one ([Restricted]).
  */
-interface ProfileState {
+sealed interface ProfileState {
     fun isEditing(): Boolean
 }

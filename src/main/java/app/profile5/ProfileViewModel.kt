@@ -6,6 +6,9 @@ import androidx.lifecycle.e_2
 import app.bot2.GalleryImage
 import app.bridge.Bridge
 import app.destination.Chat
+import app.destination.EditProfile
+import app.destination.GemsRewardCalendar
+import app.destination.IxnoNo
 import app.destination.PaywallRouter
 import app.di4.GetBlockedProfilesIdsFlowInteractor
 import app.di4.GetBotByIdInteractor
@@ -18,7 +21,7 @@ import app.di4.OffensiveWordFilter
 //PENDING import app.di4.ProfileLoader
 import app.di4.ProfileSetDevModeInteractor
 import app.di4.RefreshImageGenerationHistoryInteractor
-//PENDING import app.di4.SendBlockUserClickedStatsInteractor
+import app.di4.SendBlockUserClickedStatsInteractor
 //PENDING import app.di4.SendDialogClosedInteractor
 //PENDING import app.di4.SendDialogOpenedInteractor
 import app.di4.SendFriendProfileScreenOpenedStatsInteractor
@@ -87,7 +90,7 @@ class ProfileViewModel(
     val blockProfileInteractor: BlockProfileInteractor,
     val unblockProfileInteractor: UnblockProfileInteractor,
     val sendReportUserClickedStatsInteractor: SendReportUserClickedStatsInteractor,
-//PENDING    val sendBlockUserClickedStatsInteractor: SendBlockUserClickedStatsInteractor,
+    val sendBlockUserClickedStatsInteractor: SendBlockUserClickedStatsInteractor,
     val sendGoProUnlockClickedStatsInteractor: SendGoProUnlockClickedStatsInteractor,
 //PENDING    val generateProfileLinkInteractor: GenerateProfileLinkInteractor,
     val getUserInterestsInteractor: GetUserInterestsInteractor,
@@ -125,6 +128,7 @@ class ProfileViewModel(
     var pendingAction: Function0<Unit>? = null
     var pendingDialogFlag: Boolean? = null
     var currentProfile: Profile? = null
+    var isBlocked = false
     val isEnabledState: MutableStateFlow<Boolean>
     val loadingState: MutableStateFlow<ChatButtons>
     val currentProfileState: MutableStateFlow<Profile?>
@@ -308,6 +312,26 @@ class ProfileViewModel(
     fun onStartChatClick() {
         e().launch { ChatButtonAnalyticsCoroutine(this@ProfileViewModel).invoke() }
     }
+
+    /** A dots-menu entry: the entries whose jobs are in the build (app/callbacks/SwitchLambda case 25). */
+    fun onDotsMenuAction(tab: PopupMenuItem) {
+        when (tab) {
+            PopupMenuItem.EDIT -> router.goForward(EditProfile.INSTANCE)
+            PopupMenuItem.BLOCK -> e().launch { BlockedUserCoroutine(this@ProfileViewModel).invoke() }
+            else -> Unit
+        }
+    }
+
+    fun navigateToGemsRewardCalendar() = router.goForward(GemsRewardCalendar.INSTANCE)
+
+    /** The bot's gallery, with the goal its status holds once loaded. */
+    fun navigateToIxnoNo() {
+        val shown = profile.value ?: return
+        val status = statusState.value as? Success
+        router.goForward(IxnoNo(shown.id, shown.fullName, status?.goal, status?.nextGoalAt ?: 0L))
+    }
+
+    fun onBackClicked() = router.back()
 
     fun observeProfile() {
         e().launch { LoadingStateToggler(this@ProfileViewModel).toggle() }

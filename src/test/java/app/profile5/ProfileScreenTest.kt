@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.destination.Chat
 import app.destination.Profile
 import app.home2.HomeFragment
@@ -29,6 +30,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +94,30 @@ class ProfileScreenTest {
         profile.viewBinding.startChatButton.performClick()
         idleUntil { opened.isNotEmpty() }
         assertEquals(listOf(luna.id), opened)
+    }
+
+    /** The entries of the dots menu that the toolbar's dots button opens. */
+    private fun openMenu(profile: ProfileFragment): List<View> {
+        profile.viewBinding.toolbarView.dotsButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 600, 2000)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    @Test
+    fun blockingAnotherUserFromTheMenuBlocksThemOnTheServerAndOffersUnblock() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
+        GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
+        idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+        val name = profile.viewModel.profile.value!!.fullName
+        assertEquals(listOf("Share", "Block $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
+        openMenu(profile).single { "Block $name" in texts(it) }.performClick()
+        idleUntil { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
+        assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
     }
 }

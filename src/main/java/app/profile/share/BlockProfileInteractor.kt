@@ -3,4 +3,6 @@ package app.profile.share
 import app.di.BlockedProfilesRepository
 
 /** Blocks a profile (`ProfilesModeration/BlockUser`). */
-class BlockProfileInteractor(val moderationRepository: BlockedProfilesRepository)
+class BlockProfileInteractor(val moderationRepository: BlockedProfilesRepository) {
+    suspend fun execute(profileId: Long) = moderationRepository.blockProfile(profileId)
+}

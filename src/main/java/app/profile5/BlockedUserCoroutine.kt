@@ -3,6 +3,7 @@ package app.profile5
 import com.cytero.rolechat.R
 import app.errors.SilentException
 import app.events.EventBus
+import app.errors.ErrorMessage
 import app.model.screen.BankAccountSource
 import kotlinx.coroutines.CancellationException
 
@@ -12,7 +13,7 @@ internal class BlockedUserCoroutine(private val viewModel: ProfileViewModel) {
                 // Stats and observeProfile run only after the block succeeds, and a throw from any
                 // of them marks the whole result failed.
                 viewModel.blockProfileInteractor.execute(viewModel.profileId)
-                viewModel.sendBlockUserClickedStatsInteractor.send(BankAccountSource)
+                viewModel.sendBlockUserClickedStatsInteractor.trackBlockUserClicked(BankAccountSource)
                 viewModel.observeProfile()
                 Result.success(Unit)
             } catch (e: Throwable) {
@@ -25,14 +26,14 @@ internal class BlockedUserCoroutine(private val viewModel: ProfileViewModel) {
             if (result.isSuccess) {
                 viewModel.isBlocked = true
                 // "User" stands in when the profile or its nickname is null.
-                val name = viewModel.profileFlow.value?.nickname ?: "User"
-                viewModel.toastManager.show(viewModel.stringManager.format(arrayOf(name), R.string.user_blocked_snack_bar)).awaitResult()
+                val name = viewModel.profile.value?.nickname ?: "User"
+                viewModel.toastManager.show(viewModel.stringManager.getString(arrayOf(name), R.string.user_blocked_snack_bar))
             }
 
             val error = result.exceptionOrNull()
             // SilentException failures are kept off EventBus.
             if (error != null && error !is SilentException && error !is CancellationException) {
-                EventBus.onEvent(error)
+                EventBus.onEvent(ErrorMessage(error))
             }
         }
 }

@@ -1,0 +1,68 @@
+package app.profile5
+
+import android.view.Gravity
+import android.view.MenuInflater
+import android.view.View
+import android.widget.PopupMenu
+import app.popup.PopupDirection
+import app.ui.common.SharedUi as ComposeUtils
+import app.popup.PopupMenuItem as MenuItem
+import com.cytero.rolechat.R
+
+/**
+ * action picks the behavior: 0 opens the dots menu, 1 to 3 navigate, any other value handles the
+ * avatar.
+ */
+internal class ProfileClickListener(val owner: ProfileFragment, private val action: Int) : View.OnClickListener {
+	override fun onClick(view: View) {
+		when (action) {
+			0 -> {
+				owner.popupWindow?.dismiss()
+				val data = owner.viewModel.uiState.value
+				owner.popupWindow = ComposeUtils.showPopupMenu(
+					when (data) {
+						// Message and Loading have no dots menu, so the popup opens empty.
+						Failure, Loading -> emptyList()
+						is Restricted -> data.dotsMenu as List<MenuItem>
+						is UpToDate -> data.dotsMenu as List<MenuItem>
+					},
+					owner.layoutInflater,
+					owner.viewBinding.toolbarView.dotsButton,
+					{
+						// The payload is the entry itself; the popup closes after each choice.
+						owner.viewModel.onDotsMenuAction(it as PopupMenuItem)
+						owner.popupWindow?.dismiss()
+					},
+					PopupDirection.DOWN_LEFT,
+				)
+			}
+
+			1 -> {
+				owner.viewModel.navigateToGemsRewardCalendar()
+			}
+
+			2 -> {
+				owner.viewModel.navigateToIxnoNo()
+			}
+
+			3 -> {
+				owner.viewModel.onBackClicked()
+			}
+			else -> {
+//PENDING				owner.popupMenu?.dismiss()
+//PENDING				val miniAvatar = owner.viewModel.currentProfileState.value?.miniAvatar
+//PENDING				// With no mini avatar there is nothing to edit or remove, so the picker opens
+//PENDING				// directly.
+//PENDING				if (miniAvatar.isNullOrBlank()) {
+//PENDING					owner.pickImageLauncher.launch("image/*", null)
+//PENDING				} else {
+//PENDING					val popupMenu = PopupMenu(owner.requireContext(), view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+//PENDING					MenuInflater(owner.requireContext()).inflate(R.menu.avatar_popup_menu, popupMenu.menu)
+//PENDING					popupMenu.setOnMenuItemClickListener(AvatarMenuItemClickListener(owner))
+//PENDING					popupMenu.show()
+//PENDING					owner.popupMenu = popupMenu
+//PENDING				}
+			}
+		}
+	}
+}
