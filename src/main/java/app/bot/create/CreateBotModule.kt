@@ -17,7 +17,8 @@ import bot.setup.GreetingEventSender
 import bot.setup.SendBotGreetingRegenerateClickedStatsInteractor
 import bot.setup.StatsRepositoryLink
 import bot.setup.StatsRepositoryTag
-import notification.NotificationDispatcher
+import bot.setup.StatsRepositoryPort
+import app.createbot.BotPromptViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -44,9 +45,6 @@ val createBotModule = module {
     factory { GetCurrentProfileInteractor(get()) }
     factory { GreetingEventSender(get()) }
     factory { SendBotGreetingRegenerateClickedStatsInteractor(get()) }
-    // The in-app notices' dispatcher; the notifications module (pending/notification) adds its
-    // delegates.
-    single { NotificationDispatcher(getAll()) }
     viewModel {
         CreateBotViewModel(
             params = it[0],
@@ -75,6 +73,8 @@ val createBotModule = module {
             defaultErrorHandler = get(),
         )
     }
+    factory { StatsRepositoryPort(get()) }
+    viewModel { BotPromptViewModel(it[0], get(), get(), get()) }
     viewModel {
         CreateBotVisibilityViewModel(
             createBotViewModel = it[0],

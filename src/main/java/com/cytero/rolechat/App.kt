@@ -26,6 +26,7 @@ import core.coreDataModule
 import database.databaseModule
 import dialogs.genderSheetModule
 import network.networkModule
+import notification.NotificationModuleDeclaration
 import onboarding.onboardingModule
 import onboarding.onboardingScreenModule
 import org.koin.android.ext.koin.androidContext
@@ -73,6 +74,7 @@ class App : Application() {
                 exploreModule,
                 paywallModule,
                 profileScreenModule,
+                NotificationModuleDeclaration,
             )
         }
     }
