@@ -3,4 +3,6 @@ package app.di4
 import app.di.BlockedProfilesRepository
 
 /** The ids of the profiles the user blocked, as a flow. */
-class GetBlockedProfilesIdsFlowInteractor(val moderationRepository: BlockedProfilesRepository)
+class GetBlockedProfilesIdsFlowInteractor(val moderationRepository: BlockedProfilesRepository) {
+    operator fun invoke() = moderationRepository.blockedProfilesFlow
+}

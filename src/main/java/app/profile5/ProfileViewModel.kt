@@ -129,6 +129,7 @@ class ProfileViewModel(
     var pendingDialogFlag: Boolean? = null
     var currentProfile: Profile? = null
     var isBlocked = false
+    var pendingUnblock = false
     val isEnabledState: MutableStateFlow<Boolean>
     val loadingState: MutableStateFlow<ChatButtons>
     val currentProfileState: MutableStateFlow<Profile?>
@@ -318,6 +319,7 @@ class ProfileViewModel(
         when (tab) {
             PopupMenuItem.EDIT -> router.goForward(EditProfile.INSTANCE)
             PopupMenuItem.BLOCK -> e().launch { BlockedUserCoroutine(this@ProfileViewModel).invoke() }
+            PopupMenuItem.UNBLOCK -> e().launch { ChatBlockChecker(this@ProfileViewModel).check() }
             else -> Unit
         }
     }
@@ -332,6 +334,14 @@ class ProfileViewModel(
     }
 
     fun onBackClicked() = router.back()
+
+    /** The unblock button. */
+    fun onSecondIconButtonClick() {
+        e().launch { ChatBlockChecker(this@ProfileViewModel).check() }
+    }
+
+    /** Loads the shown profile again, with the loading flag set meanwhile. */
+    suspend fun reloadProfile() = LoadingStateToggler(this).toggle()
 
     fun observeProfile() {
         e().launch { LoadingStateToggler(this@ProfileViewModel).toggle() }

@@ -106,7 +106,7 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun blockingAnotherUserFromTheMenuBlocksThemOnTheServerAndOffersUnblock() {
+    fun blockingAnotherUserFromTheMenuBlocksThemOnTheServerAndTheUnblockButtonUnblocks() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
@@ -119,5 +119,9 @@ class ProfileScreenTest {
         openMenu(profile).single { "Block $name" in texts(it) }.performClick()
         idleUntil { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
         assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
+        // The unblock button shows while the profile is blocked; it unblocks on the server.
+        profile.viewBinding.secondIconButton.performClick()
+        idleUntil { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
+        assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
     }
 }

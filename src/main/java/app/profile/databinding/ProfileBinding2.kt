@@ -221,7 +221,7 @@ class ProfileBinding2 private constructor(
     if (sourceId == 1) {
       viewModel = this.viewModel
       if (viewModel != null) {
-//PENDING        viewModel.onSecondIconButtonClick()
+        viewModel.onSecondIconButtonClick()
       }
     } else if (sourceId == 2) {
       viewModel = this.viewModel

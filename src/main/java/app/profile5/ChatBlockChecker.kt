@@ -1,8 +1,6 @@
 package app.profile5
 
 import app.model.screen.BankAccountSource
-import app.state.ButtonState
-import app.notice.AppNotifier
 import com.cytero.rolechat.R
 import kotlinx.coroutines.flow.first
 import network.NetworkException
@@ -14,12 +12,11 @@ class ChatBlockChecker(private val viewModel: ProfileViewModel) {
         // With no profile loaded, the unblocked-list check is skipped and the unblock request goes
         // ahead.
         if (profile != null) {
-            val unblockedProfiles = viewModel.accountRepository.dataSource.unblockedUserIds.first()
+            val unblockedProfiles = viewModel.getBlockedProfilesIdsFlowInteractor().first()
             // An owner id missing from the unblocked set gets a notice naming that profile, and
             // nothing is sent.
             if (!unblockedProfiles.contains(profile.userId)) {
-                AppNotifier.showNoticeText(
-                    toastManager = viewModel.toastManager,
+                viewModel.toastManager.show(
                     text = viewModel.stringManager.getString(
                         arrayOf(profile.fullName),
                         R.string.chat_input_unblock_owner_first
@@ -29,15 +26,15 @@ class ChatBlockChecker(private val viewModel: ProfileViewModel) {
             }
         }
         // A second tap while a request is in flight is ignored.
-        if (viewModel.loadingState.value.unblockButton == ButtonState.IN_PROGRESS) return
+        if (viewModel.loadingState.value.unblockButton == ButtonState.LOADING) return
 
         viewModel.loadingState.value = viewModel.loadingState.value.copy(
-            unblockButton = ButtonState.IN_PROGRESS
+            unblockButton = ButtonState.LOADING
         )
         // The reload runs only after the unblock call returns; a failure in either step ends in
         // onFailure.
         networkCall {
-            viewModel.unblockProfileInteractor.unblockUser(viewModel.profileId, BankAccountSource.Profile)
+            viewModel.unblockProfileInteractor.unblockUser(viewModel.profileId, BankAccountSource)
             viewModel.reloadProfile()
         }
             .onSuccess { viewModel.pendingUnblock = false }
