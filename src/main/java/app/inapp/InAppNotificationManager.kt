@@ -156,6 +156,8 @@ class InAppNotificationManager(val context: Context) : NotificationDelegate {
 
         val showAction = ShowAction(behavior, animate) { dispatched ->
             if (dispatched) onDismissed.invoke(true)
+            // A hidden banner is no longer current, so a later resume doesn't show it again.
+            current = null
             // Posted so the view is removed after the current callback returns, not during it.
             findContainer().post {
                 findContainer().removeView(coord)

@@ -51,6 +51,7 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
@@ -62,6 +63,8 @@ class NameStepTest {
     private lateinit var backend: BackendServer
 
     private val tracker = RecordingTracker()
+
+    private lateinit var controller: ActivityController<MainActivity>
 
     @Before
     fun setUp() {
@@ -121,7 +124,8 @@ class NameStepTest {
 
     /** Starts the app as a new user and signs in with Google's account screen answering with a chosen account. */
     private fun signedInAtTheNameStep(): Fragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(host is OnboardingFragment)
         waitUntil("the sign-in step is shown") { step(host) is StepPoliciesFragment }
@@ -233,6 +237,11 @@ class NameStepTest {
             content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
                 host.getString(R.string.on_boarding_step_age_small_error)
         }
+        // It hides after its time and doesn't come back when the screen is resumed.
+        waitUntil("the banner hides") { content.findViewById<View>(R.id.notificationInAppTitleTextView) == null }
+        controller.pause().resume()
+        looper.idleFor(Duration.ofSeconds(3))
+        assertTrue(content.findViewById<View>(R.id.notificationInAppTitleTextView) == null)
     }
 
     @Test
