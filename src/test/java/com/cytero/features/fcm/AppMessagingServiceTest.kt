@@ -155,6 +155,17 @@ class AppMessagingServiceTest {
     }
 
     @Test
+    fun anOrdinaryPushWhileTheAppIsOpenShowsItsTitleAndTextAsABanner() {
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        push("place" to "friends", "type" to "friend", "title" to "New friend", "message" to "Say hi")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val banner = activity.findViewById<android.widget.TextView>(R.id.notificationInAppTitleTextView)
+        assertEquals("New friend\nSay hi", banner.text.toString())
+    }
+
+    @Test
     fun ordinaryPushWithoutTextIsReportedAndOneWithoutIdSendsNoReceipt() {
         push("place" to "friends", "push_id" to "push-6")
         assertTrue(reports().single()!!.startsWith("Received firebase notification without requirement fields"))
