@@ -17,6 +17,8 @@ import bot.setup.GreetingEventSender
 import bot.setup.SendBotGreetingRegenerateClickedStatsInteractor
 import bot.setup.StatsRepositoryLink
 import bot.setup.StatsRepositoryTag
+import bot.setup.StatsRepositoryPort
+import app.createbot.BotPromptViewModel
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -71,6 +73,8 @@ val createBotModule = module {
             defaultErrorHandler = get(),
         )
     }
+    factory { StatsRepositoryPort(get()) }
+    viewModel { BotPromptViewModel(it[0], get(), get(), get()) }
     viewModel {
         CreateBotVisibilityViewModel(
             createBotViewModel = it[0],
