@@ -20,6 +20,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cards.CardUser
 import app.cards.SuggestedFriendsViewModel
+import app.systemcard.CreateBotWithVisibility
+import app.systemcard.Gems
+import app.systemcard.PremiumFeatures
+import app.systemcard.SystemCardProvider
 import app.systemcard.TinderFilterParams
 import com.cytero.rolechat.R
 
@@ -28,13 +32,16 @@ object MonetizationUtils {
 
     /**
      * The feed's front card with its profile link, Skip and Like, the swipe-limit notice while swiping is blocked, and
-     * the "show me" filter.
+     * the "show me" filter. While blocked, the block can be skipped for gems, or the paywall or the
+     * bot wizard opened; the system cards (premium, create-AI, gems) take Skip or their action.
      */
     @Composable
     fun MonetizationScreen(viewModel: SuggestedFriendsViewModel) {
         val cards by viewModel.cards.collectAsState()
         val blocked by viewModel.blockedSeconds.collectAsState()
         val filter by viewModel.filter.collectAsState()
+        val notEnoughGems by viewModel.notEnoughGems.collectAsState()
+        val gemsReward by viewModel.gemsReward.collectAsState()
         var filterShown by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { filterShown = !filterShown }) { Text(stringResource(R.string.explore_filter_button)) }
@@ -59,6 +66,31 @@ object MonetizationUtils {
                 blocked > 0 -> {
                     Text(stringResource(R.string.explore_swipe_limit_title))
                     Text(stringResource(R.string.explore_swipe_limit_wait, blocked / 60, blocked % 60))
+                    Button(onClick = { viewModel.skipLimitForGems() }) {
+                        Text(stringResource(R.string.tinder_premium_card_skip_for_gems_button_text, viewModel.skipPrice))
+                    }
+                    if (notEnoughGems) Text(stringResource(R.string.explore_not_enough_gems))
+                    OutlinedButton(onClick = { viewModel.upgradeFromLimit() }) { Text(stringResource(R.string.explore_upgrade)) }
+                    OutlinedButton(onClick = { viewModel.createBotFromLimit() }) { Text(stringResource(R.string.explore_create_ai)) }
+                }
+                card is SystemCardProvider -> {
+                    when (card) {
+                        is PremiumFeatures -> Text(stringResource(R.string.explore_premium_card_title))
+                        is CreateBotWithVisibility -> Text(stringResource(R.string.explore_create_ai_card_title))
+                        is Gems -> Text(stringResource(R.string.explore_gems_card_title, gemsReward))
+                    }
+                    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        OutlinedButton(onClick = { viewModel.swipe(false) }, modifier = Modifier.weight(1f)) {
+                            Text(stringResource(R.string.explore_skip))
+                        }
+                        Button(onClick = { viewModel.swipe(true) }, modifier = Modifier.weight(1f)) {
+                            Text(stringResource(when (card) {
+                                is PremiumFeatures -> R.string.explore_upgrade
+                                is CreateBotWithVisibility -> R.string.explore_create_ai
+                                else -> R.string.explore_take_gems
+                            }))
+                        }
+                    }
                 }
                 card is CardUser -> {
                     Text(if (card.age > 0) "${card.fullName}, ${card.age}" else card.fullName)

@@ -3,7 +3,16 @@ package app.cards
 import androidx.lifecycle.e_2
 import app.analytics.AnalyticsEvent
 import android.os.Parcel
+import app.billing.model2.ChatType
+import app.destination.CreateBot
+import app.destination.Paywall
+import app.destination.PaywallPresenter
 import app.destination.Profile
+import app.di.GemsRepository
+import app.di6.SystemCardType
+import app.domain.entity.GemsPricesConfig
+import app.onboarding11.GemsPollDelayProvider
+import app.onboarding11.SystemCardTracker
 import app.di4.BotScenario
 import app.di4.GreetingSender
 import app.model.screen.ParcelableOrigin
@@ -11,6 +20,10 @@ import app.di.AnalyticsTracker
 import app.di.ProfileRepository
 import app.swipe2.SwipeLimiter
 import app.systemcard.ChatRecord
+import app.systemcard.CreateBotWithVisibility
+import app.systemcard.Gems
+import app.systemcard.PremiumFeatures
+import app.systemcard.SystemCardProvider
 import app.systemcard.TinderFilterParams
 import app.systemcard.User
 import app.tinder.domain.FilteredProfilesLoader
@@ -39,7 +52,9 @@ typealias MonetizationType = SuggestedFriendsViewModel
  * [sendGreetingMessageInteractor]; each swipe counts against [tinderPremiumManager], and
  * when no swipes are left the feed is blocked until the limiter's timer runs out. A saved filter
  * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
- * its profile through [router].
+ * its profile through [router]. A block can be skipped for [skipPrice] gems, spent through
+ * [gemsRepository] when the balance holds them. The system cards open the paywall
+ * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor].
  */
 class SuggestedFriendsViewModel(
     private val getTinderUsersInteractor: FilteredProfilesLoader,
@@ -51,6 +66,10 @@ class SuggestedFriendsViewModel(
     private val analytics: AnalyticsTracker,
     private val router: ScreenNavigator,
     private val sendGreetingMessageInteractor: GreetingSender,
+    private val gemsRepository: GemsRepository,
+    private val paywallRouter: PaywallPresenter,
+    private val getNextTinderGemsRewardInteractor: GemsPollDelayProvider,
+    private val sendTinderSystemCardDisplayedStatsInteractor: SystemCardTracker,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -66,6 +85,18 @@ class SuggestedFriendsViewModel(
 
     var pageHash: String = "no_hash"
         private set
+
+    /** The gems a swipe block's skip costs (the gem prices' discovery limit). */
+    val skipPrice: Long = GemsPricesConfig.DEFAULT.expense.discoveryLimit
+
+    /** True after a skip was refused for too few gems, until swiping is allowed again. */
+    private val notEnoughGemsState = MutableStateFlow(false)
+    val notEnoughGems: StateFlow<Boolean> = notEnoughGemsState.asStateFlow()
+    private var skipInProgress = false
+
+    /** The gems the gems card gives when taken. */
+    private val gemsRewardState = MutableStateFlow(0L)
+    val gemsReward: StateFlow<Long> = gemsRewardState.asStateFlow()
 
     init {
         e().launch { load(false) }
@@ -83,18 +114,37 @@ class SuggestedFriendsViewModel(
         filterState.value = getTinderFilterInteractor.load()
         val (loaded, hash) = getTinderUsersInteractor.loadFilteredProfiles(refresh)
         pageHash = hash
+        gemsRewardState.value = getNextTinderGemsRewardInteractor.fetchDelayMillis()
         cardsState.value = loaded
         updateLimit()
+        cardShown()
     }
+
+    /** Reports a system card that came to the front. */
+    private fun cardShown() {
+        if (blockedState.value == 0) (cardsState.value.firstOrNull() as? SystemCardProvider)?.let {
+            sendTinderSystemCardDisplayedStatsInteractor.sendSystemCardDisplayed(it.type)
+        }
+    }
+
+    private val SystemCardProvider.type: SystemCardType
+        get() = when (this) {
+            is PremiumFeatures -> SystemCardType.PremiumFeatures
+            is CreateBotWithVisibility -> SystemCardType.CreateAI
+            is Gems -> SystemCardType.GemsCard
+            else -> SystemCardType.CandyAI
+        }
 
     /** Blocks the feed while no swipes are left and the block runs; a block that ran out gives a new page of swipes. */
     private suspend fun updateLimit() {
         if (profilesRepository.fetchCurrentProfile(false).isPremium || tinderPremiumManager.loadPageSize() > 0) {
             blockedState.value = 0
+            notEnoughGemsState.value = false
             return
         }
         val remaining = tinderPremiumManager.getBlockedTimeRemaining()
         if (remaining in 1..900) {
+            if (blockedState.value == 0) sendTinderSystemCardDisplayedStatsInteractor.sendSystemCardDisplayed(SystemCardType.Limit)
             blockedState.value = remaining
         } else {
             tinderPremiumManager.loadPageSize(resetSwipes = true)
@@ -117,6 +167,18 @@ class SuggestedFriendsViewModel(
                 )
                 // A like greets: a character writes first, a person gets the user's greeting.
                 if (accept) sendGreetingMessageInteractor.sendGreeting(card.profileId, FeedSource, BotScenario.Default, card.isBot)
+            } else if (card is SystemCardProvider) {
+                analytics.trackEvent(
+                    AnalyticsEvent(
+                        "tinder_system_card_swiped",
+                        mapOf("is_accepted" to accept, "action_type" to "button", "page_hash" to pageHash, "type" to card.type.value),
+                    )
+                )
+                if (accept) when (card) {
+                    is PremiumFeatures -> paywallRouter.showPaywall(Paywall(FeedSource), FeedSource, ChatType.PaidFeaturesCard)
+                    is CreateBotWithVisibility -> router.navigate(CreateBot())
+                    is Gems -> claimGemsReward()
+                }
             }
             if (!profilesRepository.fetchCurrentProfile(false).isPremium) {
                 tinderPremiumManager.decrementSwipesLeft()
@@ -124,8 +186,49 @@ class SuggestedFriendsViewModel(
                 if (tinderPremiumManager.loadPageSize() <= 0) tinderPremiumManager.readSwipesLeft()
                 updateLimit()
             }
-            if (cardsState.value.isEmpty()) load(true)
+            if (cardsState.value.isEmpty()) load(true) else cardShown()
         }
+    }
+
+    /** Adds the gems card's reward to the balance and keeps it as the last reward, which raises the next. */
+    private suspend fun claimGemsReward() {
+        val reward = getNextTinderGemsRewardInteractor.fetchDelayMillis()
+        gemsRepository.addGems(reward, false)
+        gemsRepository.lastTinderGemsRewardStorage.save(reward)
+        gemsRewardState.value = getNextTinderGemsRewardInteractor.fetchDelayMillis()
+    }
+
+    /**
+     * Ends the swipe block for [skipPrice] gems with a new page of swipes; with fewer gems than that
+     * nothing is spent and the block stays.
+     */
+    fun skipLimitForGems() {
+        if (skipInProgress || blockedState.value == 0) return
+        skipInProgress = true
+        e().launch {
+            try {
+                if (gemsRepository.refreshGemsBalance().balance < skipPrice) {
+                    notEnoughGemsState.value = true
+                    return@launch
+                }
+                gemsRepository.spendGems(skipPrice)
+                tinderPremiumManager.loadPageSize(resetSwipes = true)
+                updateLimit()
+                cardShown()
+            } finally {
+                skipInProgress = false
+            }
+        }
+    }
+
+    /** Opens the paywall from the swipe block. */
+    fun upgradeFromLimit() {
+        e().launch { paywallRouter.showPaywall(Paywall(FeedSource), FeedSource, ChatType.LimitedSwipesCard) }
+    }
+
+    /** Opens the bot wizard from the swipe block. */
+    fun createBotFromLimit() {
+        router.navigate(CreateBot(isPublic = false))
     }
 
     /** Opens the profile of the card's person or character. */

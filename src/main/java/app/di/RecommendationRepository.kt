@@ -13,6 +13,10 @@ import app.proto.ProfileFilter
 import app.proto.ProfileFilterBuilder
 import app.proto.UserProfile
 import app.systemcard.ChatRecord
+import app.systemcard.CreateBotWithVisibility
+import app.systemcard.Gems
+import app.systemcard.PremiumFeatures
+import app.systemcard.SystemCardParams
 import app.systemcard.TinderFilterParams
 import app.systemcard.User
 import storage.Storage
@@ -59,11 +63,27 @@ class RecommendationRepository(
         val users = api.recsStub.getTinderRecs(request).recsList
             .filter { if (it.isBot) params.showAI else params.showPeople }
             .map { it.toCardUser() }
-        val page = users to users.joinToString(",") { it.profileId.toString() }.hashCode().toString(16)
+        val page = withSystemCards(users) to users.joinToString(",") { it.profileId.toString() }.hashCode().toString(16)
         cached = page
         return page
     }
 }
+
+/**
+ * The page's cards with the premium, create-AI and gems system cards mixed in: each kind has the
+ * same weight and a share of one card in twenty ([SystemCardParams]: weight 1, percent 0.05), so
+ * the n-th kind stands after the (20 n)-th person or character, or at the end of a shorter page.
+ */
+private fun withSystemCards(users: List<User>): List<ChatRecord> {
+    if (users.isEmpty()) return users
+    val cards = users.toMutableList<ChatRecord>()
+    listOf(PremiumFeatures(), CreateBotWithVisibility(), Gems()).forEachIndexed { n, card ->
+        cards.add(minOf((n + 1) * SYSTEM_CARD_EVERY + n, cards.size), card)
+    }
+    return cards
+}
+
+private const val SYSTEM_CARD_EVERY = 20
 
 private fun UserProfile.toCardUser(): User = User(
     profileId = id,

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.update
 class RepositoryProvider(
     private val api: ServiceClient,
     private val gemsStorage: Storage<Gems>,
-    private val lastTinderGemsRewardStorage: Storage<Long>,
+    val lastTinderGemsRewardStorage: Storage<Long>,
 ) {
     /**
      * Null until the first transactions update arrives, so observers can tell "not loaded" from

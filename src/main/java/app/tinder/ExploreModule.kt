@@ -5,6 +5,8 @@ import app.cards.SuggestedFriendsViewModel
 import app.destination.SuggestedFriends
 import app.di.RecommendationRepository
 import app.di4.OffensiveWordFilter
+import app.onboarding11.GemsPollDelayProvider
+import app.onboarding11.SystemCardTracker
 import app.swipe2.SwipeLimiter
 import app.systemcard.TinderFilterParams
 import app.tinder.domain.FilteredProfilesLoader
@@ -45,5 +47,7 @@ val exploreModule = module {
     factory { FilteredProfilesLoader(get(), get(), get()) }
     factory { ProfileLoader(get(), get()) }
     factory { SuggestedFriendsRefresher(get(), get()) }
-    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { GemsPollDelayProvider(get()) }
+    factory { SystemCardTracker(get()) }
+    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
+import app.destination.Paywall
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.navigation.PlainTab
@@ -165,5 +166,69 @@ class ExploreFeedTest {
         idle()
         assertTrue(tap(feed.requireView(), "People"))
         waitFor { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
+    }
+
+    private fun me() = backend.state.user(backend.state.tokens.values.last())
+
+    private fun blockedFeed(): SuggestedFriendsFragment {
+        runBlocking { GlobalContext.get().get<SwipeLimiter>().setPageSize(1) }
+        val feed = openExplore()
+        waitFor { "Skip" in texts(feed.requireView()) }
+        assertTrue(tap(feed.requireView(), "Skip"))
+        waitFor { "Skip for 5 gems" in texts(feed.requireView()) }
+        return feed
+    }
+
+    @Test
+    fun aSwipeBlockIsSkippedForGems() {
+        val feed = blockedFeed()
+        val balance = me().gems
+        assertTrue(tap(feed.requireView(), "Skip for 5 gems"))
+        waitFor { "Like" in texts(feed.requireView()) }
+        assertEquals(balance - 5, me().gems)
+    }
+
+    @Test
+    fun withTooFewGemsTheBlockStays() {
+        val feed = blockedFeed()
+        me().gems = 2
+        assertTrue(tap(feed.requireView(), "Skip for 5 gems"))
+        waitFor { "Not enough gems" in texts(feed.requireView()) }
+        assertTrue("Like" !in texts(feed.requireView()))
+        assertEquals(2, me().gems)
+    }
+
+    /** Skips the stand-in's three characters and [more] system cards. */
+    private fun skipTo(more: Int): SuggestedFriendsFragment {
+        val feed = openExplore()
+        repeat(3 + more) {
+            waitFor { "Skip" in texts(feed.requireView()) }
+            assertTrue(tap(feed.requireView(), "Skip"))
+            idle()
+        }
+        return feed
+    }
+
+    @Test
+    fun thePremiumCardAfterTheCharactersOpensThePaywall() {
+        val opened = mutableListOf<Paywall>()
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(Paywall::class)) { { p: Paywall -> opened += p; PlainTab("paywall") } }
+        })
+        val feed = skipTo(0)
+        waitFor { "Get premium" in texts(feed.requireView()) }
+        assertTrue(tracker.events.any { it.eventName == "tinder_system_card_displayed" && it.params["type"] == "premium_features" })
+        assertTrue(tap(feed.requireView(), "Get premium"))
+        waitFor { opened.isNotEmpty() }
+    }
+
+    @Test
+    fun theGemsCardAddsItsRewardAndRaisesTheNext() {
+        val feed = skipTo(2)
+        waitFor { "Free gems: +25" in texts(feed.requireView()) }
+        val balance = me().gems
+        assertTrue(tap(feed.requireView(), "Take gems"))
+        waitFor { me().gems == balance + 25 }
+        waitFor { (feed.viewModel.value as SuggestedFriendsViewModel).gemsReward.value == 30L }
     }
 }

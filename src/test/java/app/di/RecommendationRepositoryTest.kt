@@ -1,6 +1,9 @@
 package app.di
 
 import app.profile4.Gender
+import app.systemcard.CreateBotWithVisibility
+import app.systemcard.Gems
+import app.systemcard.PremiumFeatures
 import app.systemcard.TinderFilterParams
 import app.systemcard.User
 import app.tinder.domain.FilteredProfilesLoader
@@ -43,24 +46,35 @@ class RecommendationRepositoryTest {
         backend.state.newUser("nova_ai", "Nova", "female", isBot = true)
         assertEquals(first to hash, cards(refresh = false))
         val (second, newHash) = cards(refresh = true)
-        assertTrue(second.any { (it as User).fullName == "Nova" })
+        assertTrue(second.any { (it as? User)?.fullName == "Nova" })
         assertNotEquals(hash, newHash)
     }
 
     @Test
     fun theFilterDecidesBetweenCharactersAndPeopleAndOnlyMyGenderKeepsMine() {
         // The default filter shows characters only.
-        val characters = cards().first
-        assertTrue(characters.isNotEmpty() && characters.all { (it as User).isBot })
+        val characters = cards().first.filterIsInstance<User>()
+        assertTrue(characters.isNotEmpty() && characters.all { it.isBot })
         repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = true, onlyMyGender = true))
         val women = cards(loadFilter = Gender.FEMALE).first
-        assertEquals(listOf("Mia Torres"), women.map { (it as User).fullName })
+        assertEquals(listOf("Mia Torres"), women.filterIsInstance<User>().map { it.fullName })
     }
 
     @Test
     fun offensiveWordsInABioAreMaskedOnTheCard() {
         backend.state.newUser("grumpy_bot", "Grumpy", "male", isBot = true).profile[BackendState.P_BIO] = "Oh shit, a visitor."
         val loaded = runBlocking { GlobalContext.get().get<FilteredProfilesLoader>().loadFilteredProfiles(true) }.first
-        assertEquals("Oh ****, a visitor.", loaded.map { it as User }.single { it.fullName == "Grumpy" }.bio)
+        assertEquals("Oh ****, a visitor.", loaded.filterIsInstance<User>().single { it.fullName == "Grumpy" }.bio)
+    }
+
+    @Test
+    fun theSystemCardsStandAfterEveryTwentiethCardOrAtTheEnd() {
+        repeat(22) { backend.state.newUser("bot_$it", "Bot $it", "female", isBot = true) }
+        val page = cards().first
+        assertEquals(25, page.count { it is User })
+        assertTrue(page[20] is PremiumFeatures)
+        assertEquals(listOf(CreateBotWithVisibility::class, Gems::class), page.takeLast(2).map { it::class })
+        repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = false))
+        assertTrue(cards().first.isEmpty())
     }
 }

@@ -12,4 +12,6 @@ enum class ChatType(val value: String) {
     MessageDetalization("message_detalization"),
     OnboardingBot("onboarding_bot"),
     Voice("voice"),
+    LimitedSwipesCard("limited_swipes_card"),
+    PaidFeaturesCard("paid_features_card"),
 }
