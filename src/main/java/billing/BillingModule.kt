@@ -32,6 +32,7 @@ import app.di4.PolicyLinkTracker
 import app.di4.TermsLinkTracker
 import app.flow3.DailyRewardClaimer
 import app.subscription.PaymentAnalyticsTracker
+import app.subscription.PlacementGroupChangeChecker
 import app.subscription.PaywallRepositoryHolder
 import app.subscription.PaywallRepositoryKeeper
 import app.subscription.PaywallRepositoryOwner
@@ -74,6 +75,7 @@ val billingModule = module {
     }
     factory { GetCurrentPlacementGroup() }
     factory { PaywallPlacementChecker(get(), get()) }
+    single { PlacementGroupChangeChecker(get(), get()) }
     factory { PaywallOpenTracker(get()) }
     // The all-plans paywall: the Paywall destination opens it with its source and friend.
     single<Any>(TypeQualifier(Paywall::class)) { { d: Paywall -> PaywallTab(d.screenSource, d.friendId) } }
