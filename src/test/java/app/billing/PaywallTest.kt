@@ -10,6 +10,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.activity.ActivityCollector
 import app.billing.model.PaywallBottomSheet
+import app.billing.model.PaywallViewModel2
+import app.billing.model.ProductState
 import app.billing.model2.ChatType
 import app.destination.Paywall
 import app.destination.PaywallPresenter
@@ -34,11 +36,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -74,8 +78,8 @@ class PaywallTest {
 
     private fun openHome(): MainActivity {
         skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
     }
@@ -103,6 +107,23 @@ class PaywallTest {
         assertTrue(tracker.events.none { it.eventName == "payment_completed" })
         assertTrue(paywall.isResumed)
     }
+
+    @Test
+    fun restoringWithoutAPaidSubscriptionKeepsThePaywallOpen() {
+        val activity = openHome()
+        runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
+        idle()
+        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        waitFor { texts(paywall.requireView()).any { it.startsWith("● ") } }
+        tap(paywall.requireView(), "Restore purchases")
+        waitFor { tracker.events.any { it.eventName == "restore_purchase_clicked" } }
+        // Neither a lifetime purchase nor a subscription is paid on the server: after the notice is
+        // dismissed, the plans can be bought again and the paywall stays open.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); paywall.viewModel().loadingState.value == ProductState.Normal }
+        assertTrue(paywall.isResumed)
+    }
+
+    private fun PaywallBottomSheet.viewModel() = getViewModel<PaywallViewModel2>()
 
     @Test
     fun aSpecialOfferWithoutAnOfferPriceIsNeitherTrackedNorOpened() {
