@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.destination.Chat
+import app.destination.EditProfile
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.navigation.PlainTab
@@ -67,7 +68,11 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun theProfileTabShowsTheUsersOwnProfile() {
+    fun theProfileTabShowsTheUsersOwnProfileAndItsMenuOpensTheProfileEditor() {
+        var edited = false
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(EditProfile::class)) { { _: EditProfile -> edited = true; PlainTab("edit_profile") } }
+        })
         val activity = start()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
@@ -77,6 +82,11 @@ class ProfileScreenTest {
         idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
         assertTrue("@ada" in texts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
+        val menu = openMenu(profile)
+        assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { texts(it) })
+        menu[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(edited)
     }
 
     @Test
