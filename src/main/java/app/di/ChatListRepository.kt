@@ -14,10 +14,17 @@ import app.profile3.ProfileEntity
 import app.profile4.Profile
 import app.storage.Storage
 import app.ui.shared.callApi
+import androidx.room.CoroutinesRoom
+import java.util.concurrent.Callable
 import com.cytero.rolechat.data.database.dialog.DialogsDatabase
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 
 class ChatListRepository(private val api: ServiceClient, private val dialogsDatabase: DialogsDatabase, private val profilesDatabase: ProfilesDatabase, private val topChatsRequestsStorage: Storage<TopRequestsInChats>) {
+    /** Deletes the stored dialogs (at log-out). */
+    suspend fun clearDialogsFlow() {
+        CoroutinesRoom.execute(dialogsDatabase, true, Callable { dialogsDatabase.compileStatement("DELETE FROM dialogs").executeUpdateDelete() })
+    }
+
     /**
      * In-memory cache. Null means not loaded yet: loadChats reads the database only while this is
      * null, and syncChats replaces it.

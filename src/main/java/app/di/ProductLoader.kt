@@ -26,6 +26,9 @@ class ProductLoader(
 ) {
 
     private val pendingJobs = HashMap<PlacementId, Deferred<List<Rate>>>()
+
+    /** Forgets the loaded products (at log-out). */
+    fun clearProductsFlow() = pendingJobs.clear()
     private var busy = false
 
     suspend fun loadProducts(placementId: PlacementId): List<Rate> {

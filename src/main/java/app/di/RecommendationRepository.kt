@@ -27,6 +27,19 @@ class RecommendationRepository(
 ) {
     private var cached: Pair<List<ChatRecord>, String>? = null
 
+    /** Forgets the loaded recommendations (at log-out). */
+    fun clearRecommendationsFlow() {
+        cached = null
+    }
+
+    /** Forgets the users of the loaded page (at log-out). */
+    fun clearCachedUsers() {
+        cached = null
+    }
+
+    /** Forgets the saved filter (at log-out). */
+    fun clearLocalData() = filterStorage.clear()
+
     fun getFilterParams(): TinderFilterParams = filterStorage.read() ?: TinderFilterParams.DEFAULT
 
     /** Saves [params] when they differ from the saved filter; true when they did. */

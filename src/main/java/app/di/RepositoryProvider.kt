@@ -33,6 +33,11 @@ class RepositoryProvider(
     private val gemsState = MutableStateFlow<List<BotScopedItem>?>(null)
     val gemsFlow = gemsState.asStateFlow()
 
+    /** Forgets the loaded gem purchases (at log-out). */
+    fun clearLikesFlow() {
+        gemsState.value = null
+    }
+
     private val rewardEvents = MutableSharedFlow<Unit>()
     val rewardFlow = rewardEvents.asSharedFlow()
 

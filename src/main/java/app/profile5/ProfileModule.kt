@@ -19,6 +19,9 @@ import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.ShareTracker
 import app.di4.UpdateAvatarInteractor
 import app.di4.ChatStatsInteractor
+import app.di4.LogoutInteractor
+import app.di.GenerationDataCleaner
+import app.profile4.ImageGenerationHistory
 import app.di4.BlockUserTracker
 import app.domain.entity.Gems
 import app.gems.GemsManager
@@ -53,6 +56,14 @@ import storage.StorageType
 val profileScreenModule = module {
     single<Any>(TypeQualifier(Profile::class)) { { d: Profile -> ProfileScreenRegistrar.instance(d) as ProfileScreen } }
     factory { ProfilesHolder(get(), get()) }
+    factory {
+        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
+        GenerationDataCleaner(
+            storages.storage(ImageGenerationHistory::class.java, "image_generation_history_storage", ImageGenerationHistory()),
+            storages.storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", ProfileIdsWithGeneratedImages(emptySet())),
+        )
+    }
+    factory { LogoutInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ToastManager(androidContext()) }
     factory { NotificationManager() }
     factory { UpdateAvatarInteractor(get()) }
@@ -99,7 +110,7 @@ val profileScreenModule = module {
             params.get(), androidContext().resources, get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(),
+            get(), get(), get(), get(),
         )
     }
 }

@@ -31,7 +31,7 @@ import app.di4.SendProfileChatClickedStatsInteractor
 import app.di4.SendReportUserClickedStatsInteractor
 import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.SendTotalSharesInteractor
-//PENDING import app.di4.SignOutInteractor
+import app.di4.SignOutInteractor
 import app.di4.UpdateAvatarInteractor
 import app.di5.ProfileChatBot
 import app.di5.ProfileState
@@ -80,7 +80,7 @@ class ProfileViewModel(
     val resources: Resources,
 //PENDING    val getProfileByIdInteractor: ProfileLoader,
     val getCurrentProfileInteractor: ProfilesHolder,
-//PENDING    val signOutInteractor: SignOutInteractor,
+    val signOutInteractor: SignOutInteractor,
     val router: ScreenNavigator,
     val toastManager: ToastManager,
     val notificationManager: NotificationManager,
@@ -320,6 +320,7 @@ class ProfileViewModel(
             PopupMenuItem.EDIT -> router.goForward(EditProfile.INSTANCE)
             PopupMenuItem.BLOCK -> e().launch { BlockedUserCoroutine(this@ProfileViewModel).invoke() }
             PopupMenuItem.UNBLOCK -> e().launch { ChatBlockChecker(this@ProfileViewModel).check() }
+            PopupMenuItem.LOGOUT -> e().launch { loadProfileJob(this@ProfileViewModel) }
             else -> Unit
         }
     }

@@ -11,6 +11,8 @@ import app.destination.Chat
 import app.destination.EditProfile
 import app.destination.Profile
 import app.home2.HomeFragment
+import app.profile4.ProfileIdsWithGeneratedImages
+import app.di.OnboardingRepository
 import app.navigation.PlainTab
 import app.storage.StorageFactory
 import app.storage.StorageType
@@ -133,5 +135,25 @@ class ProfileScreenTest {
         profile.viewBinding.secondIconButton.performClick()
         idleUntil { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
+    }
+
+    @Test
+    fun loggingOutFromTheMenuResetsOnboarding() {
+        val activity = start()
+        val onboarding = GlobalContext.get().get<OnboardingRepository>()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        val generated = GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
+            .storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", null)
+        generated.save(ProfileIdsWithGeneratedImages(setOf(7L)))
+        assertEquals(false, onboarding.shouldShowOnBoarding())
+        openMenu(profile).single { "Log out" in texts(it) }.performClick()
+        // The image generations are the log-out's last step.
+        idleUntil { generated.read()?.ids.isNullOrEmpty() }
+        assertTrue(onboarding.shouldShowOnBoarding())
     }
 }

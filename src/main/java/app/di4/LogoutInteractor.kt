@@ -3,7 +3,7 @@ package app.di4
 import app.auth.AuthRepository
 import app.di.BotRepository
 import app.di.ChatListRepository
-import app.di.ChatRepository
+import app.di.ChatClient as ChatRepository
 import app.di.FeedbackRepository
 import app.di.GemsRepository
 import app.di.GenerationDataCleaner
@@ -31,7 +31,7 @@ class LogoutInteractor(
      * run, and data cleared by later steps stays in place.
      */
     suspend fun logout() {
-        onBoardingRepository.resetToInitialState()
+        onBoardingRepository.runOnboardingSteps()
         logoutUserProfileInteractor.clear()
         // Auth runs after the onboarding and profile resets and before the recommendation, bot,
         // feedback, gem, dialog, product, chat and generation data is cleared.

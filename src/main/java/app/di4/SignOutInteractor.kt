@@ -1,0 +1,4 @@
+package app.di4
+
+/** The log-out interactor under the name the profile screen gives it. */
+typealias SignOutInteractor = LogoutInteractor
