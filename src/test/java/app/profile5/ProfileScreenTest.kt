@@ -8,8 +8,11 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.destination.Chat
+import app.destination.EditProfile
 import app.destination.Profile
 import app.home2.HomeFragment
+import app.profile4.ProfileIdsWithGeneratedImages
+import app.di.OnboardingRepository
 import app.navigation.PlainTab
 import app.storage.StorageFactory
 import app.storage.StorageType
@@ -67,7 +70,11 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun theProfileTabShowsTheUsersOwnProfile() {
+    fun theProfileTabShowsTheUsersOwnProfileAndItsMenuOpensTheProfileEditor() {
+        var edited = false
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(EditProfile::class)) { { _: EditProfile -> edited = true; PlainTab("edit_profile") } }
+        })
         val activity = start()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
@@ -77,6 +84,11 @@ class ProfileScreenTest {
         idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
         assertTrue("@ada" in texts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
+        val menu = openMenu(profile)
+        assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { texts(it) })
+        menu[1].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(edited)
     }
 
     @Test
@@ -123,5 +135,25 @@ class ProfileScreenTest {
         profile.viewBinding.secondIconButton.performClick()
         idleUntil { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
+    }
+
+    @Test
+    fun loggingOutFromTheMenuResetsOnboarding() {
+        val activity = start()
+        val onboarding = GlobalContext.get().get<OnboardingRepository>()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        val generated = GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
+            .storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", null)
+        generated.save(ProfileIdsWithGeneratedImages(setOf(7L)))
+        assertEquals(false, onboarding.shouldShowOnBoarding())
+        openMenu(profile).single { "Log out" in texts(it) }.performClick()
+        // The image generations are the log-out's last step.
+        idleUntil { generated.read()?.ids.isNullOrEmpty() }
+        assertTrue(onboarding.shouldShowOnBoarding())
     }
 }
