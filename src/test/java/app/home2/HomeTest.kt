@@ -36,7 +36,7 @@ class HomeTest {
 
     @Before
     fun setUp() {
-        // Chats and Profile have screens here, Explore has its own from the app; Create is not registered.
+        // Chats and Profile have screens here, Explore and Create have their own from the app.
         loadKoinModules(module {
             single<Any>(TypeQualifier(ChatList::class)) { { _: ChatList -> PlainTab("chat_list") } }
             single<Any>(TypeQualifier(Profile::class)) { { _: Profile -> PlainTab("profile") } }
@@ -74,7 +74,7 @@ class HomeTest {
         val home = startHome()
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
         val labels = (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as Button).text.toString() }
-        assertEquals(listOf("Chats", "Explore", "Profile"), labels)
+        assertEquals(listOf("Chats", "Explore", "Create", "Profile"), labels)
         assertEquals(0, home.page)
 
         home.tap("Profile")

@@ -75,6 +75,7 @@ class App : Application() {
                 paywallModule,
                 profileScreenModule,
                 NotificationModuleDeclaration,
+                app.createbanner.screenModule,
             )
         }
     }

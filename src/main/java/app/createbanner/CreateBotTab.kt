@@ -15,3 +15,6 @@ class CreateBotTab : FragmentTab("create_bot_tab"), Parcelable {
         return ComposeFragment()
     }
 }
+
+/** The Create tab's screen under the name its registration gives it. */
+typealias CreateBannersScreen = CreateBotTab

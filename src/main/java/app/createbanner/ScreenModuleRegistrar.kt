@@ -1,7 +1,10 @@
 package app.createbanner
 
 import app.billing.model.registerScreen
-import app.destination.CreateBannersDestination
+import app.destination.CreateBotTab as CreateBannersDestination
+import app.di4.ChatbotCreationTracker
+import app.di4.GenerateImageAnalytics
+import app.stats4.GfButtonStats
 import org.koin.dsl.module
 
 val screenModule = module {
@@ -9,4 +12,7 @@ val screenModule = module {
     // Registers the view model factory in this same module, so loading screenModule also provides
     // CreateBannersViewModel.
     viewModelModule()
+    factory { ChatbotCreationTracker(get()) }
+    factory { GenerateImageAnalytics(get()) }
+    factory { GfButtonStats(get()) }
 }

@@ -14,7 +14,7 @@ class ChatbotCreationTracker(
     fun trackCreateChatbotClick(source: ParcelableOrigin, isPublic: Boolean?, cardType: CardType?) {
         statsRepository.trackEvent(
             AnalyticsEvent(
-                event = "create_chatbot_button_clicked",
+                name = "create_chatbot_button_clicked",
                 params = buildMap<String, Any> {
                     put("source", source.name)
                     isPublic?.let { put("is_public", it) }

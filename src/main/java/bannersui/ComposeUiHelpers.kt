@@ -1,0 +1,36 @@
+package bannersui
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.cards.ViewActionReference
+import app.createbanner.CreateBannersViewModel
+import com.cytero.rolechat.R
+import ui.compose.ComposeUtils
+
+/** The Create tab's banners, drawn in the composition the caller's composer is building. */
+object ComposeUiHelpers {
+    /** The create-bot banner: its button sends the banner stats and opens the wizard (ViewActionReference's else branch). */
+    @JvmStatic
+    fun CreateBannersScreen(viewModel: CreateBannersViewModel, composer: Composer, changed: Int) {
+        ComposeUtils.compose(composer, changed) {
+            Column(
+                modifier = Modifier.fillMaxSize().padding(16.dp),
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Button(onClick = ViewActionReference(viewModel, 28)) {
+                    Text(stringResource(R.string.create_bot_title))
+                }
+            }
+        }
+    }
+}

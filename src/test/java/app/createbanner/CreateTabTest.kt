@@ -1,0 +1,74 @@
+package app.createbanner
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.bot.create.CreateBotFragment
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import app.home2.HomeFragment
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+@RunWith(RobolectricTestRunner::class)
+class CreateTabTest {
+    @get:Rule val app = BackendRule()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun tap(view: View, text: String) {
+        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null) {
+            node.config.getOrNull(SemanticsActions.OnClick)?.let { it.action!!(); return }
+            node = node.parent
+        }
+    }
+
+    @Test
+    fun theCreateTabsBannerOpensTheBotWizard() {
+        val tracker = RecordingTracker()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Create" }.performClick()
+        idle()
+        val tab = home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().single { it.isResumed }
+
+        tap(tab.requireView(), activity.getString(R.string.create_bot_title))
+        idle()
+        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is CreateBotFragment)
+        val event = tracker.events.single { it.eventName == "create_chatbot_button_clicked" }
+        assertEquals(mapOf("source" to "banners"), event.params)
+    }
+}
