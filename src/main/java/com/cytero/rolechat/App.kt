@@ -3,6 +3,7 @@ package com.cytero.rolechat
 import android.app.Application
 import app.analytics.analyticsModule
 import app.bot.create.createBotModule
+import app.createbanner.screenModule
 import app.chat.state3.chatDataModule
 import app.di.profileModule
 import app.events.eventModule
@@ -75,7 +76,7 @@ class App : Application() {
                 paywallModule,
                 profileScreenModule,
                 NotificationModuleDeclaration,
-                app.createbanner.screenModule,
+                screenModule,
             )
         }
     }
