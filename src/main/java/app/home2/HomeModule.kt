@@ -35,6 +35,6 @@ val homeModule = module {
     factory { HomeScreenEventsHolder(get()) }
     factory { OnboardingFlowProvider(get()) }
     viewModel { (isFirstLaunch: Boolean) ->
-        HomeViewModel(isFirstLaunch, get(), HomeTabs(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        HomeViewModel(isFirstLaunch, get(), HomeTabs(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }

@@ -23,7 +23,7 @@ import app.profile.share.ProfileEditor
 import app.profile4.ChatListOpened
 import app.stats6.PushPermissionStats
 //PENDING import app.subscription.PaywallRepositoryHolder
-//PENDING import app.subscription.PlacementGroupChangeChecker
+import app.subscription.PlacementGroupChangeChecker
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.channels.Channel
@@ -57,7 +57,7 @@ class HomeViewModel(
 //PENDING    val paymentRates: PaywallRepositoryHolder,
     private val currentProfile: ProfileEditor,
     private val sendHomeEvent: HomeRepositoryHolder2,
-//PENDING    private val paywallAvailable: PlacementGroupChangeChecker,
+    private val paywallAvailable: PlacementGroupChangeChecker,
     defaultErrorHandler: ErrorHandler,
     dialogsController: ChatListState,
     getHomeEventsInteractor: HomeRepositoryHolder

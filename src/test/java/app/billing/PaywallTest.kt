@@ -74,8 +74,9 @@ class PaywallTest {
 
     private fun openHome(): MainActivity {
         skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Before the start: Home's view model already takes the paywall presenter with its tracker.
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
     }
