@@ -8,7 +8,7 @@ import app.chat5.ChatListFooterItem
 import app.chat5.ChatListItem
 import app.chat5.PremiumBanner
 import app.chat6.ClearChatInteractor
-//PENDING import app.destination.PaywallPresenter
+import app.destination.PaywallPresenter
 import navigation2.ScreenNavigator
 import app.di4.ChatListState
 import app.di4.GroupChatAnalyticsInteractor
@@ -44,7 +44,7 @@ class GroupChatViewModel(
 //PENDING     sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     getCurrentProfileFlowInteractor: ProfileStreamProvider,
     router: ScreenNavigator,
-//PENDING     paywallRouter: PaywallPresenter,
+    paywallRouter: PaywallPresenter,
     isFeatureEnabledInteractor: FeatureFlagChecker,
     getCurrentProfileInteractor: ProfileEditor
 ) : e_2(defaultErrorHandler) {
@@ -55,7 +55,7 @@ class GroupChatViewModel(
     private val router = router
     private val dialogsController = dialogsController
 //PENDING     private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
-//PENDING     private val paywallRouter = paywallRouter
+    private val paywallRouter = paywallRouter
     private val groupChatAnalyticsInteractor = groupChatAnalyticsInteractor
     private val isMenuVisibleState = MutableStateFlow(true)
     val isMenuVisible: StateFlow<Boolean> = isMenuVisibleState.asStateFlow()

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.destination.Chat
 import app.di.ChatDataSource
 import app.di.ChatRepository
+import app.di4.ChatListState
 import app.home2.HomeFragment
-import app.profile.share.ProfileEditor
 import app.navigation.PlainTab
+import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.delay
@@ -29,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import java.time.Duration
 
 /** #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,8 +38,10 @@ class ChatListTabTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
+    private val koin get() = GlobalContext.get()
+    private val characters get() = backend.state.bots.values.map { it.userId }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -45,37 +49,61 @@ class ChatListTabTest {
         assertTrue(done())
     }
 
-    @Test
-    fun theChatsTabListsTheChatsWithTheirUnreadCountsAndATapOpensTheChat() {
-        val koin = GlobalContext.get()
-        val character = backend.state.bots.values.first().userId
-        // A returning user's profile is stored; the user writes to a character, whose answer stays unread.
-        val chatId = runBlocking {
-            koin.get<ProfileEditor>().fetchCurrentProfile(true)
-            val id = koin.get<ChatDataSource>().fetchChatId(character)
-            koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-            withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
-            id
-        }
-        val opened = mutableListOf<Chat>()
-        loadKoinModules(module { single<Any>(TypeQualifier(Chat::class)) { { c: Chat -> opened += c; PlainTab("chat") } } })
+    /** The user writes [text] to [character], whose answer stays unread. */
+    private fun chatWith(character: Long, text: String, chatId: String? = null): String = runBlocking {
+        val id = chatId ?: koin.get<ChatDataSource>().fetchChatId(character)
+        val count = backend.state.chats[id]?.messages?.size ?: 0
+        koin.get<ChatRepository>().sendMessageWithMetadata(id, text, emptyMap())
+        withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < count + 2) delay(10) }
+        id
+    }
+
+    /** Opens Home as a returning user (whose profile is stored); Chats is its first tab, so it opens first. */
+    private fun openChats(): () -> List<View> {
+        runBlocking { koin.get<ProfileEditor>().fetchCurrentProfile(true) }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        // Chats is Home's first tab, so it opens first.
         val chats = home.childFragmentManager.fragments.filterIsInstance<ChatListFragment>().single()
-        fun rows() = chats.childFragmentManager.fragments.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
-            ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-            ?.let { list -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.chatName) != null } }
-            .orEmpty()
+        return {
+            chats.childFragmentManager.fragments.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
+                ?.let { list -> (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView } }
+                ?.filter { it.findViewById<View>(R.id.chatName) != null }
+                .orEmpty()
+        }
+    }
+
+    private fun View.unread() = findViewById<TextView>(R.id.chatNewMessages).text.toString()
+
+    @Test
+    fun theChatsTabListsTheChatsWithTheirUnreadCountsAndATapOpensTheChat() {
+        val chatId = chatWith(characters[0], "Hello there")
+        val opened = mutableListOf<Chat>()
+        loadKoinModules(module { single<Any>(TypeQualifier(Chat::class)) { { c: Chat -> opened += c; PlainTab("chat") } } })
+        val rows = openChats()
         waitFor { rows().size == 1 }
         val row = rows().single()
-        assertEquals("1", row.findViewById<TextView>(R.id.chatNewMessages).text.toString())
+        assertEquals("1", row.unread())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.chatNewMessages).visibility)
 
         row.performClick()
         idle()
-        assertEquals(listOf(Chat(character, chatId)), opened)
+        assertEquals(listOf(Chat(characters[0], chatId)), opened)
+    }
+
+    @Test
+    fun aMessageFromTheStreamMovesItsChatToTheTopWithOneMoreUnread() {
+        chatWith(characters[0], "Hello there")
+        chatWith(characters[1], "Are you there?")
+        val rows = openChats()
+        waitFor { rows().size == 2 }
+        val lowerName = rows()[1].findViewById<TextView>(R.id.chatName).text.toString()
+        val lower = koin.get<ChatListState>().chatListViewData.value[1].dialog
+
+        chatWith(lower.friend.id, "Still there?", chatId = lower.id)
+        waitFor { rows()[0].findViewById<TextView>(R.id.chatName).text.toString() == lowerName }
+        assertEquals(listOf("2", "1"), rows().map { it.unread() })
     }
 }

@@ -101,6 +101,8 @@ class CreateBotWizardTest {
 
     @Test
     fun theWizardScreenSavesTheNameAndGenderOnTheServerAndGoesOn() {
+        // A returning user's profile is stored, so the name step's gender prefill doesn't race the taps.
+        runBlocking { GlobalContext.get().get<app.profile.share.ProfileEditor>().fetchCurrentProfile(true) }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
