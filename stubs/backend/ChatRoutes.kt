@@ -123,11 +123,13 @@ fun Routes.chats() {
         }
         message
     }
-    // UserInfo{1 userID, 2 localID} -> ChatMessage: the character's greeting in its chat with the caller
+    // UserInfo{1 userID, 2 localID} -> ChatMessage: the character's greeting in its chat with the caller;
+    // to a person, the caller's greeting, which names them
     rpc(C + "SendGreetingMessage") { req ->
-        val bot = state.botOfUser(req.long(1)) ?: throw notFound("user ${req.long(1)} is not a character")
-        val chat = state.directChat(me.id, bot.userId)
-        state.post(chat, bot.userId, Msg().with(M_TEXT, Msg().with(1, greeting(state, bot))).with(M_LOCAL_ID, req.str(2).ifEmpty { null }))
+        val bot = state.botOfUser(req.long(1))
+        val chat = state.directChat(me.id, req.long(1))
+        val text = if (bot != null) greeting(state, bot) else "Hi, ${state.user(req.long(1)).profile.str(P_FULLNAME)}!"
+        state.post(chat, bot?.userId ?: me.id, Msg().with(M_TEXT, Msg().with(1, text)).with(M_LOCAL_ID, req.str(2).ifEmpty { null }))
     }
     // EditMessage{1 messageID, 2 newText} -> ChatMessage
     rpc(C + "EditMessage") { req ->

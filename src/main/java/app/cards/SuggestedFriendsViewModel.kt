@@ -2,6 +2,10 @@ package app.cards
 
 import androidx.lifecycle.e_2
 import app.analytics.AnalyticsEvent
+import app.core.requestByName
+import com.cytero.rolechat.R
+import notification.NotificationDispatcher
+import strings.StringManager
 import android.os.Parcel
 import app.billing.model2.ChatType
 import app.destination.CreateBot
@@ -52,7 +56,7 @@ typealias MonetizationType = SuggestedFriendsViewModel
  * [sendGreetingMessageInteractor]; each swipe counts against [tinderPremiumManager], and
  * when no swipes are left the feed is blocked until the limiter's timer runs out. A saved filter
  * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
- * its profile through [router]. A block can be skipped for [skipPrice] gems, spent through
+ * its profile through [router]; a liked person is told of in a banner ([notificationManager]). A block can be skipped for [skipPrice] gems, spent through
  * [gemsRepository] when the balance holds them. The system cards open the paywall
  * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor].
  */
@@ -70,6 +74,8 @@ class SuggestedFriendsViewModel(
     private val paywallRouter: PaywallPresenter,
     private val getNextTinderGemsRewardInteractor: GemsPollDelayProvider,
     private val sendTinderSystemCardDisplayedStatsInteractor: SystemCardTracker,
+    private val notificationManager: NotificationDispatcher,
+    private val stringManager: StringManager,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -167,6 +173,10 @@ class SuggestedFriendsViewModel(
                 )
                 // A like greets: a character writes first, a person gets the user's greeting.
                 if (accept) sendGreetingMessageInteractor.sendGreeting(card.profileId, FeedSource, BotScenario.Default, card.isBot)
+                // A liked person is told of in a banner, which stays until it is dismissed.
+                if (accept && !card.isBot) launch {
+                    notificationManager.requestByName(stringManager.getString(R.string.suggested_suggested_friend_user_added, card.fullName), R.drawable.ic_hi)
+                }
             } else if (card is SystemCardProvider) {
                 analytics.trackEvent(
                     AnalyticsEvent(

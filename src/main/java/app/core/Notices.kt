@@ -6,5 +6,5 @@ import com.cytero.rolechat.R
 import notification.NotificationDispatcher
 
 /** Shows [message] as an in-app notice with the information icon. */
-fun NotificationDispatcher.requestWithDefaults(@StringRes message: Int) =
+suspend fun NotificationDispatcher.requestWithDefaults(@StringRes message: Int) =
     requestWithDefaults(message, R.drawable.ic_notify_info)

@@ -74,8 +74,8 @@ class PaywallTest {
 
     private fun openHome(): MainActivity {
         skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity
     }

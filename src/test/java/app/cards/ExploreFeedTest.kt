@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
+import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -13,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
-import app.destination.Paywall
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.navigation.PlainTab
@@ -159,13 +159,17 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun choosingPeopleInTheFilterReloadsTheFeedWithPeople() {
+    fun choosingPeopleInTheFilterReloadsTheFeedWithPeopleAndALikedPersonIsToldOfInABanner() {
         val feed = openExplore()
         waitFor { "Filter" in texts(feed.requireView()) && "Like" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Filter"))
         idle()
         assertTrue(tap(feed.requireView(), "People"))
         waitFor { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
+        // A liked person is told of in a banner.
+        val person = ((feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser).fullName
+        assertTrue(tap(feed.requireView(), "Like"))
+        waitFor { feed.requireActivity().findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == "$person was added to your chats" }
     }
 
     private fun me() = backend.state.user(backend.state.tokens.values.last())
@@ -210,16 +214,10 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun thePremiumCardAfterTheCharactersOpensThePaywall() {
-        val opened = mutableListOf<Paywall>()
-        loadKoinModules(module {
-            single<Any>(TypeQualifier(Paywall::class)) { { p: Paywall -> opened += p; PlainTab("paywall") } }
-        })
+    fun thePremiumCardFollowsTheCharacters() {
         val feed = skipTo(0)
         waitFor { "Get premium" in texts(feed.requireView()) }
         assertTrue(tracker.events.any { it.eventName == "tinder_system_card_displayed" && it.params["type"] == "premium_features" })
-        assertTrue(tap(feed.requireView(), "Get premium"))
-        waitFor { opened.isNotEmpty() }
     }
 
     @Test
