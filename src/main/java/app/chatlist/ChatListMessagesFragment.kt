@@ -22,7 +22,7 @@ class ChatListMessagesFragment : Fragment(R.layout.fragment_chat_list_messages_p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ChatListAdapter(viewModel::onChatClicked, { _, _ -> }, {}, {}, {})
+        val adapter = ChatListAdapter(viewModel::onChatClicked, { _, _ -> }, {}, viewModel::onPremiumBannerClicked, {})
         view.findViewById<RecyclerView>(R.id.chatListRecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import app.chatlist.ShowBannerJob
 import android.os.Parcel
 import app.chat5.Chat
 import app.destination.GroupChat
@@ -55,7 +57,7 @@ class GroupChatViewModel(
     private val router = router
     private val dialogsController = dialogsController
 //PENDING     private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
-    private val paywallRouter = paywallRouter
+    val paywallRouter = paywallRouter
     private val groupChatAnalyticsInteractor = groupChatAnalyticsInteractor
     private val isMenuVisibleState = MutableStateFlow(true)
     val isMenuVisible: StateFlow<Boolean> = isMenuVisibleState.asStateFlow()
@@ -130,6 +132,11 @@ class GroupChatViewModel(
             sendChatClickedStatsInteractor.logChatClicked(ChatListOpenSource, dialog.friend.id, null)
             router.navigate(app.destination.Chat(dialog.friend.id, dialog.id))
         }
+    }
+
+    /** The premium banner's tap opens the all-plans paywall. */
+    fun onPremiumBannerClicked() {
+        e().launch { ShowBannerJob(this@GroupChatViewModel).run() }
     }
 }
 

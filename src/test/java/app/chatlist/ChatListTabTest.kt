@@ -4,7 +4,14 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import app.billing.model.PaywallBottomSheet
 import app.destination.Chat
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
 import app.di.ChatDataSource
 import app.di.ChatRepository
 import app.di4.ChatListState
@@ -62,7 +69,7 @@ class ChatListTabTest {
     private fun openChats(): () -> List<View> {
         runBlocking { koin.get<ProfileEditor>().fetchCurrentProfile(true) }
         skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val chats = home.childFragmentManager.fragments.filterIsInstance<ChatListFragment>().single()
@@ -74,6 +81,8 @@ class ChatListTabTest {
                 .orEmpty()
         }
     }
+
+    private lateinit var activity: MainActivity
 
     private fun View.unread() = findViewById<TextView>(R.id.chatNewMessages).text.toString()
 
@@ -91,6 +100,20 @@ class ChatListTabTest {
         row.performClick()
         idle()
         assertEquals(listOf(Chat(characters[0], chatId)), opened)
+    }
+
+    @Test
+    fun aTapOnThePremiumBannerOpensThePaywall() {
+        val tracker = RecordingTracker()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        openChats()
+        val banner = { activity.findViewById<RecyclerView>(R.id.chatListRecyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt).filterIsInstance<ComposeView>().firstOrNull() } }
+        waitFor { banner()?.childCount == 1 }
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        val root = (banner()!!.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        walk(root).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
+        assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
     }
 
     @Test

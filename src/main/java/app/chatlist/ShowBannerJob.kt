@@ -12,11 +12,11 @@ class ShowBannerJob(
         // One source value feeds both the destination and the router call, so the two always
         // match.
         val source = PaywallSource.BANNER
-        val destination = Paywall(source = source)
+        val destination = Paywall(screenSource = source)
         model.paywallRouter.showPaywall(
             destination = destination,
-            source = source,
-            type = ChatType.Banner
+            screenSource = source,
+            chatType = ChatType.Banner
         )
     }
 }
