@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker
  * Holds only the tracker; no language events are logged here.
  */
 class LanguageStats(
-    private val statsRepository: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 )

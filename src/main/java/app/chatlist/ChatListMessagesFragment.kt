@@ -8,7 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.PopupWindow
+import app.chat5.Chat
 import app.chatlist2.GroupChatViewModel
+import app.popup.PopupDirection
+import app.popup.PopupMenuItem
+import app.ui.common.SharedUi
 import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -22,7 +27,7 @@ class ChatListMessagesFragment : Fragment(R.layout.fragment_chat_list_messages_p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ChatListAdapter(viewModel::onChatClicked, { _, _ -> }, {}, viewModel::onPremiumBannerClicked, {})
+        val adapter = ChatListAdapter(viewModel::onChatClicked, ::showChatMenu, {}, viewModel::onPremiumBannerClicked, {})
         view.findViewById<RecyclerView>(R.id.chatListRecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
@@ -32,5 +37,18 @@ class ChatListMessagesFragment : Fragment(R.layout.fragment_chat_list_messages_p
                 viewModel.uiState.collect(adapter::submitList)
             }
         }
+    }
+
+    private var popupWindow: PopupWindow? = null
+
+    /** A long-pressed chat gets a menu with its single delete entry, drawn in red. */
+    private fun showChatMenu(chat: Chat, position: Int) {
+        popupWindow?.dismiss()
+        val anchor = view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)?.findViewHolderForAdapterPosition(position)?.itemView ?: return
+        val delete = PopupMenuItem(chat, getString(R.string.chat_menu_delete_chat), null, false, R.color.red)
+        popupWindow = SharedUi.showPopupMenu(listOf(delete), layoutInflater, anchor, {
+            popupWindow?.dismiss()
+            viewModel.onDeleteChatClicked(chat)
+        }, PopupDirection.DOWN_RIGHT)
     }
 }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.chatlist.ShowBannerJob
+import app.chatlist.DeleteChatJob
 import android.os.Parcel
 import app.chat5.Chat
 import app.destination.GroupChat
@@ -50,12 +51,12 @@ class GroupChatViewModel(
     isFeatureEnabledInteractor: FeatureFlagChecker,
     getCurrentProfileInteractor: ProfileEditor
 ) : e_2(defaultErrorHandler) {
-    private val clearChatHistoryInteractor = clearChatHistoryWithUserInteractor
-    private val sendDeleteChatStatsInteractor = sendDeleteChatStatsInteractor
+    val clearChatHistoryInteractor = clearChatHistoryWithUserInteractor
+    val sendDeleteChatStatsInteractor = sendDeleteChatStatsInteractor
     private val sendChatClickedStatsInteractor = sendChatClickedStatsInteractor
     private val sendSearchClickedStatsInteractor = sendSearchClickedStatsInteractor
     private val router = router
-    private val dialogsController = dialogsController
+    val dialogsController = dialogsController
 //PENDING     private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
     val paywallRouter = paywallRouter
     private val groupChatAnalyticsInteractor = groupChatAnalyticsInteractor
@@ -137,6 +138,11 @@ class GroupChatViewModel(
     /** The premium banner's tap opens the all-plans paywall. */
     fun onPremiumBannerClicked() {
         e().launch { ShowBannerJob(this@GroupChatViewModel).run() }
+    }
+
+    /** The chat menu's delete entry removes the chat from the server and from the list. */
+    fun onDeleteChatClicked(chat: Chat) {
+        e().launch { DeleteChatJob(chat, this@GroupChatViewModel).run() }
     }
 }
 

@@ -36,6 +36,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import java.time.Duration
 
@@ -114,6 +115,24 @@ class ChatListTabTest {
         walk(root).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
         assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
+    }
+
+    @Test
+    fun aLongPressedChatIsDeletedFromItsMenu() {
+        val tracker = RecordingTracker()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        val chatId = chatWith(characters[0], "Hello there")
+        val rows = openChats()
+        waitFor { rows().size == 1 }
+        rows().single().performLongClick()
+        idle()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 400, menu.measuredHeight)
+        menu.getChildAt(0).performClick()
+        waitFor { rows().isEmpty() && tracker.events.any { it.eventName == "delete_chat_clicked" } }
+        assertTrue(backend.state.chats.getValue(chatId).messages.isEmpty())
+        assertEquals("bot", tracker.events.single { it.eventName == "delete_chat_clicked" }.params["chat"])
     }
 
     @Test

@@ -13,8 +13,8 @@ class DeleteChatJob(
         val dialog = chat.dialog
         // History is cleared before the chat leaves chatsState, so if clearing throws, the list
         // and analytics stay unchanged.
-        model.clearChatHistoryInteractor(dialog.friend.userId, dialog.id, true)
-        val chatsState = model.dialogsController.chatsState
+        model.clearChatHistoryInteractor.clearChat(dialog.friend.userId, dialog.id, true)
+        val chatsState = model.dialogsController.chatListViewData
         chatsState.value = chatsState.value - chat
         val friend = dialog.friend
         // The analytics label is the lowercased enum name, so BOT gives "bot".
