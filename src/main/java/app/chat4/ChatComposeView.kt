@@ -11,4 +11,4 @@ class ChatComposeView(
     val onMessageReveal: (Any?, Any?) -> Unit,
     val onTimerExpired: (Any?) -> Unit,
     val isEnabled: Boolean,
-) : MessageViewHolder(parent)
+) : ChatViewHolder(parent)

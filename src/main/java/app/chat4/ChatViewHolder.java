@@ -2,7 +2,7 @@ package app.chat4;
 
 import android.view.View;
 
-import touch.ItemViewHolder;
+import app.chatlist.ItemViewHolder;
 
 /**
  * Common base of the chat holders; it only forwards the view to ItemViewHolder.
