@@ -11,7 +11,7 @@ import app.profile4.Profile;
 public interface CallSettings extends UserInfo {
     public abstract String getName();
     public abstract Profile getPlan();
-    public abstract boolean isEnabled();
+    public default boolean isEnabled() { return isActive(); }
     public abstract boolean isRecording();
     public abstract long getDuration();
     public abstract GoalProgress getSettings();

@@ -15,7 +15,7 @@ data class EmotionItem(
     val message: TextMessage,
     val emotion: String,
     val isReceived: Boolean,
-    override val id: String,
+    val itemId: String,
     val messageId: String,
     val created: Date,
     val fromUserId: Long,
@@ -30,6 +30,7 @@ data class EmotionItem(
     val goalProgress: GoalProgress?,
     val goalHint: GoalHint?
 ) : CallSettings {
+    override fun getId(): String = itemId
     override fun getExpiryDate(): Date = created
     override fun getDuration(): Long = fromUserId.toLong()
     override fun getSettings(): GoalProgress? = goalProgress

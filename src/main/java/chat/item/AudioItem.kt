@@ -35,7 +35,7 @@ data class AudioItem(
      * Date(Long) reads timeCreated as milliseconds since the epoch.
      */
     val created: Date = Date(audio.timeCreated)
-    override val id: String = audio.id
+    override fun getId(): String = audio.id
     val messageId: String = id
     val fromUserId = audio.fromUserId
     val isViewed = audio.isViewed

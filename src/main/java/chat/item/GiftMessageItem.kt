@@ -10,45 +10,49 @@ import java.util.Date
 
 data class GiftMessageItem(
     val message: GiftMessage,
-    override val created: Date,
-    override val id: String,
+    val created: Date,
+    val itemId: String,
     val fromUserId: Long,
     val isViewed: Boolean,
     val isInSelectionMode: Boolean,
-    override val isSelected: Boolean,
-    override val isReceived: Boolean,
+    val isSelected: Boolean,
+    val isReceived: Boolean,
     val showShareButton: Boolean,
     val showShareTooltip: Boolean,
     val isGoalCompleted: Boolean,
     val goalProgress: GoalProgress?,
     val goalHint: GoalHint?
-) : DateItem {
+) : CallSettings {
+    override fun getExpiryDate(): Date = created
+    override fun isCancelled(): Boolean = isReceived
+    override fun isTrial(): Boolean = isSelected
+    override fun getId(): String = itemId
     /**
      * name comes from the message while id is passed in separately, so the two can differ for a
      * gift.
      */
-    override val name: String = message.id
-    override val plan: Profile = message.senderProfile
+    override fun getName(): String = message.id
+    override fun getPlan(): Profile? = message.senderProfile
 
     /**
      * duration carries the sender id, not a time span; the getters below likewise expose viewed,
      * goal-completed, progress and hint.
      */
-    override val duration: Long
-        get() = fromUserId
-    override val isEnabled: Boolean
-        get() = isViewed
-    override val isRecording: Boolean
-        get() = isGoalCompleted
-    override val settings: GoalProgress?
-        get() = goalProgress
-    override val priceInfo: GoalHint?
-        get() = goalHint
+    override fun getDuration(): Long =
+        fromUserId
+    override fun isEnabled(): Boolean =
+        isViewed
+    override fun isRecording(): Boolean =
+        isGoalCompleted
+    override fun getSettings(): GoalProgress? =
+        goalProgress
+    override fun getPriceInfo(): GoalHint? =
+        goalHint
     /**
      * Gift items never carry a reaction, so status is always null.
      */
-    override val status: Reaction?
-        get() = null
+    override fun getStatus(): Reaction? =
+        null
 
     override fun getLongValueOrNull(): Long? {
         return AppUtils.getLongValueOrNull(this)

@@ -21,43 +21,46 @@ data class ImageItem(
     val averageColorHex: String,
     val monetizationType: MonetizationType,
     val chainDecoration: ChainDecoration?,
-    override val isReceived: Boolean,
-    override val created: Date,
+    val isReceived: Boolean,
+    val created: Date,
     val fromUserId: Long,
     val isViewed: Boolean,
     val isInSelectionMode: Boolean,
-    override val isSelected: Boolean,
+    val isSelected: Boolean,
     val reaction: Reaction?,
     val showShareButton: Boolean,
     val showShareTooltip: Boolean,
     val isGoalCompleted: Boolean,
     val goalProgress: GoalProgress?,
     val goalHint: GoalHint?
-) : DateItem {
+) : CallSettings {
+    override fun getExpiryDate(): Date = created
+    override fun isCancelled(): Boolean = isReceived
+    override fun isTrial(): Boolean = isSelected
     /**
      * id, name and plan are derived from message, so they are not constructor values, yet equality
      * and copy() still follow message.
      */
-    override val id: String = message.id
-    override val name: String = id
-    override val plan: Profile = message.senderProfile
+    override fun getId(): String = message.id
+    override fun getName(): String = id
+    override fun getPlan(): Profile? = message.senderProfile
 
     /**
      * duration carries the sender id, not a time span.
      */
-    override val duration: Long
-        get() = fromUserId
-    override val status: Reaction?
-        get() = reaction
-    override val isEnabled: Boolean
-        get() = isViewed
-    override val isRecording: Boolean
-        get() = isGoalCompleted
-    override val priceInfo: GoalHint?
-        get() = goalHint
+    override fun getDuration(): Long =
+        fromUserId
+    override fun getStatus(): Reaction? =
+        reaction
+    override fun isEnabled(): Boolean =
+        isViewed
+    override fun isRecording(): Boolean =
+        isGoalCompleted
+    override fun getPriceInfo(): GoalHint? =
+        goalHint
 
-    override val settings: GoalProgress?
-        get() = goalProgress
+    override fun getSettings(): GoalProgress? =
+        goalProgress
 
     override fun isPermanentError(): Boolean {
         return AppUtils.isPermanentError(this)

@@ -18,7 +18,7 @@ data class CopilotItem(
     val text: String,
     val isExpired: Boolean,
     val isReceived: Boolean,
-    override val id: String,
+    val itemId: String,
     val messageId: String,
     val created: Date,
     val fromUserId: Long,
@@ -33,6 +33,7 @@ data class CopilotItem(
     val goalProgress: GoalProgress?,
     val goalHint: GoalHint?
 ) : CallSettings {
+    override fun getId(): String = itemId
     override fun getExpiryDate(): Date = created
     /**
      * fromUserId is already a Long, so toLong() leaves it unchanged. getDuration returns the

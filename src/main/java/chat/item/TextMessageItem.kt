@@ -18,37 +18,40 @@ data class TextMessageItem(
     val regenerateButton: Boolean,
     val sextingScore: Int,
     val isInSelectionMode: Boolean,
-    override val isSelected: Boolean,
-    override val isReceived: Boolean,
+    val isSelected: Boolean,
+    val isReceived: Boolean,
     val reaction: Reaction?,
     val showShareButton: Boolean,
     val showShareTooltip: Boolean,
     val isGoalCompleted: Boolean,
     val goalProgress: GoalProgress?,
     val goalHint: GoalHint?
-) : DateItem {
+) : CallSettings {
+    override fun getExpiryDate(): Date = created
+    override fun isCancelled(): Boolean = isReceived
+    override fun isTrial(): Boolean = isSelected
     /**
      * Fixed at construction from message, with Date reading timeCreated as epoch milliseconds;
      * copy() with a new message recomputes these values.
      */
-    override val created: Date = Date(message.timeCreated)
-    override val id: String = message.id
-    override val name: String = id
-    override val isEnabled: Boolean = message.isViewed
+    val created: Date = Date(message.timeCreated)
+    override fun getId(): String = message.id
+    override fun getName(): String = id
+    override fun isEnabled(): Boolean = message.isViewed
     /**
      * duration carries the sender id, as in the other item types.
      */
-    override val duration: Long = message.fromUserId
-    override val plan: Profile = message.senderProfile
+    override fun getDuration(): Long = message.fromUserId
+    override fun getPlan(): Profile? = message.senderProfile
 
-    override val status: Reaction?
-        get() = reaction
-    override val isRecording: Boolean
-        get() = isGoalCompleted
-    override val priceInfo: GoalHint?
-        get() = goalHint
-    override val settings: GoalProgress?
-        get() = goalProgress
+    override fun getStatus(): Reaction? =
+        reaction
+    override fun isRecording(): Boolean =
+        isGoalCompleted
+    override fun getPriceInfo(): GoalHint? =
+        goalHint
+    override fun getSettings(): GoalProgress? =
+        goalProgress
     override fun isPermanentError(): Boolean {
         return AppUtils.isPermanentError(this)
     }

@@ -16,7 +16,7 @@ class EmptyMessage : CallSettings {
      * are therefore not equal and usually hash differently.
      */
     val created: Date = Date()
-    override val id: String = ""
+    override fun getId(): String = ""
     val messageId = ""
     val fromUserId = 0L
     val isViewed = false
