@@ -82,6 +82,10 @@ public abstract class g_2 extends ViewDataBinding {
         return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
+    public static Object[] o(Object bindingComponent, View[] roots, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
+        return mapBindings((DataBindingComponent) bindingComponent, roots, numBindings, includes, viewsWithIds);
+    }
+
     public static boolean s(Boolean value) {
         return value != null && value;
     }

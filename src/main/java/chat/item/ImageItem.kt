@@ -4,7 +4,7 @@ import app.bot2.GoalHint
 import app.bot2.GoalProgress
 import app.chat5.ImageMessage
 import app.chat5.Reaction
-import app.monetization.MonetizationType
+import app.chat.compose.PaddingBase as MonetizationType
 import app.profile4.Profile
 import app.session2.AppUtils
 import java.util.Date

@@ -8,17 +8,15 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.chat.databinding.ChatItemBaseBinding
 import app.chat.databinding.ChatItemGuidelinesBinding
-import app.chat.ui.unmodifiableListCopy
 import app.session2.ChatItemBinding
-import app.transform.BitmapTransform
-import app.transform.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import app.ui.inflateView
 import chat.item.AvatarPosition
 import chat.item.ChainDecoration
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.messages.utlis.ChatItemFrameLayout
-import androidx.databinding.ViewDataBinding as BindingInflater
-import androidx.databinding.DataBindingUtil as DefaultBindingComponent
+import app.chat.item.HostBindingInflater as BindingInflater
+import app.chat.item.HostBindingInflater as DefaultBindingComponent
 import dimens.viewDimenToPixels
 import coil.Coil as ImageLoaders
 import coil.request.ImageRequest.Builder as ImageRequestBuilder
@@ -223,24 +221,19 @@ class MessageItemView(context: Context, isMine: Boolean) : ConstraintLayout(cont
             avatarView?.isClickable = true
 
             if (avatarView != null) {
-                val imageLoader = ImageLoaders.get(avatarView.getContext())
+                val imageLoader = ImageLoaders.imageLoader(avatarView.getContext())
                 val imageRequestBuilder = ImageRequestBuilder(avatarView.getContext())
-                imageRequestBuilder.data = sender.avatarUrl
-                imageRequestBuilder.setTargetImageView(avatarView)
+                imageRequestBuilder.data(sender.avatarUrl)
+                imageRequestBuilder.target(avatarView)
                 // The same placeholder is shown while loading, on error and as fallback.
-                imageRequestBuilder.placeholderResId = R.drawable.ic_user_avatar_placeholder
-                imageRequestBuilder.loadingDrawable = null
-                imageRequestBuilder.errorResId = R.drawable.ic_user_avatar_placeholder
-                imageRequestBuilder.errorDrawable = null
-                imageRequestBuilder.fallbackResId = R.drawable.ic_user_avatar_placeholder
-                imageRequestBuilder.fallbackDrawable = null
+                imageRequestBuilder.placeholder(R.drawable.ic_user_avatar_placeholder)
+                imageRequestBuilder.error(R.drawable.ic_user_avatar_placeholder)
+                imageRequestBuilder.fallback(R.drawable.ic_user_avatar_placeholder)
                 // The image is cropped to a circle before display.
-                imageRequestBuilder.transformations = unmodifiableListCopy(
-                    arrayOf<BitmapTransform>(
+                imageRequestBuilder.transformations(
                         CircleCropTransformation()
-                    ).toList()
                 )
-                imageLoader.enqueue(imageRequestBuilder.toRequest())
+                imageLoader.enqueue(imageRequestBuilder.build())
             }
         } else {
             val avatarView = binding.avatar
@@ -276,7 +269,7 @@ class MessageItemView(context: Context, isMine: Boolean) : ConstraintLayout(cont
         val binding = binding
         // The container is cleared first so it only ever holds the new content.
         binding.contentContainer.removeAllViews()
-        inflateView(binding.contentContainer, resId, true)
+        binding.contentContainer.inflateView(resId, true)
     }
 
     fun setContentView(view: View) {

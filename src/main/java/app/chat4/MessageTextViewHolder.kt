@@ -30,7 +30,7 @@ class MessageTextViewHolder(
     private val onLikeClicked: (Any) -> Unit,
     private val onDislikeClicked: (Any) -> Unit,
     private val onShareClicked: (Any) -> Unit
-) : MessageViewHolder(view) {
+) : ChatViewHolder(view) {
 
     /**
      * The content view is set here. The lazy lookups below only resolve on first access, after
@@ -138,34 +138,34 @@ class MessageTextViewHolder(
             null,
             0
         )
-        view.setOnLongClickListener { onLongClick(item) }
-        view.setOnClickListener { onItemClicked(item) }
-        view.setOnSourceClickListener { onSourceClicked(item) }
+        view.onLongClickListener = { onLongClick(item) }
+        view.onClickListener = { onItemClicked(item) }
+        view.onSourceClickListener = { onSourceClicked(item) }
     }
 
     fun bindFullItem(item: TextMessageItem) {
         bindMessage(
-            item.visibleText == item.message.senderId,
+            !item.isReceived,
             item.visibleText,
             false,
             item.isSelected,
             item,
             item.chainDecoration,
-            item.padding,
+            item.monetizationType,
             item.reaction,
-            item.heartsCount
+            item.sextingScore
         )
-        view.setOnLongClickListener { onLongClick(item) }
-        view.setOnClickListener { onItemClicked(item) }
-        view.setOnSourceClickListener { onSourceClicked(item) }
-        view.setOnLikeClickListener { onLikeClicked(item) }
-        view.setOnDislikeClickListener { onDislikeClicked(item) }
-        view.setEditButtonVisibility(item.isEditable)
-        view.setEditButtonOnClickListener { onEditMessageClicked(item) }
+        view.onLongClickListener = { onLongClick(item) }
+        view.onClickListener = { onItemClicked(item) }
+        view.onSourceClickListener = { onSourceClicked(item) }
+        view.onLikeClickListener = { onLikeClicked(item) }
+        view.onDislikeClickListener = { onDislikeClicked(item) }
+        view.editButtonVisibility = item.editable
+        view.editButtonOnClickListener = { onEditMessageClicked(item) }
 
-        view.setShareButtonVisibility(item.isShareVisible)
-        view.setShareTooltipVisibility(item.isShareTooltipVisible)
-        view.setShareButtonOnClickListener { onShareClicked(item) }
+        view.shareButtonVisibility = item.showShareButton
+        view.shareTooltipVisibility = item.showShareTooltip
+        view.shareButtonOnClickListener = { onShareClicked(item) }
     }
 
     @Suppress("SpellCheckingInspection")
@@ -194,23 +194,23 @@ class MessageTextViewHolder(
         val originalItem = !padding.isTop && !isAllEmoji
 
         view.bindAvatar(chainDecoration)
-        view.setSetSelected(isSelected)
+        view.setSelected = isSelected
         view.updateReactionButtons(
             reaction != null,
             reaction == Reaction.LIKE,
             reaction == Reaction.DISLIKE
         )
-        view.setHeartsDecoration(heartsCount > 0)
+        view.heartsDecoration = heartsCount > 0
 
         messageTextView.textSize = if (isEmoji) 34f else 17f
 
         premiumContainer?.visibility = if (originalItem) View.VISIBLE else View.GONE
         if (originalItem) {
-            TextStyler.apply(messageTextView, text)
+            TextStyler.setBlurredText(messageTextView, text)
         } else {
             // Same condition as the black text colour below.
             val isList = user.isCancelled && heartsCount < 3
-            messageTextView.text = TextStyler.build(text, isList = isList, shadowColor = shadowColor)
+            messageTextView.text = TextStyler.emphasize(text, isList, shadowColor)
             messageTextView.paint.maskFilter = null
         }
         // Both branches set a colour, so a reused holder never keeps the previous message's

@@ -1,7 +1,6 @@
 package app.chat.item
 
 import android.view.View
-import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 
 /**
  * Every kind, including unknown ones, runs the callback exactly once per click. The kind only
@@ -36,22 +35,18 @@ class SwitchClickListener(
             5 -> {
                 // Kinds 5 to 8 also read AudioPlayerView.DEFAULT_VALUE before running the
                 // callback.
-                val playerSyncConfig = AudioPlayerView.DEFAULT_VALUE
                 this.callback()
             }
 
             6 -> {
-                val playerSyncConfig = AudioPlayerView.DEFAULT_VALUE
                 this.callback()
             }
 
             7 -> {
-                val playerSyncConfig = AudioPlayerView.DEFAULT_VALUE
                 this.callback()
             }
 
             8 -> {
-                val playerSyncConfig = AudioPlayerView.DEFAULT_VALUE
                 this.callback()
             }
 

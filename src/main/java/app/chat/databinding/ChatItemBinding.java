@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.cytero.rolechat.R;
 import com.cytero.rolechat.features.chat.messages.utlis.ChatItemFrameLayout;
 
-import app.startup.ServiceProvider;
+import androidx.databinding.DataBindingComponent;
 
 public final class ChatItemBinding extends ChatItemBaseBinding {
 
@@ -31,7 +31,7 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
     public long dirtyFlags = -1;
 
     public ChatItemBinding(
-            ServiceProvider provider,
+            DataBindingComponent provider,
             View[] view
     ) {
         // 12 slots: the highest index, 11, plus one.
@@ -40,7 +40,7 @@ public final class ChatItemBinding extends ChatItemBaseBinding {
 
     // Takes the views found by a single scan of the layout.
     private ChatItemBinding(
-            ServiceProvider provider,
+            DataBindingComponent provider,
             View[] view,
             Object[] bindings
     ) {

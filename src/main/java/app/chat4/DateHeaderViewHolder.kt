@@ -3,6 +3,7 @@ package app.chat4
 import android.view.ViewGroup
 import app.binding.viewBinding
 import app.ui.inflateView
+import chat.item.DateItem
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.databinding.ItemMessagesDateBinding
 import java.text.SimpleDateFormat
@@ -10,7 +11,7 @@ import java.util.Locale
 
 class DateHeaderViewHolder(
     parent: ViewGroup
-) : MessageViewHolder(parent.inflateView(R.layout.item_messages_date, false)) {
+) : ChatViewHolder(parent.inflateView(R.layout.item_messages_date, false)) {
 
     private val viewBinding by viewBinding(ItemMessagesDateBinding::bind)
     /**
@@ -19,4 +20,9 @@ class DateHeaderViewHolder(
      */
     private val timeDateFormat = SimpleDateFormat("h:mm a", Locale.getDefault())
     private val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())
+
+    /** Shows the day the following messages were sent. */
+    fun bind(item: DateItem) {
+        viewBinding.messagesDateText.text = dateFormat.format(item.created)
+    }
 }

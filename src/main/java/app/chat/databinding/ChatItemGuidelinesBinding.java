@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.Guideline;
 
-import app.startup.ServiceProvider;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding with a frame, an overlay and three guidelines, and no bound expressions.
@@ -25,7 +25,7 @@ public final class ChatItemGuidelinesBinding extends L1.g_2 {
     public long dirtyFlags;
 
     public ChatItemGuidelinesBinding(
-            ServiceProvider provider,
+            DataBindingComponent provider,
             View[] view
     ) {
         super(
