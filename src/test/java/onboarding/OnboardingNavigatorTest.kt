@@ -1,11 +1,11 @@
 package onboarding
 
 import app.analytics4.AgeChosenEvent
-import app.analytics4.FinishRequested
 import app.analytics4.ObjectiveSettingScreen
 import app.analytics4.SignInScreen
 import app.analytics4.SplashEnded
 import app.analytics4.SplashScreen
+import app.analytics4.WhatAreYouLookingForSelected
 import app.di.OnboardingRepository
 import app.di4.OnBoardingHolder
 import app.profile4.CloseScope
@@ -58,7 +58,7 @@ class OnboardingNavigatorTest {
         assertEquals(ObjectiveSettingScreen.instance, session.current)
 
         val closeRequest = async(start = CoroutineStart.UNDISPATCHED) { koin.get<ActivityRepository>().events.first() }
-        manager.handleAction(FinishRequested)
+        manager.handleAction(WhatAreYouLookingForSelected.INSTANCE)
         assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
         assertTrue(closeRequest.await() is CloseScope)
         assertTrue(koin.get<OnboardingRepository>().isOnboardingInsideChatShown())

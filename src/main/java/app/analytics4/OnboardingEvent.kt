@@ -27,4 +27,8 @@ object ProfileCheckRequested : AnalyticsEvent("profile_check_requested")
 object PaywallRequested : AnalyticsEvent("paywall_requested")
 object UniverseRequested : AnalyticsEvent("universe_requested")
 object LanguageRequested : AnalyticsEvent("language_requested")
-object FinishRequested : AnalyticsEvent("finish_requested")
+/**
+ * The objectives step is the last step whose screen is in the code: no branch names a step after it, and the
+ * profile check can't follow it (a premium profile is sent back to it), so its answer finishes onboarding.
+ */
+typealias FinishRequested = WhatAreYouLookingForSelected

@@ -203,7 +203,7 @@ class NameStepTest {
     }
 
     @Test
-    fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOption() {
+    fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
         waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
@@ -221,6 +221,13 @@ class NameStepTest {
         val koin = GlobalContext.get()
         assertEquals(listOf(LookingForOption.FindLove), runBlocking { koin.get<OnboardingRepository>().fetchOnboardingData() }.lookingFor)
         assertEquals(listOf("find_love"), koin.get<EntryStore>().preferences["onboarding_what_are_you_looking_for"])
+
+        // The objectives are the last step: onboarding finishes on the server and Home replaces it.
+        waitUntil("Home follows the objectives step") {
+            controller.get().supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
+        }
+        assertTrue(me().events.toString(), "onboarding_finished" in me().events)
+        assertTrue(!koin.get<app.di4.OnBoardingHolder>().shouldShowOnBoarding())
     }
 
     @Test
