@@ -228,6 +228,8 @@ class NameStepTest {
         }
         assertTrue(me().events.toString(), "onboarding_finished" in me().events)
         assertTrue(!koin.get<app.di4.OnBoardingHolder>().shouldShowOnBoarding())
+        // The onboarding steps' scope is closed once Home is shown.
+        waitUntil("the onboarding scope is closed") { koin.getScopeOrNull("OnboardingScopeId") == null }
     }
 
     @Test

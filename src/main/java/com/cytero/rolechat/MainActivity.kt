@@ -5,11 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.destination.Home
 import app.destination.OnBoarding
+import app.flow2.EmitHandler
+import app.repository.ActivityRepository
 import app.di4.OnBoardingHolder
 import app.navigation.BackStack
 import app.navigation.FragmentNavigator
 import app.navigation.Router
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import navigation.ScreenRegistry
 import navigation.registerScreens
 import navigation2.ScreenNavigator
@@ -38,6 +41,11 @@ class MainActivity : AppCompatActivity() {
         registry?.registerScreens(getKoin())
         if (savedInstanceState == null && registry != null) {
             openFirstScreen(registry)
+        }
+        // What the screens ask of the activity (closing the onboarding scope once onboarding ends), handled by
+        // EmitHandler's kind 5; MainViewModel, which relays them in the first commit, waits in pending/.
+        getKoin().getOrNull<ActivityRepository>()?.let { bus ->
+            lifecycleScope.launch { bus.events.collect(EmitHandler(this@MainActivity, 5)) }
         }
     }
 
