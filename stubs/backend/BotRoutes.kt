@@ -112,10 +112,11 @@ fun Routes.bots() {
         val gender = req.str(1).toLongOrNull()?.let { state.bots[it] }?.let { state.user(it.userId).profile.str(P_GENDER) }.orEmpty()
         Msg().with(1, VOICES.indices.filter { gender.isEmpty() || VOICES[it].third in setOf(gender, "other") }.map { voice(it) })
     }
-    // -> AvatarList{1 [CharacterInfo{1 name, 2 imageURL, 4 genders, 6 id}]}
+    // -> AvatarList{1 [CharacterInfo{1 name, 2 imageURL, 4 genders, 5 miniImageURL, 6 id}]}
     rpc(B + "GetAvatarPresets") { _ ->
         Msg().with(1, VOICES.mapIndexed { i, (id, name, gender) ->
-            Msg().with(1, name).with(2, rest.placeholder("preset-${i + 1}")).with(4, listOf(gender)).with(6, i + 1L)
+            val url = rest.placeholder("preset-${i + 1}")
+            Msg().with(1, name).with(2, url).with(4, listOf(gender)).with(5, url).with(6, i + 1L)
         })
     }
     // -> DescriptionList{1 [StoreItem{1 id, 2 category, 3 buttonText, 4 description}]}

@@ -68,8 +68,11 @@ class BotCreator(
     suspend fun createBot(botId: Long, isPublic: Boolean? = null, isDraft: Boolean? = null, prompt: String? = null) =
         invoke(id = botId, isPublic = isPublic, prompt = prompt)
 
-    /** The visibility step's save. */
-    suspend fun updateBot(botId: Long, isPublic: Boolean? = null) = invoke(id = botId, isPublic = isPublic)
+    /**
+     * The visibility step's save, and the avatar step's mark that the bot's avatar is no longer
+     * the default one (UpdateOblaRixRequest has no field for that mark).
+     */
+    suspend fun updateBot(botId: Long, isPublic: Boolean? = null, isAvatarDefault: Boolean? = null) = invoke(id = botId, isPublic = isPublic)
 }
 
 /** The bot update, under the name the wizard's steps use. */

@@ -1,7 +1,7 @@
 package app.bot.create
 
 import app.createbanner.ClickHandler as ViewModelAction
-//PENDING import app.avatar.CreateBotAvatarViewModel
+import app.avatar.CreateBotAvatarViewModel
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.ralvario.BotNameGenderViewModel
 //PENDING import app.botdetails.BotDetailsViewModel
@@ -13,7 +13,7 @@ import app.createbot.BotPromptViewModel
 import app.createbot2.CreateBotVisibilityViewModel
 //PENDING import app.oblaRix.OblaRixViewModel
 import botsteps.PageModel
-//PENDING import app.ui.avatar.AvatarScreens
+import app.ui.avatar.AvatarScreens
 import app.ui.common.CommonComposables
 //PENDING import app.ui.custom.OblaRixScreens
 //PENDING import app.ui.details.DetailsScreens
@@ -74,9 +74,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
     val lazyState: Lazy<*> = lazy(FragmentValueLambda(this, 10))
     @JvmField
     val viewModel: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<CreateBotViewModel>(parameters = FragmentValueLambda(this, 13) as () -> ParametersHolder) }
-    //PENDING app/avatar: CreateBotAvatarViewModel (the avatar step) exists nowhere
-    // @JvmField
-    // val botViewModel: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, CreateBotFragmentLambda(this, 9), 6))
+    @JvmField
+    val botViewModel: Lazy<*> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<CreateBotAvatarViewModel>(parameters = FragmentValueLambda(this, 9) as () -> ParametersHolder) }
     // @JvmField
     // val lazyConfig: Lazy<*> = lazy(CreateBotFragmentLambda(this, 12))
     @JvmField
@@ -200,13 +199,12 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
         // Registered with viewLifecycleOwner, the callback is removed when the view is destroyed
         // and added again for the next view.
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
-        //PENDING app/avatar: CreateBotAvatarViewModel (the avatar step) exists nowhere
-        // val avatarViewModel = botViewModel.value as CreateBotAvatarViewModel
-        // // The load is skipped when data is already there or a load is running, so recreating the
-        // // view does not start a second load. loadingState must hold a Boolean.
-        // if (!avatarViewModel.isInitialized && !(avatarViewModel.loadingState.flow.value as Boolean)) {
-        //     avatarViewModel.load()
-        // }
+        val avatarViewModel = botViewModel.value as CreateBotAvatarViewModel
+        // The load is skipped when data is already there or a load is running, so recreating the
+        // view does not start a second load.
+        if (!avatarViewModel.isInitialized && !avatarViewModel.isUploadingState.value) {
+            avatarViewModel.load()
+        }
         //PENDING navigation2/DelegatingCallback (the advanced description's result for the prompt step)
         // // This listens on the activity's fragment manager, so the result must be posted there
         // // under this exact key. Registering again for the same key replaces the earlier listener,
@@ -249,10 +247,9 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
                 }
                 2 -> {
                     composerImpl.b0(-381487331)
-                    //PENDING the step's view model waits in pending/ (or exists nowhere); the page stays empty
-                    // // The avatar step reuses botViewModel, the same instance onViewCreated asks to
-                    // // load, so its progress shows here.
-                    // AvatarScreens.avatarScreen(fragment.botViewModel.value as CreateBotAvatarViewModel, composerImpl, 8)
+                    // The avatar step reuses botViewModel, the same instance onViewCreated asks to
+                    // load, so its progress shows here.
+                    AvatarScreens.avatarScreen(fragment.botViewModel.value as CreateBotAvatarViewModel, composerImpl, 8)
                 }
                 3 -> {
                     composerImpl.b0(-381487255)

@@ -1,5 +1,6 @@
 package app.bot.create
 
+import app.avatar.CreateBotAvatarViewModel
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.createbot2.CreateBotVisibilityViewModel
 import app.destination.CreateBot
@@ -74,6 +75,18 @@ val createBotModule = module {
         )
     }
     factory { StatsRepositoryPort(get()) }
+    factory { bot.setup.BotsRepositoryHolder(get()) }
+    viewModel {
+        CreateBotAvatarViewModel(
+            createBotViewModel = it[0],
+            getBotAvatarPresetsInteractor = get(),
+            updateBotAvatarInteractor = get(),
+            updateOblaRixInteractor = get(),
+            sendBotAvatarChosenStatsInteractor = get(),
+            snackbarManager = get(),
+            defaultErrorHandler = get(),
+        )
+    }
     viewModel { BotPromptViewModel(it[0], get(), get(), get()) }
     viewModel {
         CreateBotVisibilityViewModel(

@@ -134,6 +134,30 @@ class CreateBotWizardTest {
     }
 
     @Test
+    fun theAvatarPageSavesThePresetPagedToOnTheBot() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val root = screen.requireView()
+        val wizard = screen.getViewModel()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
+
+        // The presets come from the server; a thumbnail chooses its avatar, and Continue saves it.
+        fun thumb() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Avatar 2") }
+        awaitMain { thumb() != null && nodes(root).none { it.config.contains(SemanticsActions.SetText) } }
+        thumb()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(root, "Continue")
+        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Voice }
+        val bot = backend.state.bots.getValue(wizard.botId!!)
+        assertTrue(backend.state.user(bot.userId).profile.str(stubs.backend.BackendState.P_AVATAR).endsWith("/media/preset-2.png"))
+        assertEquals(mapOf("type" to "random", "filter" to "realistic"), tracker.events.single { it.eventName == "create_bot_avatar_chosen" }.params)
+    }
+
+    @Test
     fun aWizardRunCreatesTheBotAndOpensItsChatWithTheGreeting() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()

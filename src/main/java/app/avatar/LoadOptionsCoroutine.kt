@@ -1,7 +1,7 @@
 package app.avatar
 
 import app.bot2.AvatarPreset
-import app.errors.ErrorContext
+import app.events.EventBus as ErrorContext
 import app.logging.ErrorLogger
 import network.NetworkException
 import kotlinx.coroutines.CancellationException
@@ -14,7 +14,7 @@ class LoadOptionsCoroutine(
         viewModel.isUploadingState.value = true
         viewModel.isGeneratingState.value = false
         val result: Result<List<AvatarPreset>> = try {
-            Result.success(viewModel.getBotAvatarPresetsInteractor.repository.getPresets().toList())
+            Result.success(viewModel.getBotAvatarPresetsInteractor.botsRepository.getAvatarPresets().toList())
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -2,9 +2,9 @@ package app.avatar
 
 import app.bot.setup.AvatarType
 import app.bot2.AvatarPreset
-import app.coroutines.CoroutineUtils
+import app.core.requestByName
 import app.tracking.AnalyticsEvent
-import app.usecase.UseCaseUtils
+import app.logging.ErrorLogger
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CancellationException
 
@@ -17,7 +17,7 @@ class SaveBotAvatarCoroutine(
         val result: Result<Boolean> = try {
             val presetFlowValue: AvatarPreset? = viewModel.selectedPresetFlow.value
             if (presetFlowValue == null) {
-                UseCaseUtils.logOrReport(AvatarSaveErrorLambda)
+                ErrorLogger.log(AvatarSaveErrorLambda())
                 // Thrown inside the try, so it becomes a failure and shows the error snackbar.
                 throw IllegalStateException("Bot avatar saving failed. Preset is null")
             }
@@ -30,7 +30,7 @@ class SaveBotAvatarCoroutine(
                 // Special preset ids are not sent as a preset id.
                 if (id == -2L || id == -1L || id == -3L) null else id,
                 true,
-            )
+            ) as Boolean
             // updateBot runs only when saveBotAvatar returns true. A false result still counts as
             // success and moves on.
             if (success) {
@@ -84,7 +84,7 @@ class SaveBotAvatarCoroutine(
         }
         if (result.exceptionOrNull() != null) {
             viewModel.createBotViewModel.isSubmitting.value = false
-            CoroutineUtils.showServerErrorSnackbar(viewModel.snackbarManager, R.string.common_snackbar_other_error)
+            viewModel.snackbarManager.requestByName(null, R.drawable.ic_notify_red, R.string.common_snackbar_other_error)
         }
     }
 }
