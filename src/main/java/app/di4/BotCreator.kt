@@ -65,8 +65,8 @@ class BotCreator(
      * it has been edited. UpdateOblaRixRequest has no draft or prompt field, so of these only the
      * visibility reaches the server.
      */
-    suspend fun createBot(botId: Long, isPublic: Boolean? = null, isDraft: Boolean? = null, prompt: String? = null) =
-        invoke(id = botId, isPublic = isPublic, prompt = prompt)
+    suspend fun createBot(botId: Long, isPublic: Boolean? = null, isDraft: Boolean? = null, prompt: String? = null, description: String? = null) =
+        invoke(id = botId, isPublic = isPublic, prompt = prompt, description = description)
 
     /**
      * The visibility step's save, and the avatar step's mark that the bot's avatar is no longer

@@ -13,5 +13,5 @@ object SwipeStateReducer {
  * A view model's text field: it starts with [initialText] (empty when null), and each edit passes
  * through [formatter]. [defaults] is the call's default mask and adds nothing of its own.
  */
-fun createInputViewModel(viewModel: e_2, initialText: String?, formatter: (String) -> CharSequence, defaults: Int): InputViewModel =
+fun createInputViewModel(viewModel: e_2, initialText: String?, formatter: (String) -> CharSequence, defaults: Int = 0): InputViewModel =
     InputViewModel(viewModel.e(), initialText.orEmpty(), formatter, false)

@@ -4,7 +4,7 @@ import app.createbanner.ClickHandler as ViewModelAction
 import app.avatar.CreateBotAvatarViewModel
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.ralvario.BotNameGenderViewModel
-//PENDING import app.botdetails.BotDetailsViewModel
+import app.bot.create2.BotBioViewModel as BotDetailsViewModel
 //PENDING import navigation2.DelegatingCallback
 import app.createbot.BotPromptViewModel
 //PENDING import app.createbot.PromptTipsBottomSheet
@@ -16,7 +16,7 @@ import botsteps.PageModel
 import app.ui.avatar.AvatarScreens
 import app.ui.common.CommonComposables
 //PENDING import app.ui.custom.OblaRixScreens
-//PENDING import app.ui.details.DetailsScreens
+import app.ui.details.DetailsScreens
 import app.ui.prompt.PromptScreens
 import app.ui.steps.BotSteps
 import app.ui.visibility.VisibilityScreens
@@ -265,9 +265,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
                 }
                 5 -> {
                     composerImpl.b0(-381486841)
-                    //PENDING the step's view model waits in pending/ (or exists nowhere); the page stays empty
-                    // val ownerProducer = FragmentValueLambda(fragment, 6)
-                    // DetailsScreens.detailsScreen(I4.h_2.V(fragment, BotDetailsViewModel::class, ownerProducer) as BotDetailsViewModel, composerImpl, 8)
+                    val ownerProducer = FragmentValueLambda(fragment, 6)
+                    DetailsScreens.detailsScreen(I4.h_2.V(fragment, BotDetailsViewModel::class, ownerProducer) as BotDetailsViewModel, composerImpl, 8)
                 }
                 6 -> {
                     composerImpl.b0(-381486939)

@@ -1,6 +1,7 @@
 package app.bot.create
 
 import app.avatar.CreateBotAvatarViewModel
+import app.bot.create2.BotBioViewModel
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.createbot2.CreateBotVisibilityViewModel
 import app.destination.CreateBot
@@ -76,6 +77,8 @@ val createBotModule = module {
     }
     factory { StatsRepositoryPort(get()) }
     factory { bot.setup.BotsRepositoryHolder(get()) }
+    factory { bot.setup.StatsRepositoryAdapter(get()) }
+    viewModel { BotBioViewModel(it[0], get(), get(), get()) }
     viewModel {
         CreateBotAvatarViewModel(
             createBotViewModel = it[0],

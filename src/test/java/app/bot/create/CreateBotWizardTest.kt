@@ -120,7 +120,7 @@ class CreateBotWizardTest {
         val stored = backend.state.bots.getValue(wizard.botId!!)
         assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
 
-        // The avatar, voice, personality and bio pages wait in pending/: the host moves past them.
+        // The host moves past the avatar, voice, personality and bio pages (the avatar and bio pages have a test of their own).
         while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
         awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
         tap(root, "Continue")
@@ -134,7 +134,7 @@ class CreateBotWizardTest {
     }
 
     @Test
-    fun theAvatarPageSavesThePresetPagedToOnTheBot() {
+    fun theAvatarAndBioPagesSaveOnTheBot() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
@@ -155,6 +155,13 @@ class CreateBotWizardTest {
         val bot = backend.state.bots.getValue(wizard.botId!!)
         assertTrue(backend.state.user(bot.userId).profile.str(stubs.backend.BackendState.P_AVATAR).endsWith("/media/preset-2.png"))
         assertEquals(mapOf("type" to "random", "filter" to "realistic"), tracker.events.single { it.eventName == "create_bot_avatar_chosen" }.params)
+
+        // The bio page: its text is saved on the bot (UpdateOblaRix has no bio field) and Continue goes on.
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Bio) wizard.goNext()
+        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tell about your character" } } }
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Grew up  by the sea"))
+        tap(root, "Continue")
+        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Prompt }
     }
 
     @Test

@@ -13,7 +13,7 @@ class CreateBotCoroutine(
             // flag is still reset and the error rethrown.
             viewModel.updateOblaRixInteractor.createBot(
                 botId = viewModel.createBotViewModel.botId!!,
-                name = botName,
+                description = botName,
             )
         } catch (e: Throwable) {
             // The submitting flag is only cleared on failure; on success the flow moves on.

@@ -3,7 +3,7 @@ package app.bot.create2
 import androidx.lifecycle.e_2
 import app.bot.create.CreateBotViewModel
 import app.di4.UpdateOblaRixInteractor
-import app.input.createInputViewModel
+import app.textinput.createInputViewModel
 import app.textfield.InputViewModel
 import bot.setup.StatsRepositoryAdapter
 import errors.ErrorHandler
