@@ -233,6 +233,22 @@ class CreateBotWizardTest {
     }
 
     @Test
+    fun aFailedAvatarSaveKeepsTheAvatarStepAndFreesTheWizard() {
+        val wizard = host(EditBotParams(savedBot(isDraft = false)))
+        wizard.goNext()
+        val step = GlobalContext.get().get<app.avatar.CreateBotAvatarViewModel> { parametersOf(wizard) }
+        step.load()
+        awaitMain { step.isInitialized }
+        step.selectPreset(step.presetsState.value.first())
+        // The bot to edit is not on the server: the upload fails and the step stays.
+        step.e().launch { step.saveBotAvatar() }
+        assertTrue(wizard.isSubmitting.value)
+        awaitMain { !wizard.isSubmitting.value }
+        assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
+        assertTrue(tracker.events.none { it.eventName == "create_bot_avatar_chosen" })
+    }
+
+    @Test
     fun aFailedSaveKeepsTheNameStepAndFreesTheWizard() {
         val wizard = host(EditBotParams(savedBot(isDraft = false)))
         val nameStep = GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }
