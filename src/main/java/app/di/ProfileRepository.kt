@@ -30,7 +30,9 @@ import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 import image.source.BytesImage
 import image.source.UriImage
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.map
 
 class ProfileRepository(
     private val api: ServiceClient,
@@ -132,6 +134,10 @@ class ProfileRepository(
             api.profilesStub.getUserInterests(request)
         }.interestsList.map { it.toInterest() }
     }
+
+    /** The stored copy of a profile as it changes; null while none is stored. */
+    fun localProfileFlowById(profileId: Long): Flow<Profile?> =
+        database.profilesDao().profileFlowById(profileId).map { it?.toProto() }
 
     suspend fun cacheProfile(userId: Long, enabled: Boolean) {
         database.profilesDao().insertProfiles(fetchProfile(userId, enabled).toDataModel())

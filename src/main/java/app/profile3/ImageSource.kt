@@ -5,6 +5,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.profile4.Gender
 import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The profiles DAO that ProfilesDatabase_Impl wires: [insertAdapter] skips a profile already
@@ -34,6 +35,14 @@ class ImageSource {
     suspend fun fetchAll(): List<ProfileEntity> {
         val query = RoomSQLiteQuery.acquire("SELECT * FROM profiles", 0)
         return CoroutinesRoom.execute(database!!, false, null, ProfileLoader(this, query, 1)) as List<ProfileEntity>
+    }
+
+    /** The stored profile of [id] as it changes, null while none is stored. */
+    @Suppress("UNCHECKED_CAST")
+    fun profileFlowById(id: Long): Flow<ProfileEntity?> {
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM profiles WHERE id = ?", 1)
+        query.bindLong(1, id)
+        return CoroutinesRoom.createFlow(database!!, false, arrayOf("profiles"), ProfileLoader(this, query, 0) as Callable<ProfileEntity?>)
     }
 
     companion object {

@@ -31,7 +31,13 @@ import app.gifts.stats.SendGiftsInProfileSeenInteractor
 import app.giftsend.SendGiftInteractor
 import app.images.LoadImageHelper
 import app.notice.NotificationManager
+import app.di.DynamicLinkFactory
+import app.profile.SessionIdProvider
 import app.profile.share.BlockProfileInteractor
+import app.profile.share.GenerateProfileLinkInteractor
+import app.profile.share.ProfileShareInteractor
+import app.profile.share.ProfileShareUseCase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.profile.share.DiscordButtonTracker
 import app.profile.share.GetChatDirectionInteractor
 import app.profile.share.UnblockUserUseCase
@@ -105,12 +111,18 @@ val profileScreenModule = module {
     factory { SendGenerateAIBannerClickedStatsInteractor(get()) }
     factory { ReportComponent() }
     factory { IsCancelSubscriptionAvailableInteractor(get()) }
+    single { DynamicLinkFactory(FirebaseDynamicLinks.getInstance()) }
+    factory { SessionIdProvider(get()) }
+    factory { app.di4.ProfileLoader(get(), get(), get()) }
+    factory { GenerateProfileLinkInteractor(get(), get(), get(), get(), get(), get()) }
+    factory { ProfileShareInteractor(get(), get(), get()) }
+    factory { ProfileShareUseCase(get(), get(), get()) }
     viewModel { params ->
         ProfileViewModel(
             params.get(), androidContext().resources, get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(),
+            get(), get(), get(), get(), get(),
         )
     }
 }

@@ -48,7 +48,7 @@ import logging.ErrorLogger.reportError
 import navigation2.ScreenNavigator
 import app.notice.NotificationManager
 import app.profile.share.BlockProfileInteractor
-//PENDING import app.profile.share.GenerateProfileLinkInteractor
+import app.profile.share.ProfileShareUseCase
 import app.profile.share.GetChatDirectionInteractor
 import app.di4.ProfilesHolder
 import app.profile.share.SendDiscordButtonClickedStatsInteractor
@@ -92,7 +92,7 @@ class ProfileViewModel(
     val sendReportUserClickedStatsInteractor: SendReportUserClickedStatsInteractor,
     val sendBlockUserClickedStatsInteractor: SendBlockUserClickedStatsInteractor,
     val sendGoProUnlockClickedStatsInteractor: SendGoProUnlockClickedStatsInteractor,
-//PENDING    val generateProfileLinkInteractor: GenerateProfileLinkInteractor,
+    val generateProfileLinkInteractor: ProfileShareUseCase,
     val getUserInterestsInteractor: GetUserInterestsInteractor,
     val sendDiscordButtonClickedStatsInteractor: SendDiscordButtonClickedStatsInteractor,
     val getChatDirectionInteractor: GetChatDirectionInteractor,
@@ -306,7 +306,7 @@ class ProfileViewModel(
     fun onAction(action: ShareCallback) {
         // Each action runs in its own coroutine, so this returns at once. Several actions can be
         // in progress at the same time.
-//PENDING        e().launch(block = ProfileActionJob(this, action))
+        e().launch { resolveSourceJob(this@ProfileViewModel, action) }
     }
 
     /** The chat button: opens the chat with this profile and counts the click. */
@@ -321,6 +321,7 @@ class ProfileViewModel(
             PopupMenuItem.BLOCK -> e().launch { BlockedUserCoroutine(this@ProfileViewModel).invoke() }
             PopupMenuItem.UNBLOCK -> e().launch { ChatBlockChecker(this@ProfileViewModel).check() }
             PopupMenuItem.LOGOUT -> e().launch { loadProfileJob(this@ProfileViewModel) }
+            PopupMenuItem.SHARE -> onAction(ShareCallback.Button)
             else -> Unit
         }
     }

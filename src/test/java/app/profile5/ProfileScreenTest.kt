@@ -1,5 +1,7 @@
 package app.profile5
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +137,25 @@ class ProfileScreenTest {
         profile.viewBinding.secondIconButton.performClick()
         idleUntil { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
+    }
+
+    @Test
+    fun sharingTheOwnProfileFromTheMenuOpensTheShareSheetWithTheStandInsShortLink() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        openMenu(profile).single { "Share" in texts(it) }.performClick()
+        var chooser: Intent? = null
+        idleUntil { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION") val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val (code, target) = synchronized(backend.state) { backend.state.shortLinks.entries.single().toPair() }
+        assertEquals("Chat with Ada Lovelace:\n${backend.rest.base}/s/$code", shared.getStringExtra(Intent.EXTRA_TEXT))
+        assertTrue(Uri.encode("/user/${me.id}?") in target)
     }
 
     @Test

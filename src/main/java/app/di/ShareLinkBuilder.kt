@@ -10,9 +10,9 @@ class ShareLinkBuilder(
     baseUrl: String,
     private val shortenerUrl: String
 ) {
-    private val uriBuilder = Uri.parse(baseUrl).buildUpon()
-    private var androidPackage: String = "com.example.chatapp"
-    private var iosBundleId: String = "com.example.companionapp"
+    val uriBuilder = Uri.parse(baseUrl).buildUpon()
+    var androidPackage: String = "com.example.chatapp"
+    var iosBundleId: String = "com.example.companionapp"
 
     private val queryParams = LinkedHashMap<String, String>()
     private val extraParams = LinkedHashMap<String, String>()
@@ -49,6 +49,12 @@ class ShareLinkBuilder(
         }
         // A failed Firebase short-link task throws from await and is not caught here.
         return postedLink ?: dynamicLink.buildShortDynamicLink().await().shortLink?.toString() ?: longLink.toString()
+    }
+
+    /** A utm parameter of the link; setting the same name again replaces its value. */
+    fun addUtmParam(paramName: String, value: String): ShareLinkBuilder {
+        queryParams[paramName] = value
+        return this
     }
 
     /**

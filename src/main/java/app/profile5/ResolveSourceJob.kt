@@ -9,11 +9,11 @@ import app.profile4.Profile
 internal suspend fun resolveSourceJob(viewModel: ProfileViewModel, action: ShareCallback) {
     // Waits for the first mapped profile. The link is built before the share is counted and
     // dispatched.
-    val deepLink = viewModel.generateProfileLinkInteractor(
+    val deepLink = viewModel.generateProfileLinkInteractor.shareText(
         FlowBuilders.first(MappedFlow(viewModel.currentProfileState, 0)) as Profile,
-        CardSource.DEFAULT,
+        CardSource,
         action
     )
-    viewModel.sendTotalSharesInteractor()
-    viewModel.router.dispatch(ShareLinkResult(deepLink))
+    viewModel.sendTotalSharesInteractor.trackTotalShare()
+    viewModel.router.open(ShareLinkResult(deepLink))
 }

@@ -1,12 +1,15 @@
 package app.di
 
-import app.domain.InviteLink
-import app.domain.UserLink
+import app.proto.InviteLink
+import app.proto.UserLink
 import app.network.ShortenerApi
 import app.proto.LinkType
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.gson.Gson
 import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class DynamicLinkFactory(val dynamicLinks: FirebaseDynamicLinks) {
     private val apiClients = LinkedHashMap<String, ShortenerApi>()
@@ -17,15 +20,23 @@ class DynamicLinkFactory(val dynamicLinks: FirebaseDynamicLinks) {
 
     // One API client per shortener host, with a 2 second timeout and a Gson converter
     private fun createLinkBuilderApi(shortenerUrl: String) = apiClients.getOrPut(shortenerUrl) {
-        val builder = U6.d_2(6)
-        builder.j(shortenerUrl)
-        val clientBuilder = lf.z_2()
-        clientBuilder.r = mf.c_2.b(2L, TimeUnit.SECONDS)
-        builder.c = lf.A_2(clientBuilder)
-        @Suppress("UNCHECKED_CAST")
-        (builder.e as ArrayList<Any>).add(Sg.a_2(Gson()))
-        builder.l().c(ShortenerApi::class.java) as ShortenerApi
+        val builder = Retrofit.Builder()
+        builder.baseUrl(shortenerBase(shortenerUrl))
+        val clientBuilder = OkHttpClient.Builder()
+        clientBuilder.callTimeout(2L, TimeUnit.SECONDS)
+        builder.client(clientBuilder.build())
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.build().create(ShortenerApi::class.java)
     }
+
+    /**
+     * The rolechat.rest.base property or ROLECHAT_REST_BASE variable, so runs and tests can point
+     * the shorteners at a server on this machine, else [shortenerUrl].
+     */
+    private fun shortenerBase(shortenerUrl: String): String =
+        System.getProperty("rolechat.rest.base")?.takeIf { it.isNotBlank() }
+            ?: System.getenv("ROLECHAT_REST_BASE")?.takeIf { it.isNotBlank() }
+            ?: shortenerUrl
 
 
     /**

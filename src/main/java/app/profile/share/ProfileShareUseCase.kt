@@ -2,7 +2,7 @@ package app.profile.share
 
 import app.di4.ProfileLoader
 import app.model.screen.ScreenSourceBase
-import app.profile.model.Profile
+import app.profile4.Profile
 
 class ProfileShareUseCase(
     private val generateProfileLinkInteractor: GenerateProfileLinkInteractor,

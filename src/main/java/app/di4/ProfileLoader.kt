@@ -13,14 +13,14 @@ class ProfileLoader(
     private val authRepository: AuthRepository,
     private val moderationRepository: BlockedProfilesRepository,
 ) {
-    suspend fun loadProfile(profileId: Long, cache: Boolean = false, skipLocal: Boolean = true): Profile? {
+    suspend fun loadProfile(profileId: Long, cache: Boolean = false, skipLocal: Boolean = true): Profile {
         // The blocked list is read once, and both return paths filter the profile against it.
         val blockedProfiles = moderationRepository.blockedProfilesFlow.first()
 
         // Without an enabled auth method, the profile is fetched by id and the local store is not
         // read.
         if (!authRepository.hasEnabledAuthMethod()) {
-            return profilesRepository.fetchProfileById(id = profileId).filterBlockedItems(blockedProfiles)
+            return profilesRepository.fetchProfileById(profileId).filterBlockedItems(blockedProfiles)
         }
 
         // skipLocal defaults to true, so by default a cached local copy is ignored and the profile
@@ -32,7 +32,7 @@ class ProfileLoader(
 
         val profile = locallyExisting ?: run {
             // cache is passed through as waitForData.
-            profilesRepository.cacheProfile(id = profileId, waitForData = cache)
+            profilesRepository.cacheProfile(profileId, cache)
 
             // This suspends until the local store holds a non-null profile for this id.
             profilesRepository.localProfileFlowById(profileId = profileId)

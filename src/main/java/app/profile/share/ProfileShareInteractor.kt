@@ -18,13 +18,13 @@ class ProfileShareInteractor(
         shareId: String,
         source: String,
         shareType: ShareType,
-        callback: ShareCallback
+        callback: ShareCallback?
     ) {
         // A non-stale fetch, so senderId and the ownership checks compare against current data.
-        val currentUserProfile = profilesRepository.fetchCurrentProfile(allowStale = false)
+        val currentUserProfile = profilesRepository.fetchCurrentProfile(false)
         // Suspends until the flow emits a non-null profile; the call never returns if none
         // arrives.
-        val sharedProfile = profilesRepository.getProfileFlow(profileId).filterNotNull().first()
+        val sharedProfile = profilesRepository.localProfileFlowById(profileId).filterNotNull().first()
 
         // The type is always one of own_bot, other_bot, current_user or other_user.
         val type: String = if (sharedProfile.isBot) {
@@ -38,16 +38,16 @@ class ProfileShareInteractor(
         statsRepository.trackEvent(
             AnalyticsEvent(
                 name = "profile_shared",
-                parameters = mapOf(
+                params = mapOf(
                     "senderId" to currentUserProfile.userId,
                     "type" to type,
                     "profileId" to profileId,
                     "source" to source,
                     "share_id" to shareId,
                     "link_type" to shareType.name.lowercase(),
-                    "action" to callback.action
+                    "action" to (callback?.action ?: "")
                 ),
-                precedenceList = arrayOf("a4g542")
+                attributionIds = arrayOf("a4g542")
             )
         )
     }

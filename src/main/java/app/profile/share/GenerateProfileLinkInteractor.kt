@@ -6,7 +6,7 @@ import app.di.ProfileRepository
 import app.di4.ProfileLoader
 import app.dynamiclink.DynamicLinkAndShareId
 import app.feature.subscription.FeatureFlag
-import app.links.DynamicLinkParams
+import app.proto.UserLink
 import app.profile.SessionIdProvider
 import com.cytero.rolechat.R
 import strings.StringManager
@@ -38,8 +38,8 @@ class GenerateProfileLinkInteractor(
         val customMessage = if (addPartyJoinText) {
             if (profile.isBot) {
                 stringManager.getString(
-                    formatArgs = arrayOf(profile.fullName),
-                    stringId = R.string.link_profile_msg_bot_pattern
+                    arrayOf(profile.fullName),
+                    R.string.link_profile_msg_bot_pattern
                 )
             } else {
                 stringManager.getString(
@@ -52,7 +52,7 @@ class GenerateProfileLinkInteractor(
         }
 
         val linkBuilder = linksRepository.createLinkBuilder(
-            DynamicLinkParams.Campaign.User(profileId)
+            UserLink(profileId)
         )
         // The dev feature flag switches the Android package to the dev build.
         linkBuilder.androidPackage = if (isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.FeatureDeeplinkAndroidDev)) {
@@ -73,7 +73,8 @@ class GenerateProfileLinkInteractor(
             linkBuilder.addParam("contentPreviewUrl", it)
         }
 
-        linkBuilder.setSharingId(shareId) // Also appends the sharing_id query param
+        linkBuilder.sharingId = shareId
+        linkBuilder.uriBuilder.appendQueryParameter("sharing_id", shareId)
         linkBuilder.uriBuilder.appendQueryParameter("sender_user_id", profileId.toString())
 
         val link = linkBuilder.createShortLink(true)
