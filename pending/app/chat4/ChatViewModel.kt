@@ -15,15 +15,8 @@ import app.callbacks.ViewModelCallback
 import app.chat4.ChatState
 import chat.CollapsedState
 import chat.DialogController
-import app.chat.domain.AttachmentButtonStats
-import app.chat.domain.AudioAutoPlayStats
-import app.chat.domain.AudioListenedMarker
-import app.chat.domain.AudioPlaybackStats
-import app.chat.domain.BlockedPremiumMessageStats
 import app.chat6.CachedMessagesCollector
-import app.chat.domain.ChatInputStateSource
 import app.chat6.ChatMessagesHolder
-import app.chat.domain.ChatMessagesLoader
 import app.chat6.ChatMessagesStreamHolder
 import app.chat6.ChatPendingMessages
 import app.di4.ChatRepositoryHolder
@@ -34,46 +27,29 @@ import app.chat6.ChatStatsReporter
 import app.chat6.ChatSyncController
 import app.chat6.ClearChatInteractor
 import app.chat6.ClearHistoryTracker
-import app.chat.domain.DisableSuggestionsForChat
-import app.chat.domain.DisabledSuggestionsSource
 import app.chat6.EditChatMessageInteractor
 import app.chat6.EditedMessagesSource
 import app.chat6.GetChatSuggestionsInteractor
-import app.chat.domain.GoalsDialogPolicy
-import app.chat.domain.GoalsDialogPreferences
 import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
-import app.chat.domain.LimitMessageStats
 import app.chat6.LocaleFactory
 import app.chat6.MessageSelectionStats
 import app.chat6.PendingAudioSender
-import app.chat.domain.PendingEmotionSender
 import app.chat6.PendingMessagesHolder
-import app.chat.domain.PendingTextSender
-import app.chat.domain.PhotoGenerationRequestStats
-import app.chat.domain.PublicChatExitStats
 import app.chat6.ReactionStatsHolder
-import app.chat.domain.RecordingCanceledStats
-import app.chat.domain.RecordingStartedStats
 import app.chat6.ResetBalloonInteractor
-import app.chat.domain.ResetBalloonShownHandler
 import app.chat6.RetrySendImageInteractor
 import app.chat6.ScreenshotSubmitInteractor
 import app.chat6.SendImageDependencies
 import app.chat6.SendPendingAudioDependencies
 import app.chat6.SendPendingGiftInteractor
 import app.chat6.SendPhotoGenerationAnsweredStatsInteractor
-import app.chat.domain.SendResetChatOnBalloonClicked
 import app.chat6.SetReactionUseCase
-import app.chat.domain.TextMessageSender
-import app.chat.domain.VoiceTranscriptionStats
-import app.chat.domain.WarningImageStats
 import app.chat.goals.ChatGoalsController
 import app.chat.header.ChatHeaderController
 import app.chat.info.ChatProfileHolder
 import app.chat.input.AudioRecordingController
 import app.chat.input.ChatInputController
-import app.chat.input.ChatMediaRecorderFactory
 import app.chat.menu.ChatMenuController
 import app.chat.messages.ChatMessageAction
 import app.chat.messages.ChatMessagesController
@@ -90,21 +66,16 @@ import app.destination.AudioCall
 import app.destination.Paywall
 import app.destination.PaywallPresenter
 import app.destination.Profile as ProfileDestination
-import app.domain.BlockedProfilesSource
-import app.domain.IxnoNoProvider
 import app.di4.BotGroupWriter
 import app.di4.BotsRepositoryCarrier
 import app.di4.BotsUseCase
 import app.di4.ChatBotFetcher
 import app.di4.ChatProfileSync
 import app.di4.ChatRepositoryProvider
-import app.domain.ChatSettingsFlowProvider
-import app.domain.ChatSideEffectSource
 import app.di4.ConnectivityObserver
 import app.di4.ContentResolverHolder
 import app.di4.FriendProfileAnalytics
 import app.di4.GreetingSender
-import app.domain.GroupChatAnalytics
 import app.di4.KeyboardSizeInteractor
 import app.di4.KeyboardSizeRepositoryHolder
 import app.di4.ModerationUseCase
@@ -112,13 +83,8 @@ import app.domain.MoodsRepositoryHolder
 import app.di4.OffensiveWordFilter
 import app.di4.ProfileLoader
 import app.di4.ProfileModerationDependencies
-import app.domain.ProfileRefresher
 import app.di4.RoleplayCopilotToggle
-import app.domain.SendDialogOpenedInteractor
-import app.domain.SendGoProUnlockClickedStatsInteractor
-import app.domain.SendTooltipClosedInteractor
 import app.domain.SendTooltipOpenedInteractor
-import app.domain.SendTotalSharesInteractor
 import app.di4.ShareLinkInteractor
 import app.domain.entity.Profile
 import app.draft.InputDraftController
@@ -179,6 +145,42 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
+import app.chat2.ChatConstants
+import app.chat6.ChatsRepositoryHolder
+import app.chat6.ChatsRepositoryHolder2
+import app.chat6.ChatsRepositoryHolder3
+import app.chat6.ChatsRepositoryHolder4
+import app.chat6.ChatsRepositoryHolder5
+import app.chat6.ChatsRepositoryHolder6
+import app.chat6.CollectChatInputStateHolder
+import app.chat6.MoodMessagesLoader
+import app.chat6.MoodsRepositoryHolder
+import app.chat6.ResetBalloonInteractor2
+import app.chat6.SendMessageInteractor2
+import app.chat6.SendMessageStatsHolder
+import app.chat6.SendPendingTextInteractor
+import app.chat6.SendPendingTextInteractor2
+import app.chat6.StatsHolder
+import app.chat6.StatsHolder2
+import app.chat6.StatsHolder3
+import app.chat6.StatsHolder4
+import app.chat6.StatsHolder5
+import app.chat6.StatsHolder7
+import app.chat6.StatsHolder8
+import app.chat6.StatsHolderFour
+import app.chat6.StatsHolderOne
+import app.chat6.StatsHolderThree
+import app.chat6.StatsHolderTwo
+import app.copilot.ChatsRepositoryHolder as CopilotChatsRepositoryHolder
+import app.di4.ChatsHolder
+import app.di4.DialogOpenedTracker
+import app.di4.MoodsRepositoryHolder as MoodsRepositoryHolderB7
+import app.di4.OnBoardingStatsHolder
+import app.di4.OnboardingUseCase
+import app.di4.ScreenEventTracker
+import app.di4.ShareTracker
+import app.di4.StatsDependencies
+import app.profile.share.ProfileEditor
 
 /**
  * Builds every chat sub-controller in init. The order of the assignments matters: later
@@ -191,75 +193,75 @@ class ChatViewModel(
     contentResolver: ContentResolver,
     defaultErrorHandler: ErrorHandler,
     context: Context,
-    getChatIdByUserIdInteractor: ChatRepositoryHolder,
-    getDialogMessagesInteractor: ChatMessagesLoader,
+    getChatIdByUserIdInteractor: MoodsRepositoryHolder,
+    getDialogMessagesInteractor: MoodMessagesLoader,
     router: ScreenNavigator,
     generateProfileLinkInteractor: GenerateProfileLinkInteractor,
-    recordingCanceledStatsInteractor: RecordingCanceledStats,
-    recordingStartedStatsInteractor: RecordingStartedStats,
+    recordingCanceledStatsInteractor: StatsHolderThree,
+    recordingStartedStatsInteractor: StatsHolderFour,
     sendNewAudioInteractor: PendingAudioSender,
     toastManager: AppNotifier,
     makeBotWriteGroupInteractor: BotGroupWriter,
-    groupChatAnalyticsInteractor: GroupChatAnalytics,
-    markMessageViewedInteractor: MoodsRepositoryHolder,
+    groupChatAnalyticsInteractor: OnBoardingStatsHolder,
+    markMessageViewedInteractor: MoodsRepositoryHolderB7,
     applicationScope: AppCoroutineScope,
     stringManager: StringManager,
     permissionManager: PermissionChecker,
     playerFactory: PlayerFactoryConfig,
-    sendAudioPausedPlayedStatsInteractor: AudioPlaybackStats,
-    chatMediaRecorderFactory: ChatMediaRecorderFactory,
+    sendAudioPausedPlayedStatsInteractor: StatsHolder3,
+    chatMediaRecorderFactory: ChatConstants,
     notificationManager: NotificationDispatcher,
-    val sendPendingTextInteractor: PendingTextSender,
-    val sendNewTextInteractor: TextMessageSender,
+    val sendPendingTextInteractor: SendPendingTextInteractor2,
+    val sendNewTextInteractor: SendMessageInteractor2,
     val getPendingMessagesInteractor: ChatPendingMessages,
     val sendPendingGiftInteractor: SendPendingGiftInteractor,
-    val getCurrentProfileInteractor: ProfilesDependencies,
+    val getCurrentProfileInteractor: ProfileEditor,
     val getCurrentProfileFlowInteractor: ProfileStreamProvider,
     val deletePendingInteractor: PendingMessagesHolder,
     val sendPendingAudioInteractor: SendPendingAudioDependencies,
     val vibratorService: HapticFeedbackHelper,
     val sendChatInputStateInteractor: ChatSyncController,
-    val getChatInputStateInteractor: ChatInputStateSource,
+    val getChatInputStateInteractor: ChatsRepositoryHolder5,
     val getCachedKeyboardSizeInteractor: KeyboardSizeRepositoryHolder,
     val cacheKeyboardSizeInteractor: KeyboardSizeInteractor,
-    val getChatInputStateByIdInteractor: ChatSettingsProvider,
+    val getChatInputStateByIdInteractor: CollectChatInputStateHolder,
     val getChatSuggestionsInteractor: GetChatSuggestionsInteractor,
     val getProfileFlowByIdInteractor: ProfileModerationDependencies,
     val unblockProfileInteractor: UnblockUserUseCase,
-    val refreshProfileInteractor: ProfileRefresher,
+    val refreshProfileInteractor: ProfilesDependencies,
     val generateInviteLinkInteractor: ShareLinkInteractor,
     val buildChatScreenshotInteractor: ScreenshotSubmitInteractor,
-    val sendShareSelectedItemsClickedStatsInteractor: ChatStatsHelper,
+    val sendShareSelectedItemsClickedStatsInteractor: StatsHolder,
     val sendCopySelectedItemsClickedStatsInteractor: ChatStatsReporter,
     val sendMockedRolePlayClickedStatsInteractor: LocaleFactory,
     val sendSelectionCancelStatsInteractor: MessageSelectionStats,
-    val sendLimitMessageDisplayedStatsInteractor: LimitMessageStats,
+    val sendLimitMessageDisplayedStatsInteractor: ChatStatsHelper,
     val isSendingImagesAllowedInteractor: IsSendingImagesAllowedInteractor,
-    val sendWarningImageShownStatsInteractor: WarningImageStats,
-    val sendTotalSharesInteractor: SendTotalSharesInteractor,
+    val sendWarningImageShownStatsInteractor: StatsHolder7,
+    val sendTotalSharesInteractor: ShareTracker,
     sendImageInteractor: SendImageDependencies,
     val retrySendImageInteractor: RetrySendImageInteractor,
-    val sendVoiceTranscriptionClickedStatsInteractor: VoiceTranscriptionStats,
+    val sendVoiceTranscriptionClickedStatsInteractor: StatsHolder5,
     val clearChatHistoryWithUserInteractor: ClearChatInteractor,
     val sendClearChatHistoryClickedStatsInteractor: ClearHistoryTracker,
-    val sendPublicChatExitInteractor: PublicChatExitStats,
+    val sendPublicChatExitInteractor: StatsHolderTwo,
     val sendChatSelectionStatsInteractor: ChatStatsGateway,
     val sendFriendProfileScreenOpenedStatsInteractor: FriendProfileAnalytics,
     clipboardManager: ClipboardHelper,
-    val sendGoProUnlockClickedStatsInteractor: SendGoProUnlockClickedStatsInteractor,
+    val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     val getChatItemsStreamInteractor: ChatMessagesHolder,
     val getChatStreamDisconnectsInteractor: ChatMessagesStreamHolder,
     val awaitNetworkInteractor: ConnectivityObserver,
     val getSubscriptionStatusFlowInteractor: SubscriptionFlowProvider,
-    val sendBlockedPremiumMessageShownStatsInteractor: BlockedPremiumMessageStats,
+    val sendBlockedPremiumMessageShownStatsInteractor: StatsHolder4,
     val getChatResetBalloonShowRequiredInteractor: ResetBalloonInteractor,
-    val onChatResetBalloonShownInteractor: ResetBalloonShownHandler,
-    val sendResetChatOnBalloonClickedInteractor: SendResetChatOnBalloonClicked,
+    val onChatResetBalloonShownInteractor: ResetBalloonInteractor2,
+    val sendResetChatOnBalloonClickedInteractor: SendMessageStatsHolder,
     val generateProfileLinkAndLogShareInteractor: ProfileShareUseCase,
-    val markAudioAsListenedInteractor: AudioListenedMarker,
+    val markAudioAsListenedInteractor: ChatsRepositoryHolder,
     val getProfileByIdInteractor: ProfileLoader,
     sendChatGiftsShownInteractor: ReactionStatsHolder,
-    val shouldShowOnboardingInsideChatInteractor: ModerationUseCase,
+    val shouldShowOnboardingInsideChatInteractor: OnboardingUseCase,
     chatMessageMapper: ChatMessageMapper,
     val cacheChatMessagesFromStreamInteractor: CachedMessagesCollector,
     editTextInteractor: EditChatMessageInteractor,
@@ -267,45 +269,45 @@ class ChatViewModel(
     sendChatMessageEditCancelStatsInteractor: ProfileStats,
     val sendChatMessageEditClickedStatsInteractor: FriendStats,
     sendPhotoGenerationAnsweredStatsInteractor: SendPhotoGenerationAnsweredStatsInteractor,
-    val sendPhotoGenerationRequestReceivedStatsInteractor: PhotoGenerationRequestStats,
+    val sendPhotoGenerationRequestReceivedStatsInteractor: StatsHolderOne,
     val paywallRouter: PaywallPresenter,
     val chatReactionsController: ChatReactionsController,
     val setReactionInteractor: SetReactionUseCase,
     val sendGreetingMessageInteractor: GreetingSender,
     val sendSextingDetectedStatsInteractor: SettingsStats,
-    val sendAudioAutoPlayedStatsInteractor: AudioAutoPlayStats,
+    val sendAudioAutoPlayedStatsInteractor: StatsHolder2,
     val chatCoordinatorController: DialogController,
     val gemsManager: GemsPresenter,
     val screenshotDetector: ScreenshotDetector,
     val reportComponent: ReportDialogController,
-    sendDialogOpenedInteractor: SendDialogOpenedInteractor,
+    sendDialogOpenedInteractor: DialogOpenedTracker,
     tooltipUpdateInteractor: TooltipLoader,
-    sendTooltipClosedInteractor: SendTooltipClosedInteractor,
+    sendTooltipClosedInteractor: StatsDependencies,
     sendTooltipOpenedInteractor: SendTooltipOpenedInteractor,
     val audioCallDataInteractor: AudioCallInterruptChecker,
     val isFeatureEnabledInteractor: FeatureFlagChecker,
-    val sendPendingEmotionInteractor: PendingEmotionSender,
-    val getChatInfoInteractor: ChatBotFetcher,
+    val sendPendingEmotionInteractor: SendPendingTextInteractor,
+    val getChatInfoInteractor: ChatsHolder,
     compressImageInteractor: ContentResolverHolder,
-    sendChatAttachmentButtonClickedStatsInteractor: AttachmentButtonStats,
+    sendChatAttachmentButtonClickedStatsInteractor: StatsHolder8,
     sendChatAttachmentSourceSelectedStatsInteractor: ImagePickerStats,
     offensiveWordsFilter: OffensiveWordFilter,
-    getBlockedProfilesIdsFlowInteractor: BlockedProfilesSource,
-    getChatIdsWithDisabledSuggestionsFlowInteractor: DisabledSuggestionsSource,
-    disableSuggestionsForChatInteractor: DisableSuggestionsForChat,
-    getIxnoNoInteractor: IxnoNoProvider,
+    getBlockedProfilesIdsFlowInteractor: ModerationUseCase,
+    getChatIdsWithDisabledSuggestionsFlowInteractor: ChatsRepositoryHolder4,
+    disableSuggestionsForChatInteractor: ChatsRepositoryHolder2,
+    getIxnoNoInteractor: ChatBotFetcher,
     getCopilotEnabledFlowInteractor: ChatRepositoryProvider,
     saveCopilotEnabledInteractor: RoleplayCopilotToggle,
     getBotByIdInteractor: BotsUseCase,
-    shouldShowGoalsDialogAutomaticallyInteractor: GoalsDialogPolicy,
-    saveGoalsDialogShownAutomaticallyInteractor: GoalsDialogPreferences,
-    updateCopilotMetadataInteractor: ChatsRepositoryHolder,
+    shouldShowGoalsDialogAutomaticallyInteractor: ChatsRepositoryHolder6,
+    saveGoalsDialogShownAutomaticallyInteractor: ChatsRepositoryHolder3,
+    updateCopilotMetadataInteractor: CopilotChatsRepositoryHolder,
     getCopilotInvokedActionsInteractor: CopilotInvokedActionsState,
     addCopilotInvokedActionsInteractor: InvokedActionsHolder,
     getChatSettingsInteractor: ChatProfileSync,
-    getChatSettingsFlowInteractor: ChatSettingsFlowProvider,
+    getChatSettingsFlowInteractor: ChatSettingsProvider,
     getUserHasSuccessfulAudioCallFlowInteractor: BotsRepositoryCarrier,
-    getChatSideEffectFlowInteractor: ChatSideEffectSource
+    getChatSideEffectFlowInteractor: ChatRepositoryHolder
 ) : ViewModel(defaultErrorHandler) {
 
     // Holds the current message load so ensureMessagesLoaded can tell whether one is still
