@@ -390,7 +390,7 @@ class ChatViewModel(
         pendingMessageIds = LinkedHashSet()
         // Starts eagerly with null, so the profile stream is collected from construction onward.
         // messagesController gets it through filterNotNull, so it only ever sees a loaded profile.
-        val currentProfile = getCurrentProfileFlowInteractor.observe()
+        val currentProfile = getCurrentProfileFlowInteractor.profilesFlow()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         selectionController = MessageSelectionController(sendSelectionCancelStatsInteractor)
         messageIdGenerator = MessageIdGenerator(14)
@@ -642,10 +642,10 @@ class ChatViewModel(
             isInputFocused,
             ChatStateCombiner(this, null, 1)
         ).stateIn(viewModelScope, SharingStarted.Lazily, LoadingChatState)
-        keyboardSize = getCachedKeyboardSizeInteractor.repository.keyboardSize
+        keyboardSize = getCachedKeyboardSizeInteractor.keyboardSizeRepository.keyboardSize
         // Repeated equal subscription statuses are dropped, so collectors only react when the
         // status actually changes.
-        subscriptionStatus = getSubscriptionStatusFlowInteractor.observe().distinctUntilChanged()
+        subscriptionStatus = getSubscriptionStatusFlowInteractor.observeSubscriptions().distinctUntilChanged()
         // The chat starts out visible. Collectors outside the class see it through the read-only
         // isChatVisibleState.
         isChatVisible = MutableStateFlow(true)
@@ -677,12 +677,12 @@ class ChatViewModel(
     suspend fun openAudioCall() {
         // The paywall check runs before anything suspends. A limited user gets the paywall at once
         // and nothing waits for the profile or the chat id.
-        if (audioCallDataInteractor.isPaywallRequired()) {
-            paywallRouter.open(
+        if (audioCallDataInteractor.isInterruptionRequired()) {
+            paywallRouter.showPaywall(
                 Paywall(ScreenSource.ChatScreen, chatScreenParams.getFriendId(), 2),
                 ScreenSource.ChatScreen,
                 PremiumFeature.AudioCall,
-                profileId = chatScreenParams.getFriendId()
+                friendId = chatScreenParams.getFriendId()
             )
             return
         }
@@ -704,7 +704,7 @@ class ChatViewModel(
     suspend fun loadChatInfo() {
         // Suspends until the chat id is known, so calling this before loadMessages has set the id
         // simply waits.
-        chatInfo.value = getChatInfoInteractor.repository.getChatInfo(awaitChatId())
+        chatInfo.value = getChatInfoInteractor.chatsRepository.fetchChatInfo(awaitChatId())
     }
 
     public override fun onCleared() {
@@ -720,13 +720,13 @@ class ChatViewModel(
         val failure: Throwable? = try {
             val params = chatScreenParams
             if (params is FriendChatParams) {
-                getProfileByIdInteractor.load(params.userId)
+                getProfileByIdInteractor.loadProfile(params.userId)
                 // A chat id supplied in the params wins. Only when it is absent is the id looked
                 // up by user id.
                 if (params.chatId != null) {
                     chatIdFlow.value = params.chatId
                 } else {
-                    chatIdFlow.value = chatIdProviderValue.repository.getChatIdByUserId(params.userId)
+                    chatIdFlow.value = chatIdProviderValue.moodsRepository.fetchChatId(params.userId)
                 }
             } else if (params is PublicChatParams) {
                 // Public chats always carry their id in the params, so no lookup is needed.
@@ -734,7 +734,7 @@ class ChatViewModel(
             }
             // If the params are neither friend nor public chat params, chatIdFlow is not set
             // above. In that case this call waits until something else sets it.
-            val messages = getDialogMessagesInteractorValue.load(chatScreenParams.getFriendId(), awaitChatId())
+            val messages = getDialogMessagesInteractorValue.loadMoods(chatScreenParams.getFriendId(), awaitChatId())
             // Takes the first message sent by the partner. If the partner profile is still null at
             // this moment, no message matches and nothing is marked seen.
             val partnerMessage = messages.firstOrNull { item ->
@@ -813,7 +813,7 @@ class ChatViewModel(
             if (selectionController.isSelectionActive()) {
                 selectionController.clearSelection()
                 // Cancel stats are sent only when back actually cleared a selection.
-                sendSelectionCancelStatsInteractor.send()
+                sendSelectionCancelStatsInteractor.cancel()
             } else {
                 // The exit event fires only when the user really leaves a public chat, not when
                 // back merely collapses the view or clears a selection.
@@ -829,7 +829,7 @@ class ChatViewModel(
         // Without a friend id (a public chat), tapping chat info does nothing.
         chatScreenParams.getFriendId()?.let { idLong ->
             val id = idLong.toLong()
-            sendFriendProfileScreenOpenedStatsInteractor.send(id, ScreenSource.ChatScreen)
+            sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ScreenSource.ChatScreen)
             routerValue.navigateTo(ProfileDestination(id))
         }
     }
@@ -853,7 +853,7 @@ class ChatViewModel(
     fun onAudioCallStarted(param: PremiumFeature, userId: String) {
         // Stats are sent before the unlock coroutine starts, so the click is counted even if
         // unlocking fails.
-        sendGoProUnlockClickedStatsInteractor.send(ScreenSource.ChatScreen, param, chatScreenParams.getFriendId())
+        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ScreenSource.ChatScreen, param, chatScreenParams.getFriendId())
         viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
     }
 }
