@@ -45,16 +45,16 @@ import app.chat6.SendPendingAudioDependencies
 import app.chat6.SendPendingGiftInteractor
 import app.chat6.SendPhotoGenerationAnsweredStatsInteractor
 import app.chat6.SetReactionUseCase
-import app.chat.goals.ChatGoalsController
-import app.chat.header.ChatHeaderController
-import app.chat.info.ChatProfileHolder
+import app.chat.ChatViewModel as ChatGoalsController
+import app.screen.ChatViewModel as ChatHeaderController
+import app.chat.state.ChatScreenRepository as ChatProfileHolder
 import app.chat.input.AudioRecordingController
 import app.chat.input.ChatInputController
-import app.chat.menu.ChatMenuController
+import app.chat3.ShareController as ChatMenuController
 import app.chat.messages.ChatMessageAction
-import app.chat.messages.ChatMessagesController
-import app.chat.messages.SuggestionsController
-import app.chat.reactions.ChatReactionsController
+import chat.item.ChatScreenState as ChatMessagesController
+import chat.item.ChatSuggestionsViewModel as SuggestionsController
+import app.reactions.ChatReactionsController
 import app.chat.state.ChatStateCombiner
 import app.clipboard.ClipboardHelper
 import app.copilot.ChatsRepositoryHolder
