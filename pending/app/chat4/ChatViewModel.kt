@@ -3,7 +3,7 @@ package app.chat4
 import android.content.ContentResolver
 import android.content.Context
 import androidx.lifecycle.ErrorRecoveryHandler
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.BaseViewModel
 import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
@@ -188,7 +188,7 @@ import app.profile.share.ProfileEditor
  * assigned. For example, headerController takes goalsController.goalState, and inputController
  * takes audioRecorder and chatMenuController.
  */
-class ChatViewModel(
+internal class ChatViewModel(
     val chatScreenParams: ChatScreenParams,
     contentResolver: ContentResolver,
     defaultErrorHandler: ErrorHandler,
@@ -308,7 +308,7 @@ class ChatViewModel(
     getChatSettingsFlowInteractor: ChatSettingsProvider,
     getUserHasSuccessfulAudioCallFlowInteractor: BotsRepositoryCarrier,
     getChatSideEffectFlowInteractor: ChatRepositoryHolder
-) : ViewModel(defaultErrorHandler) {
+) : BaseViewModel(defaultErrorHandler) {
 
     // Holds the current message load so ensureMessagesLoaded can tell whether one is still
     // running. It is null until the first load starts.
@@ -409,7 +409,7 @@ class ChatViewModel(
             messageIdGenerator,
             chatReactionsController,
             chatMessageMapper,
-            chatScreenParams.getFriendId() == null,
+            chatScreenParams.friendId == null,
             chatProfileHolder.chatDetails,
             currentProfile.filterNotNull(),
             getEditedMessagesInteractor,
@@ -452,7 +452,7 @@ class ChatViewModel(
         audioRecorder = AudioRecordingController(
             context,
             viewModelScope,
-            chatScreenParams.getFriendId(),
+            chatScreenParams.friendId,
             isPublicChat,
             permissionManagerValue,
             toastManagerValue,
@@ -501,7 +501,7 @@ class ChatViewModel(
         inputController = ChatInputController(
             audioRecorder,
             viewModelScope,
-            chatScreenParams.getFriendId(),
+            chatScreenParams.friendId,
             chatProfileHolder,
             stringManagerValue,
             toastManagerValue,
@@ -534,7 +534,7 @@ class ChatViewModel(
             isChatMenuEnabled
         )
         imageAttachmentSender = ImageAttachmentSender(
-            chatScreenParams.getFriendId(),
+            chatScreenParams.friendId,
             chatProfileHolder.chatDetails,
             viewModelScope,
             sendImageInteractor,
@@ -679,10 +679,10 @@ class ChatViewModel(
         // and nothing waits for the profile or the chat id.
         if (audioCallDataInteractor.isInterruptionRequired()) {
             paywallRouter.showPaywall(
-                Paywall(ScreenSource.ChatScreen, chatScreenParams.getFriendId(), 2),
+                Paywall(ScreenSource.ChatScreen, chatScreenParams.friendId, 2),
                 ScreenSource.ChatScreen,
                 PremiumFeature.AudioCall,
-                friendId = chatScreenParams.getFriendId()
+                friendId = chatScreenParams.friendId
             )
             return
         }
@@ -697,7 +697,7 @@ class ChatViewModel(
                 AudioCallDialogRequest(profile.photoUrl ?: "", profile.name, profile.id, chatId)
             )
         } else {
-            routerValue.navigateTo(AudioCall(profile.id, false, chatId))
+            routerValue.navigateTo(AudioCall(profile.id, chatId, false))
         }
     }
 
@@ -719,22 +719,22 @@ class ChatViewModel(
         // This lets the retry below run outside the catch block.
         val failure: Throwable? = try {
             val params = chatScreenParams
-            if (params is FriendChatParams) {
-                getProfileByIdInteractor.loadProfile(params.userId)
+            if (params is FriendChat) {
+                getProfileByIdInteractor.loadProfile(params.friendId)
                 // A chat id supplied in the params wins. Only when it is absent is the id looked
                 // up by user id.
                 if (params.chatId != null) {
                     chatIdFlow.value = params.chatId
                 } else {
-                    chatIdFlow.value = chatIdProviderValue.moodsRepository.fetchChatId(params.userId)
+                    chatIdFlow.value = chatIdProviderValue.moodsRepository.fetchChatId(params.friendId)
                 }
-            } else if (params is PublicChatParams) {
+            } else if (params is PublicChat) {
                 // Public chats always carry their id in the params, so no lookup is needed.
                 chatIdFlow.value = params.chat.id
             }
             // If the params are neither friend nor public chat params, chatIdFlow is not set
             // above. In that case this call waits until something else sets it.
-            val messages = getDialogMessagesInteractorValue.loadMoods(chatScreenParams.getFriendId(), awaitChatId())
+            val messages = getDialogMessagesInteractorValue.loadMoods(chatScreenParams.friendId, awaitChatId())
             // Takes the first message sent by the partner. If the partner profile is still null at
             // this moment, no message matches and nothing is marked seen.
             val partnerMessage = messages.firstOrNull { item ->
@@ -750,7 +750,7 @@ class ChatViewModel(
             // An empty public chat gets a first message from a randomly picked member. The members
             // list must be non-empty, because random() throws on an empty list and that would land
             // in the catch below.
-            if (params is PublicChatParams && messages.isEmpty()) {
+            if (params is PublicChat && messages.isEmpty()) {
                 makeBotWrite(params.chat.members.random().id, true, params.chat.id)
             }
             // The loading flags are cleared only after a successful load. A failed attempt leaves
@@ -827,7 +827,7 @@ class ChatViewModel(
 
     fun onChatInfoClick() {
         // Without a friend id (a public chat), tapping chat info does nothing.
-        chatScreenParams.getFriendId()?.let { idLong ->
+        chatScreenParams.friendId?.let { idLong ->
             val id = idLong.toLong()
             sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ScreenSource.ChatScreen)
             routerValue.navigateTo(ProfileDestination(id))
@@ -853,7 +853,7 @@ class ChatViewModel(
     fun onAudioCallStarted(param: PremiumFeature, userId: String) {
         // Stats are sent before the unlock coroutine starts, so the click is counted even if
         // unlocking fails.
-        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ScreenSource.ChatScreen, param, chatScreenParams.getFriendId())
+        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ScreenSource.ChatScreen, param, chatScreenParams.friendId)
         viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
     }
 }
