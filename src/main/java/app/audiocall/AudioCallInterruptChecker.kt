@@ -16,7 +16,7 @@ class AudioCallInterruptChecker(
      * premium profiles never are.
      */
     suspend fun isInterruptionRequired(): Boolean {
-        val isPremium = getCurrentProfileInteractor.profileRepository.getCurrentProfile(false).isPremium
+        val isPremium = getCurrentProfileInteractor.fetchCurrentProfile(false).isPremium
         val todaysDuration = audioCallDataRepository.getTotalDuration()
 
         return !isPremium && todaysDuration >= FREE_USER_DAILY_DURATION_LIMIT_SEC
