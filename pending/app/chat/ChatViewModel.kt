@@ -4,12 +4,12 @@ import app.bot2.Bot
 import app.bot2.Goal
 import app.bot2.GoalHint
 import app.bot2.GoalProgress
-import app.bots.GetBotByIdInteractor
+import app.di4.BotsUseCase
 import app.chat5.ChatMenuTabEvent
-import app.coordinator.ChatCoordinatorController
+import chat.DialogController
 import app.goals.GoalsDialog
-import app.goals.domain.ChatsRepository
-import app.goals.domain.SaveGoalsDialogShownAutomaticallyInteractor
+import app.chat6.ChatsRepositoryHolder6
+import app.chat6.ChatsRepositoryHolder3
 import navigation2.ScreenNavigator
 import app.profile.FriendProfile
 import app.screen.TimelineFlowLambda
@@ -28,11 +28,11 @@ class ChatViewModel(
     val chatItems: Flow<List<*>>,
     val chatIdProvider: suspend () -> String,
     val emitConfetti: (Int) -> Unit,
-    val getBotByIdInteractor: GetBotByIdInteractor,
+    val getBotByIdInteractor: BotsUseCase,
     val viewModelScope: CoroutineScope,
-    val chatCoordinatorController: ChatCoordinatorController,
-    val shouldShowGoalsDialogAutomaticallyInteractor: ChatsRepository,
-    val saveGoalsDialogShownAutomaticallyInteractor: SaveGoalsDialogShownAutomaticallyInteractor,
+    val chatCoordinatorController: DialogController,
+    val shouldShowGoalsDialogAutomaticallyInteractor: ChatsRepositoryHolder6,
+    val saveGoalsDialogShownAutomaticallyInteractor: ChatsRepositoryHolder3,
     val router: ScreenNavigator,
     val isEnabled: Boolean,
     val showGoalsDialogAutomatically: Boolean,

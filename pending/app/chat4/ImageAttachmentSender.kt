@@ -3,10 +3,10 @@ package app.chat4
 import android.net.Uri
 import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
-import app.chat6.SendChatAttachmentButtonClickedStatsInteractor
+import app.chat6.StatsHolder8
 import app.chat6.SendImageCoroutine
 import app.chat6.SendImageDependencies
-import app.chat6.SendWarningImageShownStatsInteractor
+import app.chat6.StatsHolder7
 import app.di4.CompressedImage
 import app.di4.ContentResolverHolder
 import notification.NotificationDispatcher
@@ -23,7 +23,7 @@ class ImageAttachmentSender(
     private val viewModelScope: CoroutineScope,
     private val sendImageInteractor: SendImageDependencies,
     private val compressImageInteractor: ContentResolverHolder,
-    private val sendChatAttachmentButtonClickedStatsInteractor: SendChatAttachmentButtonClickedStatsInteractor,
+    private val sendChatAttachmentButtonClickedStatsInteractor: StatsHolder8,
     private val sendChatAttachmentSourceSelectedStatsInteractor: ImagePickerStats,
     private val showErrorDialog: (Throwable) -> Unit,
     private val chatCoordinatorController: DialogController,
@@ -31,7 +31,7 @@ class ImageAttachmentSender(
     private val messages: StateFlow<MessageList?>,
     private val isSendingImagesAllowedInteractor: IsSendingImagesAllowedInteractor,
     private val notificationManager: NotificationDispatcher,
-    private val sendWarningImageShownStatsInteractor: SendWarningImageShownStatsInteractor,
+    private val sendWarningImageShownStatsInteractor: StatsHolder7,
 ) {
     /**
      * The mutable flow is exposed only through the read-only sendingState.

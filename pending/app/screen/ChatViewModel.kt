@@ -13,8 +13,8 @@ import app.di4.ChatProfileSync
 import app.di4.ChatRepositoryHolder
 import app.di4.ChatRepositoryProvider
 import app.di4.ChatSettingsProvider
-import interactor.GroupChatAnalyticsInteractor
-import interactor.SaveCopilotEnabledInteractor
+import app.di4.OnBoardingStatsHolder
+import app.di4.RoleplayCopilotToggle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -53,11 +53,11 @@ class ChatViewModel(
     val getIxnoNoInteractor: ChatBotFetcher,
     val router: ScreenNavigator,
     getCopilotEnabledFlowInteractor: ChatRepositoryProvider,
-    val saveCopilotEnabledInteractor: SaveCopilotEnabledInteractor,
+    val saveCopilotEnabledInteractor: RoleplayCopilotToggle,
     val onAudioCallClicked: ClickHandler,
     val chatIdProvider: FunctionRefAdapter,
     val chatCoordinatorController: DialogController,
-    val groupChatAnalyticsInteractor: GroupChatAnalyticsInteractor,
+    val groupChatAnalyticsInteractor: OnBoardingStatsHolder,
     val isGroupChat: Boolean,
     getChatSettingsInteractor: ChatProfileSync,
     getChatSettingsFlowInteractor: ChatSettingsProvider,

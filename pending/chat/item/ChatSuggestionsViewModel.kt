@@ -2,11 +2,11 @@ package chat.item
 
 import app.chatparams.ChatParamsController
 import app.editing.EditMessageController
-import app.moderation.OffensiveWordsFilter
+import app.di4.OffensiveWordFilter
 import app.selection.SelectionController
-import app.suggestions.DisableSuggestionsForChatInteractor
-import app.suggestions.GetChatIdsWithDisabledSuggestionsFlowInteractor
-import app.suggestions.GetChatInputStateByIdInteractor
+import app.chat6.ChatsRepositoryHolder2
+import app.chat6.ChatsRepositoryHolder4
+import app.chat6.CollectChatInputStateHolder
 import app.chat6.GetChatSuggestionsInteractor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -23,15 +23,15 @@ class ChatSuggestionsViewModel(
     val chatParamsController: ChatParamsController,
     getChatSuggestionsInteractor: GetChatSuggestionsInteractor,
      val chatIdProvider: suspend () -> String,
-     val getChatInputStateByIdInteractor: GetChatInputStateByIdInteractor,
-     val disableSuggestionsForChatInteractor: DisableSuggestionsForChatInteractor,
+     val getChatInputStateByIdInteractor: CollectChatInputStateHolder,
+     val disableSuggestionsForChatInteractor: ChatsRepositoryHolder2,
      editMessageController: EditMessageController,
      rolePlaySuggestions: Flow<Boolean>,
      selectionController: SelectionController,
 
      photoRequest: StateFlow<Boolean>,
-     offensiveWordsFilter: OffensiveWordsFilter,
-     getChatIdsWithDisabledSuggestionsFlowInteractor: GetChatIdsWithDisabledSuggestionsFlowInteractor
+     offensiveWordsFilter: OffensiveWordFilter,
+     getChatIdsWithDisabledSuggestionsFlowInteractor: ChatsRepositoryHolder4
 
 ) {
 
