@@ -146,7 +146,6 @@ import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
 import app.chat2.ChatConstants
-import app.chat6.ChatsRepositoryHolder
 import app.chat6.ChatsRepositoryHolder2
 import app.chat6.ChatsRepositoryHolder3
 import app.chat6.ChatsRepositoryHolder4
@@ -171,7 +170,6 @@ import app.chat6.StatsHolderFour
 import app.chat6.StatsHolderOne
 import app.chat6.StatsHolderThree
 import app.chat6.StatsHolderTwo
-import app.copilot.ChatsRepositoryHolder as CopilotChatsRepositoryHolder
 import app.di4.ChatsHolder
 import app.di4.DialogOpenedTracker
 import app.di4.MoodsRepositoryHolder as MoodsRepositoryHolderB7
@@ -258,7 +256,7 @@ internal class ChatViewModel(
     val onChatResetBalloonShownInteractor: ResetBalloonInteractor2,
     val sendResetChatOnBalloonClickedInteractor: SendMessageStatsHolder,
     val generateProfileLinkAndLogShareInteractor: ProfileShareUseCase,
-    val markAudioAsListenedInteractor: ChatsRepositoryHolder,
+    val markAudioAsListenedInteractor: app.chat6.ChatsRepositoryHolder,
     val getProfileByIdInteractor: ProfileLoader,
     sendChatGiftsShownInteractor: ReactionStatsHolder,
     val shouldShowOnboardingInsideChatInteractor: OnboardingUseCase,
@@ -301,7 +299,7 @@ internal class ChatViewModel(
     getBotByIdInteractor: BotsUseCase,
     shouldShowGoalsDialogAutomaticallyInteractor: ChatsRepositoryHolder6,
     saveGoalsDialogShownAutomaticallyInteractor: ChatsRepositoryHolder3,
-    updateCopilotMetadataInteractor: CopilotChatsRepositoryHolder,
+    updateCopilotMetadataInteractor: ChatsRepositoryHolder,
     getCopilotInvokedActionsInteractor: CopilotInvokedActionsState,
     addCopilotInvokedActionsInteractor: InvokedActionsHolder,
     getChatSettingsInteractor: ChatProfileSync,
