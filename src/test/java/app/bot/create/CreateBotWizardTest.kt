@@ -120,7 +120,7 @@ class CreateBotWizardTest {
         val stored = backend.state.bots.getValue(wizard.botId!!)
         assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
 
-        // The avatar, voice, personality and bio pages wait in pending/: the host moves past them.
+        // The host moves past the avatar, voice, personality and bio pages (the avatar and bio pages have a test of their own).
         while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
         awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
         tap(root, "Continue")
@@ -131,6 +131,37 @@ class CreateBotWizardTest {
         tap(root, "Continue")
         awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
         assertEquals(stored.userId, backend.state.chats.values.single { stored.userId in it.members }.messages.single().long(M_SENDER_ID))
+    }
+
+    @Test
+    fun theAvatarAndBioPagesSaveOnTheBot() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val root = screen.requireView()
+        val wizard = screen.getViewModel()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
+
+        // The presets come from the server; a thumbnail chooses its avatar, and Continue saves it.
+        fun thumb() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Avatar 2") }
+        awaitMain { thumb() != null && nodes(root).none { it.config.contains(SemanticsActions.SetText) } }
+        thumb()!!.config[SemanticsActions.OnClick].action!!()
+        shadowOf(Looper.getMainLooper()).idle()
+        tap(root, "Continue")
+        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Voice }
+        val bot = backend.state.bots.getValue(wizard.botId!!)
+        assertTrue(backend.state.user(bot.userId).profile.str(stubs.backend.BackendState.P_AVATAR).endsWith("/media/preset-2.png"))
+        assertEquals(mapOf("type" to "random", "filter" to "realistic"), tracker.events.single { it.eventName == "create_bot_avatar_chosen" }.params)
+
+        // The bio page: its text is saved on the bot (UpdateOblaRix has no bio field) and Continue goes on.
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Bio) wizard.goNext()
+        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tell about your character" } } }
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Grew up  by the sea"))
+        tap(root, "Continue")
+        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Prompt }
     }
 
     @Test
@@ -199,6 +230,22 @@ class CreateBotWizardTest {
         // The last step has no close button.
         while (wizard.currentStepFlow.value.currentStep != PageModel.Visibility) wizard.goNext()
         assertFalse(wizard.currentStepFlow.value.hasCloseButton)
+    }
+
+    @Test
+    fun aFailedAvatarSaveKeepsTheAvatarStepAndFreesTheWizard() {
+        val wizard = host(EditBotParams(savedBot(isDraft = false)))
+        wizard.goNext()
+        val step = GlobalContext.get().get<app.avatar.CreateBotAvatarViewModel> { parametersOf(wizard) }
+        step.load()
+        awaitMain { step.isInitialized }
+        step.selectPreset(step.presetsState.value.first())
+        // The bot to edit is not on the server: the upload fails and the step stays.
+        step.e().launch { step.saveBotAvatar() }
+        assertTrue(wizard.isSubmitting.value)
+        awaitMain { !wizard.isSubmitting.value }
+        assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
+        assertTrue(tracker.events.none { it.eventName == "create_bot_avatar_chosen" })
     }
 
     @Test
