@@ -20,6 +20,19 @@ import app.storage.StorageFactory
 import app.storage.StorageType
 import interactor.PurchaseProductWithGemsInteractor
 import app.billing.model.PaywallTab
+import app.billing.model.registerScreen
+import app.config.ConfigDeps
+import app.dailyreward.DailyRewardViewModel
+import app.flow3.StatsRepositoryHolder
+import app.flow3.StatsRepositoryHolderTwo
+import app.destination.GemsPaywall
+import app.di4.ChatListEmpty
+import app.gems.GemsManager
+import app.gems.reward.GemsBalanceInteractor
+import avatar.GetPaywallBotAvatarInteractor
+import gems.paywall.GemsPaywallDestination
+import gems.paywall.GemsPaywallViewModel
+import kotlinx.serialization.json.Json
 import app.billing.model.PaywallViewModel2
 import app.billing.stats.SendPaymentRateClickedStats
 import app.billing.stats.SendPaywallCloseClickedStats
@@ -49,14 +62,19 @@ import org.koin.dsl.module
  * and the premium flag kept in step with billing ([SubscriptionSyncValidator]).
  */
 val billingModule = module {
+    // One gems storage for the repository that writes the balance and for those that show it.
+    single(named("gems_storage")) {
+        get<StorageFactory>(named(StorageType.PERSISTENT)).storage(Gems::class.java, "gems_storage", null)
+    }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         RepositoryProvider(
             get(),
-            storages.storage(Gems::class.java, "gems_storage", null),
+            get(named("gems_storage")),
             storages.storage(Long::class.javaObjectType, "last_tinder_gems_reward_storage", null),
         )
     }
+    factory { GemsManager(get(named("gems_storage"))) }
     factory { GemsSpendInteractor(get()) }
     factory { GemsSyncInteractor(get()) }
     factory { PurchaseProductWithGemsInteractor(get()) }
@@ -94,6 +112,19 @@ val billingModule = module {
     factory { SendPaywallContinueClickedStats(get()) }
     factory { SendRestorePurchaseClickedStats(get()) }
     factory { DailyRewardClaimer(get(), get()) }
+    // The daily reward sheet that Home opens with the streak day.
+    factory { StatsRepositoryHolderTwo(get()) }
+    factory { StatsRepositoryHolder(get()) }
+    viewModel { p -> DailyRewardViewModel(p.get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The gems paywall: the GemsPaywall destination opens it.
+    registerScreen<GemsPaywall> { GemsPaywallDestination() }
+    factory { GetPaywallBotAvatarInteractor() }
+    single { ChatListEmpty() }
+    factory { ConfigDeps(get(), Json) }
+    factory { GemsBalanceInteractor(get()) }
+    viewModel {
+        GemsPaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     viewModel { p ->
         PaywallViewModel2(p[0], p.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())

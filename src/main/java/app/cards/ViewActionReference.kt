@@ -11,10 +11,10 @@ package app.cards
 import app.createbanner.CreateBannersViewModel
 //PENDING import app.destination.Chat
 import app.destination.CreateBot
-//PENDING import app.domain.entity.GemsPaywallProduct
+import app.domain.entity.GemsPaywallProduct
 //PENDING import app.form.FormViewModel
-//PENDING import app.media.CodecUrl
-//PENDING import app.model.screen.PaymentMethod
+import app.media.CodecUrl
+import app.model.screen.PaymentMethod
 import app.model.screen.ScreenSource
 //PENDING import app.onboarding11.GreetingSendingCoroutine
 //PENDING import app.onboarding2.NicknameContinueCoroutine
@@ -23,10 +23,10 @@ import app.model.screen.ScreenSource
 //PENDING import app.paywall.PaywallViewModel
 //PENDING import app.billing.model.PaywallViewModel2
 //PENDING import app.tracking.FormEvent
-//PENDING import com.cytero.rolechat.R
-//PENDING import gems.paywall.GemsPaywallViewModel
-//PENDING import gems.paywall.StartCheckoutCoroutine
-//PENDING import kotlinx.coroutines.launch
+import com.cytero.rolechat.R
+import gems.paywall.GemsPaywallViewModel
+import gems.paywall.StartCheckoutCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * A no-argument button action. variant selects the action and also fixes the type receiver must
@@ -45,7 +45,7 @@ class ViewActionReference(
 
     override fun invoke() {
         when (variant) {
-            //PENDING variants 0-27: the feed, paywall, gems, onboarding, chat-settings and form view models are not in the build
+            //PENDING variants 0-8 and 15-27: the feed, paywall, onboarding, chat-settings and form view models are not in the build
             // 0 -> (receiver as TinderFeedViewModel).requestCards()
             // 1 -> {
             //     val receiverCopy = receiver as TinderFeedViewModel
@@ -87,7 +87,7 @@ class ViewActionReference(
             //     // in their stats stream and string resource.
             //     receiverCopy.privacyPolicyClickedStats.send(receiverCopy.fallbackSource)
             //     val command = CodecUrl(
-            //         receiverCopy.stringManager.get(arrayOf(), R.string.rolechat_privacy_policy_link),
+            //         receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_privacy_policy_link),
             //         1
             //     )
             //     receiverCopy.router.open(command)
@@ -96,7 +96,7 @@ class ViewActionReference(
             //     val receiverCopy = receiver as PaywallViewModel
             //     receiverCopy.termsOfUseClickedStats.send(receiverCopy.fallbackSource)
             //     val command = CodecUrl(
-            //         receiverCopy.stringManager.get(arrayOf(), R.string.rolechat_terms_of_use_link),
+            //         receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_terms_of_use_link),
             //         1
             //     )
             //     receiverCopy.router.open(command)
@@ -108,53 +108,51 @@ class ViewActionReference(
             //     val receiverCopy = receiver as PaywallViewModel
             //     receiverCopy.scope().launch(block = AllPlansCoroutine(receiverCopy, null))
             // }
-            // // Variants 9 and 14 do the same thing.
-            // 9 -> (receiver as GemsPaywallViewModel).router.back()
-            // 10 -> {
-            //     // Restoring purchases does nothing on this screen.
-            // }
-            // 11 -> {
-            //     val receiverCopy = receiver as GemsPaywallViewModel
-            //     receiverCopy.privacyPolicyClickedStats.send(PaymentMethod.GEMS)
-            //     val command = CodecUrl(
-            //         receiverCopy.stringManager.get(arrayOf(), R.string.rolechat_privacy_policy_link),
-            //         1
-            //     )
-            //     receiverCopy.router.open(command)
-            // }
-            // 12 -> {
-            //     val receiverCopy = receiver as GemsPaywallViewModel
-            //     receiverCopy.termsOfUseClickedStats.send(PaymentMethod.GEMS)
-            //     val command = CodecUrl(
-            //         receiverCopy.stringManager.get(arrayOf(), R.string.rolechat_terms_of_use_link),
-            //         1
-            //     )
-            //     receiverCopy.router.open(command)
-            // }
-            // 13 -> {
-            //     val receiverCopy = receiver as GemsPaywallViewModel
-            //     // With no selected product, or a null productId, nothing happens and
-            //     // purchaseLoading is left as it was.
-            //     val product = receiverCopy.selectedProductState.value as GemsPaywallProduct?
-            //     if (product != null) {
-            //         val productId = product.productId
-            //         if (productId != null) {
-            //             // Loading is switched on before the checkout coroutine is launched.
-            //             receiverCopy.purchaseLoading.set(true)
-            //             receiverCopy.scope().launch(
-            //                 block = StartCheckoutCoroutine(receiverCopy, productId, null)
-            //             )
-            //         }
-            //     }
-            // }
-            // 14 -> (receiver as GemsPaywallViewModel).router.back()
+            // Variants 9 and 14 do the same thing.
+            9 -> (receiver as GemsPaywallViewModel).router.back()
+            10 -> {
+                // Restoring purchases does nothing on this screen.
+            }
+            11 -> {
+                val receiverCopy = receiver as GemsPaywallViewModel
+                receiverCopy.sendPrivacyPolicyLinkClickedStatsInteractor.trackPolicyLinkClick(PaymentMethod.GEMS)
+                val command = CodecUrl(
+                    receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_privacy_policy_link),
+                    1
+                )
+                receiverCopy.router.open(command)
+            }
+            12 -> {
+                val receiverCopy = receiver as GemsPaywallViewModel
+                receiverCopy.sendTermsOfUseLinkClickedStatsInteractor.trackTermsLinkClick(PaymentMethod.GEMS)
+                val command = CodecUrl(
+                    receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_terms_of_use_link),
+                    1
+                )
+                receiverCopy.router.open(command)
+            }
+            13 -> {
+                val receiverCopy = receiver as GemsPaywallViewModel
+                // With no selected product, or a null productId, nothing happens and
+                // purchaseLoading is left as it was.
+                val product = receiverCopy.selectedProduct.value as GemsPaywallProduct?
+                if (product != null) {
+                    val productId = product.productId
+                    if (productId != null) {
+                        // Loading is switched on before the checkout coroutine is launched.
+                        receiverCopy._purchaseLoading.value = true
+                        receiverCopy.scope().launch { StartCheckoutCoroutine(receiverCopy, productId)(this) }
+                    }
+                }
+            }
+            14 -> (receiver as GemsPaywallViewModel).router.back()
             // 15 -> (receiver as BillingPaywallViewModel).onBackClicked()
             // 16 -> (receiver as BillingPaywallViewModel).onContinueClicked()
             // 17 -> {
             //     val receiverCopy = receiver as BillingPaywallViewModel
             //     receiverCopy.privacyPolicyClickedStats.send(receiverCopy.fallbackSource)
             //     val command = CodecUrl(
-            //         receiverCopy.stringManager.get(arrayOf(), R.string.rolechat_privacy_policy_link),
+            //         receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_privacy_policy_link),
             //         1
             //     )
             //     receiverCopy.router.open(command)
@@ -163,7 +161,7 @@ class ViewActionReference(
             //     val receiverCopy = receiver as BillingPaywallViewModel
             //     receiverCopy.termsOfUseClickedStats.send(receiverCopy.fallbackSource)
             //     val command = CodecUrl(
-            //         receiverCopy.stringManager.get(arrayOf(), R.string.rolechat_terms_of_use_link),
+            //         receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_terms_of_use_link),
             //         1
             //     )
             //     receiverCopy.router.open(command)

@@ -22,5 +22,8 @@ interface AnalyticsTracker {
     /** The name other callers track an event under. */
     fun track(event: AnalyticsEvent) = trackEvent(event)
 
+    /** The name the daily reward logs an event under. */
+    fun logEvent(event: AnalyticsEvent) = trackEvent(event)
+
     fun setUserProperty(property: UserProperty)
 }

@@ -10,7 +10,7 @@ class DailyRewardClaimer(
     private val gemsRewardInteractor: GemsRewardInteractor,
     private val gemsRepository: GemsRepository,
 ) {
-    suspend fun claimReward(reason: ChatModel, source: ParcelableOrigin, isPremium: Boolean) {
+    suspend fun claimReward(reason: ChatModel, source: ParcelableOrigin, isPremium: Boolean?) {
         val reward = gemsRewardInteractor.getGemsReward(isPremium) ?: return
         gemsRepository.addGems(reward.amount, isReward = true)
     }

@@ -1,6 +1,6 @@
 package app.home2;
 
-//PENDING import app.dailyreward.DailyRewardBottomSheet;
+ import app.dailyreward.DailyRewardBottomSheet;
 //PENDING import app.paywall.ui.PremiumOfferBottomSheet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -35,9 +35,9 @@ public final class EventCollector implements FlowCollector {
                     if (currentSheet != null) {
                         currentSheet.dismissAllowingStateLoss();
                     }
-//PENDING                    DailyRewardBottomSheet sheet = new DailyRewardBottomSheet(((OpenDailyGemsReward) event).streak);
-//PENDING                    sheet.show(owner.getChildFragmentManager(), null);
-//PENDING                    owner.currentSheet = sheet;
+                    DailyRewardBottomSheet sheet = new DailyRewardBottomSheet(((OpenDailyGemsReward) event).streak);
+                    sheet.show(owner.getChildFragmentManager(), null);
+                    owner.currentSheet = sheet;
                 } else if (event instanceof OpenPreSpecialOfferDialog) {
                     // Offer sheets use their own slot, so they never dismiss a daily reward sheet.
                     BottomSheetDialogFragment secondarySheet = owner.secondarySheet;

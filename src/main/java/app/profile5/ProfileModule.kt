@@ -23,8 +23,6 @@ import app.di4.LogoutInteractor
 import app.di.GenerationDataCleaner
 import app.profile4.ImageGenerationHistory
 import app.di4.BlockUserTracker
-import app.domain.entity.Gems
-import app.gems.GemsManager
 import app.gems.calendar.SendGemsCalendarOpenedStatsInteractor
 import app.gifts.GetGiftsToSendInteractor
 import app.gifts.stats.SendGiftsInProfileSeenInteractor
@@ -86,9 +84,6 @@ val profileScreenModule = module {
     factory { GetGiftsToSendInteractor(get()) }
     factory { SendGiftInteractor(get()) }
     factory { SendFriendProfileScreenOpenedStatsInteractor(get()) }
-    factory {
-        GemsManager(get<StorageFactory>(named(StorageType.PERSISTENT)).storage(Gems::class.java, "gems_storage", null))
-    }
     factory { SendSupportActionSelectedStatsInteractor(get()) }
     factory { IsDevModeActivatedInteractor(get()) }
     factory { GetBlockedProfilesIdsFlowInteractor(get()) }

@@ -16,6 +16,7 @@ data class GemsPricesConfig(
         /**
          * This fallback uses DailyReward's constructor defaults and the default paywall product.
          */
+        @JvmField
         val DEFAULT = GemsPricesConfig(
             income = GemsIncome(
                 dailyReward = DailyReward(),

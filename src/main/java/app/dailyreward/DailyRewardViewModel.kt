@@ -52,7 +52,7 @@ class DailyRewardViewModel(
     /**
      * False until the profile flow emits a non-null value.
      */
-    val hasProfile = getCurrentProfileFlowInteractor.isInputGreen()
+    val hasProfile = getCurrentProfileFlowInteractor.profilesFlow()
         .map { it != null }
         .stateIn(e(), SharingStarted.Eagerly, false)
 

@@ -27,7 +27,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.chat.compose.GradientBrushes
 import app.chat.compose.GradientButton
 import app.chat.compose.ShadowPresets
 import app.chat.compose.TextStyles
@@ -98,7 +97,7 @@ internal fun GemsPaywallContent(
                     text = gemCount.toString(),
                     fontSize = 20.sp,
                     maxLines = 1,
-                    style = TextStyles.primary,
+                    style = TextStyles.primaryTextStyle,
                 )
             }
             CloseButton(onClick = onClose)
@@ -125,10 +124,10 @@ internal fun GemsPaywallContent(
                         "",
                     ),
                 modifier = Modifier.fillMaxWidth(),
-                fontSize = TextStyles.primary.fontSize * scale,
+                fontSize = TextStyles.primaryTextStyle.fontSize * scale,
                 style =
-                    TextStyles.primary.copy(
-                        shadow = ShadowPresets.text,
+                    TextStyles.primaryTextStyle.copy(
+                        shadow = ShadowPresets.smallShadow,
                     ),
             )
 
@@ -179,7 +178,7 @@ internal fun GemsPaywallContent(
                     .fillMaxWidth()
                     .padding(top = 20.dp),
                 fontSize = 13.sp,
-                style = TextStyles.secondary,
+                style = TextStyles.secondaryTextStyle,
             )
 
             // Submitting is blocked until a product is loaded. The label shows progress while
@@ -189,7 +188,6 @@ internal fun GemsPaywallContent(
                 modifier = Modifier.padding(top = 10.dp),
                 enabled = product != null,
                 isLoading = isPurchasing,
-                style = GradientBrushes.primary,
                 shape = CircleShape,
             ) {
                 PurchaseButtonLabel(product = product)
@@ -206,14 +204,14 @@ internal fun GemsPaywallContent(
                     text = stringResource(id = R.string.paywall_link_privacy_policy_short),
                     modifier = Modifier.clickable { onPrivacyPolicy() },
                     fontSize = 13.sp,
-                    style = TextStyles.secondary,
+                    style = TextStyles.secondaryTextStyle,
                 )
                 Spacer(modifier = Modifier.width(20.dp))
                 Text(
                     text = stringResource(id = R.string.paywall_link_terms_of_use_short),
                     modifier = Modifier.clickable { onTermsOfUse() },
                     fontSize = 13.sp,
-                    style = TextStyles.secondary,
+                    style = TextStyles.secondaryTextStyle,
                 )
                 Spacer(modifier = Modifier.width(20.dp))
             }
@@ -223,7 +221,7 @@ internal fun GemsPaywallContent(
         // amount, so nothing is shown while product is null, even if an action is pending.
         if (hasPendingAction) {
             product?.let {
-                PaywallPending(onPurchase, it.amount)
+                PaywallPending(onPurchase, it.gemsAmount)
             }
         }
     }

@@ -3,17 +3,17 @@ package gems.paywall
 import androidx.lifecycle.e_2
 import app.billing.model2.PurchaseSource
 import app.config.ConfigDeps
-import app.core.ComposeUiHelpers
+import app.core.requestWithDefaults
 import app.di4.ChatListEmpty
+import app.gems.GemsManager
 import app.di4.PolicyLinkTracker
 import app.di4.TermsLinkTracker
-import app.di5.GemsPresenter
 import app.domain.entity.GemsPaywallProduct
-import app.gems.reward.GemsClaimInteractor
+import app.gems.reward.GemsBalanceInteractor
 import app.gems.reward.GemsSpendInteractor
 import app.gems.reward.GemsSyncInteractor
 import app.model.screen.PaymentMethod
-import app.notification2.InAppNotification
+import app.notification2.GemsNotificationInApp
 import app.startup.AppCoroutineScope
 import app.subscription.PaymentAnalyticsTracker
 import avatar.GetPaywallBotAvatarInteractor
@@ -33,25 +33,25 @@ import strings.StringManager
 class GemsPaywallViewModel(
     getPaywallBotAvatarInteractor: GetPaywallBotAvatarInteractor,
     defaultErrorHandler: ErrorHandler,
-    gemsManager: GemsPresenter,
+    gemsManager: GemsManager,
     getGemsPaywallSideEffectFlowInteractor: ChatListEmpty,
     private val notificationManager: NotificationDispatcher,
-    private val router: ScreenNavigator,
-    private val stringManager: StringManager,
-    private val sendPrivacyPolicyLinkClickedStatsInteractor: PolicyLinkTracker,
-    private val sendTermsOfUseLinkClickedStatsInteractor: TermsLinkTracker,
-    private val getGemsPurchaseLinkInteractor: GemsSpendInteractor,
+    val router: ScreenNavigator,
+    internal val stringManager: StringManager,
+    internal val sendPrivacyPolicyLinkClickedStatsInteractor: PolicyLinkTracker,
+    internal val sendTermsOfUseLinkClickedStatsInteractor: TermsLinkTracker,
+    internal val getGemsPurchaseLinkInteractor: GemsSpendInteractor,
     private val getGemsConfigInteractor: ConfigDeps,
     private val getGemsPaywallTransactionStatusInteractor: GemsSyncInteractor,
     private val appCoroutineScope: AppCoroutineScope,
-    private val getGemsInteractor: GemsClaimInteractor,
+    private val getGemsInteractor: GemsBalanceInteractor,
     private val sendPaymentCompletedStatsInteractor: PaymentAnalyticsTracker
 ) : e_2(defaultErrorHandler) {
 
     private var lastErrorMessage: String? = null
     private var purchaseInProgress = false
     private var observingPurchases = false
-    private var pendingPurchaseId: String? = null
+    internal var pendingPurchaseId: String? = null
 
     private val _avatarResource = MutableStateFlow(R.drawable.onboarding_tinderlike_girl_2)
     val avatarResource: StateFlow<Int> = _avatarResource.asStateFlow()
@@ -59,7 +59,7 @@ class GemsPaywallViewModel(
     private val _selectedProduct = MutableStateFlow<GemsPaywallProduct?>(null)
     val selectedProduct: StateFlow<GemsPaywallProduct?> = _selectedProduct.asStateFlow()
 
-    private val _purchaseLoading = MutableStateFlow(false)
+    internal val _purchaseLoading = MutableStateFlow(false)
     val purchaseLoading: StateFlow<Boolean> = _purchaseLoading.asStateFlow()
 
     private val _purchaseCompleted = MutableStateFlow(false)
@@ -69,8 +69,8 @@ class GemsPaywallViewModel(
      * The balance reads 0 until storage emits its first value. Eager sharing keeps it collected
      * even with no observers.
      */
-    val gemsBalance = gemsManager.repository.dataSource.storage.observeGems()
-        .map { it.balance }
+    val gemsBalance = gemsManager.balanceFlow
+        .map { it ?: 0L }
         .stateIn(e(), SharingStarted.Eagerly, 0L)
 
     init {
@@ -95,8 +95,7 @@ class GemsPaywallViewModel(
     suspend fun showPurchaseError() {
         // Clearing loading first also makes later launchPurchaseCompletion calls return early.
         _purchaseLoading.value = false
-        ComposeUiHelpers.requestWithDefaults(
-            notificationManager,
+        notificationManager.requestWithDefaults(
             R.string.paywall_gems_purchase_error
         )
     }
@@ -115,10 +114,10 @@ class GemsPaywallViewModel(
         // analytics are skipped, but the purchase is still marked completed.
         if (product != null) {
             notificationManager.processNotification(
-                InAppNotification(
-                    animation = true,
-                    text = product.gemsAmount,
-                    gemIcon = R.drawable.ic_gem
+                GemsNotificationInApp(
+                    isCredited = true,
+                    amount = product.gemsAmount,
+                    iconResId = R.drawable.ic_gem
                 )
             )
             sendPaymentCompletedStatsInteractor.logPaymentCompleted(

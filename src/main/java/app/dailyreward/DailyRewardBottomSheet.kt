@@ -14,7 +14,7 @@ import org.koin.core.parameter.parametersOf
 
 /** Bottom-sheet that shows the daily streak reward. */
 class DailyRewardBottomSheet(
-    private val day: Int,
+    internal val day: Int,
 ) : BottomSheetDialogFragment() {
 
     /**
@@ -29,10 +29,11 @@ class DailyRewardBottomSheet(
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = ComposeView(requireContext()).apply {
-        // Tied to the view lifecycle, so collection stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            LifecycleStateJob(this@DailyRewardBottomSheet)()
-        }
+//PENDING app/dailyreward StateCollectorJob: ChatScreens.claimReward exists nowhere, and nothing in the build sets rewardState
+//PENDING        // Tied to the view lifecycle, so collection stops when the view is destroyed.
+//PENDING        viewLifecycleOwner.lifecycleScope.launch {
+//PENDING            LifecycleStateJob(this@DailyRewardBottomSheet)()
+//PENDING        }
         setContent { ComposeScreenLambda(this@DailyRewardBottomSheet)() }
     }
 

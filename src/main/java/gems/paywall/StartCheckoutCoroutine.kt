@@ -4,7 +4,7 @@ import android.net.Uri
 import android.util.Log
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
-import uievents.PaywallEvent
+import app.media.CodecUrl
 
 internal class StartCheckoutCoroutine(
     val viewModel: GemsPaywallViewModel, val productId: String
@@ -12,7 +12,7 @@ internal class StartCheckoutCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val result: Result<String> = try {
-            Result.success(viewModel.checkoutInteractor.repository.createPaymentLink(productId))
+            Result.success(viewModel.getGemsPurchaseLinkInteractor(productId))
         } catch (e: Throwable) {
             // Cancellation passes through untouched. Only real failures become Result.failure.
             if (e is CancellationException) {
@@ -32,17 +32,16 @@ internal class StartCheckoutCoroutine(
                 lastPathSegment.startsWith("cs_test_", false)
             ) lastPathSegment else null
             // Stored even when null, which clears any earlier session.
-            viewModel.sessionId = sessionId
-            viewModel.paymentLink = link
+            viewModel.pendingPurchaseId = sessionId
             Log.d("GemsPaywall", "Payment is in progress. SessionId: $sessionId, payment link: $link")
-            // Posted after sessionId and link are stored, so handlers of the event can read them.
-            viewModel.events.post(PaywallEvent(link, 1))
+            // Opened after the session id is stored, so a return to the screen can check it.
+            viewModel.router.open(CodecUrl(link, 1))
         }
         val error = result.exceptionOrNull()
         if (error != null) {
             // Clears the in-progress flag before rethrowing, so the screen does not stay busy
             // after a failed link request.
-            viewModel.isPaymentInProgress.value = false
+            viewModel._purchaseLoading.value = false
             throw error
         }
     }

@@ -2,15 +2,15 @@ package app.media
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.K_2
-import androidx.media3.common.util.ParsableBitArray as BitReader
+import android.content.Context as K_2
+import androidx.media3.common.util.ParsableByteArray as BitReader
 import navigation.IntentFactory
 
 class CodecUrl(
     val url: String,
     type: Int,
 ) : IntentFactory {
-    override fun createViewIntent(context: K_2): Intent =
+    override fun createIntent(context: K_2): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
     companion object {

@@ -1,0 +1,80 @@
+package app.dailyreward
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import app.home2.HomeFragment
+import app.profile.share.ProfileEditor
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+
+@RunWith(RobolectricTestRunner::class)
+class DailyRewardSheetTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun nodes(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> buildList {
+            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun texts(view: View) = nodes(view).map { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+    }.filter { it.isNotEmpty() }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        assertTrue(done())
+    }
+
+    @Test
+    fun theDailyRewardSheetShowsTheDaysGemsAndClaimingCreditsThem() {
+        skipOnboarding()
+        shadowOf(GlobalContext.get().get<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        val home = controller.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        // The reward found at start is offered on the next visit, in its sheet: day 1 gives 50 gems.
+        waitFor { home.getViewModel().pendingEffects.isNotEmpty() }
+        controller.pause().resume()
+        var sheet: DailyRewardBottomSheet? = null
+        waitFor {
+            sheet = home.childFragmentManager.fragments.filterIsInstance<DailyRewardBottomSheet>().firstOrNull()
+            sheet?.view?.let { texts(it).containsAll(listOf("Day 1", "50")) } == true
+        }
+        val me = backend.state.users.getValue(runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }.id)
+        val before = me.gems
+        assertTrue(me.rewardTimes.isEmpty())
+
+        nodes(sheet!!.requireView()).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!()
+        // Closing the sheet claims the reward on the server, once today.
+        waitFor { me.gems == before + 50 && me.rewardTimes.size == 1 }
+        assertTrue(sheet!!.isRemoving || !sheet!!.isAdded)
+    }
+}
