@@ -1,4 +1,6 @@
 package app.notice
 
-/** The in-app notices the profile screen shows. */
-class NotificationManager
+import notification.NotificationDispatcher
+
+/** The in-app notices the profile screen shows, through the app's banner dispatcher. */
+class NotificationManager(val dispatcher: NotificationDispatcher)

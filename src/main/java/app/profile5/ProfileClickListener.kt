@@ -30,7 +30,8 @@ internal class ProfileClickListener(val owner: ProfileFragment, private val acti
 					owner.viewBinding.toolbarView.dotsButton,
 					{
 						// The payload is the entry itself; the popup closes after each choice.
-						owner.viewModel.onDotsMenuAction(it as PopupMenuItem)
+						if (it == PopupMenuItem.EDIT_PHOTO) owner.pickImageLauncher.launch("image/*", null)
+						else owner.viewModel.onDotsMenuAction(it as PopupMenuItem)
 						owner.popupWindow?.dismiss()
 					},
 					PopupDirection.DOWN_LEFT,

@@ -15,14 +15,14 @@ import androidx.lifecycle.repeatOnLifecycle
 //PENDINGimport app.capture.ScreenshotDetector
 import app.content.ContentHost
 //PENDINGimport onboarding2.DependencyLookupLambda
-//PENDINGimport app.dispatch.PickImageCallback
+import app.dispatch.PickImageCallback
 //PENDINGimport app.home2.KoinLazyResolver
 import app.profile.databinding.ProfileBinding
 import app.profile.databinding.ProfileBinding2
 import app.proto.UiComposables
 import app.proto.viewBindingProperty
 //PENDINGimport app.remote.OnRemoteCurrentTimeFetchedInteractor
-//PENDINGimport app.signin.SignInRequestFactory
+import androidx.activity.result.contract.ActivityResultContracts
 //PENDINGimport app.ui.HideOnTouchListener
 import com.cytero.rolechat.R
 import kotlinx.coroutines.flow.launchIn
@@ -58,10 +58,10 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
     var popupWindow: PopupWindow? = null
     var popupMenu: PopupMenu? = null
     
-//PENDING    val pickImageLauncher = registerForActivityResult(
-//PENDING        SignInRequestFactory(10),
-//PENDING        PickImageCallback(this, 2)
-//PENDING    )
+    val pickImageLauncher = registerForActivityResult(
+        ActivityResultContracts.GetContent(),
+        PickImageCallback(this, 2)
+    )
 
 //PENDING    val backCallback = DispatchingBackCallback(this, 16)
 

@@ -18,6 +18,7 @@ import app.di4.SendReportUserClickedStatsInteractor
 import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.ShareTracker
 import app.di4.UpdateAvatarInteractor
+import app.di4.ImageBytesLoader
 import app.di4.ChatStatsInteractor
 import app.di4.LogoutInteractor
 import app.di.GenerationDataCleaner
@@ -71,8 +72,8 @@ val profileScreenModule = module {
     }
     factory { LogoutInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ToastManager(androidContext()) }
-    factory { NotificationManager() }
-    factory { UpdateAvatarInteractor(get()) }
+    factory { NotificationManager(get()) }
+    factory { UpdateAvatarInteractor(get(), ImageBytesLoader(androidContext(), get())) }
     factory { ProfileSetDevModeInteractor(get()) }
     factory { SendProfileChatClickedStatsInteractor(get()) }
     factory { BlockProfileInteractor(get()) }

@@ -143,12 +143,7 @@ class ProfileScreenTest {
     fun sharingTheOwnProfileFromTheMenuOpensTheShareSheetWithTheStandInsShortLink() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        val profile = openOwnProfile(activity)
         openMenu(profile).single { "Share" in texts(it) }.performClick()
         var chooser: Intent? = null
         idleUntil { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
@@ -156,6 +151,34 @@ class ProfileScreenTest {
         val (code, target) = synchronized(backend.state) { backend.state.shortLinks.entries.single().toPair() }
         assertEquals("Chat with Ada Lovelace:\n${backend.rest.base}/s/$code", shared.getStringExtra(Intent.EXTRA_TEXT))
         assertTrue(Uri.encode("/user/${me.id}?") in target)
+    }
+
+    @Test
+    fun editPhotoFromTheMenuUploadsThePickedPictureAsTheUsersAvatar() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        val profile = openOwnProfile(activity)
+        openMenu(profile).single { "Edit photo" in texts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var pick: Intent? = null
+        idleUntil { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
+        val picture = Uri.parse("content://picker.test/picked/1")
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStream(picture, png.inputStream())
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picture))
+        idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).contains("/media/up-") }
+    }
+
+    private fun openOwnProfile(activity: MainActivity): ProfileFragment {
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        return profile
     }
 
     @Test
