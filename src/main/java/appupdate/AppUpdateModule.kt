@@ -4,9 +4,12 @@ import app.di.AppUpdateChecker
 import app.network.ReleaseManagerApi
 import app.storage.StorageFactory
 import app.storage.StorageType
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stats.UserPreferences
 
 /**
  * The app's own update check, as the first commit's definitions name it: the forced version is
@@ -18,9 +21,11 @@ val appUpdateModule = module {
         get<StorageFactory>(named(StorageType.PERSISTENT)).storage(String::class.java, "force_update_version", "v1.0")
     }
     single<ReleaseManagerApi> {
-        Retrofit.Builder().baseUrl(releaseManagerBase()).build().create(ReleaseManagerApi::class.java)
+        Retrofit.Builder().baseUrl(releaseManagerBase()).addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseManagerApi::class.java)
     }
     single { AppUpdateChecker("158.1", get(), get(named("force_update_version"))) }
+    factory { UserPreferences(get()) }
+    viewModel { AppUpdateViewModel(get(), get()) }
 }
 
 /**

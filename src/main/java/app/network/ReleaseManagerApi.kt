@@ -1,11 +1,10 @@
 package app.network
 
 import retrofit2.http.GET as f_2
+import updates.VersionsInfo
 
 interface ReleaseManagerApi {
-    /**
-     * Takes no arguments, and the result is typed Any, so callers must cast it.
-     */
+    /** Takes no arguments; the answer is read as [VersionsInfo]. */
     @f_2("/release_manager/versions")
-    suspend fun fetchVersions(): Any
+    suspend fun fetchVersions(): VersionsInfo
 }

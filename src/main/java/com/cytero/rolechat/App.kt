@@ -18,6 +18,8 @@ import app.teltario.teltaRioModule
 import app.tinder.exploreModule
 import app.profile5.profileScreenModule
 import app.destination.paywallModule
+import app.startup.AppCoroutineScope
+import app.startup.AppUpdateCheckJob
 import appupdate.appUpdateModule
 import auth.FirebaseAuthDeclaration
 import auth.authModule
@@ -30,7 +32,9 @@ import network.networkModule
 import notification.NotificationModuleDeclaration
 import onboarding.onboardingModule
 import onboarding.onboardingScreenModule
+import kotlinx.coroutines.launch
 import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import settings.settingsModule
@@ -79,5 +83,7 @@ class App : Application() {
                 screenModule,
             )
         }
+        // A forced update opens the update screen over the app.
+        GlobalContext.get().get<AppCoroutineScope>().launch { AppUpdateCheckJob(this@App).run() }
     }
 }

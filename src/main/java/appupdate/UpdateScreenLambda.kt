@@ -1,9 +1,8 @@
 package appupdate
 
 import androidx.compose.material3.SnackbarHostState
-import app.compose.ComposeLambdaSwitch
-import app.ui.screens.ComposeScreenLambda
 import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -17,7 +16,7 @@ class UpdateScreenLambda(private val activity: AppUpdateActivity, private val ki
     operator fun invoke() {
         when (kind) {
             0 -> UpdateScreen(activity)
-            else -> AppTheme { UpdateScreen(activity) }
+            else -> AppTheme.ThemedContent { UpdateScreen(activity) }
         }
     }
 }
@@ -34,8 +33,8 @@ private fun UpdateScreen(activity: AppUpdateActivity) {
     }
 
     Scaffold(
-        snackbarHost = ComposeScreenLambda(snackbarState, 11),
+        snackbarHost = { SnackbarHost(snackbarState) },
         containerColor = ColorPalette.screenBackground,
-        content = ComposeLambdaSwitch(17, state, activity)
+        content = { UpdateContent(state.value, null, UpdateActionLambda(activity, 0), UpdateActionLambda(activity, 1)) }
     )
 }

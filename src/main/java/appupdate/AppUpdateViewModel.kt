@@ -16,8 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.di.AppUpdateChecker
 import app.di.DownloadCompleteReceiver
-import app.di.DownloadProgressPoller
-import app.grpc.DialogContent
+//PENDING import app.di.DownloadProgressPoller
 import stats.UserPreferences
 import updates.AnalyticsEvent
 import updates.Downloading
@@ -92,14 +91,14 @@ class AppUpdateViewModel(
 
                 // Polling handler to update progress
                 val handler = Handler(Looper.getMainLooper())
-                handler.post(
-                    DownloadProgressPoller(
-                        downloadId,
-                        downloadManager,
-                        appUpdateRepository,
-                        handler
-                    )
-                )
+//PENDING                 handler.post(
+//PENDING                     DownloadProgressPoller(
+//PENDING                         downloadId,
+//PENDING                         downloadManager,
+//PENDING                         appUpdateRepository,
+//PENDING                         handler
+//PENDING                     )
+//PENDING                 )
 
                 // Register broadcast receiver for download completion
                 val receiver = DownloadCompleteReceiver(downloadId, activity, appUpdateRepository, uri)

@@ -6,15 +6,17 @@ import androidx.activity.ComponentActivity
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import onboarding6.DependencyProvider
+import appupdate.AppUpdateViewModel
+import appupdate.UpdateScreenLambda
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AppUpdateActivity : ComponentActivity() {
 
     /**
-     * Lazy, so the provider is first built from this activity inside setContent, after onCreate
+     * Lazy, so the view model is first built from this activity inside setContent, after onCreate
      * has begun.
      */
-    private val di by lazy { DependencyProvider(this) }
+    val lazyDelegate: Lazy<AppUpdateViewModel> = viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,10 +31,7 @@ class AppUpdateActivity : ComponentActivity() {
         )
 
         setContent {
-            UpdateScreen(
-                onBackClick = ::finish,
-                appUpdateViewModel = di.appUpdateViewModel.value
-            )
+            UpdateScreenLambda(this, 1)()
         }
 
     }

@@ -1,0 +1,9 @@
+package colors
+
+import androidx.compose.ui.graphics.Color
+
+/** The colours the update screen draws with. */
+object ColorPalette {
+    val iconTint = Color.White
+    val screenBackground = Color(0xFF1C1B22)
+}

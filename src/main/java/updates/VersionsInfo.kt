@@ -1,0 +1,4 @@
+package updates
+
+/** The release manager's answer to the versions request. */
+class VersionsInfo
