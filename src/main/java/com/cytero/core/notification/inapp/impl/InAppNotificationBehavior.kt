@@ -1,13 +1,12 @@
 package com.cytero.core.notification.inapp.impl
 
-//PENDING import androidx.customview.widget.ViewDragHelper as e_2
 import android.animation.ObjectAnimator
 import android.view.MotionEvent
 import android.view.View
 import android.view.animation.LinearInterpolator
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import inapp.DismissHelper
-//PENDING import app.swipe.SwipeDismissCallback
+import app.swipe.SwipeDismissCallback
 import java.lang.ref.WeakReference
 
 /**
@@ -17,7 +16,7 @@ class InAppNotificationBehavior : CoordinatorLayout.Behavior<View>() {
     var anchorView: WeakReference<View>? = null
     var onLayoutListener: ((View) -> Any?)? = null
     var touchInside = false
-//PENDING     var touchHandler: SwipeDismissCallback? = null
+    var touchHandler: SwipeDismissCallback? = null
     var showAnimator: ObjectAnimator? = null
     var hideAnimator: ObjectAnimator? = null
 
@@ -38,40 +37,39 @@ class InAppNotificationBehavior : CoordinatorLayout.Behavior<View>() {
 
             MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> touchInside = false
         }
-//PENDING         return if (dispatchEventToHelper) {
-//PENDING             // Nothing is intercepted until a handler exists, which is created on the first layout
-//PENDING             // or touch.
-//PENDING             touchHandler?.dragHelper?.q(event) == true
-//PENDING         } else {
-//PENDING             false
-//PENDING         }
-        return false //PENDING the swipe handler (app.swipe.SwipeDismissCallback) is not in the build
+        return if (dispatchEventToHelper) {
+            // Nothing is intercepted until a handler exists, which is created on the first layout
+            // or touch.
+            touchHandler?.dragHelper?.shouldInterceptTouchEvent(event) == true
+        } else {
+            false
+        }
     }
 
-//PENDING     override fun onTouchEvent(parent: CoordinatorLayout, child: View, event: MotionEvent): Boolean {
-//PENDING         if (touchHandler == null) {
-//PENDING             touchHandler = SwipeDismissCallback(parent)
-//PENDING         }
-//PENDING         touchHandler?.also { swipeDismiss ->
-//PENDING             if (e_2.j(child, event.x.toInt(), event.y.toInt()) ||
-//PENDING                 swipeDismiss.dragHelper.r == child
-//PENDING             ) {
+    override fun onTouchEvent(parent: CoordinatorLayout, child: View, event: MotionEvent): Boolean {
+        if (touchHandler == null) {
+            touchHandler = SwipeDismissCallback(parent)
+        }
+        touchHandler?.also { swipeDismiss ->
+            if (swipeDismiss.dragHelper.isViewUnder(child, event.x.toInt(), event.y.toInt()) ||
+                swipeDismiss.dragHelper.capturedView == child
+            ) {
 
-//PENDING                 swipeDismiss.dragHelper.k(event)
-//PENDING                 return true
-//PENDING             }
-//PENDING         }
-//PENDING         return false
-//PENDING     }
+                swipeDismiss.dragHelper.processTouchEvent(event)
+                return true
+            }
+        }
+        return false
+    }
 
     override fun onLayoutChild(
         parent: CoordinatorLayout,
         child: View,
         layoutDirection: Int
     ): Boolean {
-//PENDING         if (touchHandler == null) {
-//PENDING             touchHandler = SwipeDismissCallback(parent)
-//PENDING         }
+        if (touchHandler == null) {
+            touchHandler = SwipeDismissCallback(parent)
+        }
         // This is twice the child height plus the parent's vertical padding, negated. E.g. height
         // 200 with padding 24 and 16 gives -480.
         val outHeightToHide =

@@ -1,6 +1,5 @@
 package app.swipe
 
-import android.support.v4.media.session.b_2
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -38,7 +37,7 @@ class SwipeDismissCallback(
 	private var capturedElevation = 0f // Elevation at capture for fade calculations
 	private var settleRequested = false     // True when a settle animation was started
 	private var dragDirection: SwipeDirection? = null      // Detected drag direction (null if not determined yet)
-	private val dragHelper: ViewDragHelper = ViewDragHelper(parentView.context, parentView, this) // Drives capture and settling
+	val dragHelper: ViewDragHelper = ViewDragHelper.create(parentView, this) // Drives capture and settling
 	private var activePointerId = MotionEvent.INVALID_POINTER_ID
 
 	//-------------------------------
@@ -204,7 +203,7 @@ class SwipeDismissCallback(
 		return if (dragDirection == SwipeDirection.HORIZONTAL) {
 			val leftBound = capturedLeft - child.width      // Off-screen left
 			val rightBound = capturedLeft + child.width     // Off-screen right
-			b_2.G(left, leftBound, rightBound)
+			left.coerceIn(leftBound, rightBound)
 		} else {
 			// The view keeps its left position while the direction is undecided or vertical.
 			child.left // No horizontal movement until direction is known
