@@ -8,13 +8,13 @@ import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
 import app.analytics.event.AnalyticsEvent
-import app.analytics.source.ScreenSource
+import app.model.screen.ScreenSource
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
 import app.callbacks.ViewModelCallback
-import app.chat4.ChatState
-import chat.CollapsedState
+import chat.Collapsed
 import chat.DialogController
+import chat.ExpandedState
 import app.chat6.CachedMessagesCollector
 import app.chat6.ChatMessagesHolder
 import app.chat6.ChatMessagesStreamHolder
@@ -79,7 +79,6 @@ import app.di4.GreetingSender
 import app.di4.KeyboardSizeInteractor
 import app.di4.KeyboardSizeRepositoryHolder
 import app.di4.ModerationUseCase
-import app.domain.MoodsRepositoryHolder
 import app.di4.OffensiveWordFilter
 import app.di4.ProfileLoader
 import app.di4.ProfileModerationDependencies
@@ -629,8 +628,8 @@ internal class ChatViewModel(
         chatDetails = chatProfileHolder.chatDetails
         IndexedFlowTransform<Int>(chatProfileHolder.chatDetails, 15)
             .stateIn(viewModelScope, SharingStarted.Lazily, R.string.chat_ai_notice)
-        dialogState = chatCoordinatorController.dialogState
-        dialogEvents = chatCoordinatorController.events
+        dialogState = chatCoordinatorController.dialogStateFlow
+        dialogEvents = chatCoordinatorController.dialogEventFlow
         // Produces nothing until all four sources have emitted at least once. Until then, and
         // until the first collector arrives (Lazily), the state is LoadingChatState.
         uiState = combine(
@@ -789,7 +788,7 @@ internal class ChatViewModel(
     fun makeBotWrite(botId: Long, isRandom: Boolean, chatId: String) {
         // The event is logged synchronously, before the coroutine starts. It is recorded even if
         // the bot write later fails.
-        groupChatAnalyticsInteractorValue.analytics.logEvent(
+        groupChatAnalyticsInteractorValue.statsRepository.trackEvent(
             AnalyticsEvent(
                 "group_chat_make_bot_write",
                 mapOf(
@@ -804,9 +803,9 @@ internal class ChatViewModel(
     fun onBackClick() {
         // Back is handled one level per press. An expanded state is collapsed first, then an
         // active selection is cleared, and only then is the screen left.
-        val current = chatCoordinatorController.state
-        if (current.value is ChatState.Expanded) {
-            current.value = CollapsedState(null)
+        val current = chatCoordinatorController.dialogState
+        if (current.value is ExpandedState) {
+            current.value = Collapsed(null)
         } else {
             if (selectionController.isSelectionActive()) {
                 selectionController.clearSelection()
@@ -816,7 +815,7 @@ internal class ChatViewModel(
                 // The exit event fires only when the user really leaves a public chat, not when
                 // back merely collapses the view or clears a selection.
                 if (chatProfileHolder.isPublicChat) {
-                    sendPublicChatExitInteractor.analytics.logEvent(AnalyticsEvent("public_chat_exit_tapped"))
+                    sendPublicChatExitInteractor.statsRepository.trackEvent(AnalyticsEvent("public_chat_exit_tapped"))
                 }
                 routerValue.goBack()
             }

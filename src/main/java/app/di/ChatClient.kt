@@ -50,7 +50,7 @@ import androidx.room.RoomSQLiteQuery as RoomStatement
 class ChatClient(
     private val api: ServiceClient,
 
-    private val copilotEnabledStorage: Storage<Boolean>,
+    val copilotEnabledStorage: Storage<Boolean>,
     private val autoShownGoalsDialogHistoryStorage: Storage<AutoShownGoalsDialogHistory>,
 
     private val traitsStorage: Storage<TraitsList>,

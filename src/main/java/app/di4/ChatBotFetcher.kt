@@ -1,9 +1,9 @@
 package app.di4
 
 import app.di.BotRepository
-import app.di.ChatRepository
+import app.di.ChatClient
 
-class ChatBotFetcher(val chatsRepository: ChatRepository, val botsRepository: BotRepository) {
+class ChatBotFetcher(val chatsRepository: ChatClient, val botsRepository: BotRepository) {
     /**
      * The gallery lookup takes the id built by createChatId, not the raw id.
      */

@@ -1,7 +1,7 @@
 package app.playback
 
 import android.content.Context
-import mediacache.MediaCache
+import androidx.media3.datasource.cache.CacheDataSource.Factory as MediaCache
 
 /**
  * cache may be null; only holds the Context and cache together.

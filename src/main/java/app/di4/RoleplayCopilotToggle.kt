@@ -2,10 +2,10 @@ package app.di4
 
 import app.analytics.GeneralAnalyticEvent
 import app.di.AnalyticsTracker
-import app.di.ChatRepository
+import app.di.ChatClient
 
 class RoleplayCopilotToggle(
-    val chatsRepository: ChatRepository,
+    val chatsRepository: ChatClient,
     val statsRepository: AnalyticsTracker,
 ) {
     /**

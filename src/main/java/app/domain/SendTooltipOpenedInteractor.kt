@@ -1,0 +1,6 @@
+package app.domain
+
+/**
+ * The chat factory makes it without arguments; its callers read no members of it.
+ */
+class SendTooltipOpenedInteractor
