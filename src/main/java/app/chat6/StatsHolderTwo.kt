@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker
  * Holds only the injected tracker and declares no members.
  */
 class StatsHolderTwo(
-    private val statsRepository: AnalyticsTracker,
+    val statsRepository: AnalyticsTracker,
 )
