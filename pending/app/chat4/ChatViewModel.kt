@@ -8,7 +8,7 @@ import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
 import app.analytics.event.AnalyticsEvent
-import app.model.screen.ScreenSource
+import app.model.screen.ChatScreen
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
 import app.callbacks.ViewModelCallback
@@ -85,7 +85,7 @@ import app.di4.ProfileModerationDependencies
 import app.di4.RoleplayCopilotToggle
 import app.domain.SendTooltipOpenedInteractor
 import app.di4.ShareLinkInteractor
-import app.domain.entity.Profile
+import app.profile4.Profile
 import app.draft.InputDraftController
 import errors.ErrorHandler
 import app.events.InputEvents
@@ -676,8 +676,8 @@ internal class ChatViewModel(
         // and nothing waits for the profile or the chat id.
         if (audioCallDataInteractor.isInterruptionRequired()) {
             paywallRouter.showPaywall(
-                Paywall(ScreenSource.ChatScreen, chatScreenParams.friendId, 2),
-                ScreenSource.ChatScreen,
+                Paywall(ChatScreen, chatScreenParams.friendId, 2),
+                ChatScreen,
                 PremiumFeature.AudioCall,
                 friendId = chatScreenParams.friendId
             )
@@ -690,8 +690,8 @@ internal class ChatViewModel(
         // The confirmation dialog appears only when the user has already had a successful call and
         // the flag is on. In every other case the call screen opens directly.
         if (hasSuccessfulAudioCall.value && isAudioCallPaywallEnabled) {
-            chatCoordinatorController.dispatch(
-                AudioCallDialogRequest(profile.photoUrl ?: "", profile.name, profile.id, chatId)
+            chatCoordinatorController.showCollapsed(
+                AudioCallDialogRequest(profile.avatar ?: "", profile.fullName, profile.id, chatId)
             )
         } else {
             routerValue.navigateTo(AudioCall(profile.id, chatId, false))
@@ -826,7 +826,7 @@ internal class ChatViewModel(
         // Without a friend id (a public chat), tapping chat info does nothing.
         chatScreenParams.friendId?.let { idLong ->
             val id = idLong.toLong()
-            sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ScreenSource.ChatScreen)
+            sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ChatScreen)
             routerValue.navigateTo(ProfileDestination(id))
         }
     }
@@ -850,7 +850,7 @@ internal class ChatViewModel(
     fun onAudioCallStarted(param: PremiumFeature, userId: String) {
         // Stats are sent before the unlock coroutine starts, so the click is counted even if
         // unlocking fails.
-        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ScreenSource.ChatScreen, param, chatScreenParams.friendId)
+        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ChatScreen, param, chatScreenParams.friendId)
         viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
     }
 }

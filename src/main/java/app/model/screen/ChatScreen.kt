@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 internal data object ChatScreen :
-    ParcelableOrigin(source = "chat") {
+    ParcelableOrigin("chat") {
 
     override fun describeContents(): Int = 0
 
@@ -13,10 +13,9 @@ internal data object ChatScreen :
     }
 
     /**
-     * Type 1 must match ChatScreen's branch in ParcelCreator, which returns this same object.
+     * Reading it back gives this same object.
      */
-    @Suppress("UNCHECKED_CAST")
     @JvmField
     val CREATOR: Parcelable.Creator<ChatScreen> =
-        ParcelCreator(1) as Parcelable.Creator<ChatScreen>
+        app.parcel.ParcelCreator { ChatScreen }
 }
