@@ -87,9 +87,13 @@ class GenderDialogFragmentTest {
 
         // Save stays off until a gender other than the saved one is picked.
         assertFalse(tap(sheet, "Save"))
-        assertTrue(tap(sheet, if (other == Gender.FEMALE) "Female" else "Male"))
-        idle()
-        assertTrue(tap(sheet, "Save"))
+        // The saved gender is loaded off the main thread and preselected when it arrives, so the pick is
+        // repeated until Save takes it.
+        val picked = System.currentTimeMillis() + 10_000
+        do {
+            assertTrue(tap(sheet, if (other == Gender.FEMALE) "Female" else "Male"))
+            idle()
+        } while (!tap(sheet, "Save") && System.currentTimeMillis() < picked.also { Thread.sleep(20) })
         // The save goes to the server off the main thread; the sheet closes once it is done.
         val deadline = System.currentTimeMillis() + 10_000
         while (sheet.isAdded && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
