@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
+import app.destination.Paywall
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.navigation.PlainTab
@@ -214,10 +215,16 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun thePremiumCardFollowsTheCharacters() {
+    fun thePremiumCardAfterTheCharactersOpensThePaywall() {
+        val opened = mutableListOf<Paywall>()
+        loadKoinModules(module {
+            single<Any>(TypeQualifier(Paywall::class)) { { p: Paywall -> opened += p; PlainTab("paywall") } }
+        })
         val feed = skipTo(0)
         waitFor { "Get premium" in texts(feed.requireView()) }
         assertTrue(tracker.events.any { it.eventName == "tinder_system_card_displayed" && it.params["type"] == "premium_features" })
+        assertTrue(tap(feed.requireView(), "Get premium"))
+        waitFor { opened.isNotEmpty() }
     }
 
     @Test

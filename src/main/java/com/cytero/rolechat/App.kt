@@ -40,7 +40,7 @@ import org.koin.dsl.module
 import settings.settingsModule
 import storage.storageModule
 
-class App : Application() {
+open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         startKoin {
