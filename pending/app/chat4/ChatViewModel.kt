@@ -3,27 +3,20 @@ package app.chat4
 import android.content.ContentResolver
 import android.content.Context
 import androidx.lifecycle.ErrorRecoveryHandler
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.BaseViewModel
 import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
 import app.analytics.event.AnalyticsEvent
-import app.analytics.source.ScreenSource
+import app.model.screen.ChatScreen
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
 import app.callbacks.ViewModelCallback
-import app.chat4.ChatState
-import chat.CollapsedState
+import chat.Collapsed
 import chat.DialogController
-import app.chat.domain.AttachmentButtonStats
-import app.chat.domain.AudioAutoPlayStats
-import app.chat.domain.AudioListenedMarker
-import app.chat.domain.AudioPlaybackStats
-import app.chat.domain.BlockedPremiumMessageStats
+import chat.ExpandedState
 import app.chat6.CachedMessagesCollector
-import app.chat.domain.ChatInputStateSource
 import app.chat6.ChatMessagesHolder
-import app.chat.domain.ChatMessagesLoader
 import app.chat6.ChatMessagesStreamHolder
 import app.chat6.ChatPendingMessages
 import app.di4.ChatRepositoryHolder
@@ -34,51 +27,34 @@ import app.chat6.ChatStatsReporter
 import app.chat6.ChatSyncController
 import app.chat6.ClearChatInteractor
 import app.chat6.ClearHistoryTracker
-import app.chat.domain.DisableSuggestionsForChat
-import app.chat.domain.DisabledSuggestionsSource
 import app.chat6.EditChatMessageInteractor
 import app.chat6.EditedMessagesSource
 import app.chat6.GetChatSuggestionsInteractor
-import app.chat.domain.GoalsDialogPolicy
-import app.chat.domain.GoalsDialogPreferences
 import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
-import app.chat.domain.LimitMessageStats
 import app.chat6.LocaleFactory
 import app.chat6.MessageSelectionStats
 import app.chat6.PendingAudioSender
-import app.chat.domain.PendingEmotionSender
 import app.chat6.PendingMessagesHolder
-import app.chat.domain.PendingTextSender
-import app.chat.domain.PhotoGenerationRequestStats
-import app.chat.domain.PublicChatExitStats
 import app.chat6.ReactionStatsHolder
-import app.chat.domain.RecordingCanceledStats
-import app.chat.domain.RecordingStartedStats
 import app.chat6.ResetBalloonInteractor
-import app.chat.domain.ResetBalloonShownHandler
 import app.chat6.RetrySendImageInteractor
 import app.chat6.ScreenshotSubmitInteractor
 import app.chat6.SendImageDependencies
 import app.chat6.SendPendingAudioDependencies
 import app.chat6.SendPendingGiftInteractor
 import app.chat6.SendPhotoGenerationAnsweredStatsInteractor
-import app.chat.domain.SendResetChatOnBalloonClicked
 import app.chat6.SetReactionUseCase
-import app.chat.domain.TextMessageSender
-import app.chat.domain.VoiceTranscriptionStats
-import app.chat.domain.WarningImageStats
-import app.chat.goals.ChatGoalsController
-import app.chat.header.ChatHeaderController
-import app.chat.info.ChatProfileHolder
+import app.chat.ChatViewModel as ChatGoalsController
+import app.screen.ChatViewModel as ChatHeaderController
+import app.chat.state.ChatScreenRepository as ChatProfileHolder
 import app.chat.input.AudioRecordingController
 import app.chat.input.ChatInputController
-import app.chat.input.ChatMediaRecorderFactory
-import app.chat.menu.ChatMenuController
+import app.chat3.ShareController as ChatMenuController
 import app.chat.messages.ChatMessageAction
-import app.chat.messages.ChatMessagesController
-import app.chat.messages.SuggestionsController
-import app.chat.reactions.ChatReactionsController
+import chat.item.ChatScreenState as ChatMessagesController
+import chat.item.ChatSuggestionsViewModel as SuggestionsController
+import app.reactions.ChatReactionsController
 import app.chat.state.ChatStateCombiner
 import app.clipboard.ClipboardHelper
 import app.copilot.ChatsRepositoryHolder
@@ -90,37 +66,26 @@ import app.destination.AudioCall
 import app.destination.Paywall
 import app.destination.PaywallPresenter
 import app.destination.Profile as ProfileDestination
-import app.domain.BlockedProfilesSource
-import app.domain.IxnoNoProvider
 import app.di4.BotGroupWriter
 import app.di4.BotsRepositoryCarrier
 import app.di4.BotsUseCase
 import app.di4.ChatBotFetcher
 import app.di4.ChatProfileSync
 import app.di4.ChatRepositoryProvider
-import app.domain.ChatSettingsFlowProvider
-import app.domain.ChatSideEffectSource
 import app.di4.ConnectivityObserver
 import app.di4.ContentResolverHolder
 import app.di4.FriendProfileAnalytics
 import app.di4.GreetingSender
-import app.domain.GroupChatAnalytics
 import app.di4.KeyboardSizeInteractor
 import app.di4.KeyboardSizeRepositoryHolder
 import app.di4.ModerationUseCase
-import app.domain.MoodsRepositoryHolder
 import app.di4.OffensiveWordFilter
 import app.di4.ProfileLoader
 import app.di4.ProfileModerationDependencies
-import app.domain.ProfileRefresher
 import app.di4.RoleplayCopilotToggle
-import app.domain.SendDialogOpenedInteractor
-import app.domain.SendGoProUnlockClickedStatsInteractor
-import app.domain.SendTooltipClosedInteractor
 import app.domain.SendTooltipOpenedInteractor
-import app.domain.SendTotalSharesInteractor
 import app.di4.ShareLinkInteractor
-import app.domain.entity.Profile
+import app.profile4.Profile
 import app.draft.InputDraftController
 import errors.ErrorHandler
 import app.events.InputEvents
@@ -179,6 +144,40 @@ import kotlinx.coroutines.launch
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
+import app.chat2.ChatConstants
+import app.chat6.ChatsRepositoryHolder2
+import app.chat6.ChatsRepositoryHolder3
+import app.chat6.ChatsRepositoryHolder4
+import app.chat6.ChatsRepositoryHolder5
+import app.chat6.ChatsRepositoryHolder6
+import app.chat6.CollectChatInputStateHolder
+import app.chat6.MoodMessagesLoader
+import app.chat6.MoodsRepositoryHolder
+import app.chat6.ResetBalloonInteractor2
+import app.chat6.SendMessageInteractor2
+import app.chat6.SendMessageStatsHolder
+import app.chat6.SendPendingTextInteractor
+import app.chat6.SendPendingTextInteractor2
+import app.chat6.StatsHolder
+import app.chat6.StatsHolder2
+import app.chat6.StatsHolder3
+import app.chat6.StatsHolder4
+import app.chat6.StatsHolder5
+import app.chat6.StatsHolder7
+import app.chat6.StatsHolder8
+import app.chat6.StatsHolderFour
+import app.chat6.StatsHolderOne
+import app.chat6.StatsHolderThree
+import app.chat6.StatsHolderTwo
+import app.di4.ChatsHolder
+import app.di4.DialogOpenedTracker
+import app.di4.MoodsRepositoryHolder as MoodsRepositoryHolderB7
+import app.di4.OnBoardingStatsHolder
+import app.di4.OnboardingUseCase
+import app.di4.ScreenEventTracker
+import app.di4.ShareTracker
+import app.di4.StatsDependencies
+import app.profile.share.ProfileEditor
 
 /**
  * Builds every chat sub-controller in init. The order of the assignments matters: later
@@ -186,80 +185,80 @@ import kotlin.random.Random
  * assigned. For example, headerController takes goalsController.goalState, and inputController
  * takes audioRecorder and chatMenuController.
  */
-class ChatViewModel(
+internal class ChatViewModel(
     val chatScreenParams: ChatScreenParams,
     contentResolver: ContentResolver,
     defaultErrorHandler: ErrorHandler,
     context: Context,
-    getChatIdByUserIdInteractor: ChatRepositoryHolder,
-    getDialogMessagesInteractor: ChatMessagesLoader,
+    getChatIdByUserIdInteractor: MoodsRepositoryHolder,
+    getDialogMessagesInteractor: MoodMessagesLoader,
     router: ScreenNavigator,
     generateProfileLinkInteractor: GenerateProfileLinkInteractor,
-    recordingCanceledStatsInteractor: RecordingCanceledStats,
-    recordingStartedStatsInteractor: RecordingStartedStats,
+    recordingCanceledStatsInteractor: StatsHolderThree,
+    recordingStartedStatsInteractor: StatsHolderFour,
     sendNewAudioInteractor: PendingAudioSender,
     toastManager: AppNotifier,
     makeBotWriteGroupInteractor: BotGroupWriter,
-    groupChatAnalyticsInteractor: GroupChatAnalytics,
-    markMessageViewedInteractor: MoodsRepositoryHolder,
+    groupChatAnalyticsInteractor: OnBoardingStatsHolder,
+    markMessageViewedInteractor: MoodsRepositoryHolderB7,
     applicationScope: AppCoroutineScope,
     stringManager: StringManager,
     permissionManager: PermissionChecker,
     playerFactory: PlayerFactoryConfig,
-    sendAudioPausedPlayedStatsInteractor: AudioPlaybackStats,
-    chatMediaRecorderFactory: ChatMediaRecorderFactory,
+    sendAudioPausedPlayedStatsInteractor: StatsHolder3,
+    chatMediaRecorderFactory: ChatConstants,
     notificationManager: NotificationDispatcher,
-    val sendPendingTextInteractor: PendingTextSender,
-    val sendNewTextInteractor: TextMessageSender,
+    val sendPendingTextInteractor: SendPendingTextInteractor2,
+    val sendNewTextInteractor: SendMessageInteractor2,
     val getPendingMessagesInteractor: ChatPendingMessages,
     val sendPendingGiftInteractor: SendPendingGiftInteractor,
-    val getCurrentProfileInteractor: ProfilesDependencies,
+    val getCurrentProfileInteractor: ProfileEditor,
     val getCurrentProfileFlowInteractor: ProfileStreamProvider,
     val deletePendingInteractor: PendingMessagesHolder,
     val sendPendingAudioInteractor: SendPendingAudioDependencies,
     val vibratorService: HapticFeedbackHelper,
     val sendChatInputStateInteractor: ChatSyncController,
-    val getChatInputStateInteractor: ChatInputStateSource,
+    val getChatInputStateInteractor: ChatsRepositoryHolder5,
     val getCachedKeyboardSizeInteractor: KeyboardSizeRepositoryHolder,
     val cacheKeyboardSizeInteractor: KeyboardSizeInteractor,
-    val getChatInputStateByIdInteractor: ChatSettingsProvider,
+    val getChatInputStateByIdInteractor: CollectChatInputStateHolder,
     val getChatSuggestionsInteractor: GetChatSuggestionsInteractor,
     val getProfileFlowByIdInteractor: ProfileModerationDependencies,
     val unblockProfileInteractor: UnblockUserUseCase,
-    val refreshProfileInteractor: ProfileRefresher,
+    val refreshProfileInteractor: ProfilesDependencies,
     val generateInviteLinkInteractor: ShareLinkInteractor,
     val buildChatScreenshotInteractor: ScreenshotSubmitInteractor,
-    val sendShareSelectedItemsClickedStatsInteractor: ChatStatsHelper,
+    val sendShareSelectedItemsClickedStatsInteractor: StatsHolder,
     val sendCopySelectedItemsClickedStatsInteractor: ChatStatsReporter,
     val sendMockedRolePlayClickedStatsInteractor: LocaleFactory,
     val sendSelectionCancelStatsInteractor: MessageSelectionStats,
-    val sendLimitMessageDisplayedStatsInteractor: LimitMessageStats,
+    val sendLimitMessageDisplayedStatsInteractor: ChatStatsHelper,
     val isSendingImagesAllowedInteractor: IsSendingImagesAllowedInteractor,
-    val sendWarningImageShownStatsInteractor: WarningImageStats,
-    val sendTotalSharesInteractor: SendTotalSharesInteractor,
+    val sendWarningImageShownStatsInteractor: StatsHolder7,
+    val sendTotalSharesInteractor: ShareTracker,
     sendImageInteractor: SendImageDependencies,
     val retrySendImageInteractor: RetrySendImageInteractor,
-    val sendVoiceTranscriptionClickedStatsInteractor: VoiceTranscriptionStats,
+    val sendVoiceTranscriptionClickedStatsInteractor: StatsHolder5,
     val clearChatHistoryWithUserInteractor: ClearChatInteractor,
     val sendClearChatHistoryClickedStatsInteractor: ClearHistoryTracker,
-    val sendPublicChatExitInteractor: PublicChatExitStats,
+    val sendPublicChatExitInteractor: StatsHolderTwo,
     val sendChatSelectionStatsInteractor: ChatStatsGateway,
     val sendFriendProfileScreenOpenedStatsInteractor: FriendProfileAnalytics,
     clipboardManager: ClipboardHelper,
-    val sendGoProUnlockClickedStatsInteractor: SendGoProUnlockClickedStatsInteractor,
+    val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     val getChatItemsStreamInteractor: ChatMessagesHolder,
     val getChatStreamDisconnectsInteractor: ChatMessagesStreamHolder,
     val awaitNetworkInteractor: ConnectivityObserver,
     val getSubscriptionStatusFlowInteractor: SubscriptionFlowProvider,
-    val sendBlockedPremiumMessageShownStatsInteractor: BlockedPremiumMessageStats,
+    val sendBlockedPremiumMessageShownStatsInteractor: StatsHolder4,
     val getChatResetBalloonShowRequiredInteractor: ResetBalloonInteractor,
-    val onChatResetBalloonShownInteractor: ResetBalloonShownHandler,
-    val sendResetChatOnBalloonClickedInteractor: SendResetChatOnBalloonClicked,
+    val onChatResetBalloonShownInteractor: ResetBalloonInteractor2,
+    val sendResetChatOnBalloonClickedInteractor: SendMessageStatsHolder,
     val generateProfileLinkAndLogShareInteractor: ProfileShareUseCase,
-    val markAudioAsListenedInteractor: AudioListenedMarker,
+    val markAudioAsListenedInteractor: app.chat6.ChatsRepositoryHolder,
     val getProfileByIdInteractor: ProfileLoader,
     sendChatGiftsShownInteractor: ReactionStatsHolder,
-    val shouldShowOnboardingInsideChatInteractor: ModerationUseCase,
+    val shouldShowOnboardingInsideChatInteractor: OnboardingUseCase,
     chatMessageMapper: ChatMessageMapper,
     val cacheChatMessagesFromStreamInteractor: CachedMessagesCollector,
     editTextInteractor: EditChatMessageInteractor,
@@ -267,46 +266,46 @@ class ChatViewModel(
     sendChatMessageEditCancelStatsInteractor: ProfileStats,
     val sendChatMessageEditClickedStatsInteractor: FriendStats,
     sendPhotoGenerationAnsweredStatsInteractor: SendPhotoGenerationAnsweredStatsInteractor,
-    val sendPhotoGenerationRequestReceivedStatsInteractor: PhotoGenerationRequestStats,
+    val sendPhotoGenerationRequestReceivedStatsInteractor: StatsHolderOne,
     val paywallRouter: PaywallPresenter,
     val chatReactionsController: ChatReactionsController,
     val setReactionInteractor: SetReactionUseCase,
     val sendGreetingMessageInteractor: GreetingSender,
     val sendSextingDetectedStatsInteractor: SettingsStats,
-    val sendAudioAutoPlayedStatsInteractor: AudioAutoPlayStats,
+    val sendAudioAutoPlayedStatsInteractor: StatsHolder2,
     val chatCoordinatorController: DialogController,
     val gemsManager: GemsPresenter,
     val screenshotDetector: ScreenshotDetector,
     val reportComponent: ReportDialogController,
-    sendDialogOpenedInteractor: SendDialogOpenedInteractor,
+    sendDialogOpenedInteractor: DialogOpenedTracker,
     tooltipUpdateInteractor: TooltipLoader,
-    sendTooltipClosedInteractor: SendTooltipClosedInteractor,
+    sendTooltipClosedInteractor: StatsDependencies,
     sendTooltipOpenedInteractor: SendTooltipOpenedInteractor,
     val audioCallDataInteractor: AudioCallInterruptChecker,
     val isFeatureEnabledInteractor: FeatureFlagChecker,
-    val sendPendingEmotionInteractor: PendingEmotionSender,
-    val getChatInfoInteractor: ChatBotFetcher,
+    val sendPendingEmotionInteractor: SendPendingTextInteractor,
+    val getChatInfoInteractor: ChatsHolder,
     compressImageInteractor: ContentResolverHolder,
-    sendChatAttachmentButtonClickedStatsInteractor: AttachmentButtonStats,
+    sendChatAttachmentButtonClickedStatsInteractor: StatsHolder8,
     sendChatAttachmentSourceSelectedStatsInteractor: ImagePickerStats,
     offensiveWordsFilter: OffensiveWordFilter,
-    getBlockedProfilesIdsFlowInteractor: BlockedProfilesSource,
-    getChatIdsWithDisabledSuggestionsFlowInteractor: DisabledSuggestionsSource,
-    disableSuggestionsForChatInteractor: DisableSuggestionsForChat,
-    getIxnoNoInteractor: IxnoNoProvider,
+    getBlockedProfilesIdsFlowInteractor: ModerationUseCase,
+    getChatIdsWithDisabledSuggestionsFlowInteractor: ChatsRepositoryHolder4,
+    disableSuggestionsForChatInteractor: ChatsRepositoryHolder2,
+    getIxnoNoInteractor: ChatBotFetcher,
     getCopilotEnabledFlowInteractor: ChatRepositoryProvider,
     saveCopilotEnabledInteractor: RoleplayCopilotToggle,
     getBotByIdInteractor: BotsUseCase,
-    shouldShowGoalsDialogAutomaticallyInteractor: GoalsDialogPolicy,
-    saveGoalsDialogShownAutomaticallyInteractor: GoalsDialogPreferences,
+    shouldShowGoalsDialogAutomaticallyInteractor: ChatsRepositoryHolder6,
+    saveGoalsDialogShownAutomaticallyInteractor: ChatsRepositoryHolder3,
     updateCopilotMetadataInteractor: ChatsRepositoryHolder,
     getCopilotInvokedActionsInteractor: CopilotInvokedActionsState,
     addCopilotInvokedActionsInteractor: InvokedActionsHolder,
     getChatSettingsInteractor: ChatProfileSync,
-    getChatSettingsFlowInteractor: ChatSettingsFlowProvider,
+    getChatSettingsFlowInteractor: ChatSettingsProvider,
     getUserHasSuccessfulAudioCallFlowInteractor: BotsRepositoryCarrier,
-    getChatSideEffectFlowInteractor: ChatSideEffectSource
-) : ViewModel(defaultErrorHandler) {
+    getChatSideEffectFlowInteractor: ChatRepositoryHolder
+) : BaseViewModel(defaultErrorHandler) {
 
     // Holds the current message load so ensureMessagesLoaded can tell whether one is still
     // running. It is null until the first load starts.
@@ -388,7 +387,7 @@ class ChatViewModel(
         pendingMessageIds = LinkedHashSet()
         // Starts eagerly with null, so the profile stream is collected from construction onward.
         // messagesController gets it through filterNotNull, so it only ever sees a loaded profile.
-        val currentProfile = getCurrentProfileFlowInteractor.observe()
+        val currentProfile = getCurrentProfileFlowInteractor.profilesFlow()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         selectionController = MessageSelectionController(sendSelectionCancelStatsInteractor)
         messageIdGenerator = MessageIdGenerator(14)
@@ -407,7 +406,7 @@ class ChatViewModel(
             messageIdGenerator,
             chatReactionsController,
             chatMessageMapper,
-            chatScreenParams.getFriendId() == null,
+            chatScreenParams.friendId == null,
             chatProfileHolder.chatDetails,
             currentProfile.filterNotNull(),
             getEditedMessagesInteractor,
@@ -450,7 +449,7 @@ class ChatViewModel(
         audioRecorder = AudioRecordingController(
             context,
             viewModelScope,
-            chatScreenParams.getFriendId(),
+            chatScreenParams.friendId,
             isPublicChat,
             permissionManagerValue,
             toastManagerValue,
@@ -499,7 +498,7 @@ class ChatViewModel(
         inputController = ChatInputController(
             audioRecorder,
             viewModelScope,
-            chatScreenParams.getFriendId(),
+            chatScreenParams.friendId,
             chatProfileHolder,
             stringManagerValue,
             toastManagerValue,
@@ -532,7 +531,7 @@ class ChatViewModel(
             isChatMenuEnabled
         )
         imageAttachmentSender = ImageAttachmentSender(
-            chatScreenParams.getFriendId(),
+            chatScreenParams.friendId,
             chatProfileHolder.chatDetails,
             viewModelScope,
             sendImageInteractor,
@@ -629,8 +628,8 @@ class ChatViewModel(
         chatDetails = chatProfileHolder.chatDetails
         IndexedFlowTransform<Int>(chatProfileHolder.chatDetails, 15)
             .stateIn(viewModelScope, SharingStarted.Lazily, R.string.chat_ai_notice)
-        dialogState = chatCoordinatorController.dialogState
-        dialogEvents = chatCoordinatorController.events
+        dialogState = chatCoordinatorController.dialogStateFlow
+        dialogEvents = chatCoordinatorController.dialogEventFlow
         // Produces nothing until all four sources have emitted at least once. Until then, and
         // until the first collector arrives (Lazily), the state is LoadingChatState.
         uiState = combine(
@@ -640,10 +639,10 @@ class ChatViewModel(
             isInputFocused,
             ChatStateCombiner(this, null, 1)
         ).stateIn(viewModelScope, SharingStarted.Lazily, LoadingChatState)
-        keyboardSize = getCachedKeyboardSizeInteractor.repository.keyboardSize
+        keyboardSize = getCachedKeyboardSizeInteractor.keyboardSizeRepository.keyboardSize
         // Repeated equal subscription statuses are dropped, so collectors only react when the
         // status actually changes.
-        subscriptionStatus = getSubscriptionStatusFlowInteractor.observe().distinctUntilChanged()
+        subscriptionStatus = getSubscriptionStatusFlowInteractor.observeSubscriptions().distinctUntilChanged()
         // The chat starts out visible. Collectors outside the class see it through the read-only
         // isChatVisibleState.
         isChatVisible = MutableStateFlow(true)
@@ -675,12 +674,12 @@ class ChatViewModel(
     suspend fun openAudioCall() {
         // The paywall check runs before anything suspends. A limited user gets the paywall at once
         // and nothing waits for the profile or the chat id.
-        if (audioCallDataInteractor.isPaywallRequired()) {
-            paywallRouter.open(
-                Paywall(ScreenSource.ChatScreen, chatScreenParams.getFriendId(), 2),
-                ScreenSource.ChatScreen,
+        if (audioCallDataInteractor.isInterruptionRequired()) {
+            paywallRouter.showPaywall(
+                Paywall(ChatScreen, chatScreenParams.friendId, 2),
+                ChatScreen,
                 PremiumFeature.AudioCall,
-                profileId = chatScreenParams.getFriendId()
+                friendId = chatScreenParams.friendId
             )
             return
         }
@@ -691,18 +690,18 @@ class ChatViewModel(
         // The confirmation dialog appears only when the user has already had a successful call and
         // the flag is on. In every other case the call screen opens directly.
         if (hasSuccessfulAudioCall.value && isAudioCallPaywallEnabled) {
-            chatCoordinatorController.dispatch(
-                AudioCallDialogRequest(profile.photoUrl ?: "", profile.name, profile.id, chatId)
+            chatCoordinatorController.showCollapsed(
+                AudioCallDialogRequest(profile.avatar ?: "", profile.fullName, profile.id, chatId)
             )
         } else {
-            routerValue.navigateTo(AudioCall(profile.id, false, chatId))
+            routerValue.navigateTo(AudioCall(profile.id, chatId, false))
         }
     }
 
     suspend fun loadChatInfo() {
         // Suspends until the chat id is known, so calling this before loadMessages has set the id
         // simply waits.
-        chatInfo.value = getChatInfoInteractor.repository.getChatInfo(awaitChatId())
+        chatInfo.value = getChatInfoInteractor.chatsRepository.fetchChatInfo(awaitChatId())
     }
 
     public override fun onCleared() {
@@ -717,22 +716,22 @@ class ChatViewModel(
         // This lets the retry below run outside the catch block.
         val failure: Throwable? = try {
             val params = chatScreenParams
-            if (params is FriendChatParams) {
-                getProfileByIdInteractor.load(params.userId)
+            if (params is FriendChat) {
+                getProfileByIdInteractor.loadProfile(params.friendId)
                 // A chat id supplied in the params wins. Only when it is absent is the id looked
                 // up by user id.
                 if (params.chatId != null) {
                     chatIdFlow.value = params.chatId
                 } else {
-                    chatIdFlow.value = chatIdProviderValue.repository.getChatIdByUserId(params.userId)
+                    chatIdFlow.value = chatIdProviderValue.moodsRepository.fetchChatId(params.friendId)
                 }
-            } else if (params is PublicChatParams) {
+            } else if (params is PublicChat) {
                 // Public chats always carry their id in the params, so no lookup is needed.
                 chatIdFlow.value = params.chat.id
             }
             // If the params are neither friend nor public chat params, chatIdFlow is not set
             // above. In that case this call waits until something else sets it.
-            val messages = getDialogMessagesInteractorValue.load(chatScreenParams.getFriendId(), awaitChatId())
+            val messages = getDialogMessagesInteractorValue.loadMoods(chatScreenParams.friendId, awaitChatId())
             // Takes the first message sent by the partner. If the partner profile is still null at
             // this moment, no message matches and nothing is marked seen.
             val partnerMessage = messages.firstOrNull { item ->
@@ -748,7 +747,7 @@ class ChatViewModel(
             // An empty public chat gets a first message from a randomly picked member. The members
             // list must be non-empty, because random() throws on an empty list and that would land
             // in the catch below.
-            if (params is PublicChatParams && messages.isEmpty()) {
+            if (params is PublicChat && messages.isEmpty()) {
                 makeBotWrite(params.chat.members.random().id, true, params.chat.id)
             }
             // The loading flags are cleared only after a successful load. A failed attempt leaves
@@ -789,7 +788,7 @@ class ChatViewModel(
     fun makeBotWrite(botId: Long, isRandom: Boolean, chatId: String) {
         // The event is logged synchronously, before the coroutine starts. It is recorded even if
         // the bot write later fails.
-        groupChatAnalyticsInteractorValue.analytics.logEvent(
+        groupChatAnalyticsInteractorValue.statsRepository.trackEvent(
             AnalyticsEvent(
                 "group_chat_make_bot_write",
                 mapOf(
@@ -804,19 +803,19 @@ class ChatViewModel(
     fun onBackClick() {
         // Back is handled one level per press. An expanded state is collapsed first, then an
         // active selection is cleared, and only then is the screen left.
-        val current = chatCoordinatorController.state
-        if (current.value is ChatState.Expanded) {
-            current.value = CollapsedState(null)
+        val current = chatCoordinatorController.dialogState
+        if (current.value is ExpandedState) {
+            current.value = Collapsed(null)
         } else {
             if (selectionController.isSelectionActive()) {
                 selectionController.clearSelection()
                 // Cancel stats are sent only when back actually cleared a selection.
-                sendSelectionCancelStatsInteractor.send()
+                sendSelectionCancelStatsInteractor.cancel()
             } else {
                 // The exit event fires only when the user really leaves a public chat, not when
                 // back merely collapses the view or clears a selection.
                 if (chatProfileHolder.isPublicChat) {
-                    sendPublicChatExitInteractor.analytics.logEvent(AnalyticsEvent("public_chat_exit_tapped"))
+                    sendPublicChatExitInteractor.statsRepository.trackEvent(AnalyticsEvent("public_chat_exit_tapped"))
                 }
                 routerValue.goBack()
             }
@@ -825,9 +824,9 @@ class ChatViewModel(
 
     fun onChatInfoClick() {
         // Without a friend id (a public chat), tapping chat info does nothing.
-        chatScreenParams.getFriendId()?.let { idLong ->
+        chatScreenParams.friendId?.let { idLong ->
             val id = idLong.toLong()
-            sendFriendProfileScreenOpenedStatsInteractor.send(id, ScreenSource.ChatScreen)
+            sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ChatScreen)
             routerValue.navigateTo(ProfileDestination(id))
         }
     }
@@ -851,7 +850,7 @@ class ChatViewModel(
     fun onAudioCallStarted(param: PremiumFeature, userId: String) {
         // Stats are sent before the unlock coroutine starts, so the click is counted even if
         // unlocking fails.
-        sendGoProUnlockClickedStatsInteractor.send(ScreenSource.ChatScreen, param, chatScreenParams.getFriendId())
+        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ChatScreen, param, chatScreenParams.friendId)
         viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
     }
 }

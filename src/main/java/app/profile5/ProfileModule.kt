@@ -18,20 +18,25 @@ import app.di4.SendReportUserClickedStatsInteractor
 import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.ShareTracker
 import app.di4.UpdateAvatarInteractor
+import app.di4.ImageBytesLoader
 import app.di4.ChatStatsInteractor
 import app.di4.LogoutInteractor
 import app.di.GenerationDataCleaner
 import app.profile4.ImageGenerationHistory
 import app.di4.BlockUserTracker
-import app.domain.entity.Gems
-import app.gems.GemsManager
 import app.gems.calendar.SendGemsCalendarOpenedStatsInteractor
 import app.gifts.GetGiftsToSendInteractor
 import app.gifts.stats.SendGiftsInProfileSeenInteractor
 import app.giftsend.SendGiftInteractor
 import app.images.LoadImageHelper
 import app.notice.NotificationManager
+import app.di.DynamicLinkFactory
+import app.profile.SessionIdProvider
 import app.profile.share.BlockProfileInteractor
+import app.profile.share.GenerateProfileLinkInteractor
+import app.profile.share.ProfileShareInteractor
+import app.profile.share.ProfileShareUseCase
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.profile.share.DiscordButtonTracker
 import app.profile.share.GetChatDirectionInteractor
 import app.profile.share.UnblockUserUseCase
@@ -65,8 +70,8 @@ val profileScreenModule = module {
     }
     factory { LogoutInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ToastManager(androidContext()) }
-    factory { NotificationManager() }
-    factory { UpdateAvatarInteractor(get()) }
+    factory { NotificationManager(get()) }
+    factory { UpdateAvatarInteractor(get(), ImageBytesLoader(androidContext(), get())) }
     factory { ProfileSetDevModeInteractor(get()) }
     factory { SendProfileChatClickedStatsInteractor(get()) }
     factory { BlockProfileInteractor(get()) }
@@ -86,9 +91,6 @@ val profileScreenModule = module {
     factory { GetGiftsToSendInteractor(get()) }
     factory { SendGiftInteractor(get()) }
     factory { SendFriendProfileScreenOpenedStatsInteractor(get()) }
-    factory {
-        GemsManager(get<StorageFactory>(named(StorageType.PERSISTENT)).storage(Gems::class.java, "gems_storage", null))
-    }
     factory { SendSupportActionSelectedStatsInteractor(get()) }
     factory { IsDevModeActivatedInteractor(get()) }
     factory { GetBlockedProfilesIdsFlowInteractor(get()) }
@@ -105,12 +107,18 @@ val profileScreenModule = module {
     factory { SendGenerateAIBannerClickedStatsInteractor(get()) }
     factory { ReportComponent() }
     factory { IsCancelSubscriptionAvailableInteractor(get()) }
+    single { DynamicLinkFactory(FirebaseDynamicLinks.getInstance()) }
+    factory { SessionIdProvider(get()) }
+    factory { app.di4.ProfileLoader(get(), get(), get()) }
+    factory { GenerateProfileLinkInteractor(get(), get(), get(), get(), get(), get()) }
+    factory { ProfileShareInteractor(get(), get(), get()) }
+    factory { ProfileShareUseCase(get(), get(), get()) }
     viewModel { params ->
         ProfileViewModel(
             params.get(), androidContext().resources, get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(),
+            get(), get(), get(), get(), get(),
         )
     }
 }
