@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.di.AppUpdateChecker
 import app.di.DownloadCompleteReceiver
-//PENDING import app.di.DownloadProgressPoller
+import app.di.DownloadProgressPoller
 import stats.UserPreferences
 import updates.AnalyticsEvent
 import updates.Downloading
@@ -91,14 +91,14 @@ class AppUpdateViewModel(
 
                 // Polling handler to update progress
                 val handler = Handler(Looper.getMainLooper())
-//PENDING                 handler.post(
-//PENDING                     DownloadProgressPoller(
-//PENDING                         downloadId,
-//PENDING                         downloadManager,
-//PENDING                         appUpdateRepository,
-//PENDING                         handler
-//PENDING                     )
-//PENDING                 )
+                handler.post(
+                    DownloadProgressPoller(
+                        downloadId,
+                        downloadManager,
+                        appUpdateRepository,
+                        handler
+                    )
+                )
 
                 // Register broadcast receiver for download completion
                 val receiver = DownloadCompleteReceiver(downloadId, activity, appUpdateRepository, uri)

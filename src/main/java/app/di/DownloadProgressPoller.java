@@ -4,12 +4,12 @@ import android.app.DownloadManager;
 import android.database.Cursor;
 import android.os.Handler;
 import android.util.Log;
-import app.events.DownloadProgressEvent;
 import app.scheduling.DelayedTask;
 import app.strings.StringHelpers;
 import app.text.TextFormat;
 import app.transfer.TaskExecutor;
 import app.transfer.WorkItem;
+import updates.Downloading;
 
 /**
  * Runnable with two modes chosen by constructor: it either polls a download's progress or hands a
@@ -69,7 +69,7 @@ public final class DownloadProgressPoller implements Runnable {
                         float f = (float) i / i2;
                         // A complete ratio is only logged, never emitted as progress.
                         if (f < 1.0f) {
-                            ((AppUpdateChecker) this.listener).updateState.emit(new DownloadProgressEvent(f));
+                            ((AppUpdateChecker) this.listener).getUpdateState().tryEmit(new Downloading(f));
                         }
                         Log.d("Download", "Progress: " + TextFormat.round(f * 100) + "%");
                     }

@@ -1,0 +1,4 @@
+package app.scheduling
+
+/** A task scheduled to run after a delay. */
+interface DelayedTask

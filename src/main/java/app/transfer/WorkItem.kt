@@ -1,0 +1,4 @@
+package app.transfer
+
+/** A piece of work a [TaskExecutor] runs. */
+interface WorkItem
