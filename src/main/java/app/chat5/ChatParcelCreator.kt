@@ -8,12 +8,12 @@ import app.profile4.Profile
 
 /**
  * The kinds of the shared app.chat5.ParcelableCreator whose classes are in the build: Dialog2 (kind 0)
- * and the gift (kind 5) and image (kind 6) messages; the shared creator waits in pending/ for the
+ * the gift (kind 5) and image (kind 6) messages and the create-group-chat destination (kind 8); the shared creator waits in pending/ for the
  * other kinds' classes. Each reads the fields in the order its class's writeToParcel writes them.
  */
 class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Creator<T> {
     init {
-        require(kind == 0 || kind == 5 || kind == 6) { "no creator for kind $kind" }
+        require(kind == 0 || kind == 5 || kind == 6 || kind == 8) { "no creator for kind $kind" }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -29,6 +29,8 @@ class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Crea
             parcel.readInt() != 0,
             List(parcel.readInt()) { Profile.CREATOR.createFromParcel(parcel) },
         )
+        // A 0 flag gives a null id; otherwise the long follows.
+        8 -> app.groupchat.CreateGroupChatDestination(if (parcel.readInt() == 0) null else parcel.readLong())
         5 -> GiftMessage(
             parcel.readString()!!,
             parcel.readLong(),
@@ -72,6 +74,7 @@ class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Crea
     @Suppress("UNCHECKED_CAST")
     override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<Dialog2>(size)
+        8 -> arrayOfNulls<app.groupchat.CreateGroupChatDestination>(size)
         else -> arrayOfNulls<Message>(size)
     } as Array<T?>
 }

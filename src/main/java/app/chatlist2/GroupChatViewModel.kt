@@ -34,6 +34,8 @@ import app.chatlist.DeleteChatJob
 import android.os.Parcel
 import app.chat5.Chat
 import app.destination.GroupChat
+import app.destination.CreateGroupChat
+import app.analytics.AnalyticsEvent
 import app.model.screen.ParcelableOrigin
 
 class GroupChatViewModel(
@@ -133,6 +135,12 @@ class GroupChatViewModel(
             sendChatClickedStatsInteractor.logChatClicked(ChatListOpenSource, dialog.friend.id, null)
             router.navigate(app.destination.Chat(dialog.friend.id, dialog.id))
         }
+    }
+
+    /** The create-group-chat row's tap opens the group chat's creation with no bot picked yet. */
+    fun onCreateGroupChatClicked() {
+        groupChatAnalyticsInteractor.statsRepository.trackEvent(AnalyticsEvent("create_group_chat_banner_tapped"))
+        router.navigate(CreateGroupChat(null))
     }
 
     /** The premium banner's tap opens the all-plans paywall. */

@@ -14,7 +14,8 @@ package app.createbot
 //PENDING import app.dailyreward.DailyRewardClickedButton
 //PENDING import app.dailyreward.DailyRewardViewModel
 //PENDING import app.destination.Paywall
-//PENDING import app.groupchat.GroupChatViewModel
+import app.groupchat.GroupChatViewModel
+import app.groupchat.RecommendationsCollector
 //PENDING import app.home.OnBoardingViewModel
 //PENDING import app.language.LanguageViewModel
 //PENDING import app.model.screen.CollectChatInputStateInteractor
@@ -345,23 +346,22 @@ class ClickHandler(private val receiver: Any, val kind: Int) : () -> Any? {
 //PENDING             Unit
 //PENDING         }
 
-//PENDING         27 -> run {
-//PENDING             (receiver as GroupChatViewModel).router.back()
-//PENDING             Unit
-//PENDING         }
+        27 -> run {
+            (receiver as GroupChatViewModel).router.back()
+            Unit
+        }
 
-//PENDING         28 -> run {
-//PENDING             (receiver as GroupChatViewModel).pagerState.updateText("")
-//PENDING             Unit
-//PENDING         }
+        28 -> run {
+            (receiver as GroupChatViewModel).pagerState.updateText("")
+            Unit
+        }
 
-//PENDING         else -> run {
-//PENDING             val viewModel = receiver as GroupChatViewModel
-//PENDING             viewModel.e().launch {
-//PENDING                 viewModel.recommendationsCollector()
-//PENDING             }
-//PENDING             Unit
-//PENDING         }
-        else -> error("kind $kind is not in the build yet") //PENDING the commented kinds above
+        else -> run {
+            val viewModel = receiver as GroupChatViewModel
+            viewModel.e().launch {
+                RecommendationsCollector(viewModel).collect()
+            }
+            Unit
+        }
     }
 }

@@ -16,6 +16,7 @@ import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
+import app.groupchat.groupChatModule
 import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import appupdate.appUpdateModule
@@ -77,6 +78,7 @@ class App : Application() {
                 profileScreenModule,
                 NotificationModuleDeclaration,
                 screenModule,
+                groupChatModule,
             )
         }
     }

@@ -1,12 +1,14 @@
 package app.groupchat
 
-import androidx.lifecycle.InputViewModel
+import androidx.lifecycle.e_2 as InputViewModel
+import androidx.lifecycle.viewModelScope
 import app.chat6.TinderUserLoader
 import app.di4.ChatListState
 import app.di4.GroupChatCreator
 import app.input.inputState
+import app.groupchat.GroupChatBot.Companion.withSelected
 import errors.ErrorHandler
-import app.utils.StringManager
+import strings.StringManager
 import com.cytero.rolechat.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -14,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
 
@@ -36,8 +39,8 @@ class GroupChatViewModel(
     /**
      * Chats whose bot yields no GroupChatBot are left out.
      */
-    val recommendations: StateFlow<List<GroupChatBot>> = dialogsController.chatsState
-        .map { it.mapNotNull { dialogItem -> dialogItem.bot.toGroupChatBot() } }
+    val recommendations: StateFlow<List<GroupChatBot>> = dialogsController.visibleChatsFlow
+        .map { it.mapNotNull { dialogItem -> dialogItem.profile.toGroupChatBot() } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     val recommendedBots = MutableStateFlow<List<GroupChatBot>>(emptyList())
@@ -68,10 +71,10 @@ class GroupChatViewModel(
             val lowercaseQuery = query.lowercase()
             val filtered = recommended
                 .filter { it.name.lowercase().contains(lowercaseQuery) }
-                .map { bot -> bot.copy(selected = selectedIds.contains(bot.id)) }
+                .map { bot -> bot.withSelected(selectedIds.contains(bot.id)) }
             val filteredRecommended = withNoImage
                 .filter { it.name.lowercase().contains(lowercaseQuery) }
-                .map { bot -> bot.copy(selected = selectedIds.contains(bot.id)) }
+                .map { bot -> bot.withSelected(selectedIds.contains(bot.id)) }
 
             (filtered + withRecommendedTitle(filteredRecommended)).ifEmpty { listOf(NothingFound) }
         }
@@ -109,8 +112,20 @@ class GroupChatViewModel(
         // Loaded once per view model; until it returns, the recommended section shows the loading
         // item.
         viewModelScope.launch {
-            recommendedBots.value = getGroupChatRecommendationsInteractor.load()
+            recommendedBots.value = getGroupChatRecommendationsInteractor.loadBotUsers()
         }
+    }
+
+    /** A tapped bot joins the picked ones, up to five (see app/binding/ActionFunction kind 3). */
+    fun onAddBotClicked(bot: GroupChatBot) {
+        if (selectedIdsState.value.size != 5) {
+            selectedIdsState.update { it + bot.id }
+        }
+    }
+
+    /** A tapped picked bot leaves the picked ones (ActionFunction kind 4). */
+    fun onRemoveBotClicked(bot: GroupChatBot) {
+        selectedIdsState.update { it - bot.id }
     }
 
     // The recommended section starts with its title, or with a loading item while it is still empty

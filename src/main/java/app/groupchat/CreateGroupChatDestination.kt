@@ -3,7 +3,7 @@ package app.groupchat
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import app.chat5.ParcelableCreator
+import app.chat5.ChatParcelCreator as ParcelableCreator
 import androidx.fragment.app.Fragment
 import app.model2.FragmentTab
 

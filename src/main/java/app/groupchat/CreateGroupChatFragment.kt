@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.billing.model.DependencyResolver
-import app.collections.ComposableLambda
-import app.ui.screens.ComposeScreenLambda
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
 
 class CreateGroupChatFragment : Fragment() {
 
@@ -20,13 +19,13 @@ class CreateGroupChatFragment : Fragment() {
      * The provider reads initialProfileId, so the first viewModel access also reads the fragment
      * arguments.
      */
-    val viewModel: GroupChatViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, ProfileIdProvider(this, 1), 20))
+    val viewModel: GroupChatViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel { ProfileIdProvider(this, 1)() as ParametersHolder } }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val view = ComposeView(context)
-        // The screen content gets this fragment, so it can reach viewModel.
-        view.setContent(ComposableLambda(1605817486, true, ComposeScreenLambda(this, 8)))
+        // The screen content gets this fragment's viewModel.
+        view.setContent { CreateGroupChatScreen(viewModel) }
         return view
     }
 }

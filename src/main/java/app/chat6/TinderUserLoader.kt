@@ -17,8 +17,8 @@ class TinderUserLoader(
             .map { profile -> GroupChatBot(
                 id = profile.profileId,
                 name = profile.fullName,
-                imageUrl = profile.avatarUrl,
-                isActive = false
+                avatar = profile.avatarUrl,
+                selected = false
             ) }
 
         // The call bot is only used when the filtered profiles yield no bots.
@@ -30,8 +30,8 @@ class TinderUserLoader(
                 GroupChatBot(
                     id = member.profile.userId,
                     name = member.profile.fullName,
-                    imageUrl = member.profile.displayAvatar,
-                    isActive = false
+                    avatar = member.profile.displayAvatar,
+                    selected = false
                 )
             }
             ?: emptyList()

@@ -1,10 +1,9 @@
 package app.groupchat
 
 import android.os.Bundle
-import app.proto.CardParser
 import app.proto.ComposeHelpers
+import org.koin.core.parameter.parametersOf
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 /**
  * Lazy initializers for [CreateGroupChatFragment], selected by [kind].
@@ -24,7 +23,7 @@ class ProfileIdProvider(
             else -> {
                 // Reading initialProfileId runs the kind 0 lazy first.
                 val raw: Long? = fragment.initialProfileId as Long?
-                CardParser.unwrapId(raw)
+                parametersOf(raw)
             }
         }
     }

@@ -1,0 +1,83 @@
+package app.groupchat
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import app.destination.GroupChat
+import app.navigation.PlainTab
+import app.profile.share.ProfileEditor
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+import java.time.Duration
+
+/** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server. */
+@RunWith(RobolectricTestRunner::class)
+class CreateGroupChatTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun <T> waitFor(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (value() == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        return value()!!
+    }
+
+    private fun nodes(view: ComposeView?): List<SemanticsNode> {
+        val root = (view?.getChildAt(0) as? ViewRootForTest ?: return emptyList()).semanticsOwner.unmergedRootSemanticsNode
+        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
+        return walk(root)
+    }
+
+    private fun List<SemanticsNode>.withText(text: String) =
+        firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+
+    private fun SemanticsNode.click() { (parent?.takeIf { SemanticsActions.OnClick !in config } ?: this).config[SemanticsActions.OnClick].action!!() }
+
+    @Test
+    fun thePickedCharactersMakeAGroupChatThatIsOpened() {
+        val opened = mutableListOf<GroupChat>()
+        loadKoinModules(module { single<Any>(TypeQualifier(GroupChat::class)) { { g: GroupChat -> opened += g; PlainTab("group_chat") } } })
+        runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val row = waitFor {
+            activity.findViewById<RecyclerView>(R.id.chatListRecyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
+                ?.filterIsInstance<ComposeView>()?.firstNotNullOfOrNull { nodes(it).withText("Create group chat") }
+        }
+        row.click()
+        val screen = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? CreateGroupChatFragment }
+        val view = screen.requireView() as ComposeView
+        val picked = waitFor { screen.viewModel.searchResults.value.take(2).takeIf { it.size == 2 } }
+        assertTrue(nodes(view).withText("Pick up to 5 characters") != null)
+        picked.forEach { bot -> waitFor { nodes(view).withText(bot.name) }.click(); idle() }
+        waitFor { nodes(view).withText("Pick up to 3 characters") }
+
+        nodes(view).withText("Add")!!.click()
+        val chat = waitFor { opened.singleOrNull() }.chat
+        assertEquals(picked.map { it.id }, chat.groupBots.map { it.userId })
+        assertEquals(picked.map { it.id }, backend.state.chats.getValue(chat.id).members.drop(1))
+    }
+}
