@@ -1,9 +1,0 @@
-package app.playback
-
-import android.content.Context
-import mediacache.MediaCache
-
-/**
- * cache may be null; only holds the Context and cache together.
- */
-class PlayerFactoryConfig(val context: Context, val cache: MediaCache?)
