@@ -16,6 +16,7 @@ import app.interests.interestsModule
 import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
+import app.groupchat.groupChatModule
 import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import app.startup.AppCoroutineScope
@@ -81,6 +82,7 @@ open class App : Application() {
                 profileScreenModule,
                 NotificationModuleDeclaration,
                 screenModule,
+                groupChatModule,
             )
         }
         // A forced update opens the update screen over the app.
