@@ -18,6 +18,7 @@ import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,16 +60,26 @@ class GemsPaywallTest {
         node.config[SemanticsActions.OnClick].action!!()
     }
 
+    private var controller: ActivityController<MainActivity>? = null
+
+    /** Ends the screen and its endless loader, then lets the frames that waited run, so later tests get theirs. */
+    @After
+    fun resumeFrames() {
+        controller?.pause()?.stop()?.destroy()
+        ShadowChoreographer.setPaused(false)
+        idle()
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
         assertTrue(done())
     }
 
-    @Test
-    fun aGemsPackBoughtOnTheCheckoutPageEndsUnpaid() {
+    /** Opens the gems paywall from Home and starts buying its pack; returns the activity, the screen and the checkout session. */
+    private fun startCheckout(): Triple<ActivityController<MainActivity>, GemsPaywallFragment, BackendState.Payment> {
         skipOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }
         val activity = controller.get()
         idle()
         // Nothing in the build opens the gems paywall yet (GemsPresenter stays out), so the test
@@ -88,14 +101,28 @@ class GemsPaywallTest {
         val session = backend.state.checkouts.values.single()
         assertEquals("prod_Stx6nmFzSnrOEb", session.productId)
         assertTrue(opened!!.dataString!!.endsWith("/checkout/${session.id}"))
+        return Triple(controller, paywall, session)
+    }
 
+    @Test
+    fun aGemsPackBoughtOnTheCheckoutPageEndsUnpaid() {
+        val (controller, paywall, session) = startCheckout()
         // Back from the page, nobody paid: the purchase is reported failed and no gems arrive.
         controller.pause().resume()
         waitFor {
-            activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
+            controller.get().findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
                 "The gems purchase did not go through."
         }
         assertFalse(session.paid)
         assertFalse(texts(paywall.requireView()).contains("Payment successful"))
+    }
+
+    @Test
+    fun aCheckoutPaidOnThePageCompletesThePurchase() {
+        val (controller, paywall, session) = startCheckout()
+        session.paid = true
+        controller.pause().resume()
+        // Back from the page, it was paid: the screen shows the success with the pack's gems.
+        waitFor { texts(paywall.requireView()).containsAll(listOf("Payment successful", "Your gems were added")) }
     }
 }
