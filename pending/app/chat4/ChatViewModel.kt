@@ -61,7 +61,7 @@ import app.copilot.ChatsRepositoryHolder
 import app.copilot.CopilotInvokedActionsState
 import app.copilot.CopilotViewModel
 import app.copilot.InvokedActionsHolder
-import app.crash.Reporter
+import logging.ErrorLogger as Reporter
 import app.destination.AudioCall
 import app.destination.Paywall
 import app.destination.PaywallPresenter
@@ -95,7 +95,7 @@ import app.flows.FlowLambda
 import app.di5.GemsPresenter
 import app.handlers.EventHandler
 import app.ids.MessageIdGenerator
-import app.logging.DefaultLogger
+import app.events.EventBus as DefaultLogger
 import app.model.chat.MessageChatItem
 import navigation2.ScreenNavigator
 import network.NetworkException
@@ -103,7 +103,7 @@ import app.notice.AppNotifier
 import notification.NotificationDispatcher
 import permission.PermissionChecker
 import app.playback.PlayerFactoryConfig
-import app.premium.PremiumFeature
+import app.billing.model2.ChatType as PremiumFeature
 import app.profile.share.GenerateProfileLinkInteractor
 import app.profile.share.ProfileShareUseCase
 import app.profile.share.ProfileStreamProvider
@@ -676,7 +676,7 @@ internal class ChatViewModel(
         // and nothing waits for the profile or the chat id.
         if (audioCallDataInteractor.isInterruptionRequired()) {
             paywallRouter.showPaywall(
-                Paywall(ChatScreen, chatScreenParams.friendId, 2),
+                Paywall(ChatScreen, friendId = chatScreenParams.friendId),
                 ChatScreen,
                 PremiumFeature.AudioCall,
                 friendId = chatScreenParams.friendId
