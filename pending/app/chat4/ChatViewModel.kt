@@ -8,13 +8,13 @@ import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
 import app.analytics.event.AnalyticsEvent
-import app.analytics.source.ScreenSource
+import app.model.screen.ChatScreen
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
 import app.callbacks.ViewModelCallback
-import app.chat4.ChatState
-import chat.CollapsedState
+import chat.Collapsed
 import chat.DialogController
+import chat.ExpandedState
 import app.chat6.CachedMessagesCollector
 import app.chat6.ChatMessagesHolder
 import app.chat6.ChatMessagesStreamHolder
@@ -79,14 +79,13 @@ import app.di4.GreetingSender
 import app.di4.KeyboardSizeInteractor
 import app.di4.KeyboardSizeRepositoryHolder
 import app.di4.ModerationUseCase
-import app.domain.MoodsRepositoryHolder
 import app.di4.OffensiveWordFilter
 import app.di4.ProfileLoader
 import app.di4.ProfileModerationDependencies
 import app.di4.RoleplayCopilotToggle
 import app.domain.SendTooltipOpenedInteractor
 import app.di4.ShareLinkInteractor
-import app.domain.entity.Profile
+import app.profile4.Profile
 import app.draft.InputDraftController
 import errors.ErrorHandler
 import app.events.InputEvents
@@ -629,8 +628,8 @@ internal class ChatViewModel(
         chatDetails = chatProfileHolder.chatDetails
         IndexedFlowTransform<Int>(chatProfileHolder.chatDetails, 15)
             .stateIn(viewModelScope, SharingStarted.Lazily, R.string.chat_ai_notice)
-        dialogState = chatCoordinatorController.dialogState
-        dialogEvents = chatCoordinatorController.events
+        dialogState = chatCoordinatorController.dialogStateFlow
+        dialogEvents = chatCoordinatorController.dialogEventFlow
         // Produces nothing until all four sources have emitted at least once. Until then, and
         // until the first collector arrives (Lazily), the state is LoadingChatState.
         uiState = combine(
@@ -677,8 +676,8 @@ internal class ChatViewModel(
         // and nothing waits for the profile or the chat id.
         if (audioCallDataInteractor.isInterruptionRequired()) {
             paywallRouter.showPaywall(
-                Paywall(ScreenSource.ChatScreen, chatScreenParams.friendId, 2),
-                ScreenSource.ChatScreen,
+                Paywall(ChatScreen, chatScreenParams.friendId, 2),
+                ChatScreen,
                 PremiumFeature.AudioCall,
                 friendId = chatScreenParams.friendId
             )
@@ -691,8 +690,8 @@ internal class ChatViewModel(
         // The confirmation dialog appears only when the user has already had a successful call and
         // the flag is on. In every other case the call screen opens directly.
         if (hasSuccessfulAudioCall.value && isAudioCallPaywallEnabled) {
-            chatCoordinatorController.dispatch(
-                AudioCallDialogRequest(profile.photoUrl ?: "", profile.name, profile.id, chatId)
+            chatCoordinatorController.showCollapsed(
+                AudioCallDialogRequest(profile.avatar ?: "", profile.fullName, profile.id, chatId)
             )
         } else {
             routerValue.navigateTo(AudioCall(profile.id, chatId, false))
@@ -789,7 +788,7 @@ internal class ChatViewModel(
     fun makeBotWrite(botId: Long, isRandom: Boolean, chatId: String) {
         // The event is logged synchronously, before the coroutine starts. It is recorded even if
         // the bot write later fails.
-        groupChatAnalyticsInteractorValue.analytics.logEvent(
+        groupChatAnalyticsInteractorValue.statsRepository.trackEvent(
             AnalyticsEvent(
                 "group_chat_make_bot_write",
                 mapOf(
@@ -804,9 +803,9 @@ internal class ChatViewModel(
     fun onBackClick() {
         // Back is handled one level per press. An expanded state is collapsed first, then an
         // active selection is cleared, and only then is the screen left.
-        val current = chatCoordinatorController.state
-        if (current.value is ChatState.Expanded) {
-            current.value = CollapsedState(null)
+        val current = chatCoordinatorController.dialogState
+        if (current.value is ExpandedState) {
+            current.value = Collapsed(null)
         } else {
             if (selectionController.isSelectionActive()) {
                 selectionController.clearSelection()
@@ -816,7 +815,7 @@ internal class ChatViewModel(
                 // The exit event fires only when the user really leaves a public chat, not when
                 // back merely collapses the view or clears a selection.
                 if (chatProfileHolder.isPublicChat) {
-                    sendPublicChatExitInteractor.analytics.logEvent(AnalyticsEvent("public_chat_exit_tapped"))
+                    sendPublicChatExitInteractor.statsRepository.trackEvent(AnalyticsEvent("public_chat_exit_tapped"))
                 }
                 routerValue.goBack()
             }
@@ -827,7 +826,7 @@ internal class ChatViewModel(
         // Without a friend id (a public chat), tapping chat info does nothing.
         chatScreenParams.friendId?.let { idLong ->
             val id = idLong.toLong()
-            sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ScreenSource.ChatScreen)
+            sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ChatScreen)
             routerValue.navigateTo(ProfileDestination(id))
         }
     }
@@ -851,7 +850,7 @@ internal class ChatViewModel(
     fun onAudioCallStarted(param: PremiumFeature, userId: String) {
         // Stats are sent before the unlock coroutine starts, so the click is counted even if
         // unlocking fails.
-        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ScreenSource.ChatScreen, param, chatScreenParams.friendId)
+        sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ChatScreen, param, chatScreenParams.friendId)
         viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
     }
 }

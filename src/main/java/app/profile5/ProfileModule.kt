@@ -18,13 +18,12 @@ import app.di4.SendReportUserClickedStatsInteractor
 import app.di4.SendShowInterestsClickedStatsInteractor
 import app.di4.ShareTracker
 import app.di4.UpdateAvatarInteractor
+import app.di4.ImageBytesLoader
 import app.di4.ChatStatsInteractor
 import app.di4.LogoutInteractor
 import app.di.GenerationDataCleaner
 import app.profile4.ImageGenerationHistory
 import app.di4.BlockUserTracker
-import app.domain.entity.Gems
-import app.gems.GemsManager
 import app.gems.calendar.SendGemsCalendarOpenedStatsInteractor
 import app.gifts.GetGiftsToSendInteractor
 import app.gifts.stats.SendGiftsInProfileSeenInteractor
@@ -71,8 +70,8 @@ val profileScreenModule = module {
     }
     factory { LogoutInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ToastManager(androidContext()) }
-    factory { NotificationManager() }
-    factory { UpdateAvatarInteractor(get()) }
+    factory { NotificationManager(get()) }
+    factory { UpdateAvatarInteractor(get(), ImageBytesLoader(androidContext(), get())) }
     factory { ProfileSetDevModeInteractor(get()) }
     factory { SendProfileChatClickedStatsInteractor(get()) }
     factory { BlockProfileInteractor(get()) }
@@ -92,9 +91,6 @@ val profileScreenModule = module {
     factory { GetGiftsToSendInteractor(get()) }
     factory { SendGiftInteractor(get()) }
     factory { SendFriendProfileScreenOpenedStatsInteractor(get()) }
-    factory {
-        GemsManager(get<StorageFactory>(named(StorageType.PERSISTENT)).storage(Gems::class.java, "gems_storage", null))
-    }
     factory { SendSupportActionSelectedStatsInteractor(get()) }
     factory { IsDevModeActivatedInteractor(get()) }
     factory { GetBlockedProfilesIdsFlowInteractor(get()) }

@@ -1,0 +1,5 @@
+package appupdate
+
+import android.app.Activity
+
+data class StartUpdate(val activity: Activity) : DialogContent()
