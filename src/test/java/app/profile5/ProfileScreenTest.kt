@@ -19,6 +19,8 @@ import app.navigation.PlainTab
 import app.storage.StorageFactory
 import app.storage.StorageType
 import com.cytero.rolechat.MainActivity
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import com.cytero.rolechat.R
 import navigation2.ScreenNavigator
 import onboarding.skipOnboarding
@@ -179,6 +181,26 @@ class ProfileScreenTest {
         val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
         return profile
+    }
+
+    /** A Google-signed-in user's share of another profile stores that profile locally first (ProfileLoader). */
+    @Test
+    fun sharingAnotherUsersProfileLinksToThatProfile() {
+        val activity = start()
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ada-token", null))
+        try {
+            val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+            val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
+            GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
+            shadowOf(Looper.getMainLooper()).idle()
+            val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
+            idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+            openMenu(profile).single { "Share" in texts(it) }.performClick()
+            idleUntil { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
+            assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+        }
     }
 
     @Test
