@@ -173,6 +173,24 @@ class ProfileScreenTest {
         idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).contains("/media/up-") }
     }
 
+    @Test
+    fun aPictureThatCantBeReadLeavesTheAvatarAndShowsTheErrorBanner() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        val profile = openOwnProfile(activity)
+        openMenu(profile).single { "Edit photo" in texts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var pick: Intent? = null
+        idleUntil { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
+        shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker.test/gone")))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        idleUntil {
+            content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
+                activity.getString(R.string.common_unknown_error_msg)
+        }
+        assertEquals("", me.profile.str(stubs.backend.BackendState.P_AVATAR))
+    }
+
     private fun openOwnProfile(activity: MainActivity): ProfileFragment {
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
