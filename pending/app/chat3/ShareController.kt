@@ -5,7 +5,7 @@ import android.content.ContentResolver
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES
 import android.provider.MediaStore
-import app.holder.DynamicHolder
+import app.selection.MessageSelectionController
 import app.profile.share.ProfileEditor
 import app.profile.share.GenerateProfileLinkInteractor
 import app.di4.ShareLinkInteractor
@@ -40,7 +40,7 @@ import java.util.Date
 class ShareController(
     private val viewModelScope: CoroutineScope,
     private val contentResolver: ContentResolver,
-    internal val selectionController: DynamicHolder,
+    internal val selectionController: MessageSelectionController,
     private val getCurrentProfileInteractor: ProfileEditor,
     private val generateProfileLinkInteractor: GenerateProfileLinkInteractor,
     private val generateInviteLinkInteractor: ShareLinkInteractor,

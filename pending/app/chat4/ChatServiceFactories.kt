@@ -3,7 +3,7 @@ package app.chat4
 import app.analytics2.GroupStats
 import app.audiocall.AudioCallHolder
 import app.certs.InteractionStatsLogger
-import app.chat.compose2.ChatReactionsController
+import app.reactions.ChatReactionsController
 import app.chat.state3.PendingMessageStore
 import app.chat.state3.RemoteTimestampRepository
 import app.chat.state3.SyncCounter

@@ -2,7 +2,7 @@ package app.chat4
 
 import android.content.ContentResolver
 import android.content.Context
-import androidx.lifecycle.ErrorRecoveryHandler
+import kotlinx.coroutines.CoroutineExceptionHandler as ErrorRecoveryHandler
 import androidx.lifecycle.BaseViewModel
 import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
@@ -94,7 +94,7 @@ import app.feature.subscription.FeatureFlag
 import app.flows.FlowLambda
 import app.di5.GemsPresenter
 import app.handlers.EventHandler
-import app.ids.MessageIdGenerator
+import Rg.O_2 as MessageIdGenerator
 import app.events.EventBus as DefaultLogger
 import app.model.chat.MessageChatItem
 import navigation2.ScreenNavigator

@@ -40,7 +40,7 @@ class ChatViewModel(
     val bot: StateFlow<*>,
     val chatInfo: StateFlow<*>,
     val viewModelScope: CoroutineScope,
-    selectionController: S6.b_2,
+    selectionController: app.selection.MessageSelectionController,
     val chatParamsController: ChatScreenRepository,
     isReconnecting: StateFlow<*>,
     val sendResetChatOnBalloonClickedInteractor: SendMessageStatsHolder,
@@ -100,7 +100,7 @@ class ChatViewModel(
      */
     val headerState = combine<Any?, ChatHeaderState>(
         chatParamsController.chatFlow,
-        selectionController.d as StateFlow<*>,
+        selectionController.selection as StateFlow<*>,
         isReconnecting,
         isSendingFlow,
         selectedFlow,

@@ -2,7 +2,7 @@ package chat.item
 
 import app.chat.model.Message
 import app.chat.model.Profile
-import app.chat.state.ChatReactionsController
+import app.reactions.ChatReactionsController
 import app.copilot.GetCopilotInvokedActionsInteractor
 import app.coroutines.MappedFlow
 import app.flows.CombinedFlow
@@ -10,9 +10,9 @@ import app.groupchat.MessageMapper
 import app.interactors.GetEditedMessagesInteractor
 import app.items.ChatItemsMerger
 import app.mapper.ChatMessageMapper
-import app.selection.ChatItemSelectionController
+import app.selection.MessageSelectionController
 import app.state.StateCombiner
-import app.transcription.ChatAudioTranscriptionController
+import Rg.O_2 as ChatAudioTranscriptionController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Ref
 
 class ChatScreenState(
     scope: CoroutineScope,
-    selectionController: ChatItemSelectionController,
+    selectionController: MessageSelectionController,
     audioTranscriptionController: ChatAudioTranscriptionController,
     chatReactionsController: ChatReactionsController,
     val chatMessageMapper: ChatMessageMapper,
@@ -74,8 +74,8 @@ class ChatScreenState(
                 started = SharingStarted.Eagerly,
                 initialValue = emptyList(),
             ),
-            selectionController.quotedMessages,
-            audioTranscriptionController.transcriptionState,
+            selectionController.selection,
+            audioTranscriptionController.c as StateFlow<*>,
             Ve.m0_2.k(chatWithBotFlow),
             chatReactionsController.selectedMessage,
             _isBoostLoading,

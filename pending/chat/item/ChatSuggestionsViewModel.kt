@@ -3,7 +3,7 @@ package chat.item
 import app.chatparams.ChatParamsController
 import app.editing.EditMessageController
 import app.di4.OffensiveWordFilter
-import app.selection.SelectionController
+import app.selection.MessageSelectionController
 import app.chat6.ChatsRepositoryHolder2
 import app.chat6.ChatsRepositoryHolder4
 import app.chat6.CollectChatInputStateHolder
@@ -27,7 +27,7 @@ class ChatSuggestionsViewModel(
      val disableSuggestionsForChatInteractor: ChatsRepositoryHolder2,
      editMessageController: EditMessageController,
      rolePlaySuggestions: Flow<Boolean>,
-     selectionController: SelectionController,
+     selectionController: MessageSelectionController,
 
      photoRequest: StateFlow<Boolean>,
      offensiveWordsFilter: OffensiveWordFilter,

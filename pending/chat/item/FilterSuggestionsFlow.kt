@@ -1,18 +1,18 @@
 package chat.item
 
-import app.chat.model.Selection
-import app.moderation.OffensiveWordsFilter
+import app.chat.model.Selection2
+import app.di4.OffensiveWordFilter
 import kotlinx.coroutines.flow.FlowCollector
 
 class FilterSuggestionsFlow(
     private val viewModel: ChatSuggestionsViewModel,
-    private val offensiveWordsFilter: OffensiveWordsFilter
+    private val offensiveWordsFilter: OffensiveWordFilter
 ) {
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(collector: FlowCollector<List<String>>, values: Array<Any?>) {
         val suggestions = values[0] as List<String>
         val isSendingMessage = values[1] as Boolean
-        val selectionIds = values[2] as Selection
+        val selectionIds = values[2] as Selection2
         val editedMessage = values[3] as MessageItem?
         val isPhotoRequested = values[4] as Boolean
         val rolePlaySuggestionsEnabled = values[5] as Boolean
@@ -30,7 +30,7 @@ class FilterSuggestionsFlow(
                 !rolePlaySuggestionsEnabled || viewModel.chatIdProvider() in ignoredChatIds
             ) emptyList()
             else suggestions
-                .filter { !offensiveWordsFilter.filterOffensiveWords(it).hasOffensiveWords }
+                .filter { !offensiveWordsFilter.filterOffensiveWords(it).isFiltered }
         )
     }
 }
