@@ -6,7 +6,7 @@ import app.di.InviteCreator
 import app.di.ProfileRepository
 import app.dynamiclink.DynamicLinkAndShareId
 import app.feature.subscription.FeatureFlag
-import app.links.InviteLink
+import app.proto.InviteLink
 import app.profile.SessionIdProvider
 import app.strings.StringManager
 import com.cytero.rolechat.R
@@ -39,7 +39,7 @@ class ShareLinkInteractor(
 
         // The link targets the hash from createInvite. The one share id goes into sharingId, the
         // sharing_id query parameter and the returned object, so all three match.
-        val link = linksRepository.createLinkBuilder(InviteLink(friendHash)).apply {
+        val link = linksRepository.createLinkBuilder(InviteLink(friendHash as String)).apply {
             // The dev feature flag selects the dev Android package.
             androidPackage = if (isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.FeatureDeeplinkAndroidDev)) {
                 "com.example.app.dev"
@@ -73,9 +73,9 @@ class ShareLinkInteractor(
 
         // The message is the pattern text, a newline, then the short link.
         return DynamicLinkAndShareId(
-            message = "$message\n$link",
-            shortLink = link,
-            sharingId = generateShareId
+            wrappedLink = "$message\n$link",
+            plainLink = link,
+            shareId = generateShareId
         )
     }
 }
