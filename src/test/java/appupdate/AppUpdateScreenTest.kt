@@ -30,6 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import testing.nodes
+import testing.text
+import testing.texts
 
 /** The forced update: the start opens the update screen, which loads the versions and downloads the update. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,19 +41,6 @@ class AppUpdateScreenTest {
     private val tracker = RecordingTracker()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-
-    private fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

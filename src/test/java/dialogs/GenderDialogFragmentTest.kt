@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import onboarding.skipOnboarding
+import testing.nodes
+import testing.text
 
 @RunWith(RobolectricTestRunner::class)
 class GenderDialogFragmentTest {
@@ -49,17 +51,6 @@ class GenderDialogFragmentTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
     /** Clicks the node showing [text], or the nearest clickable node around it; false when it is disabled. */
     private fun tap(sheet: GenderDialogFragment, text: String): Boolean {

@@ -43,6 +43,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import java.time.Duration
+import testing.nodes
+import testing.text
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -53,19 +56,6 @@ class PaywallTest {
     private val source = ProfileAvatarInfo.BotCreated
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-
-    private fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
 
     private fun tap(view: View, text: String) =
         nodes(view).first { it.text() == text }.parent!!.config[SemanticsActions.OnClick].action!!()

@@ -40,6 +40,9 @@ import org.robolectric.shadows.ShadowSystemClock
 import stubs.backend.BackendServer
 import java.time.Duration
 import onboarding.skipOnboarding
+import testing.nodes
+import testing.text
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
@@ -60,19 +63,6 @@ class ExploreFeedTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-
-    private fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
 
     private fun tap(view: View, text: String): Boolean {
         var node: SemanticsNode? = nodes(view).first { it.text() == text }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import testing.nodes
 
 @RunWith(RobolectricTestRunner::class)
 class DailyRewardSheetTest {
@@ -32,15 +33,6 @@ class DailyRewardSheetTest {
     private val backend get() = app.backend
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun texts(view: View) = nodes(view).map { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }

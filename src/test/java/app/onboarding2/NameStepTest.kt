@@ -57,6 +57,8 @@ import stubs.backend.BackendServer
 import stubs.backend.BackendState
 import java.time.Duration
 import app.onboarding8.OnboardingViewModel as SignInViewModel
+import testing.nodes
+import testing.text
 
 @RunWith(RobolectricTestRunner::class)
 class NameStepTest {
@@ -92,17 +94,6 @@ class NameStepTest {
     }
 
     private fun step(host: Fragment): Fragment? = host.childFragmentManager.fragments.lastOrNull { it.isResumed }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
     /** Taps the control that shows [text]. */
     private fun tap(step: Fragment, text: String) {

@@ -31,6 +31,9 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import testing.nodes
+import testing.text
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class GemsPaywallTest {
@@ -40,19 +43,6 @@ class GemsPaywallTest {
 
     private fun idle() = if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         else shadowOf(Looper.getMainLooper()).idle()
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-
-    private fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
 
     private fun tap(view: View, text: String) {
         var node: SemanticsNode? = nodes(view).first { it.text() == text }

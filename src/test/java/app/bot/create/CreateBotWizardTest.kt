@@ -49,6 +49,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.P_GENDER
+import testing.nodes
 
 @RunWith(RobolectricTestRunner::class)
 class CreateBotWizardTest {
@@ -81,15 +82,6 @@ class CreateBotWizardTest {
             Thread.sleep(10)
         }
         error("timed out")
-    }
-
-    private fun nodes(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> buildList {
-            fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
-            walk(view.semanticsOwner.unmergedRootSemanticsNode)
-        }
-        is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun tap(view: View, text: String) {

@@ -1,0 +1,22 @@
+package testing
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+
+/** Every semantics node of the Compose views under [view], each tree walked from its unmerged root. */
+fun nodes(view: View): List<SemanticsNode> = when (view) {
+    is ViewRootForTest -> buildList {
+        fun walk(node: SemanticsNode) { add(node); node.children.forEach(::walk) }
+        walk(view.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    is ViewGroup -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
+
+fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
