@@ -7,6 +7,8 @@ import app.profile4.BlockedProfilesIds
 import app.proto.PageRequest
 import app.proto.UserId
 import app.proto.UserIdMessage
+import app.proto.UserReasonRecord
+import app.profile.UserReportReason
 import app.storage.Storage
 import app.ui.shared.callApi
 
@@ -69,5 +71,14 @@ class BlockedProfilesRepository(
             )
         )
         Log.d("BlockedProfilesTag", "Unlock profile id: $profileId, current list ${blockedProfileIdsStorage.read()}")
+    }
+
+    /** Reports [userId] to the moderation service for [reason]. */
+    suspend fun reportUser(reason: UserReportReason, userId: Long) {
+        val request = UserReasonRecord.newBuilder().apply {
+            setReportId(userId)
+            setReason(reason.toProtoReportReason())
+        }.build() as UserReasonRecord
+        callApi("api.moderationStub.reportUser") { QueryStubCall(this, request)() }
     }
 }

@@ -79,7 +79,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-//PENDING        viewModel.reportComponent.attach(this)
+        viewModel.reportComponent.attach(this)
         // Registering with viewLifecycleOwner removes the callback when the view is destroyed, so
         // a recreated view does not stack a second one.
 //PENDING        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)

@@ -105,7 +105,8 @@ val profileScreenModule = module {
     }
     factory { RefreshImageGenerationHistoryInteractor(get()) }
     factory { SendGenerateAIBannerClickedStatsInteractor(get()) }
-    factory { ReportComponent() }
+    factory { app.di4.ReportUserInteractor(get(), get(), get()) }
+    factory { ReportComponent(get()) }
     factory { IsCancelSubscriptionAvailableInteractor(get()) }
     single { DynamicLinkFactory(FirebaseDynamicLinks.getInstance()) }
     factory { SessionIdProvider(get()) }

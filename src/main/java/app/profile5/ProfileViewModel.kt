@@ -322,6 +322,7 @@ class ProfileViewModel(
             PopupMenuItem.UNBLOCK -> e().launch { ChatBlockChecker(this@ProfileViewModel).check() }
             PopupMenuItem.LOGOUT -> e().launch { loadProfileJob(this@ProfileViewModel) }
             PopupMenuItem.SHARE -> onAction(ShareCallback.Button)
+            PopupMenuItem.REPORT -> e().launch { reportClickJob(this@ProfileViewModel) }
             else -> Unit
         }
     }

@@ -14,6 +14,7 @@ import app.destination.EditProfile
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.profile4.ProfileIdsWithGeneratedImages
+import app.proto.ReportReason
 import app.di.OnboardingRepository
 import app.navigation.PlainTab
 import app.storage.StorageFactory
@@ -139,6 +140,26 @@ class ProfileScreenTest {
         profile.viewBinding.secondIconButton.performClick()
         idleUntil { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
+    }
+
+    @Test
+    fun reportingAnotherUserFromTheMenuSendsTheChosenReasonToTheModerationService() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
+        GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
+        idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+        val name = profile.viewModel.profile.value!!.fullName
+        openMenu(profile).single { "Report $name" in texts(it) }.performClick()
+        idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+        val dialog = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        assertEquals("Report", dialog.title.toString())
+        dialog.clickOnItem(dialog.items.indexOfFirst { it.toString() == "Hate speech" })
+        idleUntil { synchronized(backend.state) { backend.state.reports.isNotEmpty() } }
+        val report = synchronized(backend.state) { backend.state.reports.single() }
+        assertEquals(listOf(other.id, ReportReason.HATE_SPEECH.number.toLong(), me.id), listOf(report.long(1), report.long(2), report.long(3)))
     }
 
     @Test

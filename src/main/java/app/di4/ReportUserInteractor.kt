@@ -21,7 +21,7 @@ class ReportUserInteractor(
         statsRepository.trackEvent(
             AnalyticsEvent("report_user_reason_selected", mapOf(
                 "reason" to reason.toProtoReportReason().name,
-                "user_id" to getCurrentProfileInteractor.getCurrentProfile().userId,
+                "user_id" to getCurrentProfileInteractor.fetchCurrentProfile().userId,
                 "reported_user_id" to reportedUserId
             ))
         )
