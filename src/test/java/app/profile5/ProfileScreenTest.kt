@@ -142,8 +142,8 @@ class ProfileScreenTest {
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
     }
 
-    @Test
-    fun reportingAnotherUserFromTheMenuSendsTheChosenReasonToTheModerationService() {
+    /** Opens another user's profile and its Report entry; gives the reason dialog, the activity and the reported user. */
+    private fun openReportDialog(): Triple<org.robolectric.shadows.ShadowAlertDialog, MainActivity, stubs.backend.BackendState.User> {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
@@ -154,12 +154,27 @@ class ProfileScreenTest {
         val name = profile.viewModel.profile.value!!.fullName
         openMenu(profile).single { "Report $name" in texts(it) }.performClick()
         idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
-        val dialog = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        return Triple(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()), activity, other)
+    }
+
+    @Test
+    fun reportingAnotherUserFromTheMenuSendsTheChosenReasonToTheModerationService() {
+        val (dialog, _, other) = openReportDialog()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         assertEquals("Report", dialog.title.toString())
         dialog.clickOnItem(dialog.items.indexOfFirst { it.toString() == "Hate speech" })
         idleUntil { synchronized(backend.state) { backend.state.reports.isNotEmpty() } }
         val report = synchronized(backend.state) { backend.state.reports.single() }
         assertEquals(listOf(other.id, ReportReason.HATE_SPEECH.number.toLong(), me.id), listOf(report.long(1), report.long(2), report.long(3)))
+    }
+
+    @Test
+    fun aReportTheServerRejectsShowsTheNetworkErrorToast() {
+        val (dialog, activity, other) = openReportDialog()
+        synchronized(backend.state) { backend.state.users.remove(other.id) }
+        dialog.clickOnItem(0)
+        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.common_network_error) }
+        assertTrue(backend.state.reports.isEmpty())
     }
 
     @Test
