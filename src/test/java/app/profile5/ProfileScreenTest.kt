@@ -80,13 +80,7 @@ class ProfileScreenTest {
         loadKoinModules(module {
             single<Any>(TypeQualifier(EditProfile::class)) { { _: EditProfile -> edited = true; PlainTab("edit_profile") } }
         })
-        val activity = start()
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        val profile = openOwnProfile(start())
         assertTrue("@ada" in texts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
         val menu = openMenu(profile)
@@ -103,11 +97,7 @@ class ProfileScreenTest {
             single<Any>(TypeQualifier(Chat::class)) { { c: Chat -> opened += c.friendId; PlainTab("chat") } }
         })
         val activity = start()
-        val luna = backend.state.users.values.first { !it.isHidden && it.nickname != "ada" && it.login == null }
-        GlobalContext.get().get<ScreenNavigator>().open(Profile(luna.id))
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
-        idleUntil { "@${luna.nickname}" in texts(profile.requireView()) }
+        val (profile, luna) = openOtherProfile(activity)
         profile.viewBinding.startChatButton.performClick()
         idleUntil { opened.isNotEmpty() }
         assertEquals(listOf(luna.id), opened)
@@ -126,11 +116,7 @@ class ProfileScreenTest {
     fun blockingAnotherUserFromTheMenuBlocksThemOnTheServerAndTheUnblockButtonUnblocks() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
-        val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
-        GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
-        idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+        val (profile, other) = openOtherProfile(activity)
         val name = profile.viewModel.profile.value!!.fullName
         assertEquals(listOf("Share", "Block $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
         openMenu(profile).single { "Block $name" in texts(it) }.performClick()
@@ -145,12 +131,7 @@ class ProfileScreenTest {
     /** Opens another user's profile and its Report entry; gives the reason dialog, the activity and the reported user. */
     private fun openReportDialog(): Triple<org.robolectric.shadows.ShadowAlertDialog, MainActivity, stubs.backend.BackendState.User> {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
-        val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
-        GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
-        idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+        val (profile, other) = openOtherProfile(activity)
         val name = profile.viewModel.profile.value!!.fullName
         openMenu(profile).single { "Report $name" in texts(it) }.performClick()
         idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -195,11 +176,7 @@ class ProfileScreenTest {
     fun editPhotoFromTheMenuUploadsThePickedPictureAsTheUsersAvatar() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
-        val profile = openOwnProfile(activity)
-        openMenu(profile).single { "Edit photo" in texts(it) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        var pick: Intent? = null
-        idleUntil { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
+        val pick = openPhotoPicker(activity)
         val picture = Uri.parse("content://picker.test/picked/1")
         val png = java.io.ByteArrayOutputStream().also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 4, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
@@ -213,11 +190,7 @@ class ProfileScreenTest {
     fun aPictureThatCantBeReadLeavesTheAvatarAndShowsTheErrorBanner() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
-        val profile = openOwnProfile(activity)
-        openMenu(profile).single { "Edit photo" in texts(it) }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        var pick: Intent? = null
-        idleUntil { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
+        val pick = openPhotoPicker(activity)
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker.test/gone")))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
         idleUntil {
@@ -237,18 +210,32 @@ class ProfileScreenTest {
         return profile
     }
 
+    /** Opens the profile of a user other than the signed-in one; gives the screen and that user. */
+    private fun openOtherProfile(activity: MainActivity): Pair<ProfileFragment, stubs.backend.BackendState.User> {
+        val other = backend.state.users.values.first { !it.isHidden && it.login == null }
+        GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
+        shadowOf(Looper.getMainLooper()).idle()
+        val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
+        idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+        return profile to other
+    }
+
+    /** Taps the own profile menu's Edit photo; gives the picker request it starts. */
+    private fun openPhotoPicker(activity: MainActivity): Intent {
+        openMenu(openOwnProfile(activity)).single { "Edit photo" in texts(it) }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        var pick: Intent? = null
+        idleUntil { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
+        return pick!!
+    }
+
     /** A Google-signed-in user's share of another profile stores that profile locally first (ProfileLoader). */
     @Test
     fun sharingAnotherUsersProfileLinksToThatProfile() {
         val activity = start()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ada-token", null))
         try {
-            val me = backend.state.users.values.single { it.login == "hash:ada-device" }
-            val other = backend.state.users.values.first { !it.isHidden && it.login == null && it.id != me.id }
-            GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
-            shadowOf(Looper.getMainLooper()).idle()
-            val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
-            idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+            val (profile, other) = openOtherProfile(activity)
             openMenu(profile).single { "Share" in texts(it) }.performClick()
             idleUntil { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
             assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
@@ -261,12 +248,7 @@ class ProfileScreenTest {
     fun loggingOutFromTheMenuResetsOnboarding() {
         val activity = start()
         val onboarding = GlobalContext.get().get<OnboardingRepository>()
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        val profile = openOwnProfile(activity)
         val generated = GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", null)
         generated.save(ProfileIdsWithGeneratedImages(setOf(7L)))
