@@ -55,6 +55,15 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import app.di5.GemsPresenter
+import app.gems.reward.GemsClaimInteractor
+import app.gems.reward.GemsHistoryInteractor
+import app.gems.reward.GemsRewardScreenTracker
+import app.gems.reward.GemsStatsLogger
+import app.gems.reward.GemsStatsReporter
+import app.gems.reward.GemsStatsTracker
+import app.startup.HapticFeedbackHelper
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Buying gems through checkout and spending them on items; subscriptions bought through the
@@ -122,6 +131,16 @@ val billingModule = module {
     single { ChatListEmpty() }
     factory { ConfigDeps(get(), Json) }
     factory { GemsBalanceInteractor(get()) }
+    // Spending and crediting gems for the features that are priced in gems; a short balance opens
+    // the gems paywall or the reward calendar.
+    factory { GemsHistoryInteractor(get()) }
+    factory { GemsRewardScreenTracker(get()) }
+    factory { GemsStatsLogger(get()) }
+    factory { GemsStatsTracker(get()) }
+    factory { GemsClaimInteractor(get()) }
+    factory { GemsStatsReporter(get()) }
+    single { HapticFeedbackHelper(androidContext()) }
+    single { GemsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         GemsPaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

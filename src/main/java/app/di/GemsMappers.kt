@@ -33,7 +33,8 @@ fun ItemType.toProtoFeatureType(): BotFeatureType? = when (this) {
     ItemType.BehTag -> BotFeatureType.BOT_BEH_TAGS
     ItemType.CandyBot -> BotFeatureType.CANDY_AI_BOT
     ItemType.ProModel -> BotFeatureType.PRO_NLP_MODEL
-    ItemType.ChatAction, ItemType.ChatEmotion, ItemType.CopilotAction -> null
+    ItemType.ChatAction, ItemType.ChatEmotion, ItemType.CopilotAction, ItemType.ChatAppearance, ItemType.Tip,
+    ItemType.Outfit, ItemType.DailyBonus, ItemType.Subscription -> null
 }
 
 /**

@@ -15,6 +15,7 @@ import app.proto.SpendGemsRequest
 import app.proto.TaskRequest
 import app.storage.Storage
 import app.ui.shared.callApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -37,6 +38,9 @@ class RepositoryProvider(
     fun clearLikesFlow() {
         gemsState.value = null
     }
+
+    /** The stored balance and daily rewards, now and after each change. */
+    val gemsChangesFlow: Flow<Gems?> get() = gemsStorage.observe()
 
     private val rewardEvents = MutableSharedFlow<Unit>()
     val rewardFlow = rewardEvents.asSharedFlow()

@@ -17,5 +17,10 @@ enum class ItemType(val feature: String) {
     BehTag("beh_tag"),
     CandyBot("candy_bot"),
     ProModel("pro_model"),
-    CopilotAction("copilot_action")
+    CopilotAction("copilot_action"),
+    ChatAppearance("chat_appearance"),
+    Tip("tip"),
+    Outfit("outfit"),
+    DailyBonus("daily_bonus"),
+    Subscription("subscription")
 }

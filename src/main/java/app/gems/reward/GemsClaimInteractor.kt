@@ -2,9 +2,9 @@ package app.gems.reward
 
 import app.di.GemsRepository
 
-/**
- * Declares no members; it only holds the injected gems repository.
- */
+/** Credits gems on the server; a daily reward counts toward the reward streak. */
 class GemsClaimInteractor(
     private val gemsRepository: GemsRepository,
-)
+) {
+    suspend operator fun invoke(gems: Long, isDailyReward: Boolean) = gemsRepository.addGems(gems, isDailyReward)
+}

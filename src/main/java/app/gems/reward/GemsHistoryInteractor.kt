@@ -1,10 +1,12 @@
 package app.gems.reward
 
 import app.di.GemsRepository
+import app.domain.entity.Gems
+import kotlinx.coroutines.flow.Flow
 
-/**
- * Declares no members; it only holds the injected gems repository.
- */
+/** The stored gems, now and after each change. */
 class GemsHistoryInteractor(
     private val gemsRepository: GemsRepository,
-)
+) {
+    operator fun invoke(): Flow<Gems?> = gemsRepository.gemsChangesFlow
+}

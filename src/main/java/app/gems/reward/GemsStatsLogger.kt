@@ -1,10 +1,11 @@
 package app.gems.reward
 
+import app.analytics.AnalyticsEvent
 import app.di.EventSessionManager
 
-/**
- * Declares no members; it only holds the injected event session manager.
- */
+/** Sends one gems event. */
 class GemsStatsLogger(
     private val statsRepository: EventSessionManager,
-)
+) {
+    operator fun invoke(event: AnalyticsEvent) = statsRepository.trackEvent(event)
+}

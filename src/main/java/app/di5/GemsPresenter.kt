@@ -10,24 +10,24 @@ import app.domain.entity.BotScopedItem
 import app.domain.entity.BotTrait
 import app.domain.entity.CandyBot
 import app.domain.entity.ChatAction
-import entity.ChatAppearance
+import app.domain.entity.ChatAppearance
 import app.domain.entity.ChatEmotion
 import app.domain.entity.ChatGift
 import app.domain.entity.CopilotAction
-import entity.DailyBonus
+import app.domain.entity.DailyBonus
 import app.domain.entity.Fantasy
-import entity.GemsSource
+import app.domain.entity.ChatModel as GemsSource
 import app.domain.entity.GoalCountdown
 import app.domain.entity.GoalHint
 import app.domain.entity.QuaveVex
 import app.domain.entity.MagicMatch
-import entity.Outfit
+import app.domain.entity.Outfit
 import app.domain.entity.ProModel
-import entity.Subscription
-import entity.Tip
+import app.domain.entity.Subscription
+import app.domain.entity.Tip
 import app.domain.entity.Voice
 import app.feature.subscription.FeatureFlag
-import haptics.HapticFeedbackType
+import app.compose.ChatToolbarBindingImpl as HapticFeedbackType
 import app.notification2.GemsNotificationInApp
 import app.notification2.NotEnoughGemsInApp
 import app.gems.reward.GemsBalanceInteractor
@@ -42,7 +42,7 @@ import kotlinx.coroutines.flow.firstOrNull
 import navigation2.ScreenNavigator
 import notification.NotificationDispatcher
 import app.model.screen.ParcelableOrigin
-import screen.ParcelableOriginImpl
+import app.model.screen.ParcelableOrigin as ParcelableOriginImpl
 import app.startup.HapticFeedbackHelper
 import kotlin.math.abs
 
@@ -119,7 +119,7 @@ class GemsPresenter(
         sendGemsSpentStatsInteractor(event)
 
 
-        val notification = GemsNotificationInApp(added = false, gems = productGems, iconRes = R.drawable.ic_gem)
+        val notification = GemsNotificationInApp(isCredited = false, amount = productGems, iconResId = R.drawable.ic_gem)
         notificationManager.processNotification(notification)
 
         return Result.success(Unit)
@@ -143,8 +143,8 @@ class GemsPresenter(
         val event = AnalyticsEvent("gems_added", args)
         sendGemsClaimedStatsInteractor(event)
 
-        vibratorService.performHaptic(HapticFeedbackType.TOUCH)
-        val notification = GemsNotificationInApp(added = true, gems = gemsCount, iconRes = R.drawable.ic_gem)
+        vibratorService.performHaptic(HapticFeedbackType.TEXT_HANDLE_MOVE)
+        val notification = GemsNotificationInApp(isCredited = true, amount = gemsCount, iconResId = R.drawable.ic_gem)
         notificationManager.processNotification(notification)
     }
 
@@ -173,7 +173,7 @@ class GemsPresenter(
         is GoalCountdown -> product.price
         is GoalHint -> product.price
         is QuaveVex -> product.price
-        is CopilotAction -> product.price
+        is CopilotAction -> product.price.toLong()
         is Outfit -> 210L
         is DailyBonus -> 200L
         is CandyBot -> 175L
@@ -200,16 +200,16 @@ class GemsPresenter(
         val eventNeg = AnalyticsEvent("not_enough_gems", argsNeg)
         sendNotEnoughGemsStatsInteractor(eventNeg)
 
-        val notification = NotEnoughGemsInApp(diff = "${abs(diff)}")
+        val notification = NotEnoughGemsInApp(text = "${abs(diff)}")
         notificationManager.processNotification(notification)
 
         // The calendar-opened stat is logged only on the calendar path; the paywall path logs
         // nothing here.
         val screen = if (isGemsPaywallEnabled) {
-            GemsPaywall
+            GemsPaywall.INSTANCE
         } else {
             sendGemsCalendarOpenedStatsInteractor.logScreenOpened(screenSource)
-            GemsRewardCalendar
+            GemsRewardCalendar.INSTANCE
         }
         router.goForward(screen)
     }
