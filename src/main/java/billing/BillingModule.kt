@@ -56,6 +56,10 @@ import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.di5.GemsPresenter
+import app.destination.GemsRewardCalendar
+import app.flow3.StatsRepositoryHolderThree
+import app.gems.GemsRewardViewModel
+import app.gems.RewardCalendarScreen
 import app.gems.reward.GemsClaimInteractor
 import app.gems.reward.GemsHistoryInteractor
 import app.gems.reward.GemsRewardScreenTracker
@@ -141,6 +145,10 @@ val billingModule = module {
     factory { GemsStatsReporter(get()) }
     single { HapticFeedbackHelper(androidContext()) }
     single { GemsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The reward calendar: the GemsRewardCalendar destination opens it (the profile's gems, a short balance).
+    registerScreen<GemsRewardCalendar> { RewardCalendarScreen() }
+    factory { StatsRepositoryHolderThree(get()) }
+    viewModel { GemsRewardViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     viewModel {
         GemsPaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -8,12 +8,12 @@ import app.profile4.Profile
 
 /**
  * The kinds of the shared app.chat5.ParcelableCreator whose classes are in the build: Dialog2 (kind 0)
- * the gift (kind 5) and image (kind 6) messages and the create-group-chat destination (kind 8); the shared creator waits in pending/ for the
+ * the gift (kind 5) and image (kind 6) messages and the create-group-chat destination (kind 8), the reward calendar (kind 10); the shared creator waits in pending/ for the
  * other kinds' classes. Each reads the fields in the order its class's writeToParcel writes them.
  */
 class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Creator<T> {
     init {
-        require(kind == 0 || kind == 5 || kind == 6 || kind == 8) { "no creator for kind $kind" }
+        require(kind == 0 || kind == 5 || kind == 6 || kind == 8 || kind == 10) { "no creator for kind $kind" }
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -31,6 +31,7 @@ class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Crea
         )
         // A 0 flag gives a null id; otherwise the long follows.
         8 -> app.groupchat.CreateGroupChatDestination(if (parcel.readInt() == 0) null else parcel.readLong())
+        10 -> app.gems.RewardCalendarScreen().also { parcel.readInt() }
         5 -> GiftMessage(
             parcel.readString()!!,
             parcel.readLong(),
@@ -75,6 +76,7 @@ class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Crea
     override fun newArray(size: Int): Array<T?> = when (kind) {
         0 -> arrayOfNulls<Dialog2>(size)
         8 -> arrayOfNulls<app.groupchat.CreateGroupChatDestination>(size)
+        10 -> arrayOfNulls<app.gems.RewardCalendarScreen>(size)
         else -> arrayOfNulls<Message>(size)
     } as Array<T?>
 }

@@ -53,7 +53,7 @@ import kotlin.math.abs
 class GemsPresenter(
     private val router: ScreenNavigator,
     private val notificationManager: NotificationDispatcher,
-    private val getGemsChangesFlowInteractor: GemsHistoryInteractor,
+    val getGemsChangesFlowInteractor: GemsHistoryInteractor,
     private val sendGemsCalendarOpenedStatsInteractor: GemsRewardScreenTracker,
     private val getGemsBalanceInteractor: GemsBalanceInteractor,
     private val purchaseProductWithGemsInteractor: PurchaseProductWithGemsInteractor,

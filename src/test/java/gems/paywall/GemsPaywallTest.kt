@@ -72,8 +72,8 @@ class GemsPaywallTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }
         val activity = controller.get()
         idle()
-        // Nothing in the build opens the gems paywall yet (GemsPresenter stays out), so the test
-        // navigates to its destination as GemsPresenter.showNotEnoughGems does.
+        // GemsPresenter opens it on a short balance while the gems-paywall flag is on; no caller of
+        // it is in the build yet, so the test navigates to its destination as showNotEnoughGems does.
         GlobalContext.get().get<ScreenNavigator>().goForward(GemsPaywall.INSTANCE)
         idle()
         val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as GemsPaywallFragment

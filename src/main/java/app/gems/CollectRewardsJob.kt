@@ -1,8 +1,10 @@
 package app.gems
 
+import kotlinx.coroutines.flow.filterNotNull
+
 class CollectRewardsJob(private val controller: GemsRewardViewModel) {
   suspend operator fun invoke() {
     // Rebuilds the seven reward days on every statusState emission until cancelled.
-    controller.statusState.collect(RewardDaysCollector(controller))
+    controller.statusFlow.filterNotNull().collect(RewardDaysCollector(controller))
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
-import app.chat5.ParcelableCreator
+import app.chat5.ChatParcelCreator as ParcelableCreator
 import app.model2.FragmentTab
 
 class RewardCalendarScreen() : FragmentTab(TAG) {

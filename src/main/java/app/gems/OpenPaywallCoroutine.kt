@@ -2,7 +2,7 @@ package app.gems
 
 import app.billing.model2.ChatType
 import app.destination.Paywall
-import app.model.screen.BankAccountInput
+import app.model.screen.CollectChatInputStateInteractor as BankAccountInput
 import app.model.screen.CollectChatInputStateInteractor
 
 /**
@@ -14,10 +14,10 @@ class OpenPaywallCoroutine(private val viewModel: GemsRewardViewModel) {
         val router = viewModel.paywallRouter
 
         router.showPaywall(
-            source = Paywall(BankAccountInput.Default),
-            style = BankAccountInput.Default,
-            needToChatStateSourceType = ChatType.GemsRewardBtn,
-            onSubComplete = CollectChatInputStateInteractor.Default,
+            destination = Paywall(BankAccountInput.Default),
+            screenSource = BankAccountInput.Default,
+            chatType = ChatType.GemsRewardBtn,
+            source = CollectChatInputStateInteractor.Default,
         )
     }
 }

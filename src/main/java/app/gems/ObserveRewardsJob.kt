@@ -5,7 +5,7 @@ class ObserveRewardsJob(
 ) {
   suspend operator fun invoke() {
     // Every gems emission reloads rewards; suspends until the flow ends or is cancelled.
-    controller.gemsManager.repository.localSource.dao.observeGems().collect {
+    controller.gemsManager.getGemsChangesFlowInteractor().collect {
       controller.loadRewards()
     }
   }

@@ -8,8 +8,10 @@ import app.di5.GemsPresenter
 import app.flow3.StatsRepositoryHolderThree
 import app.gems.reward.GemsStreakCalculator
 import app.gems.reward.GetGemsDailyRewardByStreakInteractor
-import app.subscription.SubscriptionFlowProvider
+import app.subscription.GetSubscriptionStatusFlowInteractor as SubscriptionFlowProvider
+import app.domain.entity.Gems
 import errors.ErrorHandler
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,10 +38,10 @@ class GemsRewardViewModel(
     /**
      * Stays null until a weekly status is emitted, so readers must handle the null case.
      */
-    val _statusFlow = MutableStateFlow<GemsRewardModelWeekly?>(null)
+    val _statusFlow = MutableStateFlow<Gems?>(null)
     val statusFlow = _statusFlow.asStateFlow()
 
-    val _cardsFlow = MutableStateFlow<List<RewardCardObject>>(emptyList())
+    val _cardsFlow = MutableStateFlow<List<RewardDay>>(emptyList())
     val cardsFlow = _cardsFlow.asStateFlow()
 
     /**
@@ -50,10 +52,15 @@ class GemsRewardViewModel(
     val uiState =
         getSubscriptionStatusFlowInteractor()
             .distinctUntilChanged()
-            .map { status -> status.isProUser }
+            .map { isProUser -> isProUser }
             .stateIn(e(), SharingStarted.WhileSubscribed(5000), false)
 
     var isRewardPending = false
+
+    /** Reads the stored gems again, so the week's days follow the latest daily rewards. */
+    suspend fun loadRewards() {
+        _statusFlow.value = gemsManager.getGemsChangesFlowInteractor().first()
+    }
 
     /**
      * Both jobs are launched side by side in e(), so launch order does not fix which one runs
