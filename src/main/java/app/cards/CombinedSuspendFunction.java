@@ -6,21 +6,21 @@ import app.chat.state.ChatLinkState;
 import app.chat.state.P2pChat;
 import app.chat.state.PublicChat;
 import app.chat2.BlockState;
-import app.chat2.EnabledInputState;
+//PENDING import app.chat2.EnabledInputState;
 import app.domain.entity.BotScopedItem;
 import app.domain.entity.ItemType;
-import app.paymentsheet.parcel.PaymentSelectionEvent;
-import app.paywall.PaywallData;
+//PENDING import app.paymentsheet.parcel.PaymentSelectionEvent;
+//PENDING import app.paywall.PaywallData;
 import app.paywall.TimeLeft;
 import app.profile4.Gender;
 import app.profile4.Profile;
-import app.proto.UiComposables;
-import app.ui.form.FormState;
+import app.proto.ProfileBlockingKt;
+//PENDING import app.ui.form.FormState;
 
-import app.di4.l2_2;
+//PENDING import app.di4.l2_2;
 
-import chat.item.ChatAction;
-import chat.item.ChatItems;
+//PENDING import chat.item.ChatAction;
+//PENDING import chat.item.ChatItems;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 // One class serves several two-input flow-combining lambdas, selected by id.
-public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Je.l_2 {
+public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object first;
     public Object second;
     public final int id;
@@ -42,8 +42,8 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
      * continuation.
      */
     public CombinedSuspendFunction(int arity, int id, kotlin.coroutines.Continuation continuation) {
-        this.id = id;
         super(arity, continuation);
+        this.id = id;
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 0, continuation);
             function.first = (UiMarker) left;
-            function.second = (BeanScope) right;
+//PENDING            function.second = (BeanScope) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 1) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
@@ -78,8 +78,8 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
         } else if (i == 4) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 4, continuation);
-            function.first = (PaymentSelectionEvent) left;
-            function.second = (FormState) right;
+//PENDING            function.first = (PaymentSelectionEvent) left;
+//PENDING            function.second = (FormState) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 5) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
@@ -97,7 +97,7 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 7, continuation);
             function.first = (List) left;
-            function.second = (ChatAction) right;
+//PENDING            function.second = (ChatAction) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
@@ -114,28 +114,28 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
         int i = this.id;
         boolean matched = false;
         switch (i) {
-            case 0:
-                l2_2.I(obj);
-                UiMarker uiMarker = (UiMarker) this.first;
-                BeanScope beanScope = (BeanScope) this.second;
-                // With no scope the marker passes through unchanged; otherwise it is wrapped in
-                // Onboarding.
-                if (beanScope == null) {
-                    return uiMarker;
-                }
-                return new Onboarding(beanScope);
+//PENDING            case 0:
+//PENDING                kotlin.ResultKt.throwOnFailure(obj);
+//PENDING                UiMarker uiMarker = (UiMarker) this.first;
+//PENDING                BeanScope beanScope = (BeanScope) this.second;
+//PENDING                // With no scope the marker passes through unchanged; otherwise it is wrapped in
+//PENDING                // Onboarding.
+//PENDING                if (beanScope == null) {
+//PENDING                    return uiMarker;
+//PENDING                }
+//PENDING                return new Onboarding(beanScope);
             case 1:
-                l2_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ChatLinkState chatLinkState = (ChatLinkState) this.first;
                 Set set = (Set) this.second;
                 if (chatLinkState instanceof P2pChat) {
                     P2pChat p2pChat = (P2pChat) chatLinkState;
-                    Profile profile = p2pChat.friendProfile;
+                    Profile profile = p2pChat.getFriendProfile();
                     // True when the friend matches the block set or has blocked this user. A null
                     // friend profile gives false.
-                    return Boolean.valueOf((profile != null && UiComposables.filterBlockedItems(profile, set).isBlocked) || ((profile = p2pChat.friendProfile) != null && profile.amIBlocked));
+                    return Boolean.valueOf((profile != null && ProfileBlockingKt.filterBlockedItems(profile, set).isBlocked()) || ((profile = p2pChat.getFriendProfile()) != null && profile.getAmIBlocked()));
                 } else if (chatLinkState instanceof PublicChat) {
-                    Iterable bots = (Iterable) ((PublicChat) chatLinkState).bots;
+                    Iterable bots = (Iterable) ((PublicChat) chatLinkState).getBots();
                     // An empty bot collection skips the scan and reports false. Non-collection
                     // iterables are always scanned.
                     if (!(bots instanceof Collection) || !((Collection) bots).isEmpty()) {
@@ -145,7 +145,7 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
                                 break;
                             }
                             Profile bot = (Profile) botIterator.next();
-                            if (UiComposables.filterBlockedItems(bot, set).isBlocked) {
+                            if (ProfileBlockingKt.filterBlockedItems(bot, set).isBlocked()) {
                                 matched = true;
                                 break;
                             }
@@ -154,14 +154,14 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
                     return Boolean.valueOf(matched);
                 } else {
                     // Any other chat link kind throws here instead of returning a value.
-                    throw new xe.m_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
-            case 2:
-                l2_2.I(obj);
-                // The arguments go in reverse of the inputs: offer first, then time left.
-                return new PaywallData((OfferInfo) this.second, (TimeLeft) this.first);
+//PENDING            case 2:
+//PENDING                kotlin.ResultKt.throwOnFailure(obj);
+//PENDING                // The arguments go in reverse of the inputs: offer first, then time left.
+//PENDING                return new PaywallData((OfferInfo) this.second, (TimeLeft) this.first);
             case 3:
-                l2_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 List items = (List) this.first;
                 Goal goal = (Goal) this.second;
                 // Without a goal the result is false, whatever the items are.
@@ -178,45 +178,45 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
                         BotScopedItem botScopedItem = (BotScopedItem) itemIterator.next();
                         // A match needs both the QuaveVex type and the goal's unique id. The
                         // first hit ends the scan.
-                        if (botScopedItem.getType() == ItemType.QuaveVex && botScopedItem.getId() == goal.uniqueId) {
+                        if (botScopedItem.getType() == ItemType.QuaveVex && botScopedItem.getId() == goal.getUniqueId()) {
                             return Boolean.valueOf(true);
                         }
                     }
                 }
                 return Boolean.valueOf(false);
-            case 4:
-                l2_2.I(obj);
-                return new Pair((PaymentSelectionEvent) this.first, (FormState) this.second);
+//PENDING            case 4:
+//PENDING                kotlin.ResultKt.throwOnFailure(obj);
+//PENDING                return new Pair((PaymentSelectionEvent) this.first, (FormState) this.second);
             case 5:
-                l2_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Profile candidate = (Profile) this.first;
                 Set candidateSet = (Set) this.second;
                 // A null profile yields null instead of a filter result.
                 if (candidate == null) {
                     return null;
                 }
-                return UiComposables.filterBlockedItems(candidate, candidateSet);
-            case 6:
-                l2_2.I(obj);
-                BlockState blockState = (BlockState) this.first;
-                String str = (String) this.second;
-                // For an enabled input state the result depends on StringsKt.I and an empty
-                // string. Every other block state gives true.
-                if (blockState instanceof EnabledInputState) {
-                    if (StringsKt.I(str) && str.length() <= 0) {
-                        matched = true;
-                    }
-                } else {
-                    matched = true;
-                }
-                return Boolean.valueOf(matched);
-            case 7:
-                l2_2.I(obj);
-                List list = (List) this.first;
-                ChatAction chatAction = (ChatAction) this.second;
-                return new ChatItems(list, chatAction);
+                return ProfileBlockingKt.filterBlockedItems(candidate, candidateSet);
+//PENDING            case 6:
+//PENDING                kotlin.ResultKt.throwOnFailure(obj);
+//PENDING                BlockState blockState = (BlockState) this.first;
+//PENDING                String str = (String) this.second;
+//PENDING                // For an enabled input state the result depends on StringsKt.I and an empty
+//PENDING                // string. Every other block state gives true.
+//PENDING                if (blockState instanceof EnabledInputState) {
+//PENDING                    if (StringsKt.I(str) && str.length() <= 0) {
+//PENDING                        matched = true;
+//PENDING                    }
+//PENDING                } else {
+//PENDING                    matched = true;
+//PENDING                }
+//PENDING                return Boolean.valueOf(matched);
+//PENDING            case 7:
+//PENDING                kotlin.ResultKt.throwOnFailure(obj);
+//PENDING                List list = (List) this.first;
+//PENDING                ChatAction chatAction = (ChatAction) this.second;
+//PENDING                return new ChatItems(list, chatAction);
             default:
-                l2_2.I(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Gender gender = (Gender) this.first;
                 Gender fallback = (Gender) this.second;
                 // The first gender wins. The second is used only when the first is null, and may

@@ -1,4 +1,4 @@
-@file:Suppress("UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST", "INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.chat.state
 
@@ -7,14 +7,16 @@ import android.os.Build
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.profileinstaller.ProfileInstaller
+import androidx.profileinstaller.ProfileVersion
 import app.cards.CombinedSuspendFunction
 import app.cards.SwitchableFlow
 import app.chat4.ChatScreenParams
-import app.chat4.FriendChatParams
-import app.chat4.PublicChatParams
-import app.db.ProfileQueryCallable
-import app.domain.GetBlockedProfilesIdsFlowInteractor
-import app.domain.GetProfileFlowByIdInteractor
+import app.chat4.FriendChat as FriendChatParams
+import app.chat4.PublicChat as PublicChatParams
+import app.profile3.ProfileLoader as ProfileQueryCallable
+import app.di4.ModerationUseCase as GetBlockedProfilesIdsFlowInteractor
+import app.di4.ProfileModerationDependencies as GetProfileFlowByIdInteractor
 import app.icons.PrivateChatIcon
 import app.icons.PublicChatIcon
 import app.tasks.ResultRunnable
@@ -53,7 +55,7 @@ class ChatScreenRepository {
      * Конструктор для записи профиля: поля хранят исполнитель, колбэк диагностики,
      * имя файла, файл профиля и версию формата для текущего SDK.
      */
-    constructor(manager: AssetManager, executor: Executor, diagnostics: r3.b_2, apkName: String, profileFile: File) {
+    constructor(manager: AssetManager, executor: Executor, diagnostics: ProfileInstaller.DiagnosticsCallback, apkName: String, profileFile: File) {
         isPublicChat = false
         // In this constructor the fields hold the executor, the diagnostics callback, the apk name
         // and the profile file, not chat state.
@@ -66,11 +68,11 @@ class ChatScreenRepository {
         // An SDK below 24 or above 34 leaves version null.
         if (sdk <= 34) {
             when (sdk) {
-                24, 25 -> version = r3.c_2.h
-                26 -> version = r3.c_2.g
-                27 -> version = r3.c_2.f
-                28, 29, 30 -> version = r3.c_2.e
-                31, 32, 33, 34 -> version = r3.c_2.d
+                24, 25 -> version = ProfileVersion.V001_N
+                26 -> version = ProfileVersion.V005_O
+                27 -> version = ProfileVersion.V009_O_MR1
+                28, 29, 30 -> version = ProfileVersion.V010_P
+                31, 32, 33, 34 -> version = ProfileVersion.V015_S
             }
         }
         blockedState = version
@@ -81,7 +83,7 @@ class ChatScreenRepository {
      */
     suspend fun isBlocked(profileId: Long): Boolean {
         val blockedIds = (blockedProfilesInteractor as GetBlockedProfilesIdsFlowInteractor)
-            .blockedProfilesRepository.blockedIds
+            .moderationRepository.blockedProfilesFlow
         return (blockedIds.first() as Set<Long>).contains(profileId)
     }
 
@@ -95,7 +97,7 @@ class ChatScreenRepository {
         } catch (e: FileNotFoundException) {
             val message = e.message
             if (message != null && message.contains("compressed")) {
-                (chatState as r3.b_2).i()
+                (chatState as ProfileInstaller.DiagnosticsCallback).onDiagnosticReceived(ProfileInstaller.DIAGNOSTIC_PROFILE_IS_COMPRESSED, null)
             }
             // Any FileNotFoundException gives null. Other IOExceptions propagate to the caller.
             stream = null
@@ -125,7 +127,7 @@ class ChatScreenRepository {
         chatState = when (chatScreenParams) {
             is FriendChatParams -> {
                 val friendId = chatScreenParams.friendId
-                val profileDao = getProfileFlowByIdInteractor.localSource.database.profileDao()
+                val profileDao = getProfileFlowByIdInteractor.profilesRepository.database.profilesDao()
                 // The query has one argument. SQLite binding indexes start at 1.
                 val query = RoomSQLiteQuery.acquire("SELECT * FROM profiles WHERE id = ?", 1)
                 query.bindLong(1, friendId)
@@ -133,11 +135,11 @@ class ChatScreenRepository {
                 val callable = ProfileQueryCallable(profileDao, query, 0)
                 // Room re-runs the query whenever the profiles table changes. false means the
                 // query runs outside a transaction.
-                val profileFlow = CoroutinesRoom.createFlow(profileDao.db as RoomDatabase, false, tableNames, callable)
+                val profileFlow = CoroutinesRoom.createFlow(profileDao.database as RoomDatabase, false, tableNames, callable)
                 val friendFlow = combine(
                     SwitchableFlow(profileFlow, 20),
-                    getProfileFlowByIdInteractor.blockedProfilesRepository.blockedIds,
-                    CombinedSuspendFunction(3, 5, null),
+                    getProfileFlowByIdInteractor.moderationRepository.blockedProfilesFlow,
+                    CombinedSuspendFunction(3, 5, null) as suspend (Any?, Set<Long>) -> Any?,
                 )
                 OperatorFlow(0, friendFlow, chatScreenParams)
                     .stateIn(viewModelScope, eagerly, P2pChat(chatScreenParams.friendId, null))
@@ -145,13 +147,13 @@ class ChatScreenRepository {
             is PublicChatParams -> {
                 // Names are joined with the default ", ". For example, bots named A and B give "A,
                 // B".
-                val chatName = chatScreenParams.chat.bots.joinToString(transform = ChatMemberMapper)
+                val chatName = chatScreenParams.chat.groupBots.joinToString(transform = ChatMemberMapper)
                 // The bot list comes from the params once, so this state never changes by itself.
-                MutableStateFlow(PublicChat(chatName, chatScreenParams.chat.bots))
+                MutableStateFlow(PublicChat(chatName, chatScreenParams.chat.groupBots))
             }
         }
-        val blockedIds = getBlockedProfilesIdsFlowInteractor.blockedProfilesRepository.blockedIds
-        val chatWithBlocked = combine(chatState as Flow<*>, blockedIds, CombinedSuspendFunction(3, 1, null))
+        val blockedIds = getBlockedProfilesIdsFlowInteractor.moderationRepository.blockedProfilesFlow
+        val chatWithBlocked = combine(chatState as Flow<*>, blockedIds, CombinedSuspendFunction(3, 1, null) as suspend (Any?, Set<Long>) -> Any?)
         val lazily = SharingStarted.Lazily
         // Lazy sharing starts on the first subscriber. Until then the value is false.
         blockedState = chatWithBlocked.stateIn(viewModelScope, lazily, false)
