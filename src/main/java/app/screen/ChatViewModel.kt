@@ -5,8 +5,11 @@ import app.chat6.SendMessageStatsHolder
 import chat.DialogController
 import app.config.FeatureFlagChecker
 import app.createbot.ClickHandler
-import app.chat4.ChatActionLambda
-import app.chat4.FunctionRefAdapter
+import app.chat5.ChatInfo
+import app.chat.state.PublicChat as PublicChatScreenParams
+import app.chat5.ChatSettings as PublicFirstPanelState
+import app.profile4.Profile
+import kotlinx.coroutines.flow.Flow
 import app.feature.subscription.FeatureFlag
 import app.di4.ChatBotFetcher
 import app.di4.ChatProfileSync
@@ -36,17 +39,17 @@ import app.chat.state.ChatScreenRepository
  * Builds the chat header state and one-shot screen events. Every collector here runs in
  * viewModelScope and stops only when that scope is cancelled.
  */
-class ChatViewModel(
+internal class ChatViewModel(
     val bot: StateFlow<*>,
-    val chatInfo: StateFlow<*>,
+    val chatInfo: StateFlow<ChatInfo?>,
     val viewModelScope: CoroutineScope,
     selectionController: app.selection.MessageSelectionController,
     val chatParamsController: ChatScreenRepository,
     isReconnecting: StateFlow<*>,
     val sendResetChatOnBalloonClickedInteractor: SendMessageStatsHolder,
     val onChatResetBalloonShownInteractor: ResetBalloonInteractor2,
-    val friendProfile: StateFlow<*>,
-    goProDelegate: ChatActionLambda,
+    val friendProfile: StateFlow<Profile?>,
+    goProDelegate: () -> Unit,
     val openProfileDelegate: ClickHandler,
     val goBackDelegate: ClickHandler,
     val goGoalsButtonClickedDelegate: ClickHandler,
@@ -55,7 +58,7 @@ class ChatViewModel(
     getCopilotEnabledFlowInteractor: ChatRepositoryProvider,
     val saveCopilotEnabledInteractor: RoleplayCopilotToggle,
     val onAudioCallClicked: ClickHandler,
-    val chatIdProvider: FunctionRefAdapter,
+    val chatIdProvider: suspend () -> String,
     val chatCoordinatorController: DialogController,
     val groupChatAnalyticsInteractor: OnBoardingStatsHolder,
     val isGroupChat: Boolean,
@@ -77,18 +80,18 @@ class ChatViewModel(
     )
     val isSendingFlow = MutableStateFlow(false)
     val isGroupChatEnabled =
-        isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbGroupChat)
+        isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbGroupChat)
     val isChatSettingsEnabled =
-        isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbChatSettings)
+        isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbChatSettings)
     val isChatSettingsRedesignEnabled =
-        isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbChatSettingsRedesign)
+        isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbChatSettingsRedesign)
     val selectedFlow = MutableStateFlow<PublicFirstPanelState?>(null)
 
     /**
      * Null preference values are skipped, so this stays false until a real value arrives. Eagerly
      * starts collecting at construction, not on first subscriber.
      */
-    val uiState = getCopilotEnabledFlowInteractor.chatsRepository.preferences.copilotEnabledFlow()
+    val uiState = getCopilotEnabledFlowInteractor.repository.copilotEnabledStorage.flow
         .filterNotNull()
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
     val isLoadingFlow = MutableStateFlow(false)
@@ -99,7 +102,7 @@ class ChatViewModel(
      * reordering a flow means updating every index.
      */
     val headerState = combine<Any?, ChatHeaderState>(
-        chatParamsController.chatFlow,
+        chatParamsController.chatState as Flow<*>,
         selectionController.selection as StateFlow<*>,
         isReconnecting,
         isSendingFlow,
@@ -137,33 +140,31 @@ class ChatViewModel(
      */
     init {
         viewModelScope.launch {
-            chatInfo.collect { info ->
-                events.emit(LinkResultCanceled(info))
-            }
+            linkResultCanceled()
         }
         viewModelScope.launch {
-            chatInfo.collect { greeting ->
-                events.emit(InterestsUiState(greeting))
-            }
+            interestsUiState()
         }
-        viewModelScope.launch {
-            // chatInfo.value is read once at launch, so later chatInfo changes do not re-query
-            // settings. Each emission also clears the loading flag.
-            getChatSettingsFlowInteractor(getChatSettingsInteractor(chatInfo.value)).collect { selected ->
-                selectedFlow.value = selected
-                isLoadingFlow.value = false
-            }
-        }
-        viewModelScope.launch {
-            // A second collector of the same settings also writes selectedFlow but leaves the
-            // loading flag alone.
-            getChatSettingsFlowInteractor(getChatSettingsInteractor(chatInfo.value)).collect { settings ->
-                selectedFlow.value = settings
-            }
-        }
-        // Side effects share the events buffer, so a burst can drop earlier screen events.
-        getChatSideEffectFlowInteractor.chatsRepository.sideEffectFlow.onEach { effect ->
-            events.emit(FocusedDatePicker(effect))
-        }.launchIn(viewModelScope)
+        // PENDING: the settings lookup by chat info (ChatProfileSync, ChatSettingsProvider) and the chat side effects
+        // (ChatRepositoryHolder) exist nowhere in the code; ChatClient.getChatSettings takes user and bot ids.
+//PENDING        viewModelScope.launch {
+//PENDING            // chatInfo.value is read once at launch, so later chatInfo changes do not re-query
+//PENDING            // settings. Each emission also clears the loading flag.
+//PENDING            getChatSettingsFlowInteractor(getChatSettingsInteractor(chatInfo.value)).collect { selected ->
+//PENDING                selectedFlow.value = selected
+//PENDING                isLoadingFlow.value = false
+//PENDING            }
+//PENDING        }
+//PENDING        viewModelScope.launch {
+//PENDING            // A second collector of the same settings also writes selectedFlow but leaves the
+//PENDING            // loading flag alone.
+//PENDING            getChatSettingsFlowInteractor(getChatSettingsInteractor(chatInfo.value)).collect { settings ->
+//PENDING                selectedFlow.value = settings
+//PENDING            }
+//PENDING        }
+//PENDING        // Side effects share the events buffer, so a burst can drop earlier screen events.
+//PENDING        getChatSideEffectFlowInteractor.chatsRepository.sideEffectFlow.onEach { effect ->
+//PENDING            events.emit(FocusedDatePicker(effect))
+//PENDING        }.launchIn(viewModelScope)
     }
 }

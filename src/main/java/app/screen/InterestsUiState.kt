@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.first
 internal suspend fun ChatViewModel.interestsUiState() {
         // Waits for the first non-null chat info before reading call availability.
         val info = chatInfo.filterNotNull().first()
-        isLoadingFlow.value = info.isCallAvailable()
+        isLoadingFlow.value = info.isCallAvailable
     }

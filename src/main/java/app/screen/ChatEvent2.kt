@@ -1,0 +1,4 @@
+package app.screen
+
+/** A one-shot event of the chat header (ChatViewModel.events). */
+interface ChatEvent2
