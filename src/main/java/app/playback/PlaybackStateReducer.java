@@ -1,7 +1,7 @@
 package app.playback;
 
-import Je.m_2;
-import app.core.ComposeUiHelpers;
+import kotlin.jvm.functions.Function4;
+import app.di4.ComposeUiHelpers;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -11,9 +11,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Folds track, loading and playing into one PlayerState. Each invoke builds a fresh reducer, so
  * these fields are never shared between calls.
  */
-public final class PlaybackStateReducer extends SuspendLambda implements m_2 {
+public final class PlaybackStateReducer extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
-    public AudioTrack state;
+    public MediaItem state;
     public boolean loading;
     public boolean playing;
 
@@ -23,7 +23,7 @@ public final class PlaybackStateReducer extends SuspendLambda implements m_2 {
 
     @Override
     public final Object invoke(Object audioTrack, Object loading, Object playing, Object continuation) {
-        AudioTrack track = (AudioTrack) audioTrack;
+        MediaItem track = (MediaItem) audioTrack;
         boolean isLoading = (Boolean) loading;
         boolean isPlaying = (Boolean) playing;
         PlaybackStateReducer reducer = new PlaybackStateReducer(4, (Continuation) continuation);
@@ -38,7 +38,7 @@ public final class PlaybackStateReducer extends SuspendLambda implements m_2 {
         final Object isCoroutineSuspendedOrReturn;
         isCoroutineSuspendedOrReturn = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure($result);
-        AudioTrack track = this.state;
+        MediaItem track = this.state;
         boolean isLoading = this.loading;
         boolean isPlaying = this.playing;
         VoiceState voiceState;
