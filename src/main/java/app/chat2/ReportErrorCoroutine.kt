@@ -14,7 +14,7 @@ class ReportErrorCoroutine(
     suspend fun run() {
         try {
             val it =
-                viewModel.inputStateFlow.stateFlow.value
+                viewModel.inputStateFlow.value
             // Only a pending edit is submitted, with targetId as the new text.
             if (it is EditTextMessage) {
                 viewModel.editTextInteractor.editMessage(
@@ -33,10 +33,7 @@ class ReportErrorCoroutine(
             if (e !is NetworkException) {
                 ErrorLogger.w(e, EventBus)
             }
-            AppNotifier.showNoticeCode(
-                manager = viewModel.toastManager,
-                message = R.string.common_unknown_error_try_again
-            )
+            viewModel.toastManager.showNoticeCode(R.string.common_unknown_error_try_again)
         }
     }
 }

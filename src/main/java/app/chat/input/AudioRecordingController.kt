@@ -1,0 +1,101 @@
+package app.chat.input
+
+import android.Manifest
+import android.content.Context
+import android.media.MediaRecorder
+import app.chat2.ChatConstants
+import app.chat6.StatsHolderFour
+import app.chat6.StatsHolderThree
+import app.notice.AppNotifier
+import app.startup.HapticFeedbackHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import permission.PermissionChecker
+import java.io.File
+
+/**
+ * The chat's voice recording. The input view starts the device's recorder and hands it here
+ * ([mediaRecorder], [recordingFile], [recordingStartTime]); a finished recording becomes the
+ * chat's [pendingAudio], which the audio sender takes.
+ *
+ * sendNewAudioInteractor is the chat's audio sender (app.chat6.PendingAudioSender) and onRecorded
+ * the chat view model's callback; both are typed when their classes are in the build.
+ */
+class AudioRecordingController internal constructor(
+    val context: Context,
+    val viewModelScope: CoroutineScope,
+    val friendId: Long?,
+    val isPublicChat: Boolean,
+    val permissionManager: PermissionChecker,
+    val toastManager: AppNotifier,
+    val chatMediaRecorderFactory: ChatConstants,
+    val sendNewAudioInteractor: Any?,
+    internal val recordingCanceledStatsInteractor: StatsHolderThree,
+    internal val recordingStartedStatsInteractor: StatsHolderFour,
+    val onRecorded: Any?,
+    val vibratorService: HapticFeedbackHelper,
+) {
+    val hasRecordPermission = MutableStateFlow(hasPermission())
+
+    var mediaRecorder: MediaRecorder? = null
+    var recordingFile: File? = null
+    var recordingStartTime = 0L
+    var recordingJob: Job? = null
+
+    /** The elapsed time shown while recording, "mm:ss". */
+    val elapsedTimeText = MutableStateFlow("00:00")
+    val elapsedTimeState: StateFlow<String> get() = elapsedTimeText
+
+    private val recording = MutableStateFlow(false)
+
+    /** True while a recording runs. */
+    val state: StateFlow<Boolean> = recording.asStateFlow()
+
+    /** The last finished recording, waiting to be sent. */
+    val pendingAudio = MutableStateFlow<File?>(null)
+
+    private fun hasPermission() = permissionManager.hasPermission(Manifest.permission.RECORD_AUDIO) == true
+
+    /** Reads the record permission again (the user may have granted it since). */
+    suspend fun checkHasRecordAudioPermission() {
+        hasRecordPermission.value = hasPermission()
+    }
+
+    /** Takes the recorder the view started. */
+    fun onRecordingStarted(recorder: MediaRecorder, file: File) {
+        mediaRecorder = recorder
+        recordingFile = file
+        recordingStartTime = System.currentTimeMillis()
+        recording.value = true
+    }
+
+    /** Stops and releases the recorder, and gives the recorded file (null when none ran). */
+    fun stopRecording(): File? {
+        val recorder = mediaRecorder ?: return null
+        mediaRecorder = null
+        recording.value = false
+        try {
+            recorder.stop()
+        } catch (e: RuntimeException) {
+            // stop() throws when nothing was recorded; the file is then empty.
+        }
+        recorder.release()
+        return recordingFile.also { recordingFile = null }
+    }
+
+    /** Ends the recording without keeping it. */
+    fun cancelRecording(byUser: Boolean) {
+        recordingJob?.cancel()
+        recordingJob = null
+        elapsedTimeText.value = "00:00"
+        stopRecording()?.delete()
+    }
+
+    /** Keeps [file] as the chat's pending audio. */
+    fun checkSound(file: File) {
+        if (file.length() > 0) pendingAudio.value = file
+    }
+}

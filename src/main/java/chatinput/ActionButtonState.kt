@@ -1,0 +1,4 @@
+package chatinput
+
+/** The gifts button beside the field, shown for a bot unless the limit is shown. */
+enum class ActionButtonState { GIFTS, GONE }
