@@ -88,7 +88,7 @@ import app.di4.ShareLinkInteractor
 import app.profile4.Profile
 import app.draft.InputDraftController
 import errors.ErrorHandler
-import app.events.InputEvents
+import app.editing.EditMessageController as InputEvents
 import app.config.FeatureFlagChecker
 import app.feature.subscription.FeatureFlag
 import app.flows.FlowLambda
@@ -118,7 +118,8 @@ import app.startup.HapticFeedbackHelper
 import app.flow.TooltipLoader
 import app.utils.StringManager
 import com.cytero.rolechat.R
-import com.cytero.utils.media.MediaPlayer
+import app.core2.PlaybackController as MediaPlayer
+import app.chat5.ChatInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -335,7 +336,7 @@ internal class ChatViewModel(
     val isGoalsRedesignEnabled: Boolean
     val isChatMenuEnabled: Boolean
     val isAudioCallPaywallEnabled: Boolean
-    val chatInfo: MutableStateFlow<Any?>
+    val chatInfo: MutableStateFlow<ChatInfo?>
     val isLoading: MutableStateFlow<Boolean>
     val isChatLoading: MutableStateFlow<Boolean>
     val isInputFocused: MutableStateFlow<Boolean>
@@ -407,14 +408,14 @@ internal class ChatViewModel(
             chatReactionsController,
             chatMessageMapper,
             chatScreenParams.friendId == null,
-            chatProfileHolder.chatDetails,
+            chatProfileHolder.chatLinkState,
             currentProfile.filterNotNull(),
             getEditedMessagesInteractor,
             getCopilotInvokedActionsInteractor,
             chatProfileHolder.partnerProfile,
             isGoalsRedesignEnabled
         )
-        inputEvents = InputEvents(19)
+        inputEvents = InputEvents()
         // The player gets its own scope with a SupervisorJob on the main dispatcher, not
         // viewModelScope. A failing player coroutine does not cancel its siblings or the view
         // model. Errors go to the recovery handler, and the player is released by hand in
@@ -532,7 +533,7 @@ internal class ChatViewModel(
         )
         imageAttachmentSender = ImageAttachmentSender(
             chatScreenParams.friendId,
-            chatProfileHolder.chatDetails,
+            chatProfileHolder.chatLinkState,
             viewModelScope,
             sendImageInteractor,
             compressImageInteractor,
@@ -625,8 +626,8 @@ internal class ChatViewModel(
         // Both names refer to the same player instance.
         mediaPlayer = player
         isCopilotsBetterDesignEnabled = isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbCopilotsBetterDesign)
-        chatDetails = chatProfileHolder.chatDetails
-        IndexedFlowTransform<Int>(chatProfileHolder.chatDetails, 15)
+        chatDetails = chatProfileHolder.chatLinkState
+        IndexedFlowTransform<Int>(chatProfileHolder.chatLinkState, 15)
             .stateIn(viewModelScope, SharingStarted.Lazily, R.string.chat_ai_notice)
         dialogState = chatCoordinatorController.dialogStateFlow
         dialogEvents = chatCoordinatorController.dialogEventFlow
@@ -748,7 +749,7 @@ internal class ChatViewModel(
             // list must be non-empty, because random() throws on an empty list and that would land
             // in the catch below.
             if (params is PublicChat && messages.isEmpty()) {
-                makeBotWrite(params.chat.members.random().id, true, params.chat.id)
+                makeBotWrite(params.chat.groupBots.random().id, true, params.chat.id)
             }
             // The loading flags are cleared only after a successful load. A failed attempt leaves
             // them as they were while it waits to retry.
@@ -783,7 +784,7 @@ internal class ChatViewModel(
 
     // Suspends until the transformed profile source yields its first value. There is no timeout.
     suspend fun awaitPartnerProfile(): Profile =
-        IndexedFlowTransform<Profile>(IndexedFlowTransform<Any?>(chatProfileHolder.profileSource, 12), 13).first()
+        chatProfileHolder.partnerProfile.filterNotNull().first()
 
     fun makeBotWrite(botId: Long, isRandom: Boolean, chatId: String) {
         // The event is logged synchronously, before the coroutine starts. It is recorded even if

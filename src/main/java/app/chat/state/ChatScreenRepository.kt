@@ -11,6 +11,10 @@ import androidx.profileinstaller.ProfileInstaller
 import androidx.profileinstaller.ProfileVersion
 import app.cards.CombinedSuspendFunction
 import app.cards.SwitchableFlow
+import app.chatparams.ChatParamsController
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import app.profile4.Profile
 import app.chat4.ChatScreenParams
 import app.chat4.FriendChat as FriendChatParams
 import app.chat4.PublicChat as PublicChatParams
@@ -37,7 +41,7 @@ import kotlinx.coroutines.flow.stateIn
 /**
  * Состояния экрана чата: личного или публичного.
  */
-class ChatScreenRepository {
+class ChatScreenRepository : ChatParamsController {
     /**
      * The fields are typed Any because the two constructors store unrelated objects in them. Each
      * method below casts to the type its constructor stored.
@@ -49,6 +53,22 @@ class ChatScreenRepository {
     val isChatReady: Any
     val blockedState: Any?
     var topBarIcon: Any? = null
+
+    /** The chat's state (chat constructor only): the friend with their profile, or the group's bots. */
+    override val chatLinkState: StateFlow<ChatLinkState>
+        get() = chatState as StateFlow<ChatLinkState>
+
+    /** The chat friend's profile (chat constructor only), null in a group chat or until it is stored. */
+    var partnerProfile: StateFlow<Profile?> = MutableStateFlow(null)
+
+    /** Set by the chat's send path while a message is on its way. */
+    override val isSendingMessage = MutableStateFlow(false)
+
+    /** False while the chat's friend is [userId] and is blocked. */
+    override fun isUnblocked(userId: Long): Boolean {
+        val friend = (chatLinkState.value as? P2pChat)?.friendProfile
+        return !(friend != null && friend.id == userId && friend.isBlocked)
+    }
     var bottomBarIcon: Any? = null
 
     /**
@@ -165,5 +185,6 @@ class ChatScreenRepository {
         bottomBarIcon = if (isPublic) PublicChatIcon.icon else PrivateChatIcon.icon
         // Holds null until chatState produces its first value.
         chatNameState = SwitchableFlow(chatState as Flow<*>, 9).stateIn(viewModelScope, eagerly, null)
+        partnerProfile = chatLinkState.map { (it as? P2pChat)?.friendProfile }.stateIn(viewModelScope, eagerly, null)
     }
 }
