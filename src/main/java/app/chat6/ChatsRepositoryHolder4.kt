@@ -8,4 +8,7 @@ import javax.inject.Inject
  */
 class ChatsRepositoryHolder4 @Inject constructor(
     val chatsRepository: ChatRepository,
-)
+) {
+    /** The ids of the chats whose reply suggestions are turned off, as they change. */
+    operator fun invoke(): kotlinx.coroutines.flow.Flow<Set<String>> = chatsRepository.chatIdsWithDisabledSuggestions
+}

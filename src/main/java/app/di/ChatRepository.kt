@@ -29,6 +29,9 @@ class ChatRepository(val api: ServiceClient) {
     val publicStub: PublicCoroutineStub
         get() = api.publicStub
 
+    /** The ids of the chats whose reply suggestions the user turned off. */
+    val chatIdsWithDisabledSuggestions = kotlinx.coroutines.flow.MutableStateFlow<Set<String>>(emptySet())
+
     /** Sends an edit of one of the user's own messages; the server answers with the edited message. */
     suspend fun submit(request: EditMessage): ChatMessage = publicStub.editMessage(request)
 

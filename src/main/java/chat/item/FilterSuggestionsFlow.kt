@@ -1,6 +1,7 @@
 package chat.item
 
 import app.chat.model.Selection2
+import app.chat2.EditTextMessage as MessageItem
 import app.di4.OffensiveWordFilter
 import kotlinx.coroutines.flow.FlowCollector
 
