@@ -183,7 +183,7 @@ import app.profile.share.ProfileEditor
 /**
  * Builds every chat sub-controller in init. The order of the assignments matters: later
  * controllers take flows and objects from earlier ones, and a val cannot be read before it is
- * assigned. For example, headerController takes goalsController.goalState, and inputController
+ * assigned. For example, headerController takes goalsController.profileState, and inputController
  * takes audioRecorder and chatMenuController.
  */
 internal class ChatViewModel(
@@ -578,10 +578,10 @@ internal class ChatViewModel(
             isChatMenuEnabled,
             ViewModelAction(this, 4)
         )
-        // Must come after goalsController, because it reads goalsController.goalState and calls
+        // Must come after goalsController, because it reads goalsController.profileState and calls
         // into the goals controller.
         headerController = ChatHeaderController(
-            goalsController.goalState,
+            goalsController.profileState,
             chatInfo,
             viewModelScope,
             selectionController,
