@@ -177,11 +177,11 @@ fun Routes.chats() {
         Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
     // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}:
-    // a page of PAGE messages, oldest first, [position] messages back from the newest
+    // the newest [position] messages (PAGE when it is 0; the chat's loader asks for 100), oldest first
     rpc(C + "GetChatMessages") { req ->
         val chat = state.chatOf(req.str(1), me.id)
-        val end = (chat.messages.size - req.msg(2).int(1).coerceAtLeast(0)).coerceAtLeast(0)
-        val page = chat.messages.subList((end - PAGE).coerceAtLeast(0), end)
+        val count = req.msg(2).int(1).takeIf { it > 0 } ?: PAGE
+        val page = chat.messages.takeLast(count)
         Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(4, chat.input)
     }
     // AudioCallRequest{1 chatID} -> ChatSummary2{1 [MediaLink{1 url, 2 isUnblured}], 3 lastCleared, 8 isGroup, 9 interlocutors, 10 isCallAvailable}

@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker
  * Only holds the analytics tracker and declares no members.
  */
 class StatsSource(
-    private val statsRepository: AnalyticsTracker,
+    val statsRepository: AnalyticsTracker,
 )

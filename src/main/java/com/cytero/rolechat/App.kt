@@ -5,6 +5,7 @@ import app.analytics.analyticsModule
 import app.bot.create.createBotModule
 import app.createbanner.screenModule
 import app.chat.state3.chatDataModule
+import app.chat6.chatSendModule
 import app.di.profileModule
 import app.events.eventModule
 import app.chatlist.chatListModule
@@ -83,6 +84,7 @@ open class App : Application() {
                 NotificationModuleDeclaration,
                 screenModule,
                 groupChatModule,
+                chatSendModule,
             )
         }
         // A forced update opens the update screen over the app.

@@ -12,11 +12,13 @@ import app.errors.ErrorMessage
 import app.events.EventBus
 import app.feature.subscription.FeatureFlag
 import app.relationship.UpdateRelationshipInteractor
-import app.util.reportErrorMessage
+import app.errors.reportErrorMessage
+import app.chat6.RemoteTimeSyncInteractor as OnRemoteCurrentTimeFetchedInteractor
+import app.chat6.SynchronizedTimestamp as GetSynchronizedTimestampInteractor
 import chat.item.TextMessageItem2
 import java.util.Date
 import java.util.concurrent.CancellationException
-import network.NetworkConnectionException
+import java.io.IOException as NetworkConnectionException
 import network.NetworkException
 
 internal class SendPendingTextInteractor2(
@@ -100,13 +102,13 @@ internal class SendPendingTextInteractor2(
 
                     // The server's creation time is passed on to keep the synchronized clock in
                     // step.
-                    onRemoteCurrentTimeFetchedInteractor.onRemoteCurrentTimeFetched(message.timeCreated)
+                    onRemoteCurrentTimeFetchedInteractor(message.timeCreated)
                     sendMessageSentStatsInteractor.logMessageEvent(
-                        action = pendingMessage.toUserId,
-                        source = pendingMessage.analyticsSource,
-                        sender = sender,
-                        chatId = if (shouldLogChatId) chatId else null,
-                        media_id = pendingMessage.action ?: pendingMessage.emotion,
+                        friendId = pendingMessage.toUserId,
+                        screenSource = pendingMessage.analyticsSource,
+                        type = sender,
+                        groupChatId = if (shouldLogChatId) chatId else null,
+                        value = pendingMessage.action ?: pendingMessage.emotion,
                     )
                     chatStatsRepository.incrementMessagesSent()
 

@@ -1,6 +1,6 @@
 package com.cytero.rolechat.data.database.chat
 
-import app.holder.DynamicHolder
+import app.holder.MessagesDao as DynamicHolder
 import u3.q_2
 
 abstract class MessagesDatabase : q_2() {

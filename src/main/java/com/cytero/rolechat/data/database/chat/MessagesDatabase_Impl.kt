@@ -1,6 +1,6 @@
 package com.cytero.rolechat.data.database.chat
 
-import app.holder.DynamicHolder
+import app.holder.MessagesDao as DynamicHolder
 import database.SchemaCallback
 import androidx.room.RoomOpenHelper as m_2
 import androidx.room.DatabaseConfiguration as g_2

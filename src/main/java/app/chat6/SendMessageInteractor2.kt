@@ -3,13 +3,13 @@ package app.chat6
 import app.analytics.AnalyticsEvent
 import app.chat.state3.PendingMessageStore
 import app.chat5.ChatMessageSender2
-import app.chat.item.TextMessageItem
+import chat.item.TextMessageItem2
 import app.model.screen.ParcelableOrigin
 import app.profile.share.ProfileEditor
 import java.util.Date
 import kotlin.random.Random
 
-class SendMessageInteractor2(
+internal class SendMessageInteractor2(
     private val pendingMessagesRepository: PendingMessageStore,
     private val sendPendingTextInteractor: SendPendingTextInteractor2,
     private val getCurrentProfileInteractor: ProfileEditor,
@@ -33,29 +33,27 @@ class SendMessageInteractor2(
         // A random id identifies this message locally; the same value keys the pending entry and
         // is stored inside the item.
         val localId = Random.nextLong()
-        val currentProfile = getCurrentProfileInteractor.getCurrentProfile(emitValue = false)
+        val currentProfile = getCurrentProfileInteractor.fetchCurrentProfile(forceUpdate = false)
         // The creation time comes from the synchronized timestamp rather than the raw device
         // clock.
         val created = Date(getSynchronizedTimestampInteractor.getSynchronizedTimestamp())
-        val item = TextMessageItem(
+        val item = TextMessageItem2(
             created = created,
             localId = localId,
             text = text,
             toUserId = toUserId,
-            origin = origin,
+            analyticsSource = origin,
             fromUserId = currentProfile.userId,
-            privateStatusText = outgoingStatus,
-            statusDate = outgoingStatusDate,
-            isVerified = isVerified,
-            avatarUrl = avatarUrl,
+            message = null, hasError = false, isInSelectionMode = false, messageId = null, chainDecoration = null,
+            isSelected = false, photoPrompt = null, isForGems = null, emotion = null, action = null,
         )
         // The item is registered as pending before sending, so it is already in the store while
         // the send runs.
         pendingMessagesRepository.addPending(localId, chatId, item)
-        sendPendingTextInteractor.send(item, messageSender, chatId, isBlocked, mockedRolePlay)
+        sendPendingTextInteractor.sendPendingText(item, messageSender, chatId, isBlocked, mockedRolePlay)
         // Analytics fires whenever mocked text is supplied, regardless of the mockedRolePlay flag.
         if (rolePlayMockedText != null) {
-            sendMessageMockedRolePlayStatsInteractor.stats.track(AnalyticsEvent.messageWithMockedRolePlay(rolePlayMockedText))
+            sendMessageMockedRolePlayStatsInteractor.statsRepository.track(AnalyticsEvent("message_with_mocked_role_play", mapOf("text" to rolePlayMockedText)))
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.chat6
 
 import app.chat4.ChatMessagesStream
+import app.chat5.ChatMessage as MessageReceived
 import app.config.FeatureFlagChecker
 import app.di.MessageEventRepository
 import app.feature.subscription.FeatureFlag

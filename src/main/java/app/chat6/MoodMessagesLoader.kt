@@ -1,8 +1,9 @@
 package app.chat6
 
 import app.config.FeatureFlagChecker
-import app.di.CachedMessageEventRepository
-import app.di.MoodsRepository
+import app.chat5.Message as Mood
+import app.di.ChatDataSource as MoodsRepository
+import app.di.MessageEventRepository as CachedMessageEventRepository
 import app.feature.subscription.FeatureFlag
 import app.startup.AppCoroutineScope
 import kotlinx.coroutines.launch
@@ -18,11 +19,11 @@ class MoodMessagesLoader(
      * awaited, so the moods are returned before syncing finishes.
      */
     suspend fun loadMoods(chatId: Long?, query: String): List<Mood> {
-        val moods = moodsRepository.getMoods(query, 100)
+        val moods = moodsRepository.fetchChatMessages(query, 100)
 
-        if (chatId != null && isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbChatCache)) {
+        if (chatId != null && isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbChatCache)) {
             appCoroutineScope.launch {
-                cachedMessagesRepository.syncChatMoodsMessages(chatId, moods)
+                cachedMessagesRepository.insertMessages(chatId, moods)
             }
         }
 

@@ -1,0 +1,34 @@
+package app.chat6
+
+import androidx.room.Room
+import app.certs.InteractionStatsLogger
+import app.chat4.ChatMessagesCoordinator
+import app.di.MessageEventRepository
+import app.relationship.UpdateRelationshipInteractor
+import com.cytero.rolechat.data.database.chat.MessagesDatabase
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * The chat's message store and send path, as the chat factory (app/chat4 FactoryDefinition,
+ * ServiceDefinitions) defines them: the messages database and its repository, the cached-message
+ * collectors, the history loader and the send interactors.
+ */
+val chatSendModule = module {
+    single {
+        Room.databaseBuilder(androidContext(), MessagesDatabase::class.java, "messages_database")
+            .fallbackToDestructiveMigration()
+            .build()
+    }
+    factory { MessageEventRepository(get()) }
+    factory { CachedMessagesCollector(get(), get(), get()) }
+    factory { MoodMessagesLoader(get(), get(), get(), get()) }
+    factory { CacheMyMessageInteractor(get(), get()) }
+    factory { UpdateRelationshipInteractor() }
+    factory { InteractionStatsLogger(get()) }
+    factory { StatsSource(get()) }
+    factory { SendBotDoesNotRespondStatsInteractor(get()) }
+    single { ChatMessagesCoordinator(get(), get(), get()) }
+    factory { SendPendingTextInteractor2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SendMessageInteractor2(get(), get(), get(), get(), get()) }
+}
