@@ -1,7 +1,7 @@
 package app.chat4
 
 import chat.item.AudioItem
-import chat.item.AudioItem2
+//PENDING import chat.item.AudioItem2
 import chat.item.CopilotItem
 import chat.item.DateItem
 import chat.item.GiftMessage
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemCallbackBase
  * Identity uses full equality of the items. Content sameness compares one key field for each
  * listed item type.
  */
-object ItemDiffCallback : ItemCallbackBase() {
+object ItemDiffCallback : ItemCallbackBase<UserInfo>() {
 
     override fun areItemsTheSame(
         oldItem: UserInfo,
@@ -44,8 +44,8 @@ object ItemDiffCallback : ItemCallbackBase() {
                 b = b.id
             }
             a is TextMessageItem2 && b is TextMessageItem2 -> {
-                a = a.itemId
-                b = b.itemId
+                a = a.id
+                b = b.id
             }
             a is AudioItem && b is AudioItem -> {
                 a = a.id
@@ -59,10 +59,10 @@ object ItemDiffCallback : ItemCallbackBase() {
                 a = a.itemId
                 b = b.itemId
             }
-            a is AudioItem2 && b is AudioItem2 -> {
-                a = a.stableId
-                b = b.stableId
-            }
+            //PENDING a is AudioItem2 && b is AudioItem2 -> {
+            //PENDING     a = a.stableId
+            //PENDING     b = b.stableId
+            //PENDING }
             a is GiftMessageItem && b is GiftMessageItem -> {
                 a = a.id
                 b = b.id
