@@ -101,8 +101,9 @@ class ChatScreenViewModel(
     val giftsBannerFlow: StateFlow<ChatBase> = MutableStateFlow(TooltipState)
 
     /** What the bar shows: editing a message, or the field with the buttons the chat allows. */
+    @Suppress("UNCHECKED_CAST")
     val inputStateFlow: StateFlow<BlockState> = combine(
-        chatParamsController.chatLinkState,
+        chatParamsController.chatState as Flow<ChatLinkState>,
         messageText,
         editMessageController.state
     ) { link, text, edited -> edited ?: enabledState(link, text) }

@@ -1,5 +1,6 @@
 package app.draft
 
+import app.chat.state.ChatLinkState
 import app.chat.state.P2pChat
 import app.chat.state.PublicChat
 import app.chat5.ChatInput
@@ -10,6 +11,7 @@ import app.chatparams.ChatParamsController
 import app.utils.StringManager
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -35,7 +37,8 @@ class InputDraftController(
         getChatInputStateByIdInteractor.collectChatInputStateInteractor.chatMessagesStream.events
             .filterIsInstance<ChatInput>()
             .onStart<ChatInput?> { emit(null) },
-        chatParamsController.chatLinkState
+        @Suppress("UNCHECKED_CAST")
+        (chatParamsController.chatState as Flow<ChatLinkState>)
     ) { input, link ->
         // Only the chat's own members count: the friend of a one-to-one chat, or a bot of a
         // public chat.
