@@ -40,7 +40,14 @@ class AudioRecordingController internal constructor(
 ) {
     val hasRecordPermission = MutableStateFlow(hasPermission())
 
+    private val recording = MutableStateFlow(false)
+
+    /** The running recorder; set while a recording runs. */
     var mediaRecorder: MediaRecorder? = null
+        set(value) {
+            field = value
+            recording.value = value != null
+        }
     var recordingFile: File? = null
     var recordingStartTime = 0L
     var recordingJob: Job? = null
@@ -48,8 +55,6 @@ class AudioRecordingController internal constructor(
     /** The elapsed time shown while recording, "mm:ss". */
     val elapsedTimeText = MutableStateFlow("00:00")
     val elapsedTimeState: StateFlow<String> get() = elapsedTimeText
-
-    private val recording = MutableStateFlow(false)
 
     /** True while a recording runs. */
     val state: StateFlow<Boolean> = recording.asStateFlow()
@@ -64,19 +69,10 @@ class AudioRecordingController internal constructor(
         hasRecordPermission.value = hasPermission()
     }
 
-    /** Takes the recorder the view started. */
-    fun onRecordingStarted(recorder: MediaRecorder, file: File) {
-        mediaRecorder = recorder
-        recordingFile = file
-        recordingStartTime = System.currentTimeMillis()
-        recording.value = true
-    }
-
     /** Stops and releases the recorder, and gives the recorded file (null when none ran). */
     fun stopRecording(): File? {
         val recorder = mediaRecorder ?: return null
         mediaRecorder = null
-        recording.value = false
         try {
             recorder.stop()
         } catch (e: RuntimeException) {

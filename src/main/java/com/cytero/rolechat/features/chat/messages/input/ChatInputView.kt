@@ -1,9 +1,8 @@
 package com.cytero.rolechat.features.chat.messages.input
 
-import analytics.AnalyticsEvent
-import app.chat4.ImageAttachmentSender
+//PENDING import app.chat4.ImageAttachmentSender
 import chatinput.ActionButtonState
-import chatinput.AttachmentSource
+//PENDING import chatinput.AttachmentSource
 import app.chat2.BlockState
 import app.chat2.ChatBase
 import chatinput.ChatInputLoading
@@ -16,18 +15,16 @@ import chatinput.InputButtonState
 import chatinput.StartButtonState
 import app.chat2.TooltipState
 import app.chat2.UserIsBlocked
-import crashreporting.ErrorReporter
+import logging.ErrorLogger as ErrorReporter
 import app.chat.databinding.ChatInputBinding
-import diagnostics.reportFailure
-import diagnostics.requireOrReport
-import dimensions.viewDimenToPixels
-import errors.NonFatalError
-import popupmenu.PopupPosition
-import popups.createViewItem
-import popups.showPopupMenu
+import app.chat.compose2.ComposeUtils.reportErrorMessage as reportFailure
+import app.chat.compose2.ComposeUtils.requireOrReport
+import dimens.viewDimenToPixels
+//PENDING import popupmenu.PopupPosition
+//PENDING import popups.createViewItem
+//PENDING import popups.showPopupMenu
 import textbinding.bindEditText
 import textbinding.bindInputText
-import toasts.showToast
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -105,7 +102,7 @@ class ChatInputView constructor(
             updateViewsForState(value)
         }
 
-    private val binding: ChatInputBinding = ChatInputBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding: ChatInputBinding = ChatInputBinding.inflate(LayoutInflater.from(context), this, true)
     private val hitRect: Rect = Rect()
     private var recording = false
     var tooltipState: ChatBase = TooltipState
@@ -113,6 +110,7 @@ class ChatInputView constructor(
             field = value
             return when (value) {
                 TooltipState -> Unit
+                else -> Unit
             }
         }
 
@@ -336,36 +334,36 @@ class ChatInputView constructor(
         view.getHitRect(hitRect)
     }
 
-    fun showAttachmentsPopup(
-        onGalleryClicked: () -> Unit,
-        onCameraClicked: () -> Unit,
-        layoutInflater: LayoutInflater,
-        chatImagesViewModel: ImageAttachmentSender
-    ) {
-        val items = listOf(
-            createViewItem(
-                R.drawable.ic_dropdown_gallery,
-                R.string.chat_attachment_source_gallery,
-                AttachmentSource.Gallery
-            ),
-            createViewItem(
-                R.drawable.ic_camera,
-                R.string.chat_attachment_source_camera,
-                AttachmentSource.Camera
-            ),
-        )
-        // The popup is kept in this field. The picked item's source, the two callbacks and this
-        // view are passed to the sender.
-        attachmentsPopup = showPopupMenu(
-            items,
-            layoutInflater,
-            binding.addAttachmentsButton,
-            {
-                chatImagesViewModel.onImageSourcePicked(onGalleryClicked, onCameraClicked, it, this)
-            },
-            PopupPosition.UP_RIGHT
-        )
-    }
+//PENDING     fun showAttachmentsPopup(
+//PENDING         onGalleryClicked: () -> Unit,
+//PENDING         onCameraClicked: () -> Unit,
+//PENDING         layoutInflater: LayoutInflater,
+//PENDING         chatImagesViewModel: ImageAttachmentSender
+//PENDING     ) {
+//PENDING         val items = listOf(
+//PENDING             createViewItem(
+//PENDING                 R.drawable.ic_dropdown_gallery,
+//PENDING                 R.string.chat_attachment_source_gallery,
+//PENDING                 AttachmentSource.Gallery
+//PENDING             ),
+//PENDING             createViewItem(
+//PENDING                 R.drawable.ic_camera,
+//PENDING                 R.string.chat_attachment_source_camera,
+//PENDING                 AttachmentSource.Camera
+//PENDING             ),
+//PENDING         )
+//PENDING         // The popup is kept in this field. The picked item's source, the two callbacks and this
+//PENDING         // view are passed to the sender.
+//PENDING         attachmentsPopup = showPopupMenu(
+//PENDING             items,
+//PENDING             layoutInflater,
+//PENDING             binding.addAttachmentsButton,
+//PENDING             {
+//PENDING                 chatImagesViewModel.onImageSourcePicked(onGalleryClicked, onCameraClicked, it, this)
+//PENDING             },
+//PENDING             PopupPosition.UP_RIGHT
+//PENDING         )
+//PENDING     }
 
     /**
      * All five frames are hidden first so each branch only has to show its own. As a result, no
@@ -439,9 +437,9 @@ class ChatInputView constructor(
                 binding.inputRoot.isVisible = false
                 binding.inputFrame.isVisible = true
                 // Compose content is replaced on each call with the current state.
-                binding.composeToolbar.setContent {
-                    InputToolbarContent(state, viewModel, this@ChatInputView)
-                }
+                //PENDING binding.composeToolbar.setContent {
+                //PENDING     InputToolbarContent(state, viewModel, this@ChatInputView)
+                //PENDING }
             }
         }
     }
@@ -497,7 +495,7 @@ class ChatInputView constructor(
                                 newRecorder
                             } catch (e: IOException) {
                                 if ((e as Throwable) !is CancellationException) {
-                                    ErrorReporter.report(NonFatalError(e))
+                                    ErrorReporter.w(e)
                                 }
                                 null
                             }
@@ -509,9 +507,9 @@ class ChatInputView constructor(
                                 recordAudio.recordingFile = file
                                 recorder.start()
                                 recordAudio.recordingStartTime = System.currentTimeMillis()
-                                recordAudio.recordingStartedStatsInteractor.analytics.track(
-                                    AnalyticsEvent("recording_button_pressed")
-                                )
+                                //PENDING recordAudio.recordingStartedStatsInteractor.analytics.track(
+                                //PENDING     AnalyticsEvent("recording_button_pressed")
+                                //PENDING )
                                 recordAudio.elapsedTimeText.value = "00:00"
                                 // Refreshes the label once a second from the start time, not by
                                 // counting ticks. For example, 75,000 ms gives 1 minute and 15
@@ -581,14 +579,14 @@ class ChatInputView constructor(
                         // file is deleted. Longer ones are passed to checkSound.
                         val diff = System.currentTimeMillis() - recordingStartTime
                         if (diff < 1000) {
-                            showToast(toastManager, R.string.chat_record_audio_too_short)
-                            recordingCanceledStatsInteractor.analytics.track(AnalyticsEvent("recording_canceled"))
+                            toastManager.showNoticeCode(R.string.chat_record_audio_too_short)
+                            //PENDING recordingCanceledStatsInteractor.analytics.track(AnalyticsEvent("recording_canceled"))
                             resultFile?.apply {
                                 try {
                                     delete()
                                 } catch (e: IOException) {
                                     if ((e as Throwable) !is CancellationException) {
-                                        ErrorReporter.report(NonFatalError(e))
+                                        ErrorReporter.w(e)
                                     }
                                 }
                             }
@@ -598,7 +596,7 @@ class ChatInputView constructor(
                             }
                             resultFile?.apply {
                                 viewModelScope.launch {
-                                    checkSoundValidUseCase.checkSound(resultFile, this@apply)
+                                    checkSound(resultFile)
                                 }
                             }
                         }

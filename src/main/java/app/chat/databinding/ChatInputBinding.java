@@ -85,6 +85,18 @@ public abstract class ChatInputBinding extends L1.g_2 {
 
     public final ImageView endIcon;
 
+    /** The views the input view reads under their layout ids; the layout's binding sets them. */
+    public KeyboardFixEditText sendMessageEditText;
+    public KeyboardFixEditText chatInputEditMessageEditText;
+    public ImageView sendMessageSendButton;
+    public ImageView chatInputEditMessageSendButton;
+    public ComposeView chatGiftTooltip;
+    public ImageView sendMessageChooseActionButton;
+    public ImageView addAttachmentsButton;
+    public View chatInputPremiumRequiredContainer;
+    public View sendMessageUnblockIndicator;
+    public ComposeView composeToolbar;
+
     /**
      * Not final, and the constructor leaves it null until setViewModel assigns it.
      */
@@ -164,6 +176,14 @@ public abstract class ChatInputBinding extends L1.g_2 {
     }
 
     public abstract void setViewModel(ChatScreenViewModel viewModel);
+
+    public static ChatInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(com.cytero.rolechat.R.layout.chat_input, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ChatInputBindingImpl(null, view);
+    }
 
     /**
      * The subclasses shown pass view[0] as the root view.
