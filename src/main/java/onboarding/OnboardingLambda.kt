@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ViewModelOwner
  * id yields the fragment as a view-model owner.
  */
 class OnboardingLambda(
-    val onboardingFragment: OnboardingFragment,
+    val onboardingFragment: androidx.fragment.app.Fragment,
     val id: Int
 ) : Lambda<Any>(0), Function0<Any> {
 

@@ -112,6 +112,7 @@ val onboardingModule = module {
     viewModel { SignInViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { app.di4.StatsRepositoryWrapper2(get()) }
     factory { app.di4.ProfilePreferenceSetter(get()) }
+    factory { app.stats5.StatsHolderFour(get()) }
     viewModel {
         app.onboarding5.OnboardingViewModel(
             get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
@@ -127,6 +128,8 @@ val onboardingModule = module {
         }
         viewModel { OnBoardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel { SplashViewModel(get(), get(), get(), get(), get(), get()) }
+        viewModel { onboarding3.OnboardingViewModel(get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { onboarding6.NotificationPermissionViewModel(get(), get(), get(), get(), get()) }
         viewModel { onboarding2.OnboardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         viewModel {
             NicknameViewModel(

@@ -1,6 +1,11 @@
 package onboarding
 
 import app.analytics4.AgeChosenEvent
+import app.analytics4.ChatActionsChosenEvent
+import app.analytics4.ChatOptions
+import app.profile4.Advertising
+import android.Manifest
+import org.robolectric.RuntimeEnvironment
 import app.analytics4.ObjectiveSettingScreen
 import app.analytics4.SignInScreen
 import app.analytics4.SplashEnded
@@ -62,5 +67,21 @@ class OnboardingNavigatorTest {
         assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
         assertTrue(closeRequest.await() is CloseScope)
         assertTrue(koin.get<OnboardingRepository>().isOnboardingInsideChatShown())
+    }
+
+    @Test
+    fun withTheNotificationPermissionGrantedTheChatOptionsSkipThePermissionStepAndFinish() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<ScreenRegistry>().registerScreens(koin)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        koin.get<OnboardingRepository>().storeUserData(Advertising(backend.state.bots.keys.first()))
+        val scope = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>())
+        val manager = scope.get<OnboardingNavigationManager>()
+        // An advertised bot leads from the age to the chat options.
+        manager.handleAction(AgeChosenEvent("25"))
+        assertEquals(ChatOptions.INSTANCE, scope.get<Session>().current)
+
+        manager.handleAction(ChatActionsChosenEvent.instance)
+        assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
     }
 }

@@ -22,8 +22,10 @@ typealias AgeRequested = NicknameNameChosenEvent
 object VoiceRequested : AnalyticsEvent("voice_requested")
 object NameRequested : AnalyticsEvent("name_requested")
 object SocialProofRequested : AnalyticsEvent("social_proof_requested")
-object NotificationPermissionRequested : AnalyticsEvent("notification_permission_requested")
-object ProfileCheckRequested : AnalyticsEvent("profile_check_requested")
+/** The chat options are chosen (the advertised bot's route): the notification permission is checked next. */
+typealias NotificationPermissionRequested = ChatActionsChosenEvent
+/** The notification-permission step is answered (granted, not granted or skipped): the profile check follows. */
+typealias ProfileCheckRequested = PushPermissionEvent
 object PaywallRequested : AnalyticsEvent("paywall_requested")
 object UniverseRequested : AnalyticsEvent("universe_requested")
 object LanguageRequested : AnalyticsEvent("language_requested")

@@ -88,6 +88,9 @@ class OnboardingViewModel(
     /** What the steps call when they are done: the same as [handleAction]. */
     suspend fun navigate(event: OnboardingEvent) = handleAction(event)
 
+    /** The same, under the name the notification-permission step calls. */
+    suspend fun next(event: OnboardingEvent) = handleAction(event)
+
     suspend fun handleAction(event: OnboardingEvent) {
         // Every event is re-published before routing, including ones the when below ignores.
         mutableEvents.emit(event)

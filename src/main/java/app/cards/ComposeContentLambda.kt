@@ -42,8 +42,8 @@ import app.createbanner.CreateBannersViewModel
 //PENDING import app.gift.send.SendGiftBottomSheet
 //PENDING import app.gift.send.SendGiftViewModel
 //PENDING import giftui.EventsGrpc
-//PENDING import app.proto.BankAccountParser
-//PENDING import app.proto.ComposeHelpers2
+import app.proto.BankAccountParser
+import app.proto.ComposeHelpers2
 //PENDING import helpers.ComposeUtils
 //PENDING import app.playback.PlayerPermissions
 //PENDING import messages.ShowMessageAction
@@ -53,11 +53,12 @@ import app.createbanner.CreateBannersViewModel
 //PENDING import nicknameui.ComposeComposeUtils
 //PENDING import offer.OfferViewModel
 //PENDING import app.paywall.ui.PremiumOfferBottomSheet
-//PENDING import onboarding.ChatScreens
+import onboarding.ChatScreens
+import onboarding.OnboardingLambda
 //PENDING import onboarding.OnBoardingViewModel
 //PENDING import onboarding.OnboardingFragment
-//PENDING import onboardingflow.OnboardingScreenFragment
-//PENDING import onboardingflow.OnboardingViewModel
+import onboarding3.ComposeScreenFragment as OnboardingScreenFragment
+import onboarding3.OnboardingViewModel
 //PENDING import onboardingsteps.OnboardingStepFragment
 //PENDING import onboardingsteps.OnboardingStepViewModel
 //PENDING import app.billing.model.PaywallBottomSheet
@@ -347,18 +348,18 @@ class ComposeContentLambda(val captured: Any?, val index: Int) : Lambda<Any?>(2)
             //                 }
             //                 return Unit
             //             }
-            //             23 -> {
-            //                 val composer = p1 as Composer
-            //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {
-            //                     (composer as ComposerImpl).skipToGroupEnd()
-            //                 } else {
-            //                     val scope = ChatScreens.scopeRegistry().getScope("OnboardingScopeId")
-            //                     val kClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel::class.java)
-            //                     val viewModel = ComposeHelpers2.scopedViewModel(scope, null, OnboardingLambda(captured as OnboardingScreenFragment, 11), kClass, null)
-            //                     BankAccountParser.OnboardingFlowScreen(viewModel as OnboardingViewModel, composer, 0x8)
-            //                 }
-            //                 return Unit
-            //             }
+            23 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val scope = ChatScreens.scopeRegistry().getScope("OnboardingScopeId")
+                    val kClass = Reflection.getOrCreateKotlinClass(OnboardingViewModel::class.java)
+                    val viewModel = ComposeHelpers2.scopedViewModel(scope, null, OnboardingLambda(captured as OnboardingScreenFragment, 11), kClass, null)
+                    BankAccountParser.OnboardingFlowScreen(viewModel as OnboardingViewModel, composer, 0x8)
+                }
+                return Unit
+            }
             //             24 -> {
             //                 val composer = p1 as Composer
             //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {

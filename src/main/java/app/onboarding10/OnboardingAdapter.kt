@@ -34,7 +34,7 @@ import app.analytics4.WayToConnectScreen
 //PENDING import app.onboarding4.OnboardingFragment as CreativesFragment
 //PENDING import onboarding.gems.GemsPurchasedFragment
 import steps.StepFragmentFactory
-//PENDING import onboarding6.NotificationPermissionFragment
+import onboarding6.NotificationPermissionFragment
 import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
 //PENDING import app.profiletabs.ComposeHostFragment
@@ -110,14 +110,14 @@ class OnboardingAdapter : f_2 {
 //PENDING                         )
 //PENDING                     }
                     is Nickname -> app.onboarding2.NameStepFragment()
-//PENDING                     is NotificationPermission -> NotificationPermissionFragment()
+                    is NotificationPermission -> NotificationPermissionFragment()
 //PENDING                     is Interests -> onboarding5.InterestsStepFragment()
 //PENDING                     is Creatives -> CreativesFragment()
                     is SignInScreen -> StepPoliciesFragment()
                     is Age -> AgeStepFragment()
 //PENDING                     is Bio -> app.onboarding.bio.StepBioFragment()
                     is ObjectiveSettingScreen -> app.onboarding5.OnboardingFragment()
-//PENDING                     is app.analytics4.ChatOptions -> onboarding3.ComposeScreenFragment()
+                    is app.analytics4.ChatOptions -> onboarding3.ComposeScreenFragment()
 //PENDING                     is FavoriteCharacter -> app.bot.state.FavoriteCharacterFragment()
 //PENDING                     is Privacy -> app.onboarding7.ComposeFragment()
 //PENDING                     is PremiumFeatures -> app.onboarding6.ComposeFragment()

@@ -194,6 +194,40 @@ class NameStepTest {
     }
 
     @Test
+    fun withAnAdvertisedBotTheChatOptionsAndTheNotificationPermissionFollowTheAgeAndLeadHome() {
+        val host = signedInAtTheNameStep().requireParentFragment()
+        val koin = GlobalContext.get()
+        // The advertised bot that an install's deep link stores (no deep link reaches the app here).
+        runBlocking { koin.get<OnboardingRepository>().storeUserData(app.profile4.Advertising(backend.state.bots.keys.first())) }
+        enterName(step(host)!!, "Ann Reader")
+        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+        val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        field.setText("25")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+
+        waitUntil("the chat options follow the age step") { step(host) is onboarding3.ComposeScreenFragment }
+        tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_chat_options_voice))
+        tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_chat_options_photos))
+        tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
+        waitUntil("the chat options are logged") { tracker.events.any { it.eventName == "chat_options_set" } }
+        assertEquals(listOf("photos", "voice"), koin.get<EntryStore>().preferences["onboarding_preferred_features"])
+        assertEquals(true, runBlocking { koin.get<OnboardingRepository>().fetchOnboardingData() }.preferVoiceMessages)
+
+        // The permission isn't granted, so its step follows; its answer is recorded and onboarding ends.
+        waitUntil("the notification step follows") { step(host) is onboarding6.NotificationPermissionFragment }
+        step(host)!!.requireView().findViewById<android.widget.Button>(R.id.allow_button).performClick()
+        val activity = controller.get()
+        waitUntil("the permission is asked") { shadowOf(activity).lastRequestedPermission != null }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        waitUntil("Home follows the notification step") {
+            activity.supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
+        }
+        assertTrue(me().events.toString(), "onboarding_finished" in me().events)
+    }
+
+    @Test
     fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")

@@ -17,7 +17,7 @@ internal class ChatOptionsSaveContinuation(private val viewModel: OnboardingView
         // Quotes each key into a JSON array string, e.g. keys a and b give ["a","b"]. No selection
         // gives "[]", which parses to an empty array.
         val jsonOptions = optionValues.joinToString(prefix = "[", postfix = "]") { "\"$it\"" }
-        viewModel.sendStatsInteractor.analyticsTracker.trackEvent(
+        viewModel.sendStatsInteractor.statsRepository.trackEvent(
             AnalyticsEvent(
                 "chat_options_set",
                 mapOf("options" to JSONArray(jsonOptions))
@@ -30,7 +30,7 @@ internal class ChatOptionsSaveContinuation(private val viewModel: OnboardingView
         )
         // Voice stays on when nothing was picked or when voice was among the picks
         val isVoiceEnabled = optionValues.isEmpty() || "voice" in optionValues
-        viewModel.updateDataInteractor.updateOnBoardingState(isVoiceEnabled = isVoiceEnabled)
-        viewModel.navigationManager.handleAction(ChatActionsChosenEvent)
+        viewModel.updateDataInteractor.updateOnBoardingState(preferVoiceMessages = isVoiceEnabled)
+        viewModel.navigationManager.handleAction(ChatActionsChosenEvent.instance)
     }
 }

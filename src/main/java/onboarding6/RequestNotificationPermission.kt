@@ -5,13 +5,13 @@ import app.analytics4.PushPermissionNotGrantedEvent
 
 suspend fun NotificationPermissionViewModel.requestNotificationPermission() {
     val isGranted =
-        permissionManager.requester.requestPermission("android.permission.POST_NOTIFICATIONS")
+        permissionManager.permissionRequester.request("android.permission.POST_NOTIFICATIONS")
     // The push intent is stored from the actual grant result before navigating on.
-    notificationsPermissionStatsInteractor.enablePushIntent(isGranted)
+    notificationsPermissionStatsInteractor.recordPushPermission(isGranted)
 
     val action =
-        if (isGranted) PushPermissionGrantedEvent
-        else PushPermissionNotGrantedEvent
+        if (isGranted) PushPermissionGrantedEvent.instance
+        else PushPermissionNotGrantedEvent.instance
 
     onBoardingNavigationManager.next(action)
 }

@@ -4,8 +4,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.Fragment
-import app.proto.viewBinding
-import app.ui.util.px
+import viewbinding.viewBinding
+import app.provider.common.fragmentDimenToPixels as px
+import onboarding.OnboardingScope
+import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
+import org.koin.core.qualifier.named
 import com.cytero.rolechat.R
 import app.ui.binding.FragmentStepNotificationPermissionBinding
 
@@ -13,10 +18,10 @@ class NotificationPermissionFragment : Fragment(R.layout.fragment_step_notificat
 
     val viewBinding by viewBinding(FragmentStepNotificationPermissionBinding::bind)
     /**
-     * Resolved once, on first access. The cast throws if index 0 ever returns a different type.
+     * Resolved once, on first access, from the onboarding scope (DependencyProvider's index 0).
      */
     private val viewModel: NotificationPermissionViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        DependencyProvider(this, 0).invoke() as NotificationPermissionViewModel
+        getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).getViewModel(owner = { ViewModelOwner.from(this) })
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

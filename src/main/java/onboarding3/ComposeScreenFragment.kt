@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
@@ -26,13 +27,13 @@ class ComposeScreenFragment : Fragment() {
         val composeView = ComposeView(context)
 
         val composeContentLambda = ComposeContentLambda(this, 23)
-        composeView.setContent(
+        composeView.setContent {
             composableLambdaInstance(
                 key = -963038357,
                 tracked = true,
                 block = composeContentLambda
-            )
-        )
+            ).invoke(currentComposer, 0)
+        }
 
         return composeView
     }
