@@ -101,9 +101,8 @@ class ChatScreenViewModel(
     val giftsBannerFlow: StateFlow<ChatBase> = MutableStateFlow(TooltipState)
 
     /** What the bar shows: editing a message, or the field with the buttons the chat allows. */
-    @Suppress("UNCHECKED_CAST")
     val inputStateFlow: StateFlow<BlockState> = combine(
-        chatParamsController.chatState as Flow<ChatLinkState>,
+        chatParamsController.chatLinkState,
         messageText,
         editMessageController.state
     ) { link, text, edited -> edited ?: enabledState(link, text) }

@@ -1,4 +1,13 @@
 package app.chatparams
 
-/** The chat screen's input side names the chat's profile holder so. */
-typealias ChatParamsController = app.chat.state.ChatScreenRepository
+import app.chat.state.ChatLinkState
+import kotlinx.coroutines.flow.StateFlow
+
+/** What the chat screen knows of the chat it shows: who is in it, and whether a message is being sent. */
+interface ChatParamsController {
+    val chatLinkState: StateFlow<ChatLinkState>
+
+    val isSendingMessage: StateFlow<Boolean>
+
+    fun isUnblocked(userId: Long): Boolean
+}

@@ -1,6 +1,5 @@
 package app.draft
 
-import app.chat.state.ChatLinkState
 import app.chat.state.P2pChat
 import app.chat.state.PublicChat
 import app.chat5.ChatInput
@@ -11,7 +10,6 @@ import app.chatparams.ChatParamsController
 import app.utils.StringManager
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
@@ -37,8 +35,7 @@ class InputDraftController(
         getChatInputStateByIdInteractor.collectChatInputStateInteractor.chatMessagesStream.events
             .filterIsInstance<ChatInput>()
             .onStart<ChatInput?> { emit(null) },
-        @Suppress("UNCHECKED_CAST")
-        (chatParamsController.chatState as Flow<ChatLinkState>)
+        chatParamsController.chatLinkState
     ) { input, link ->
         // Only the chat's own members count: the friend of a one-to-one chat, or a bot of a
         // public chat.
