@@ -1,5 +1,6 @@
 package dao
 
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -7,6 +8,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.cache.owner.TooltipInfoEntity
+import java.util.concurrent.Callable
 
 /** Reads and writes tooltip_info_table, in the form the other DAOs of the app take. */
 class TooltipInfoDao(@JvmField val database: RoomDatabase) {
@@ -20,10 +22,14 @@ class TooltipInfoDao(@JvmField val database: RoomDatabase) {
         }
     }
 
-    fun getTooltipInfo(key: String): TooltipInfoEntity? {
+    /** Read off the caller's thread, as the tooltip repository calls it from the main thread. */
+    suspend fun getTooltipInfo(key: String): TooltipInfoEntity? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM tooltip_info_table WHERE `key` = ? LIMIT 1", 1)
         statement.bindString(1, key)
-        database.assertNotSuspendingTransaction()
+        return CoroutinesRoom.execute(database, false, null, Callable { read(statement) })
+    }
+
+    private fun read(statement: RoomSQLiteQuery): TooltipInfoEntity? {
         val cursor = query(database, statement, false, null)
         try {
             if (!cursor.moveToFirst()) return null

@@ -4,6 +4,10 @@ import androidx.room.Room
 import app.certs.InteractionStatsLogger
 import app.chat4.ChatMessagesCoordinator
 import app.di.MessageEventRepository
+import app.di.TooltipRepository
+import app.di4.DialogOpenedTracker
+import app.flow.TooltipLoader
+import app.flow.TooltipTracker
 import app.relationship.UpdateRelationshipInteractor
 import com.cytero.rolechat.data.database.chat.MessagesDatabase
 import org.koin.android.ext.koin.androidContext
@@ -31,4 +35,15 @@ val chatSendModule = module {
     single { ChatMessagesCoordinator(get(), get(), get()) }
     factory { SendPendingTextInteractor2(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SendMessageInteractor2(get(), get(), get(), get(), get()) }
+    factory { PendingActionSaver(get()) }
+    factory { SendPendingTextInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { SendMessageInteractor(get(), get(), get(), get()) }
+    single { TooltipRepository(get()) }
+    factory { TooltipTracker(get()) }
+    factory { TooltipLoader(get()) }
+    factory { DialogOpenedTracker(get()) }
+    factory { PendingGiftSaver(get()) }
+    factory { MoodsRepositoryHolder(get()) }
+    factory { SendPendingGiftInteractor(get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { GiftSender(get(), get(), get(), get(), get(), get()) }
 }

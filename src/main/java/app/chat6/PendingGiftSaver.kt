@@ -3,7 +3,7 @@ package app.chat6
 import app.chat.state3.PendingMessageStore
 import chat.item.GiftMessage
 
-internal class PendingGiftSaver(
+class PendingGiftSaver(
     private val pendingMessagesRepository: PendingMessageStore,
 ) {
 

@@ -2,18 +2,22 @@ package app.database
 
 import app.data.entity.Auth0Account
 import app.data.entity.BatchEventEntity
+import app.cache.owner.TooltipInfoEntity
 import chat.settings.data.ChatSettingsDao
+import dao.TooltipInfoDao
 import java.util.concurrent.Callable
 
 /**
  * One write that a caller runs inside a Room transaction; [kind] picks the write: 2 stores an event
- * batch through the event-batch DAO, 7 a chat-settings row through the chat-settings DAO.
+ * batch through the event-batch DAO, 7 a chat-settings row through the chat-settings DAO,
+ * 14 a tooltip's shown count through the tooltip DAO.
  */
 class DatabaseCallable(private val kind: Int, private val dao: Any, private val value: Any) : Callable<Unit> {
     override fun call() {
         when (kind) {
             2 -> (dao as Auth0Account).insert(value as BatchEventEntity)
             7 -> (dao as ChatSettingsDao).insertionAdapter.insert(value)
+            14 -> (dao as TooltipInfoDao).insert(value as TooltipInfoEntity)
             else -> error("no database write of kind $kind")
         }
     }

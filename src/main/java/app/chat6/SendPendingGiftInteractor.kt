@@ -1,21 +1,21 @@
 package app.chat6
 
 import android.util.Log
-import chatitem.GiftMessage
-import app.di.ChatRepository
+import chat.item.GiftMessage
+import app.di.ChatClient as ChatRepository
 import app.chat.compose2.ComposeUtils
 import app.errors.ErrorMessage
 import app.events.EventBus
 import logging.ErrorLogger
 import app.chat5.ChatMessageSender
-import message.SentGift
-import network.NetworkConnectionException
+import app.chat5.GiftMessage as SentGift
+import java.io.IOException as NetworkConnectionException
 import network.NetworkException
 import app.certs.InteractionStatsLogger
 import app.chat.state3.ChatStateHolder
 import app.chat.state3.PendingMessageStore
 import app.flow.TooltipTracker
-import tooltipmodel.TooltipType
+import domain.ChatStatus as TooltipType
 import java.util.Date
 import java.util.concurrent.CancellationException
 
@@ -41,7 +41,7 @@ class SendPendingGiftInteractor(
         pendingMessagesRepository.updatePending(
             pendingGift.localId,
             pendingGift.copy(
-                timeCreated = Date(getSynchronizedTimestampInteractor()),
+                created = Date(getSynchronizedTimestampInteractor.getSynchronizedTimestamp()),
             )
         )
 
@@ -55,8 +55,8 @@ class SendPendingGiftInteractor(
                     pendingMessagesRepository.updatePending(
                         pendingGift.localId,
                         pendingGift.copy(
-                            id = res.id,
-                            timeCreated = Date(res.timeCreated),
+                            messageId = res.id,
+                            created = Date(res.timeCreated),
                         )
                     )
 
@@ -68,17 +68,17 @@ class SendPendingGiftInteractor(
                     // and the sent counter.
                     ComposeUtils.reportErrorMessage { "Unexpected send gift result: $res" }
 
-                    onSendGiftErrorInteractor(pendingGift)
+                    onSendGiftErrorInteractor.save(pendingGift)
                     return
                 }
             }
 
             sendMessageSentStatsInteractor.logMessageEvent(
-                receiverId = pendingGift.toUserId,
-                source = pendingGift.analyticsSource,
-                location = location,
-                conversationId = if (shouldAppendUserName) conversationId else null,
-                messageCategory = pendingGift.gift.name.lowercase(),
+                friendId = pendingGift.toUserId,
+                screenSource = pendingGift.analyticsSource,
+                type = location,
+                groupChatId = if (shouldAppendUserName) conversationId else null,
+                value = pendingGift.gift.name.lowercase(),
             )
 
             turnOffTooltipInteractor.turnOffTooltip(TooltipType.ChatGift)
@@ -95,7 +95,7 @@ class SendPendingGiftInteractor(
                 EventBus.onEvent(ErrorMessage(e))
             }
 
-            onSendGiftErrorInteractor(pendingGift)
+            onSendGiftErrorInteractor.save(pendingGift)
         }
     }
 

@@ -5,6 +5,7 @@ import app.cache.owner.TooltipInfoEntity
 import app.database.DatabaseCallable
 import app.ui.shared.runInTransaction
 import com.cytero.rolechat.data.database.tooltip.TooltipInfoDatabase
+import domain.ChatStatus
 import java.util.concurrent.ConcurrentHashMap
 
 /**

@@ -4,9 +4,10 @@ import chat.item.GiftMessage
 import app.chat.state3.PendingMessageStore
 import app.chat5.ChatMessageSender
 import app.chat5.Gift
-import app.model.screen.GiftScreenSource
+import app.model.screen.ParcelableOrigin as GiftScreenSource
 import app.model.screen.ParcelableOrigin
-import app.profile.share.CurrentProfile
+import app.profile.share.ProfileEditor as CurrentProfile
+import app.chat6.MoodsRepositoryHolder as ChatRepositoriesByUserId
 import app.startup.AppCoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Date
@@ -26,7 +27,7 @@ class GiftSender(
      * not a resend.
      */
     suspend fun sendPending(gift: Gift, receiverUserId: Long, origin: GiftScreenSource) {
-        val chatId = getChatIdByUserIdInteractor.getChatId(receiverUserId)
+        val chatId = getChatIdByUserIdInteractor.moodsRepository.fetchChatId(receiverUserId)
         launch(gift, receiverUserId, chatId, origin, false)
     }
 
@@ -38,25 +39,25 @@ class GiftSender(
         appCoroutineScope.launch {
             // This random value is both the local id and the pending-store key.
             val tempId = Random.nextLong()
-            val senderId = getCurrentProfileInteractor.profile().userId
+            val senderId = getCurrentProfileInteractor.fetchCurrentProfile().userId
             val timestamp = Date(getSynchronizedTimestampInteractor.getSynchronizedTimestamp())
             val giftMessage = GiftMessage(
                 localId = tempId,
-                isSent = false,
-                senderId = senderId,
-                isRead = false,
-                serverId = null,
+                error = false,
+                fromUserId = senderId,
+                isInSelectionMode = false,
+                messageId = null,
                 gift = gift,
-                receiverId = receiverUserId,
-                isOpened = false,
-                clientOrigin = screenSource,
-                time = timestamp
+                toUserId = receiverUserId,
+                isSelected = false,
+                analyticsSource = screenSource,
+                created = timestamp
             )
 
             // The gift is added to the pending store before sending, so the send works on an item
             // already stored under this chat and id.
             pendingMessagesRepository.addPending(tempId, chatId, giftMessage)
-            sendPendingGiftInteractor(giftMessage, ChatMessageSender.GIFT, chatId, isResend)
+            sendPendingGiftInteractor.sendPendingGift(giftMessage, ChatMessageSender.GIFT, chatId, isResend)
         }
     }
 }

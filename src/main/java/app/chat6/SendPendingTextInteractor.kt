@@ -12,14 +12,17 @@ import app.errors.ErrorMessage
 import app.events.EventBus
 import app.feature.subscription.FeatureFlag
 import app.relationship.UpdateRelationshipInteractor
-import app.stats.SendMessageSentStatsInteractor
+import app.certs.InteractionStatsLogger as SendMessageSentStatsInteractor
+import app.chat6.PendingActionSaver as OnSendEmotionErrorInteractor
+import app.chat6.RemoteTimeSyncInteractor as OnRemoteCurrentTimeFetchedInteractor
+import app.chat6.SynchronizedTimestamp as GetSynchronizedTimestampInteractor
 import chat.item.EmotionItem2
-import network.ApiException
+import java.io.IOException as ApiException
 import network.NetworkException
 import java.util.Date
 import java.util.concurrent.CancellationException
 
-internal class SendPendingTextInteractor2(
+internal class SendPendingTextInteractor(
     private val chatsRepository: ChatRepository,
     private val chatStatsRepository: ChatStateHolder,
     private val chatHealthService: ChatMessagesCoordinator,
@@ -31,7 +34,7 @@ internal class SendPendingTextInteractor2(
     private val cacheMyMessageInteractor: CacheMyMessageInteractor,
     private val updateRelationshipInteractor: UpdateRelationshipInteractor,
 ) {
-    suspend operator fun invoke(
+    suspend fun sendPendingText(
         pending: EmotionItem2,
         chatType: ChatMessageSender,
         chatId: String,
@@ -43,7 +46,7 @@ internal class SendPendingTextInteractor2(
 
         // The pending item gets the synchronized time before the request, so it carries a current
         // timestamp while in flight. On success it is replaced by the server's timeCreated.
-        val tsUpdated = getSynchronizedTimestampInteractor()
+        val tsUpdated = getSynchronizedTimestampInteractor.getSynchronizedTimestamp()
         pendingMessagesRepository.updatePending(
             pending.localId, pending.copy(created = Date(tsUpdated))
         )
@@ -62,7 +65,7 @@ internal class SendPendingTextInteractor2(
             // stats, counters and caching run.
             if (result !is TextMessage) {
                 ComposeUtils.reportErrorMessage { "Unexpected send result: $result" }
-                onSendEmotionErrorInteractor(pending)
+                onSendEmotionErrorInteractor.save(pending)
                 return
             }
             // Keyed by the same localId, so the pending entry is updated in place with the
@@ -79,7 +82,7 @@ internal class SendPendingTextInteractor2(
             // Passes the server's creation time on as the remote current time.
             onRemoteCurrentTimeFetchedInteractor(result.timeCreated)
             // With attachChatTypeProperty false, the chat id argument is always null.
-            sendMessageSentStatsInteractor(
+            sendMessageSentStatsInteractor.logMessageEvent(
                 pending.toUserId,
                 pending.analyticsSource,
                 chatType,
@@ -90,10 +93,10 @@ internal class SendPendingTextInteractor2(
             // The cache and relationship update need a recipient, so they are skipped when
             // toUserId is null. Caching is also gated by the AbChatCache flag.
             pending.toUserId?.let { toUserId ->
-                if (cacheMyMessageInteractor.isFeatureEnabledInteractor(FeatureFlag.AbChatCache)) {
-                    cacheMyMessageInteractor.cachedMessagesRepository(toUserId, result)
+                if (cacheMyMessageInteractor.isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbChatCache)) {
+                    cacheMyMessageInteractor.cachedMessagesRepository.insertMessage(toUserId, result)
                 }
-                updateRelationshipInteractor.invoke(toUserId = toUserId)
+                updateRelationshipInteractor.updateRelationship(toUserId)
             }
             if (trackAnalyticsEvent) {
                 chatHealthService.pendingMessages[chatId] = System.currentTimeMillis()
@@ -107,7 +110,7 @@ internal class SendPendingTextInteractor2(
                 // still marked failed below.
                 !is CancellationException -> EventBus.onEvent(ErrorMessage(e))
             }
-            onSendEmotionErrorInteractor(pending)
+            onSendEmotionErrorInteractor.save(pending)
         }
     }
 

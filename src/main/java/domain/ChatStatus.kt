@@ -1,0 +1,10 @@
+package domain
+
+/**
+ * The chat's tooltips and dialogs: [key] is the tooltip store's row key, [value] the type that the
+ * dialog events carry. The constants are the ones the code in the build names.
+ */
+enum class ChatStatus(val key: String, val value: String) {
+    ChatGift("chat_gift", "chat_gift"),
+    ShareScreenshot("share_screenshot", "share_screenshot"),
+}
