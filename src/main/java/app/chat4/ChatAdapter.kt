@@ -11,7 +11,7 @@ import app.chat.item.MessageItemView
 import app.ui.inflateView
 import com.cytero.rolechat.R
 //PENDING import com.cytero.rolechat.databinding.ItemMessageAudioBinding
-//PENDING import com.cytero.rolechat.databinding.ItemMessageGiftSentBinding
+import com.cytero.rolechat.databinding.ItemMessageGiftSentBinding
 import chat.item.AudioItem
 //PENDING import chat.item.AudioItem2
 import chat.item.CopilotItem
@@ -90,10 +90,10 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             //PENDING 12, 14 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked)
             //PENDING 13 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked, onShareClicked)
             20 -> AiNoticeViewHolder(parent.inflateView(R.layout.item_message_ai_notice, false))
-            //PENDING 21 -> GiftMessageHolder(MessageItemView(parent.context, false), ItemMessageGiftSentBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked)
+            21 -> GiftMessageHolder(MessageItemView(parent.context, false), ItemMessageGiftSentBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked)
             // A GiftMessage always maps to 22, the same as a GiftMessageItem that is not
             // cancelled.
-            //PENDING 22 -> GiftMessageHolder(MessageItemView(parent.context, true), ItemMessageGiftSentBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked)
+            22 -> GiftMessageHolder(MessageItemView(parent.context, true), ItemMessageGiftSentBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked)
             //PENDING 23 -> ChatComposeView(ComposeView(parent.context), onCopilotActionClicked, onCopilotRevealClicked, onCopilotTimerExpired, copilotEnabled)
             24 -> StubViewHolder(View(parent.context))
             // Both emotion item classes reuse one holder, so bindIncoming and bindOutgoing must
@@ -115,8 +115,8 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             //PENDING is ImageItem -> (holder as ImageMessageViewHolder).bindInteractive(item)
             //PENDING is ImageItem2 -> (holder as ImageMessageViewHolder).bindImage(item)
             //PENDING is CopilotItem -> (holder as ChatComposeView).bind(item)
-            //PENDING is GiftMessage -> (holder as GiftMessageHolder).bindGiftBubbleWithoutSource(item, item.gift, item.error)
-            //PENDING is GiftMessageItem -> (holder as GiftMessageHolder).bindGiftBubbleWithoutSource(item, item.message.gift, false)
+            is GiftMessage -> (holder as GiftMessageHolder).bind(item, item.gift, item.error)
+            is GiftMessageItem -> (holder as GiftMessageHolder).bind(item, item.message.gift, false)
             //PENDING is EmotionItem -> (holder as ComposeGiftHolder).bindIncoming(item)
             //PENDING is EmotionItem2 -> (holder as ComposeGiftHolder).bindOutgoing(item)
             is Notice -> (holder as AiNoticeViewHolder).bindNotice(item)

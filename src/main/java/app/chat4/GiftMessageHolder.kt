@@ -58,7 +58,7 @@ class GiftMessageHolder(
             (nameView).typeface = ResourcesCompat.getFont(itemView.context, R.font.google_sans_bold)
             (realisticImageView).visibility = View.VISIBLE
             realisticImageView.run {
-                val url = gift.imageUrl
+                val url = gift.realisticImageUrl
                 // Coil loads the image asynchronously into realisticImageView.
                 context.imageLoader.enqueue(ImageRequest.Builder(context).apply {
                     this.data(url)
