@@ -12,6 +12,7 @@ import app.chat6.EditChatMessageInteractor
 import app.chat6.LocaleFactory
 import app.chat6.ReactionDelayCoroutine
 import app.chat6.ReactionStatsHolder
+import app.chat6.SendMessageInteractor2
 import app.chat6.SendPhotoGenerationAnsweredStatsInteractor
 import app.chatparams.ChatParamsController
 import app.destination.PaywallPresenter
@@ -47,11 +48,11 @@ import java.util.concurrent.CancellationException
  * buttons, sending the text, editing a sent message, and telling the chat that the user types.
  *
  * The chat view model hands the text on through [sendTextMessageDelegate]. The parameters typed
- * Any? are classes not yet in the build (the text sender, the share controller, the go-pro stats,
+ * Any? are classes not yet in the build (the share controller, the go-pro stats,
  * the tooltip loader, the chat's input messages, the dialog-opened stats, the menu callback); the
  * bar doesn't use them yet.
  */
-class ChatScreenViewModel(
+class ChatScreenViewModel internal constructor(
     val recordAudioViewModel: AudioRecordingController,
     val scope: CoroutineScope,
     val friendId: Long?,
@@ -61,7 +62,7 @@ class ChatScreenViewModel(
     val unblockProfileInteractor: UnblockUserUseCase,
     val refreshProfileInteractor: ProfilesDependencies,
     val sendChatInputStateInteractor: ChatSyncController,
-    val sendNewTextInteractor: Any?,
+    internal val sendNewTextInteractor: SendMessageInteractor2,
     val chatId: Flow<String>,
     val chatCoordinatorController: DialogController,
     val selectionController: MessageSelectionController,
