@@ -5,6 +5,9 @@ import app.analytics4.ChatActionsChosenEvent
 import app.analytics4.ChatOptions
 import app.profile4.Advertising
 import android.Manifest
+import onboarding6.NotificationPermissionViewModel
+import onboarding6.disableNotificationsAction
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.RuntimeEnvironment
 import app.analytics4.ObjectiveSettingScreen
 import app.analytics4.SignInScreen
@@ -82,6 +85,16 @@ class OnboardingNavigatorTest {
         assertEquals(ChatOptions.INSTANCE, scope.get<Session>().current)
 
         manager.handleAction(ChatActionsChosenEvent.instance)
+        assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
+    }
+
+    @Test
+    fun skippingTheNotificationPermissionRecordsItDeniedAndStillFinishes() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<ScreenRegistry>().registerScreens(koin)
+        val step = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get<NotificationPermissionViewModel>()
+        step.disableNotificationsAction()
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "Property set: push_permission, with value: denied" })
         assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
     }
 }
