@@ -10,6 +10,7 @@ import app.profile4.LifetimePurchase
 import app.profile4.Profile
 import image.source.ImageSource
 import app.proto.ExpiryHolder
+import app.proto.HiddenSetting
 import app.proto.ProductType
 import app.proto.addLifetimePurchaseRequest
 import app.proto.config
@@ -165,6 +166,9 @@ class ProfileRepository(
         return profile.toLocalProfile()
     }
 
+    /** Turns developer mode on for this device. */
+    suspend fun enableDevMode() = devModeStorage.save(true)
+
     suspend fun publishPremiumStatus() {
         devModeStorage.save(false)
         premiumStatusFlow.emit(false)
@@ -227,6 +231,9 @@ class ProfileRepository(
             }
         }
     }
+
+    /** Hides the user's profile from others, or shows it ([HiddenSetting.hidden]). */
+    suspend fun setUserIsHidden(hiddenSetting: HiddenSetting) = api.profilesStub.setUserIsHidden(hiddenSetting)
 
     suspend fun saveProfile(profile: Profile) {
         val request = profile.toProto(null)

@@ -23,7 +23,7 @@ import app.proto.UiComposables
 import app.proto.viewBindingProperty
 //PENDINGimport app.remote.OnRemoteCurrentTimeFetchedInteractor
 import androidx.activity.result.contract.ActivityResultContracts
-//PENDINGimport app.ui.HideOnTouchListener
+import app.ui.HideOnTouchListener
 import com.cytero.rolechat.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -122,8 +122,8 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 //PENDING            }
 //PENDING        }
 
-//PENDING        viewBinding.profileCollapsingViewUserNameContainer
-//PENDING            .setOnTouchListener(HideOnTouchListener(viewBinding.profileCollapsingViewUserNameContainer, ProfileRouter(this, 0)))
+        viewBinding.profileCollapsingViewUserNameContainer
+            .setOnTouchListener(HideOnTouchListener(viewBinding.profileCollapsingViewUserNameContainer, ProfileRouter(this, 0)))
 
 //PENDING        viewBinding.profileContainer.addOnLayoutChangeListener(OnRemoteCurrentTimeFetchedInteractor(this, 1))
 

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.destination.Chat
-import app.destination.EditProfile
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.profile4.ProfileIdsWithGeneratedImages
@@ -75,19 +74,25 @@ class ProfileScreenTest {
     }
 
     @Test
-    fun theProfileTabShowsTheUsersOwnProfileAndItsMenuOpensTheProfileEditor() {
-        var edited = false
-        loadKoinModules(module {
-            single<Any>(TypeQualifier(EditProfile::class)) { { _: EditProfile -> edited = true; PlainTab("edit_profile") } }
-        })
-        val profile = openOwnProfile(start())
+    fun theProfileTabShowsTheUsersOwnProfileAndItsMenuOpensTheProfileEditorWhichSavesTheProfile() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        val profile = openOwnProfile(activity)
         assertTrue("@ada" in texts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
         val menu = openMenu(profile)
         assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { texts(it) })
         menu[1].performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(edited)
+        fun field(id: Int) = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(id)?.editText
+        idleUntil { field(R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
+        assertEquals("ada", field(R.id.nicknameInput)!!.text.toString())
+        field(R.id.nicknameInput)!!.setText("ada_l")
+        field(R.id.bioInput)!!.setText("likes maths")
+        assertEquals("11/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
+        activity.findViewById<ViewGroup>(R.id.safeArea).let { (0 until it.childCount).map(it::getChildAt) }
+            .filterIsInstance<Button>().single { it.text == "Save" }.performClick()
+        idleUntil { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
+        assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
     }
 
     @Test
@@ -242,6 +247,18 @@ class ProfileScreenTest {
         } finally {
             FirebaseAuth.getInstance().signOut()
         }
+    }
+
+    @Test
+    fun holdingTheUserNameFiveSecondsTurnsDeveloperModeOnAndOpensTheDeveloperInfo() {
+        val activity = start()
+        val names = openOwnProfile(activity).viewBinding.profileCollapsingViewUserNameContainer
+        names.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
+        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is app.info.ui.InfoFragment }
+        assertEquals("Developer mode is on", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(true, GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
+            .storage(Boolean::class.javaObjectType, "dev_mode_storage", false).read())
     }
 
     @Test

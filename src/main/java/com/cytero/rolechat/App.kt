@@ -83,6 +83,7 @@ open class App : Application() {
                 NotificationModuleDeclaration,
                 screenModule,
                 groupChatModule,
+                app.cancelsubscription.profileEditModule,
             )
         }
         // A forced update opens the update screen over the app.

@@ -13,11 +13,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.billing.model.DispatchingBackCallback
-import app.chat4.ConfirmDialogFragment
+//PENDING import app.billing.model.DispatchingBackCallback
+//PENDING import app.chat4.ConfirmDialogFragment
 import app.counter.updateCounter
-import app.editprofile.FragmentEditProfileBinding
-import app.proto.viewBindingProperty
+import editprofile.EditProfileBindingBase as FragmentEditProfileBinding
+import viewbinding.viewBinding as viewBindingProperty
 import app.textfield.bindTextInputLayout
 import app.textfield.collectText
 import app.ui.ColorTextWatcher
@@ -25,7 +25,7 @@ import app.ui.FocusScrollListener
 import app.ui.LayoutScrollListener
 import app.ui.ScrollListenerRemover
 import app.ui.shake
-import app.util.fragmentDimenToPixels
+import app.provider.common.fragmentDimenToPixels
 import com.google.android.material.R as MaterialR
 import com.google.android.material.textfield.TextInputLayout
 import com.cytero.rolechat.R
@@ -38,9 +38,9 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
 
     private val viewBinding by viewBindingProperty(FragmentEditProfileBinding::bind)
 
-    private val backPressedCallback = DispatchingBackCallback(this)
+//PENDING    private val backPressedCallback = DispatchingBackCallback(this)
 
-    private var dialog: ConfirmDialogFragment? = null
+//PENDING    private var dialog: ConfirmDialogFragment? = null
     private var confirmDialog: DialogFragment? = null
 
     /**
@@ -49,8 +49,8 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
      */
     override fun onPause() {
         super.onPause()
-        dialog?.dismissAllowingStateLoss()
-        dialog = null
+//PENDING        dialog?.dismissAllowingStateLoss()
+//PENDING        dialog = null
         confirmDialog?.dismissAllowingStateLoss()
         confirmDialog = null
     }
@@ -61,10 +61,10 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(
-            viewLifecycleOwner,
-            backPressedCallback,
-        )
+//PENDING        requireActivity().onBackPressedDispatcher.addCallback(
+//PENDING            viewLifecycleOwner,
+//PENDING            backPressedCallback,
+//PENDING        )
         // Lets data binding observe view model state only while the view exists.
         viewBinding.lifecycleOwner = viewLifecycleOwner
         viewBinding.viewModel = viewModel
@@ -105,28 +105,28 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         bioMultilineText.imeOptions = EditorInfo.IME_ACTION_NEXT
         bioMultilineText.maxLines = Int.MAX_VALUE
 
-        viewBinding.editProfileTinderFilter.apply {
-            isVisible = true
-            setContent {
-                EditProfileTinderFilter(
-                    editProfileViewModel = viewModel,
-                )
-            }
-        }
-        viewBinding.editProfileLanguageComposeView.apply {
+//PENDING        viewBinding.editProfileTinderFilter.apply {
+//PENDING            isVisible = true
+//PENDING            setContent {
+//PENDING                EditProfileTinderFilter(
+//PENDING                    editProfileViewModel = viewModel,
+//PENDING                )
+//PENDING            }
+//PENDING        }
+//PENDING        viewBinding.editProfileLanguageComposeView.apply {
             // Read once when the view is created.
-            isVisible = viewModel.isLanguageAbEnabled
-            setContent {
-                LanguageSelectionSection(
-                    viewModel = viewModel,
-                )
-            }
-        }
-        viewModel.usernameInput.bindTextInputLayout(viewBinding.nameInput)
+//PENDING            isVisible = viewModel.isLanguageAbEnabled
+//PENDING            setContent {
+//PENDING                LanguageSelectionSection(
+//PENDING                    viewModel = viewModel,
+//PENDING                )
+//PENDING            }
+//PENDING        }
+        viewModel.genderInput.bindTextInputLayout(viewBinding.nameInput)
             .collectText { setInputError(viewBinding.nameInput, it) }
-        viewModel.nicknameInput.bindTextInputLayout(viewBinding.nicknameInput)
+        viewModel.usernameInput.bindTextInputLayout(viewBinding.nicknameInput)
             .collectText { setInputError(viewBinding.nicknameInput, it) }
-        viewModel.bioInput.bindTextInputLayout(viewBinding.bioInput)
+        viewModel.nicknameInput.bindTextInputLayout(viewBinding.bioInput)
             .collectText { setInputError(viewBinding.bioInput, it) }
 
         // Separate launches so neither suspending call blocks event collection; all are cancelled
@@ -134,32 +134,32 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.startedLauncher()
         }
-        viewLifecycleOwner.lifecycleScope.launch {
-            repeatOnLifecycle(
-                Lifecycle.State.STARTED,
-            ) {
-                // collectLatest cancels handling of a previous event when a newer one arrives;
-                // collection stops below STARTED.
-                viewModel.eventsFlow.collectLatest {
-                    when (val event = it) {
-                        EditProfileEvent.FailureDeleting -> {
-                            context?.makeToast(R.string.retry_later)
-                        }
-                        EditProfileEvent.SuccessDeleting -> {
-                            showSnackbarInterval(
-                                getString(R.string.deleting_account_success),
-                                SnackbarIntervals.LONG,
-                            )
-                        }
-                        else -> Unit
-                    }
-                }
-            }
-        }
+//PENDING        viewLifecycleOwner.lifecycleScope.launch {
+//PENDING            repeatOnLifecycle(
+//PENDING                Lifecycle.State.STARTED,
+//PENDING            ) {
+//PENDING                // collectLatest cancels handling of a previous event when a newer one arrives;
+//PENDING                // collection stops below STARTED.
+//PENDING                viewModel.eventsFlow.collectLatest {
+//PENDING                    when (val event = it) {
+//PENDING                        EditProfileEvent.FailureDeleting -> {
+//PENDING                            context?.makeToast(R.string.retry_later)
+//PENDING                        }
+//PENDING                        EditProfileEvent.SuccessDeleting -> {
+//PENDING                            showSnackbarInterval(
+//PENDING                                getString(R.string.deleting_account_success),
+//PENDING                                SnackbarIntervals.LONG,
+//PENDING                            )
+//PENDING                        }
+//PENDING                        else -> Unit
+//PENDING                    }
+//PENDING                }
+//PENDING            }
+//PENDING        }
 
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.eventsStartedLauncher()
-        }
+//PENDING        viewLifecycleOwner.lifecycleScope.launch {
+//PENDING            viewModel.eventsStartedLauncher()
+//PENDING        }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import app.ui.compose3.ComposeHelpers;
+import app.counter.CounterKt;
 
 public final class ColorTextWatcher implements TextWatcher {
     public final int color;
@@ -24,7 +24,7 @@ public final class ColorTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // The counter refreshes only after each edit is applied; the two callbacks below do
         // nothing.
-        ComposeHelpers.updateCharCounter(this.textView, this.limit, this.textColors, this.color, editable);
+        CounterKt.updateCounter(this.textView, this.limit, this.textColors, this.color, editable);
     }
 
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {

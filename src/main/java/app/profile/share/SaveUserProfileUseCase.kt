@@ -1,22 +1,23 @@
 package app.profile.share
 
-import T5.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.di.ProfileRepository
 import app.di4.ProfileDependencies
 import app.di4.StatsEventLogger
+import app.profile4.ProfileInfo.Companion.withBio
 import app.proto.HiddenSetting
 import app.ui.shared.callApi
 
-internal class SaveUserProfileUseCase(
+class SaveUserProfileUseCase(
     private val profilesRepository: ProfileRepository,
     private val setUserIsHiddenInteractor: ProfileDependencies,
     private val sendSaveUserProfileStatsInteractor: StatsEventLogger,
 ) {
-    suspend fun updateLocaleInfo(language: String, timeZone: String) {
-        val oldProfile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
-        val updatedProfile = oldProfile.copy(timeZone = timeZone, language = language)
-        profilesRepository.saveProfile(updatedProfile)
-    }
+//PENDING    suspend fun updateLocaleInfo(language: String, timeZone: String) {
+//PENDING        val oldProfile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
+//PENDING        val updatedProfile = oldProfile.copy(timeZone = timeZone, language = language)
+//PENDING        profilesRepository.saveProfile(updatedProfile)
+//PENDING    }
 
     suspend fun saveUserProfile(name: String, nickname: String, bio: String, isHidden: Boolean) {
         val oldProfile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
@@ -30,8 +31,8 @@ internal class SaveUserProfileUseCase(
         callApi("api.profilesStub.setUserIsHidden") {
             setUserIsHiddenInteractor.profilesRepository.setUserIsHidden(
                 hiddenSetting = HiddenSetting.newBuilder()
-                    .setHidden(isHidden)
-                    .build()
+                    .apply { setHidden(isHidden) }
+                    .build() as HiddenSetting
             )
         }
 

@@ -1,26 +1,30 @@
 package editprofile
 
-import actions.ClickListener
+import app.callback.ClickListener
 import app.analytics.AvatarScreenUtils
 import android.util.SparseIntArray
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding as BindingUtils
 import androidx.databinding.ViewDataBindingKtx as FlowBindings
-import callbacks.ActionHandler
-import callbacks.CheckedChangeListener
-import callbacks.Invalidatable
+import app.callback.ClickHandler as ActionHandler
+//PENDING import callbacks.CheckedChangeListener
+//PENDING import callbacks.Invalidatable
+import app.cancelsubscription.ProfileSyncAction
+import app.profile.BR
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 import com.cytero.rolechat.R
 import app.cancelsubscription.CancelSubscriptionState
-import app.startup.ServiceProvider
-import views.ViewVisibility
 
 class EditProfileBinding private constructor(
-  component:  ServiceProvider,
+  component:  DataBindingComponent?,
   root: View,
   os: Array<Any?>
 ):  EditProfileBindingBase(component, root,
-        (os[19] as android.widget.TextView),   (os[18] as com.google.android.material.textfield.TextInputLayout),   (os[9] as com.google.android.material.button.MaterialButton),   (os[3] as androidx.appcompat.widget.SwitchCompat),    (os[1] as android.widget.ImageView),    (os[4] as com.cytero.widgets.IconButton),   (os[22] as androidx.compose.ui.platform.ComposeView),   (os[2] as com.google.android.material.textfield.TextInputEditText),   (os[21] as androidx.compose.ui.platform.ComposeView),   (os[14] as com.google.android.material.textfield.TextInputLayout),    (os[16] as com.google.android.material.textfield.TextInputLayout),   (os[10] as com.google.android.material.button.MaterialButton),   (os[13] as android.widget.ScrollView)), Invalidatable, ActionHandler {
+        (os[19] as android.widget.TextView),   (os[18] as com.google.android.material.textfield.TextInputLayout),   (os[9] as com.google.android.material.button.MaterialButton),   (os[3] as androidx.appcompat.widget.SwitchCompat),    (os[1] as android.widget.ImageView),    (os[4] as com.cytero.widgets.IconButton),   (os[22] as androidx.compose.ui.platform.ComposeView),   (os[2] as com.google.android.material.textfield.TextInputEditText),   (os[21] as androidx.compose.ui.platform.ComposeView),   (os[14] as com.google.android.material.textfield.TextInputLayout),    (os[16] as com.google.android.material.textfield.TextInputLayout),   (os[10] as com.google.android.material.button.MaterialButton),   (os[13] as android.widget.ScrollView)), ActionHandler {
 
     // Fields
     @JvmField
@@ -33,8 +37,8 @@ class EditProfileBinding private constructor(
     val titleView: android.widget.TextView
     @JvmField
     val dividerView: android.view.View
-    @JvmField
-    val checkedChangeListener: CheckedChangeListener
+//PENDING    @JvmField
+//PENDING    val checkedChangeListener: CheckedChangeListener
     @JvmField
     val primaryClickListener: ClickListener
     @JvmField
@@ -84,18 +88,18 @@ class EditProfileBinding private constructor(
         quaternaryClickListener = ClickListener(1, 3, this)
         quinaryClickListener = ClickListener(4, 3, this)
         senaryClickListener = ClickListener(7, 3, this)
-        checkedChangeListener = CheckedChangeListener(this)
+//PENDING        checkedChangeListener = CheckedChangeListener(this)
         invalidateAll()
     }
 
-    constructor(component: ServiceProvider, root: View) : this(
+    constructor(component: DataBindingComponent?, root: View) : this(
         component,
         root,
         BindingUtils.mapBindings(component, root, 23, null, sViewsWithIds)
     )
 
     // Methods
-    public override fun  executeBindingsInternal(): Unit {
+    public override fun  executeBindings(): Unit {
         var flags: Long
         synchronized(this) {
             flags = dirtyFlags
@@ -115,15 +119,15 @@ class EditProfileBinding private constructor(
         val vm = viewModel
         if ((flags and 63L) != 0L) {
             if ((flags and 49L) != 0L) {
-                val flow = vm?.uiStateFlow
-                FlowBindings.updateRegistration(this, 0, flow)
-                textVisible = BindingUtils.isTrue(flow?.delegate?.getValue() as Boolean?)
+                val flow = vm?.isLoading
+                FlowBindings.updateStateFlowRegistration(this, 0, flow)
+                textVisible = (flow?.value as Boolean?) == true
                 submitEnabled = !textVisible
             }
             if ((flags and 50L) != 0L) {
-                val flow = vm?.uiState
-                FlowBindings.updateRegistration(this, 1, flow)
-                val state = flow?.delegate?.getValue() as CancelSubscriptionState?
+                val flow = vm?.uiStateFlow
+                FlowBindings.updateStateFlowRegistration(this, 1, flow)
+                val state = flow?.value as CancelSubscriptionState?
                 if (state != null) {
                     subtitle = state.subtitle
                     showDivider = state.dividerVisible
@@ -142,18 +146,18 @@ class EditProfileBinding private constructor(
             }
             if ((flags and 52L) != 0L) {
                 val flowVal = vm?.isSubmittingFlow
-                FlowBindings.updateRegistration(this, 2, flowVal)
-                spinnerSubmitting = BindingUtils.isTrue(flowVal?.getValue() as Boolean?)
+                FlowBindings.updateStateFlowRegistration(this, 2, flowVal)
+                spinnerSubmitting = (flowVal?.value as Boolean?) == true
             }
             if ((flags and 56L) != 0L) {
                 val flow = vm?.isRefreshingFlow
-                FlowBindings.updateRegistration(this, 3, flow)
-                switchChecked = BindingUtils.isTrue(flow?.delegate?.getValue() as Boolean?)
+                FlowBindings.updateStateFlowRegistration(this, 3, flow)
+                switchChecked = (flow?.value as Boolean?) == true
             }
         }
         if ((flags and 32L) != 0L) {
             optionalButton.setOnClickListener(primaryClickListener)
-            toggleSwitch.setOnCheckedChangeListener(checkedChangeListener)
+//PENDING            toggleSwitch.setOnCheckedChangeListener(checkedChangeListener)
             imageView.setOnClickListener(quaternaryClickListener)
             iconButton.setOnClickListener(quinaryClickListener)
             clickableEditText.setOnClickListener(secondaryClickListener)
@@ -161,7 +165,7 @@ class EditProfileBinding private constructor(
             saveButton.setOnClickListener(senaryClickListener)
         }
         if ((flags and 52L) != 0L) {
-            ViewVisibility.setVisible(optionalButton, spinnerSubmitting)
+            optionalButton.isVisible = spinnerSubmitting
         }
         if ((flags and 56L) != 0L) {
             if (toggleSwitch.isChecked() != switchChecked) {
@@ -169,16 +173,16 @@ class EditProfileBinding private constructor(
             }
         }
         if ((flags and 49L) != 0L) {
-            ViewVisibility.setVisible(progressBar, textVisible)
+            progressBar.isVisible = textVisible
             saveButton.setEnabled(submitEnabled)
         }
         if ((flags and 50L) != 0L) {
             AvatarScreenUtils.setTextIfChanged(titleView, title)
-            ViewVisibility.setVisible(titleView, showTitle)
+            titleView.isVisible = showTitle
             AvatarScreenUtils.setTextIfChanged(subtitleView, subtitle)
-            ViewVisibility.setVisible(subtitleView, showSubtitle)
-            ViewVisibility.setVisible(secondaryActionView, showCancelAction)
-            ViewVisibility.setVisible(dividerView, showDivider)
+            subtitleView.isVisible = showSubtitle
+            secondaryActionView.isVisible = showCancelAction
+            dividerView.isVisible = showDivider
             val view = dividerView
             val params = view.getLayoutParams() as ViewGroup.MarginLayoutParams
             params.topMargin = dividerMarginRes.toInt()
@@ -199,7 +203,7 @@ class EditProfileBinding private constructor(
         requestRebind()
     }
 
-    public override fun  onFieldChange(localFieldId: Int, fieldId: Int, value: Any?): Boolean {
+    protected override fun  onFieldChange(localFieldId: Int, value: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 if (fieldId != 0) {
@@ -236,6 +240,21 @@ class EditProfileBinding private constructor(
             else -> return false
         }
         return true
+    }
+
+    /** Only BR.viewModel is accepted. */
+    public override fun setVariable(variableId: Int, variableValue: Any?): Boolean {
+        if (BR.viewModel != variableId) return false
+        viewModel = variableValue as app.cancelsubscription.ProfileEditViewModel?
+        return true
+    }
+
+    /** The save button (7) checks and saves the form; the other views' clicks have no handler in the build. */
+    override fun onClick(sourceId: Int, view: View?) {
+        val vm = viewModel ?: return
+        when (sourceId) {
+            7 -> vm.e().launch { ProfileSyncAction(vm).sync() }
+        }
     }
 
     // Companion

@@ -5,7 +5,7 @@ import app.destination.EditInterests
 import app.destination.EditProfile
 import app.interests.EditInterestsKey
 import app.interests.InterestsViewModel
-import dialogs.DialogsViewModel
+//PENDING import dialogs.DialogsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -40,15 +40,15 @@ val profileScreenModule =
                 get(),
                 get(),
                 get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
-                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
             )
         }
         viewModel {
@@ -63,12 +63,12 @@ val profileScreenModule =
                 get(),
             )
         }
-        viewModel {
-            DialogsViewModel(
-                get(),
-                get(),
-                get(),
-                get(),
-            )
-        }
+//PENDING        viewModel {
+//PENDING            DialogsViewModel(
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING                get(),
+//PENDING            )
+//PENDING        }
     }

@@ -1,0 +1,255 @@
+package app.cancelsubscription
+
+import androidx.lifecycle.e_2
+import app.activity.ActivityRefresher
+import app.systemcard.TinderFilterParams
+import strings.StringManager
+import app.config.FeatureFlagChecker
+import app.di.LocaleProvider
+//PENDING import app.di4.AuthSignOut
+//PENDING import app.di4.CancelEmailEventSender
+//PENDING import app.di4.CancellationFlowEnabledStatsSender
+//PENDING import app.di4.LocaleSupportChecker
+import app.di4.RemoteConfigReader
+import app.di4.StatsEventTracker
+//PENDING import app.di4.SubscriptionCancelTracker
+//PENDING import app.di4.SubscriptionType
+//PENDING import app.di4.SupportEmailFactory
+import app.feature.subscription.FeatureFlag
+import notification.NotificationDispatcher
+//PENDING import app.model2.Language
+import app.onboarding.validation.NicknameValidator
+import app.onboarding.validation.UsernameValidator
+import app.profile.share.ProfileEditor
+import app.profile.share.ProfileRepositoryHolder
+import app.profile.share.ProfileStreamProvider
+import app.profile.share.ProfileWriter
+import app.profile.share.SaveUserProfileUseCase
+import app.profile4.Gender
+import app.subscription.ActiveSubscriptionFinder
+//PENDING import app.subscription.GetBillingDurationUseCase
+//PENDING import app.subscription.PaywallRepositoryLoader
+import app.subscription.StatsRepositoryOwner
+import app.tinder.domain.ProfileLoader
+import app.tinder.domain.SuggestedFriendsRefresher
+//PENDING import app.utils.StatsMapper
+import app.textinput.createInputViewModel
+import errors.ErrorHandler
+import app.textfield.FailedState
+import app.textfield.ValidationSuccess
+import com.cytero.rolechat.R as CommonR
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import navigation2.ScreenNavigator
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Backs the profile edit screen: profile inputs, language choice and the subscription cancellation
+ * card shown in uiState.
+ */
+class ProfileEditViewModel(
+    defaultErrorHandler: ErrorHandler,
+    val getCurrentProfileInteractor: ProfileEditor,
+    val updateCurrentProfileInteractor: SaveUserProfileUseCase,
+    val router: ScreenNavigator,
+    val usernameValidator: UsernameValidator,
+    private val deleteCurrentProfileInteractor: ProfileWriter,
+//PENDING    private val signOutInteractor: AuthSignOut,
+//PENDING    private val deleteAccountClickedInteractor: CancelEmailEventSender,
+    private val nicknameValidator: NicknameValidator,
+    getCurrentProfileFlowInteractor: ProfileStreamProvider,
+    private val updateTinderFilterInteractor: SuggestedFriendsRefresher,
+//PENDING    private val sendFilterSavedStatsInteractor: StatsMapper,
+    private val getTinderFilterInteractor: ProfileLoader,
+    private val stringManager: StringManager,
+//PENDING    private val cancelSubscriptionInteractor: GetBillingDurationUseCase,
+//PENDING    private val isCancelSubscriptionAvailableInteractor: PaywallRepositoryLoader,
+    private val sendCancelSubscriptionStatsInteractor: StatsRepositoryOwner,
+    private val notificationManager: NotificationDispatcher,
+    private val getSubscriptionInfoInteractor: ActiveSubscriptionFinder,
+//PENDING    private val getSupportEmailIntentInteractor: SupportEmailFactory,
+    private val sendCancelSubscriptionSentStatsInteractor: StatsEventTracker,
+    private val isFeatureEnabledInteractor: FeatureFlagChecker,
+    private val getCancelSubscriptionConfigInteractor: RemoteConfigReader,
+//PENDING    private val sendCancelSubscriptionButtonClickedStatsInteractor: SubscriptionCancelTracker,
+//PENDING    private val sendCancellationFlowEnabledStatsInteractor: CancellationFlowEnabledStatsSender,
+    private val sendActivityInputEventInteractor: ActivityRefresher,
+    private val localizationRepository: LocaleProvider,
+//PENDING    private val shouldShowLanguageSelectorInteractor: LocaleSupportChecker,
+    private val updateAdditionalPreferenceInteractor: ProfileRepositoryHolder,
+) : e_2(defaultErrorHandler) {
+    // lateinit: reading this before something assigns it throws
+    // UninitializedPropertyAccessException. Nothing in this class assigns it.
+    lateinit var tinderFilterParams: TinderFilterParams
+
+    // The flag is read once when the view model is built, so a later flag change does not reach
+    // this instance.
+    val isLanguageAbEnabled = isFeatureEnabledInteractor.isFeatureEnabled(
+        FeatureFlag.AbProfileChangeLanguage
+    )
+
+    val genderInput = createInputViewModel(this, null, { it })
+    val usernameInput = createInputViewModel(this, null, { it })
+    val nicknameInput = createInputViewModel(this, null, { it })
+
+    val isLoading = MutableStateFlow(true)
+
+    private val uiState = MutableStateFlow(CancelSubscriptionState())
+    val uiStateFlow = uiState.asStateFlow()
+
+    val isRefreshing = MutableStateFlow(false)
+    val isRefreshingFlow: StateFlow<Boolean> = isRefreshing.asStateFlow()
+    val isSubmitting = MutableStateFlow(false)
+    val isSubmittingFlow: StateFlow<Boolean> = isSubmitting.asStateFlow()
+
+    // Emits the current profile together with its localized gender label.
+    val combinedFlow = combine(
+        MutableStateFlow(null),
+        getCurrentProfileFlowInteractor.profilesFlow().filterNotNull(),
+    ) { _, profile ->
+        profile to genderLabel(profile.gender)
+    }
+
+    // No replay and one buffered slot with DROP_OLDEST, so emit never suspends. A slow collector
+    // sees only the newest event. Values emitted while nothing collects are not kept.
+//PENDING    private val events = MutableSharedFlow<Event>(0, 1, BufferOverflow.DROP_OLDEST)
+//PENDING    val eventsFlow: SharedFlow<Event> = events
+
+    // Same buffering as events, so a direction emitted while no screen collects is lost.
+//PENDING    private val navigationEvents = MutableSharedFlow<ScreenDirection>(0, 1, BufferOverflow.DROP_OLDEST)
+//PENDING    val navigation: SharedFlow<ScreenDirection> = navigationEvents
+
+//PENDING    // Stays null until something sets it. While it is null, ProfileEditContent draws nothing.
+//PENDING    private val navigatorState = MutableStateFlow<Navigator?>(null)
+//PENDING    val navigatorStateFlow = navigatorState.asStateFlow()
+
+//PENDING    // Shows English until the locale flow emits its first value.
+//PENDING    private val languageState = MutableStateFlow(Language.English)
+//PENDING    val languageFlow = languageState.asStateFlow()
+
+//PENDING    // These are separate launches because the locale collect suspends for as long as that flow
+//PENDING    // keeps emitting. The subscription load must not wait behind it.
+//PENDING    init {
+//PENDING        e().launch {
+//PENDING            localizationRepository.locale().collect {
+//PENDING                languageState.value = it
+//PENDING            }
+//PENDING        }
+//PENDING        e().launch {
+//PENDING            // showCancel = true also reports whether the cancellation flow is enabled.
+//PENDING            loadSubscriptionState(showCancel = true)
+//PENDING        }
+//PENDING    }
+
+    /** Fills the form from the user's profile when the screen starts. */
+    suspend fun startedLauncher() = UserInfoLoader(this).load()
+
+    fun isFeatureEnabled(featureType: FeatureFlag): Boolean =
+        isFeatureEnabledInteractor.isFeatureEnabled(featureType)
+
+//PENDING    // Checks every Language code, not just supportedLanguages().
+//PENDING    fun shouldShowLanguageSelector(): Boolean =
+//PENDING        shouldShowLanguageSelectorInteractor.isLocaleSupported(Language.entries.map { it.code })
+
+    // Null and any value other than MALE or FEMALE get the "other" label.
+    private fun genderLabel(gender: Gender?) = when (gender) {
+        Gender.MALE -> stringManager.getString(CommonR.string.common_gender_male)
+        Gender.FEMALE -> stringManager.getString(CommonR.string.common_gender_female)
+        else -> stringManager.getString(CommonR.string.common_gender_other)
+    }
+
+//PENDING    fun openProfileLink(id: Long, profileId: String?) {
+//PENDING        // The config is read on each click, so a remote change takes effect on the next tap. Stats
+//PENDING        // are tracked before navigating in both branches.
+//PENDING        if (getCancelSubscriptionConfigInteractor().isWebCancellation) {
+//PENDING            sendCancelSubscriptionButtonClickedStatsInteractor.trackCancelClick(SubscriptionType.Web)
+//PENDING            // profileId is used when present. The numeric id is used only when profileId is null.
+//PENDING            router.navigateTo(
+//PENDING                CodecUrl("https://app.profiles.example/profile?id=${profileId ?: id}&noinstallbutton=1", 1)
+//PENDING            )
+//PENDING        } else {
+//PENDING            sendCancelSubscriptionButtonClickedStatsInteractor.trackCancelClick(SubscriptionType.Mailto)
+//PENDING            e().launch {
+//PENDING                router.navigateTo(getSupportEmailIntentInteractor.getSupportEmailIntent())
+//PENDING            }
+//PENDING        }
+//PENDING    }
+
+//PENDING    // Every early return resets uiState to the default state, which clears any card shown before.
+//PENDING    private suspend fun loadSubscriptionState(showCancel: Boolean) {
+//PENDING        val isCancelAvailable = isCancelSubscriptionAvailableInteractor()
+//PENDING        if (showCancel) {
+//PENDING            // Enabled stats are sent only when showCancel is true, so a reload with false does not
+//PENDING            // report them again.
+//PENDING            sendCancellationFlowEnabledStatsInteractor(isCancelAvailable)
+//PENDING        }
+//PENDING        if (!isCancelAvailable) {
+//PENDING            uiState.value = CancelSubscriptionState()
+//PENDING            return
+//PENDING        }
+//PENDING
+//PENDING        val subscriptionInfo = getSubscriptionInfoInteractor.findActiveSubscription()
+//PENDING        if (subscriptionInfo == null) {
+//PENDING            uiState.value = CancelSubscriptionState()
+//PENDING            return
+//PENDING        }
+//PENDING
+//PENDING        // A null bill date leads to an empty subtitle below.
+//PENDING        val billDate = subscriptionInfo.nextBillDateInMillis?.let { millis ->
+//PENDING            val pattern = "yyyy-MM-dd HH:mm:ss" // Define the desired date format
+//PENDING            // Uses the device's default locale and time zone. For example, 0 millis in a UTC zone
+//PENDING            // formats as "1970-01-01 00:00:00".
+//PENDING            val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+//PENDING            simpleDateFormat.format(Date(millis.toLong()))
+//PENDING        }
+//PENDING
+//PENDING        val title = if (subscriptionInfo.canceled) {
+//PENDING            stringManager.getString(CommonR.string.profile_edit_subscription_state_canceled_title)
+//PENDING        } else {
+//PENDING            stringManager.getString(CommonR.string.profile_edit_subscription_state_active_title)
+//PENDING        }
+//PENDING        val subtitle = billDate?.let {
+//PENDING            if (subscriptionInfo.canceled) {
+//PENDING                stringManager.getString(CommonR.string.profile_edit_subscription_state_canceled_work_until_date_subtitle,
+//PENDING                    it
+//PENDING                )
+//PENDING            } else {
+//PENDING                stringManager.getString(CommonR.string.profile_edit_subscription_state_active_renew_date_subtitle,
+//PENDING                    it
+//PENDING                )
+//PENDING            }
+//PENDING        } ?: ""
+//PENDING        // Hidden once the subscription is canceled, or whenever showCancel is false.
+//PENDING        val showCancelButton = showCancel && !subscriptionInfo.canceled
+//PENDING
+//PENDING        uiState.value = CancelSubscriptionState(
+//PENDING            provider = subscriptionInfo.provider,
+//PENDING            title = title,
+//PENDING            subtitle = subtitle,
+//PENDING            showCancelButton = showCancelButton,
+//PENDING            isDoneButtonVisible = true
+//PENDING        )
+//PENDING    }
+
+    // Validates the text in usernameInput. On failure it shows the validator's message on that
+    // input and returns false.
+    suspend fun isUsernameValid(): Boolean {
+        val username = usernameInput.textFlow.value
+        return when (val result = nicknameValidator.validate(username)) {
+            is ValidationSuccess -> true
+            is FailedState -> {
+                usernameInput.showError(result.errorMessage)
+                false
+            }
+        }
+    }
+}
