@@ -83,16 +83,34 @@ class ProfileScreenTest {
         val menu = openMenu(profile)
         assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { texts(it) })
         menu[1].performClick()
-        fun field(id: Int) = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(id)?.editText
-        idleUntil { field(R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
-        assertEquals("ada", field(R.id.nicknameInput)!!.text.toString())
-        field(R.id.nicknameInput)!!.setText("ada_l")
-        field(R.id.bioInput)!!.setText("likes maths")
+        idleUntil { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
+        assertEquals("ada", field(activity, R.id.nicknameInput)!!.text.toString())
+        field(activity, R.id.nicknameInput)!!.setText("ada_l")
+        field(activity, R.id.bioInput)!!.setText("likes maths")
         assertEquals("11/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
-        activity.findViewById<ViewGroup>(R.id.safeArea).let { (0 until it.childCount).map(it::getChildAt) }
-            .filterIsInstance<Button>().single { it.text == "Save" }.performClick()
+        save(activity)
         idleUntil { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
         assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
+    }
+
+    private fun field(activity: MainActivity, id: Int) =
+        activity.findViewById<com.google.android.material.textfield.TextInputLayout>(id)?.editText
+
+    /** Taps the profile editor's Save. */
+    private fun save(activity: MainActivity) = activity.findViewById<ViewGroup>(R.id.safeArea)
+        .let { (0 until it.childCount).map(it::getChildAt) }.filterIsInstance<Button>().single { it.text == "Save" }.performClick()
+
+    @Test
+    fun aTakenNicknameShowsItsErrorOnTheFieldAndTheProfileIsNotSaved() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        openMenu(openOwnProfile(activity))[1].performClick()
+        idleUntil { field(activity, R.id.nicknameInput)?.text?.toString() == "ada" }
+        field(activity, R.id.nicknameInput)!!.setText("mia_writes")
+        save(activity)
+        val nickname = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.nicknameInput)
+        idleUntil { nickname.error == activity.getString(R.string.on_boarding_nickname_taken_error_msg) }
+        assertEquals("ada", me.nickname)
     }
 
     @Test
