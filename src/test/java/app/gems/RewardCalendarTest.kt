@@ -6,12 +6,19 @@ import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.billing.model.PaywallBottomSheet
+import app.di5.GemsPresenter
+import app.domain.entity.CandyBot
 import app.home2.HomeFragment
+import app.model.screen.CardSource
 import app.profile5.ProfileFragment
 import app.storage.StorageFactory
 import app.storage.StorageType
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +35,7 @@ import testing.nodes
 import testing.text
 import testing.texts
 
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class RewardCalendarTest {
     @get:Rule
@@ -40,21 +48,26 @@ class RewardCalendarTest {
         assertTrue(done())
     }
 
-    @Test
-    fun theProfilesGemsOpenTheRewardCalendarWithTheStreaksDaysClaimedAndItsPremiumButtonOpensThePaywall() {
-        // Ada took her daily reward the last two days: a streak of two.
-        val day = 86_400_000L
-        val now = System.currentTimeMillis()
-        backend.state.newUser("ada", "Ada Lovelace", "FEMALE").apply {
-            login = "hash:ada-device"
-            gems = 120
-            rewardTimes += listOf(now - 2 * day, now - day)
-        }
+    /** Signs in as Ada with [gems] and the daily rewards taken at [rewardTimes], and starts the app at Home. */
+    private fun startAs(gems: Long, rewardTimes: List<Long>): MainActivity {
+        val ada = backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
+        ada.login = "hash:ada-device"
+        ada.gems = gems
+        ada.rewardTimes += rewardTimes
         GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(String::class.java, "user_hash", null).save("ada-device")
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    @Test
+    fun theProfilesGemsOpenTheRewardCalendarWithTheStreaksDaysClaimedAndItsPremiumButtonOpensThePaywall() {
+        // Ada took her daily reward the last two days: a streak of two.
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val activity = startAs(120, listOf(now - 2 * day, now - day))
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
         (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
@@ -76,5 +89,18 @@ class RewardCalendarTest {
         val node = nodes(calendar!!.requireView()).first { it.text() == "Go premium for triple rewards" }
         node.config.getOrNull(SemanticsActions.OnClick)!!.action!!()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
+    }
+
+    @Test
+    fun aSpendAboveTheBalanceIsRefusedAndOpensTheRewardCalendar() {
+        val activity = startAs(100, emptyList())
+        val ada = backend.state.users.values.single { it.login == "hash:ada-device" }
+        // A character costs 175 gems: with 100 nothing is charged and the calendar opens.
+        val spend = CoroutineScope(Dispatchers.Main).async {
+            GlobalContext.get().get<GemsPresenter>().spendGemsOnProduct(CandyBot(7), CardSource)
+        }
+        waitFor { spend.isCompleted && activity.supportFragmentManager.findFragmentById(R.id.container) is RewardCalendarFragment }
+        assertTrue(spend.getCompleted().isFailure)
+        assertEquals(100L, ada.gems)
     }
 }
