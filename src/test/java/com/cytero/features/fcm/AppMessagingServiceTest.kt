@@ -79,7 +79,7 @@ class AppMessagingServiceTest {
     private fun backendEvents(): List<String> {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.let { return it.events.toList() }
+            synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() }?.let { return it }
             Thread.sleep(25)
         }
         return emptyList()
