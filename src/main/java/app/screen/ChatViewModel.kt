@@ -6,6 +6,7 @@ import chat.DialogController
 import app.config.FeatureFlagChecker
 import app.createbot.ClickHandler
 import app.chat5.ChatInfo
+import app.bot2.Bot
 import app.chat.state.PublicChat as PublicChatScreenParams
 import app.chat5.ChatSettings as PublicFirstPanelState
 import app.profile4.Profile
@@ -40,7 +41,7 @@ import app.chat.state.ChatScreenRepository
  * viewModelScope and stops only when that scope is cancelled.
  */
 internal class ChatViewModel(
-    val bot: StateFlow<*>,
+    val bot: StateFlow<Bot?>,
     val chatInfo: StateFlow<ChatInfo?>,
     val viewModelScope: CoroutineScope,
     selectionController: app.selection.MessageSelectionController,

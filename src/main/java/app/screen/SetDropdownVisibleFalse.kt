@@ -2,5 +2,5 @@ package app.screen
 
 internal suspend fun ChatViewModel.setDropdownVisibleFalse() {
         // Only saves copilot as disabled; no dropdown state changes here.
-        saveCopilotEnabledInteractor.invoke(isCopilotEnabled = false)
+        saveCopilotEnabledInteractor.setCopilotEnabled(false)
     }
