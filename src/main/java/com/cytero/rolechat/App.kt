@@ -85,6 +85,7 @@ open class App : Application() {
                 screenModule,
                 groupChatModule,
                 chatSendModule,
+                app.cancelsubscription.profileEditModule,
             )
         }
         // A forced update opens the update screen over the app.
