@@ -46,4 +46,7 @@ val chatSendModule = module {
     factory { MoodsRepositoryHolder(get()) }
     factory { SendPendingGiftInteractor(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { GiftSender(get(), get(), get(), get(), get(), get()) }
+    factory { PendingUpdateSaver(get()) }
+    factory { SendImageDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { RetrySendImageInteractor(get(), get(), get(), get(), get(), get()) }
 }

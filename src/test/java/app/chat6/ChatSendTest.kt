@@ -1,5 +1,6 @@
 package app.chat6
 
+import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.chat.state3.PendingMessageStore
@@ -13,11 +14,13 @@ import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
 import app.di.ChatDataSource
 import app.di.TooltipRepository
+import app.di4.CompressedImage
 import app.feature.subscription.FeatureFlag
 import app.holder.MessagesDao
 import app.model.screen.CardSource
 import app.startup.AppCoroutineScope
 import chat.item.GiftMessage
+import chat.item.ImageItem2
 import chat.item.TextMessageItem2
 import domain.ChatStatus
 import com.cytero.rolechat.App
@@ -165,5 +168,20 @@ class ChatSendTest {
         assertEquals(backend.state.chats.getValue(chatId).messages.first().str(BackendState.M_ID), sent.messageId)
         assertEquals(false to product.id, sent.error to sent.gift.id)
         awaitOnMain { runBlocking { koin.get<TooltipRepository>().getCount(ChatStatus.ChatGift) }.takeIf { it == 11 } }
+    }
+
+    @Test
+    fun anImageIsSentAndAFailedOneIsSentAgainOnRetry() = runBlocking {
+        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
+        SendImageCoroutine(CompressedImage(byteArrayOf(1, 2, 3), 2, 3), koin.get(), Uri.parse("content://image"), character, "chat-unknown").run()
+        val store = koin.get<PendingMessageStore>()
+        val failed = store.pendingFlow.value.single().chatItem as ImageItem2
+        assertTrue(failed.error)
+        assertNull(failed.messageId)
+
+        koin.get<RetrySendImageInteractor>().retrySendImage(failed, chatId)
+        val sent = store.pendingFlow.value.single().chatItem as ImageItem2
+        assertEquals(failed.localId, sent.localId)
+        assertEquals(backend.state.chats.getValue(chatId).messages.first().str(BackendState.M_ID), sent.messageId)
     }
 }

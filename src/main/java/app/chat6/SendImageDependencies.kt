@@ -1,7 +1,12 @@
 package app.chat6
 
 import app.startup.AppCoroutineScope
-import app.di.ChatRepository
+import app.di.ChatClient as ChatRepository
+import app.certs.InteractionStatsLogger
+import app.chat6.PendingUpdateSaver as OnSendImageErrorInteractor
+import app.chat6.RemoteTimeSyncInteractor as OnRemoteCurrentTimeFetchedInteractor
+import app.chat6.SynchronizedTimestamp as GetSynchronizedTimestampInteractor
+import app.relationship.UpdateRelationshipInteractor
 import app.chat.state3.ChatStateHolder
 import app.chat.state3.PendingMessageStore
 import app.profile.share.ProfileEditor

@@ -5,7 +5,7 @@ import chat.item.ImageItem2
 import app.chat5.ImageMessage
 import app.chat5.ChatMessageSender
 import network.NetworkException
-import app.events.ErrorLogger
+import app.logging.ErrorLogger
 import app.events.EventBus
 import app.model.screen.ChatScreen
 import app.di4.CompressedImage
@@ -39,9 +39,9 @@ class SendImageCoroutine constructor(
             // NetworkException is not logged; every other failure is reported before the error
             // callback.
             if (e !is NetworkException) {
-                EventBus.w(e, ErrorLogger)
+                ErrorLogger.w(e, EventBus)
             }
-            dependencies.onSendImageErrorInteractor.onSendImageError(failedMessage)
+            dependencies.onSendImageErrorInteractor.save(failedMessage)
         }
     }
 
@@ -50,7 +50,7 @@ class SendImageCoroutine constructor(
         val bytes = imageData.bytes
         val width = imageData.width
         val height = imageData.height
-        val userId = dependencies.getCurrentProfileInteractor.profileRepository.getCurrentProfile(false).userId
+        val userId = dependencies.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false).userId
         val itemChatId = chatId
         val timestamp = dependencies.getSynchronizedTimestampInteractor.getSynchronizedTimestamp()
         val createdDate = Date(timestamp)
@@ -70,10 +70,10 @@ class SendImageCoroutine constructor(
             val sentDate = Date(timeCreated)
             // The entry stays keyed by the local messageId; only the stored item takes the server
             // id and time.
-            dependencies.pendingMessagesRepository.updatePending(messageId, item.copy(id = response.id, created = sentDate))
-            dependencies.onRemoteCurrentTimeFetchedInteractor.onRemoteCurrentTimeFetched(timeCreated)
+            dependencies.pendingMessagesRepository.updatePending(messageId, item.copy(messageId = response.id, created = sentDate))
+            dependencies.onRemoteCurrentTimeFetchedInteractor(timeCreated)
         } else {
-            dependencies.onSendImageErrorInteractor.onSendImageError(item)
+            dependencies.onSendImageErrorInteractor.save(item)
             return
         }
 

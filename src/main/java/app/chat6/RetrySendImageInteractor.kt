@@ -8,7 +8,9 @@ import app.chat.state3.PendingMessageStore
 import app.chat5.ChatMessageSender
 import app.chat5.ImageMessage
 import app.chat5.Message
-import app.di.ChatRepository
+import app.di.ChatClient as ChatRepository
+import app.chat6.PendingUpdateSaver as OnSendImageErrorInteractor
+import app.chat6.SynchronizedTimestamp as GetSynchronizedTimestampInteractor
 import app.errors.ErrorMessage
 import app.events.EventBus
 import app.model.screen.ChatScreen
@@ -37,14 +39,14 @@ class RetrySendImageInteractor @Inject constructor(
         pendingMessagesRepository.updatePending(
             chatItem.localId,
             chatItem.copy(
-                timeCreated = getSynchronizedTimestampInteractor().let(::Date),
+                created = getSynchronizedTimestampInteractor.getSynchronizedTimestamp().let(::Date),
             ),
         )
         return try {
             val message = chatsRepository.sendMediaMessage(
                 chatId = chatId,
-                bytes = chatItem.imageBytes,
-                fileExtension = ".jpg",
+                data = chatItem.imageBytes,
+                extension = ".jpg",
             )
             if (message is ImageMessage) {
                 // On success the pending item takes the server id and creation time, keyed by the
@@ -52,18 +54,20 @@ class RetrySendImageInteractor @Inject constructor(
                 pendingMessagesRepository.updatePending(
                     chatItem.localId,
                     chatItem.copy(
-                        id = message.id,
-                        timeCreated = message.timeCreated.let(::Date),
+                        messageId = message.id,
+                        created = message.timeCreated.let(::Date),
                     ),
                 )
             } else {
-                onSendImageErrorInteractor(chatItem)
+                onSendImageErrorInteractor.save(chatItem)
             }
             // This same event is logged on the failure path as well.
             sendMessageSentStatsInteractor.logMessageEvent(
-                contactId = chatItem.toUserId,
-                screen = ChatScreen,
-                messageType = ChatMessageSender.IMAGE,
+                friendId = chatItem.toUserId,
+                screenSource = ChatScreen,
+                type = ChatMessageSender.IMAGE,
+                groupChatId = null,
+                value = null,
             )
             chatStatsRepository.incrementMessagesSent()
             message
@@ -83,11 +87,13 @@ class RetrySendImageInteractor @Inject constructor(
                 }
             }
             sendMessageSentStatsInteractor.logMessageEvent(
-                contactId = chatItem.toUserId,
-                screen = ChatScreen,
-                messageType = ChatMessageSender.IMAGE,
+                friendId = chatItem.toUserId,
+                screenSource = ChatScreen,
+                type = ChatMessageSender.IMAGE,
+                groupChatId = null,
+                value = null,
             )
-            onSendImageErrorInteractor(chatItem)
+            onSendImageErrorInteractor.save(chatItem)
             null
         }
     }
