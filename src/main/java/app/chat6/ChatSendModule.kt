@@ -47,6 +47,7 @@ val chatSendModule = module {
     factory { SendPendingGiftInteractor(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { GiftSender(get(), get(), get(), get(), get(), get()) }
     factory { PendingUpdateSaver(get()) }
+    factory { MarkChatItemPendingInteractor(get()) }
     factory { SendImageDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { RetrySendImageInteractor(get(), get(), get(), get(), get(), get()) }
 }

@@ -7,10 +7,11 @@ class MarkChatItemPendingInteractor(
     private val pendingMessagesRepository: PendingMessageStore
 ) {
     fun markChatItemPending(chatItem: AudioItem2) {
-        // Replaces the entry under the same localId, changing only isPending.
+        // Replaces the entry under the same localId, changing only its error flag (the send
+        // interactors hand it the audio whose send failed).
         pendingMessagesRepository.updatePending(
-            localId = chatItem.localId,
-            item = chatItem.copy(isPending = true)
+            key = chatItem.localId,
+            item = chatItem.copy(error = true)
         )
     }
 }
