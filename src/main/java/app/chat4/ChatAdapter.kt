@@ -98,7 +98,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             24 -> StubViewHolder(View(parent.context))
             // Both emotion item classes reuse one holder, so bindIncoming and bindOutgoing must
             // each reset the other's state.
-            //PENDING 25, 26 -> ComposeGiftHolder(ComposeView(parent.context))
+            25, 26 -> ComposeGiftHolder(ComposeView(parent.context))
             else -> error("ChatAdapter doesn't support viewType $viewType")
         }
 
@@ -117,8 +117,8 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             //PENDING is CopilotItem -> (holder as ChatComposeView).bind(item)
             is GiftMessage -> (holder as GiftMessageHolder).bind(item, item.gift, item.error)
             is GiftMessageItem -> (holder as GiftMessageHolder).bind(item, item.message.gift, false)
-            //PENDING is EmotionItem -> (holder as ComposeGiftHolder).bindIncoming(item)
-            //PENDING is EmotionItem2 -> (holder as ComposeGiftHolder).bindOutgoing(item)
+            is EmotionItem -> (holder as ComposeGiftHolder).bindIncoming(item)
+            is EmotionItem2 -> (holder as ComposeGiftHolder).bindOutgoing(item)
             is Notice -> (holder as AiNoticeViewHolder).bindNotice(item)
             is GoalCompletedStub, is EmptyMessage -> Unit
         }

@@ -16,6 +16,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.compose.AppBrushes
 import app.chat.compose.TextStyles
+import chat.item.EmotionItem
+import chat.item.EmotionItem2
 
 /**
  * The ComposeView is both this holder's content host and the item view passed to ChatViewHolder.
@@ -50,5 +52,15 @@ class ComposeGiftHolder(
                 )
             }
         }
+    }
+
+    /** A received message's emotion, shown as a centred bubble. */
+    fun bindIncoming(item: EmotionItem) {
+        composeView.setContent { renderText(item.emotion) }
+    }
+
+    /** A sent message's emotion, shown the same way. */
+    fun bindOutgoing(item: EmotionItem2) {
+        composeView.setContent { renderText(item.emotion) }
     }
 }
