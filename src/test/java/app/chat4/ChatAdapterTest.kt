@@ -1,0 +1,62 @@
+package app.chat4
+
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.chat5.Gift
+import app.chat5.MonetizationType
+import app.chat5.TextMessage
+import app.model.screen.ChatScreen
+import chat.item.DateItem
+import chat.item.FreeStatus
+import chat.item.GiftMessage
+import chat.item.TextMessageItem
+import chat.item.UserInfo
+import com.cytero.rolechat.R
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import stubs.backend.BackendRule
+import java.util.Date
+
+/** A chat's list shows each kind of message in the row made for it: the day, a text, a sent gift. */
+@RunWith(RobolectricTestRunner::class)
+class ChatAdapterTest {
+    @get:Rule
+    val app = BackendRule()
+
+    @Test
+    fun eachItemGetsItsRow() {
+        val none: (UserInfo) -> Unit = {}
+        val adapter = ChatAdapter(none, none, none, none, none, none, none, none, none, { false },
+            { _, _ -> }, { _, _ -> }, {}, false)
+        val list = RecyclerView(ApplicationProvider.getApplicationContext()).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+            layout(0, 0, 1080, 2400)
+        }
+        val text = TextMessageItem(
+            TextMessage("m-1", 7L, "", 1_700_000_000_000L, "Hello there", true, null, MonetizationType.FREE,
+                false, false, false, null, false, null, emptyMap(), null),
+            null, FreeStatus.FREE, "Hello there", false, false, 0, false, false, true, null, false, false, false, null, null,
+        )
+        val gift = Gift(1L, "rose", "Rose", "", 10L, emptyList(), "")
+        adapter.submitList(listOf(DateItem(Date(0L)), text,
+            GiftMessage(5L, false, 1L, false, null, gift, 7L, false, ChatScreen, Date(0L))))
+        ShadowLooper.idleMainLooper()
+        list.measure(1080, 2400)
+        list.layout(0, 0, 1080, 2400)
+
+        assertEquals(3, list.childCount)
+        assertEquals(DateHeaderViewHolder::class.java, list.findViewHolderForAdapterPosition(0)!!.javaClass)
+        val textRow = list.findViewHolderForAdapterPosition(1) as MessageTextViewHolder
+        assertEquals("Hello there", textRow.getTextView().text.toString())
+        val giftRow = list.findViewHolderForAdapterPosition(2)!!.itemView
+        assertEquals("Rose", giftRow.findViewById<TextView>(R.id.giftMessageName).text.toString())
+        ShadowLooper.idleMainLooper()
+    }
+}
