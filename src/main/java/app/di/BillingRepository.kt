@@ -44,7 +44,7 @@ class BillingRepository(
      * With DROP_OLDEST and a spare buffer slot, tryEmit never fails and emit never suspends; the
      * newest value replaces older ones and is replayed to later collectors.
      */
-    private val refreshFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(
+    internal val refreshFlow: MutableSharedFlow<Boolean> = MutableSharedFlow(
         replay = 1, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 

@@ -7,6 +7,11 @@ import app.locale.StorageType
 class LocaleProvider {
     private var cachedLanguage: StorageType? = null
 
+    /** The language the user picked, kept before the app's locales are changed to it. */
+    fun setCachedLanguageSync(language: StorageType) {
+        cachedLanguage = language
+    }
+
     fun getLanguage(): StorageType {
         // Resolved once; later changes to the app locales are not seen.
         cachedLanguage?.let { return it }

@@ -1,11 +1,11 @@
 package app.di4
 
 import app.auth.AuthRepository
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 class AuthSessionRefresher(private val authRepository: AuthRepository) {
     suspend fun refreshSession() {
-        // Suspends while the session flow stays active and ignores every emitted value.
-        authRepository.sessionFlow().collectLatest { }
+        // Suspends until the session flow tells of a signed-in session.
+        authRepository.sessionFlow().first { it == true }
     }
 }

@@ -29,7 +29,7 @@ class ImageBytesLoader(
         return compressBitmap(bitmap)
     }
 
-    private fun compressBitmap(bitmap: Bitmap): ByteArray {
+    internal fun compressBitmap(bitmap: Bitmap): ByteArray {
         var divisor = 1f
         // Example: 4000x3000 gives divisor 2 (half-sides 1000 and 750), so the output is
         // 2000x1500. Sides can stay just under 2160.

@@ -39,4 +39,9 @@ class SubscriptionFetchedTracker(
             else -> { /* no analytics event */ }
         }
     }
+
+    /** The premium state that the subscription sync set on the profile. */
+    fun trackPremiumSet(isPremium: Boolean) {
+        statsRepository.trackEvent(AnalyticsEvent("tech_premium_set", mapOf("is_premium" to isPremium)))
+    }
 }

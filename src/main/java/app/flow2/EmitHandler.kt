@@ -4,8 +4,8 @@ package app.flow2
 //PENDING import Ve.n
 //PENDING import abtest.AbTestConfigViewModel
 //PENDING import android.os.Bundle
-//PENDING import androidx.appcompat.app.AppCompatDelegate
-//PENDING import androidx.core.os.LocaleListCompat
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 //PENDING import androidx.core.view.isVisible
 //PENDING import app.chat.compose2.ComposeUtils
 //PENDING import app.chat5.ChatEvent
@@ -25,7 +25,7 @@ package app.flow2
 //PENDING import app.onboarding8.OnboardingUiState
 //PENDING import app.onboarding8.OnboardingViewModel
 //PENDING import app.onboarding8.StepPoliciesFragment
-//PENDING import app.profile4.ChangeLanguage
+import app.profile4.ChangeLanguage
 import app.profile4.CloseScope
 import app.profile4.Payment
 import app.profile4.ChatToolbarBindingImpl as ProfileEvent
@@ -63,7 +63,7 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
    */
   override suspend fun emit(value: Any?) {
     when (kind) {
-      //PENDING kinds 0-4 and 6-20: the screens, view models and payment classes they name are not in the build; kind 5's ChangeLanguage needs MainViewModel
+      //PENDING kinds 0-4 and 6-20: the screens, view models and payment classes they name are not in the build
 //PENDING       0 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")
 //PENDING         val s = value as String
@@ -114,16 +114,16 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
         @Suppress("UNCHECKED_CAST")
         val event = value as ProfileEvent
         when (event) {
-//PENDING           is ChangeLanguage -> {
-//PENDING             val activity = target as MainActivity
-//PENDING             val vm = activity.viewModel
-//PENDING             val result = event
-//PENDING             vm.appLanguageSelectedStats.trackAppLanguageSelected(result.language, result.source)
-//PENDING             vm.localizationRepository.setCachedLanguageSync(result.language)
-//PENDING             // Tracking and caching run before this call, since applying new application locales
-//PENDING             // can recreate the activity.
-//PENDING             AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(result.language.languageCode))
-//PENDING           }
+          is ChangeLanguage -> {
+            val activity = target as MainActivity
+            val vm = activity.viewModel
+            val result = event
+            vm.appLanguageSelectedStatsInteractor.trackAppLanguageSelected(result.language, result.source)
+            vm.localizationRepository.setCachedLanguageSync(result.language)
+            // Tracking and caching run before this call, since applying new application locales
+            // can recreate the activity.
+            AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(result.language.language))
+          }
 
           is CloseScope -> {
             val activity = target as MainActivity

@@ -17,6 +17,7 @@ import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
 import app.groupchat.groupChatModule
+import app.startup.startupModule
 import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import app.startup.AppCoroutineScope
@@ -83,6 +84,7 @@ open class App : Application() {
                 NotificationModuleDeclaration,
                 screenModule,
                 groupChatModule,
+                startupModule,
             )
         }
         // A forced update opens the update screen over the app.

@@ -5,8 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.destination.Home
 import app.destination.OnBoarding
-import app.flow2.EmitHandler
-import app.repository.ActivityRepository
 import app.di4.OnBoardingHolder
 import app.navigation.BackStack
 import app.navigation.FragmentNavigator
@@ -15,8 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import navigation.ScreenRegistry
 import navigation.registerScreens
+import app.startup.DelayedPushClickCoroutine
+import app.startup.MainViewModel
+import app.startup.SessionStartCoroutine
+import app.startup.TokenRegisterCoroutine
+import app.startup.collectEvents
 import navigation2.ScreenNavigator
 import org.koin.android.ext.android.getKoin
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The app's single activity: its fragment container is where the router opens every screen.
@@ -27,6 +31,9 @@ class MainActivity : AppCompatActivity() {
     var launchCount = 0
 
     val scope: Lazy<CoroutineScope> = lazy { lifecycleScope }
+
+    /** Starts the app's start-up jobs when it is built, and relays what the screens ask of the activity. */
+    val viewModel: MainViewModel by viewModel()
 
     // The navigation definitions come from the app's Koin modules; without them no screen opens.
     private val router: Router? by lazy { getKoin().getOrNull<Router>() }
@@ -42,11 +49,20 @@ class MainActivity : AppCompatActivity() {
         if (savedInstanceState == null && registry != null) {
             openFirstScreen(registry)
         }
-        // What the screens ask of the activity (closing the onboarding scope once onboarding ends), handled by
-        // EmitHandler's kind 5; MainViewModel, which relays them in the first commit, waits in pending/.
-        getKoin().getOrNull<ActivityRepository>()?.let { bus ->
-            lifecycleScope.launch { bus.events.collect(EmitHandler(this@MainActivity, 5)) }
-        }
+        // What the screens ask of the activity (closing the onboarding scope, changing the language), relayed
+        // by the view model and handled by EmitHandler's kind 5.
+        lifecycleScope.launch { collectEvents(this@MainActivity) }
+        viewModel.e().launch { SessionStartCoroutine(viewModel).run() }
+        viewModel.e().launch { TokenRegisterCoroutine(viewModel).run() }
+        if (savedInstanceState == null) openedFromScheduledPush()
+    }
+
+    /** A tap on a scheduled push (ScheduledNotificationWorker) opens the app with the push's extras. */
+    private fun openedFromScheduledPush() {
+        val notificationId = intent.getStringExtra("param_scheduled_notification_id") ?: return
+        val typeId = intent.getIntExtra("param_scheduled_notification_type_id", 0)
+        val pushTag = intent.getStringExtra("param_scheduled_notification_type").orEmpty()
+        viewModel.e().launch { DelayedPushClickCoroutine(viewModel, typeId, notificationId, pushTag).run() }
     }
 
     /**

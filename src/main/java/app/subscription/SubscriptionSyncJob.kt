@@ -1,7 +1,8 @@
 package app.subscription
 
-import kotlinx.coroutines.flow.ReadonlySharedFlow as g0_2
-import Ve.m0_2
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds no state of its own; all sync work goes through owner.
@@ -11,7 +12,7 @@ internal class SubscriptionSyncJob(
 ) {
     /** Syncs the current profile with the subscription repository on each billing repository update. */
     suspend fun run() {
-        m0_2.h(m0_2.k(g0_2(owner.billingRepository.refreshFlow))) {
+        owner.billingRepository.refreshFlow.asSharedFlow().distinctUntilChanged().collectLatest {
             owner.syncCurrentProfile()
         }
     }

@@ -1,12 +1,12 @@
 package app.profile4
 
 import app.model.screen.ParcelableOrigin
-import app.stats.FeatureState
+import app.locale.StorageType
 
 /**
- * A data class, so instances with equal tag and source are equal.
+ * A data class, so instances with equal language and source are equal.
  */
 data class ChangeLanguage(
-    val tag: FeatureState,
+    val language: StorageType,
     val source: ParcelableOrigin,
 ) : ChatToolbarBindingImpl()

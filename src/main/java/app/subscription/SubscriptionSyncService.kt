@@ -1,11 +1,11 @@
 package app.subscription
 
 import app.di.BillingRepository
-import app.di.SubscriptionRepository
-import app.interactor.AppHealthAnalytics
-import app.interactor.WaitUntilSignedInInteractor
+import app.di.BillingRepository as SubscriptionRepository
+import app.di4.SubscriptionFetchedTracker as AppHealthAnalytics
+import app.di4.AuthSessionRefresher as WaitUntilSignedInInteractor
 import app.logging.logErrorIfDebug
-import app.profile.CurrentProfileInteractor
+import app.profile.current.GetCurrentProfileInteractor as CurrentProfileInteractor
 import app.startup.AppCoroutineScope
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -24,11 +24,17 @@ constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val subscriptionSyncValidator: SubscriptionSyncValidator,
     private val getCurrentProfileInteractor: CurrentProfileInteractor,
-    private val waitUntilSignedInInteractor: WaitUntilSignedInInteractor,
-    private val prefetchPaymentRatesInteractor: PrefetchPaymentRatesInteractor,
+    internal val waitUntilSignedInInteractor: WaitUntilSignedInInteractor,
+    internal val prefetchPaymentRatesInteractor: PrefetchPaymentRatesInteractor,
     private val appHealthAnalyticsInteractor: AppHealthAnalytics,
     internal val billingRepository: BillingRepository,
 ) {
+    /** The scope the sync runs in, so that it outlives the screens. */
+    internal val appScope get() = appCoroutineScope
+
+    /** The sync loop's first step: the current profile reported once, before the billing updates are followed. */
+    internal suspend fun refreshSubscription() = syncCurrentProfile()
+
     /** Reports the current profile's id and premium flag to the subscription repository. */
     internal suspend fun syncCurrentProfile() {
         val refreshedProfile = getCurrentProfileInteractor()

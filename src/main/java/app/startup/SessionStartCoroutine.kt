@@ -7,5 +7,5 @@ class SessionStartCoroutine(viewModel: MainViewModel) {
     /**
      * Suspends until the session repository has started the session.
      */
-    suspend fun run() = sessionStartStats.startSession()
+    suspend fun run() = sessionStartStats.refreshSessionCount()
 }

@@ -3,7 +3,6 @@ package app.di4
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
 import com.appsflyer.AppsFlyerLib
-import net.buffer.SetUserIdEvent
 
 /**
  * Syncs the current user's ID to every analytics and tracking SDK
@@ -16,16 +15,14 @@ class UserIdSyncer(
 
     /*  fetch current profile and push the userId to all attribution/analytics SDKs  */
     suspend fun syncUserId() {
-        val profile = profilesRepository.fetchCurrentProfile(forceUpdate = false)
+        val profile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
         val userId  = profile.userId
 
         // Amplitude
         val amplitude = statsRepository.amplitude
         // Amplitude receives the ID only when isReady passes; Firebase and AppsFlyer below are set
         // every time.
-        if (amplitude.isReady("setUserId()")) {
-            amplitude.runInBackground(SetUserIdEvent(amplitude, amplitude, userId.toString()))
-        }
+        amplitude.setUserId(userId.toString())
 
         // Firebase
         statsRepository.firebaseAnalytics.setUserId(userId.toString())

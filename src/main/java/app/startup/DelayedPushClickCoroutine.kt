@@ -18,6 +18,6 @@ class DelayedPushClickCoroutine(
         sendNotificationOpenedStatsInteractor.trackNotificationOpened(pushTag)
         // Timestamp in seconds
         val timestamp = System.currentTimeMillis() / 1000
-        markNotificationAsOpenedInteractor.markOpened(notificationId, timestamp, pushTag)
+        markNotificationAsOpenedInteractor.sendWithRetry(notificationId, timestamp, pushTag)
     }
 }

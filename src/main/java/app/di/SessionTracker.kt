@@ -4,9 +4,9 @@ import app.storage.Storage
 
 // Only the sessions amount storage is kept; the other two storages are accepted but not used.
 class SessionTracker(
-    private val sessionsAmountStorage: Storage,
-    firstVideoBeenRecorded: Storage,
-    templatesChosenAmountStorage: Storage
+    private val sessionsAmountStorage: Storage<Int>,
+    firstVideoBeenRecorded: Storage<Boolean>,
+    templatesChosenAmountStorage: Storage<Int>
 ) {
     /**
      * Holds -1 until the first refreshSessionCount call.

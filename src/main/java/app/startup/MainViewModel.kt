@@ -20,12 +20,12 @@ import app.interactors.UpdateAppScreenStatsInteractor
 import app.di4.UserIdSyncer
 import app.analytics.EventStoreHolder
 import app.profile.share.SaveAdditionalPreferencesUseCase
-import app.repository.EventSessionManager
+import app.di.EventSessionManager
 import app.di.LocaleProvider
 import app.di.NotificationApiClient
 import app.screenshot.ScreenshotDetector
 import app.stats.StatsHolder
-import app.subscription.PaymentsSetupCoroutine
+import app.subscription.SyncSchedulerContinuation as PaymentsSetupCoroutine
 import app.subscription.SubscriptionSyncService
 import config.FcmTokenHolder
 import errors.ErrorHandler

@@ -16,9 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.ErrorLogger
 import network.NetworkException
-import com.stripe.android.stripe3ds2.observability.ErrorReporter
+import app.events.EventBus as ErrorReporter
 import storage.Storage
-import streams.copyStream
 
 /**
  * Copies a picked image into app files, records its name in avatarStorage, then uploads it on the
@@ -28,7 +27,7 @@ class AvatarUpdateController(
     private val appCoroutineScope: AppCoroutineScope,
     private val loadAvatarFromUriInteractor: ImageBytesLoader,
     val profilesRepository: ProfileRepository,
-    private val avatarStorage: Storage,
+    private val avatarStorage: Storage<String>,
     private val context: Context,
 ) {
     /**
@@ -54,7 +53,7 @@ class AvatarUpdateController(
 
                 val outputStream =
                     context.openFileOutput(AVATAR_FILE_LOCATION_WITH_CACHE, Context.MODE_PRIVATE)
-                copyStream(imageStream, outputStream)
+                imageStream.copyTo(outputStream)
 
                 imageStream.close()
                 outputStream.close()
@@ -162,3 +161,8 @@ class AvatarUpdateController(
         private const val AVATAR_SAVE_LOCATION = AVATAR_FILE_LOCATION_WITH_CACHE
     }
 }
+
+/** The pending avatar's file name, under the names the controller uses. */
+private fun Storage<String>.saveFileName(name: String) = write(name)
+
+private fun Storage<String>.getFileName() = read()

@@ -1,0 +1,94 @@
+package app.startup
+
+import android.content.Intent
+import android.os.Looper
+import androidx.appcompat.app.AppCompatDelegate
+import app.billing2.BillingInfo
+import app.billing2.BillingType
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import app.locale.StorageType
+import app.model.screen.BankAccountSource
+import app.profile4.ChangeLanguage
+import app.repository.ActivityRepository
+import app.storage.Storage
+import com.cytero.rolechat.MainActivity
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.StorageFactory
+import stubs.backend.BackendRule
+
+/** MainActivity's view model starts the start-up jobs and relays the screens' requests to the activity. */
+@RunWith(RobolectricTestRunner::class)
+class MainStartupTest {
+    @get:Rule val app = BackendRule()
+    private val backend get() = app.backend
+    private val tracker = RecordingTracker()
+    private val koin get() = GlobalContext.get()
+
+    @Before
+    fun setUp() {
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        skipOnboarding()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T? {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(25)
+        }
+        return null
+    }
+
+    private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+
+    @Test
+    fun thePushTokenIsRegisteredOnceSignedIn() {
+        koin.get<Storage<String>>(named("FCM_TOKEN_STORAGE_QUALIFIER")).write("push-token-7")
+        start()
+        assertNotNull(waitFor { backend.state.users.values.firstOrNull { "push-token-7" in it.deviceTokens } })
+    }
+
+    @Test
+    fun theSubscriptionSyncReportsTheSignedInUser() {
+        koin.get<StorageFactory>(named(storage.StorageType.PERSISTENT)).storage(BillingInfo::class.java, "billing_info_storage", null)
+            .write(BillingInfo("cus_1", BillingType.STRIPE))
+        start()
+        val event = waitFor { tracker.events.firstOrNull { it.eventName == "tech_send_user_id_to_stripe" } }!!
+        val me = backend.state.tokens.values.toSet().single()
+        assertEquals(me.toString(), event.params["chachat_user_id"])
+        assertEquals("cus_1", event.params["stripe_user_id"])
+    }
+
+    @Test
+    fun aLanguagePickedOnAScreenBecomesTheAppLanguage() {
+        start()
+        runBlocking { koin.get<ActivityRepository>().events.emit(ChangeLanguage(StorageType.EN, BankAccountSource)) }
+        val event = waitFor { tracker.events.firstOrNull { it.eventName == "app_language_selected" } }!!
+        assertEquals(mapOf("language" to "en", "source" to "profile"), event.params)
+        assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
+    }
+
+    @Test
+    fun openingAScheduledPushMarksItOpened() {
+        val intent = Intent().putExtra("param_scheduled_notification_id", "push-3")
+            .putExtra("param_scheduled_notification_type_id", 4).putExtra("param_scheduled_notification_type", "reminder")
+        start(intent)
+        assertNotNull(waitFor { backend.state.users.values.firstOrNull { "opened:push-3" in it.events } })
+        assertEquals(4, tracker.events.single { it.eventName == "delayed_push_clicked" }.params["typeId"])
+    }
+}
