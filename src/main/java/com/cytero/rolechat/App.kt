@@ -5,6 +5,7 @@ import app.analytics.analyticsModule
 import app.bot.create.createBotModule
 import app.createbanner.screenModule
 import app.chat.state3.chatDataModule
+import app.chat6.chatSendModule
 import app.di.profileModule
 import app.events.eventModule
 import app.chatlist.chatListModule
@@ -84,6 +85,8 @@ open class App : Application() {
                 NotificationModuleDeclaration,
                 screenModule,
                 groupChatModule,
+                chatSendModule,
+                app.cancelsubscription.profileEditModule,
                 startupModule,
             )
         }
