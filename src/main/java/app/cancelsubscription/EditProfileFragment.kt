@@ -36,12 +36,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
     private val viewModel by viewModel<ProfileEditViewModel>()
 
-    private val viewBinding by viewBindingProperty(FragmentEditProfileBinding::bind)
+    val viewBinding by viewBindingProperty(FragmentEditProfileBinding::bind)
 
 //PENDING    private val backPressedCallback = DispatchingBackCallback(this)
 
 //PENDING    private var dialog: ConfirmDialogFragment? = null
-    private var confirmDialog: DialogFragment? = null
+    @JvmField var confirmDialog: DialogFragment? = null
 
     /**
      * Dialogs are dropped on pause so none outlives the visible screen; state loss is allowed
@@ -128,6 +128,16 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
             .collectText { setInputError(viewBinding.nicknameInput, it) }
         viewModel.nicknameInput.bindTextInputLayout(viewBinding.bioInput)
             .collectText { setInputError(viewBinding.bioInput, it) }
+
+        // The gender row opens the gender sheet and shows the profile's gender.
+        val showGenderSheet = ShowDialogCoroutine(this, null) as suspend (Unit) -> Unit
+        viewLifecycleOwner.lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { viewModel.genderClicks.collect { showGenderSheet(it) } }
+        }
+        val showGender = UpdateTextCoroutine(this, null) as suspend (String) -> Unit
+        viewLifecycleOwner.lifecycleScope.launch {
+            collectProfileEditWhenStarted(viewLifecycleOwner, viewModel) { showGender(it.second) }
+        }
 
         // Separate launches so neither suspending call blocks event collection; all are cancelled
         // when the view is destroyed.

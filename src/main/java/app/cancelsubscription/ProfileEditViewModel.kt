@@ -150,6 +150,9 @@ class ProfileEditViewModel(
 //PENDING        }
 //PENDING    }
 
+    /** Taps on the gender row (the binding's click 2), which open the gender sheet. */
+    val genderClicks = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
+
     /** Fills the form from the user's profile when the screen starts. */
     suspend fun startedLauncher() = UserInfoLoader(this).load()
 

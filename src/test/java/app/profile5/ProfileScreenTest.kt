@@ -101,6 +101,17 @@ class ProfileScreenTest {
         .let { (0 until it.childCount).map(it::getChildAt) }.filterIsInstance<Button>().single { it.text == "Save" }.performClick()
 
     @Test
+    fun theEditorsGenderRowShowsTheUsersGenderAndOpensTheGenderSheet() {
+        val activity = start()
+        openMenu(openOwnProfile(activity))[1].performClick()
+        val row = { activity.findViewById<ViewGroup>(R.id.editProfileMyGenderContainer)?.getChildAt(0) as TextView? }
+        idleUntil { row()?.text?.toString() == "Female" }
+        row()!!.performClick()
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        idleUntil { editor.childFragmentManager.fragments.any { it is dialogs.GenderDialogFragment } }
+    }
+
+    @Test
     fun aTakenNicknameShowsItsErrorOnTheFieldAndTheProfileIsNotSaved() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }

@@ -1,6 +1,6 @@
 package app.cancelsubscription;
 
-import app.di4.ChatErrorState;
+//PENDING import app.di4.ChatErrorState;
 import app.di4.ComposeUiHelpers;
 
 import kotlin.Unit;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Two-argument suspend block that writes each received String into the fragment's text view. It
  * never suspends.
  */
-public final class UpdateTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class UpdateTextCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final EditProfileFragment fragment;
 
@@ -39,8 +39,8 @@ public final class UpdateTextCoroutine extends kotlin.coroutines.jvm.internal.Su
         // Throws if resumed with a failure result, before the text is touched.
         ComposeUiHelpers.rethrowIfFailure(obj);
         String str = (String) this.data;
-        ChatErrorState companion = EditProfileFragment.companion;
-        this.fragment.binding().textView.setText(str);
+//PENDING        ChatErrorState companion = EditProfileFragment.companion;
+        this.fragment.getViewBinding().clickableEditText.setText(str);
         return Unit.INSTANCE;
     }
 }

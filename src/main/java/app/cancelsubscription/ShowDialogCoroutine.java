@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Each Unit event replaces any open dialog with a new GenderDialogFragment.
  */
-public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final EditProfileFragment fragment;
 
     public ShowDialogCoroutine(EditProfileFragment editProfileFragment, kotlin.coroutines.Continuation continuation) {
