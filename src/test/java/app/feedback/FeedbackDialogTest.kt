@@ -53,6 +53,7 @@ class FeedbackDialogTest {
     fun theDialogTracksItsOpeningAndAnAnswer() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        tracker.events.clear() // MainActivity's start-up statistics
         FeedbackDialogFragment().show(activity.supportFragmentManager, "feedback")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("feedback") as FeedbackDialogFragment

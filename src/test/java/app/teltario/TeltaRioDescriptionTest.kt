@@ -64,6 +64,7 @@ class TeltaRioDescriptionTest {
         activity.supportFragmentManager.setFragmentResultListener("advanced_description_fragment_result", activity) { _, bundle ->
             result = bundle.getString("prompt_result")
         }
+        tracker.events.clear() // MainActivity's start-up statistics
         activity.navigator!!.goForward(TeltaRioDescription("  a shy knight "))
         settle(activity)
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as TeltaRioFragment
