@@ -57,7 +57,7 @@ class FeedbackDialogTest {
         FeedbackDialogFragment().show(activity.supportFragmentManager, "feedback")
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("feedback") as FeedbackDialogFragment
-        assertEquals(listOf("feedback_screen_opened"), tracker.events.map { it.eventName }.filter { it.startsWith("feedback_") })
+        assertEquals(listOf("feedback_screen_opened"), tracker.events.map { it.eventName })
 
         val root = (dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
         val yes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single {
@@ -66,6 +66,6 @@ class FeedbackDialogTest {
         yes.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
 
-        assertEquals(listOf("feedback_screen_opened", "feedback_yes_tapped"), tracker.events.map { it.eventName }.filter { it.startsWith("feedback_") })
+        assertEquals(listOf("feedback_screen_opened", "feedback_yes_tapped"), tracker.events.map { it.eventName })
     }
 }

@@ -70,7 +70,7 @@ class TeltaRioDescriptionTest {
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as TeltaRioFragment
         val viewModel = fragment.getViewModel<TeltaRioViewModel>()
         assertEquals("a shy knight", viewModel.uiState.textFlow.state.value)
-        assertEquals("advanced_bot_screen_opened", tracker.events.single { it.eventName.startsWith("advanced_bot") }.eventName)
+        assertEquals("advanced_bot_screen_opened", tracker.events.single().eventName)
 
         viewModel.uiState.onTextChanged("a shy\n\n  knight who sings")
         viewModel.save()
