@@ -58,4 +58,9 @@ class DialogController {
     fun hideDialog() {
         dialogState.value = Collapsed(null)
     }
+
+    /**
+     * A completed goal closes the goals dialog before the completed-goal screen opens.
+     */
+    fun onGoalCompleted() = hideDialog()
 }

@@ -16,4 +16,4 @@ internal data class Goals(
     val botProfileId: Long,
     val nextGoalAt: Long,
     private val dialogID: Long = Random.nextLong(),
-) : ChatContentBinding
+) : ChatScreen(), ChatContentBinding

@@ -1,6 +1,6 @@
 package app.chat6
 
-import app.di.ChatRepository
+import app.di.ChatClient as ChatRepository
 import javax.inject.Inject
 
 /**

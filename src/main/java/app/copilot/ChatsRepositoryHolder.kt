@@ -1,6 +1,6 @@
 package app.copilot
 
-import app.di.ChatRepository
+import app.di.ChatClient as ChatRepository
 
 /**
  * Exposes the chat repository through a single read-only property.

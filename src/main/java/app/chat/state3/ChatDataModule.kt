@@ -55,7 +55,7 @@ val chatDataModule = module {
         ChatClient(
             get(),
             storages.create(Boolean::class.java, "copilot_enabled_storage", null),
-            storages.create(AutoShownGoalsDialogHistory::class.java, "auto_shown_goals_dialog_history_storage", null),
+            storages.create(AutoShownGoalsDialogHistory::class.java, "auto_shown_goals_dialog_history_storage", AutoShownGoalsDialogHistory()),
             storages.create(TraitsList::class.java, "supported_traits_storage", null),
             get(),
         )

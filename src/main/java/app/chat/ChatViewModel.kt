@@ -7,11 +7,11 @@ import app.bot2.GoalProgress
 import app.di4.BotsUseCase
 import app.chat5.ChatMenuTabEvent
 import chat.DialogController
-import app.goals.GoalsDialog
+import app.chat4.Goals as GoalsDialog
 import app.chat6.ChatsRepositoryHolder6
 import app.chat6.ChatsRepositoryHolder3
 import navigation2.ScreenNavigator
-import app.profile.FriendProfile
+import app.profile4.Profile as FriendProfile
 import app.screen.TimelineFlowLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -21,13 +21,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import nl.dionsegijn.konfetti.core.Party
 
 class ChatViewModel(
     val friendProfile: StateFlow<FriendProfile?>,
     val incomingMessages: Flow<*>,
     val chatItems: Flow<List<*>>,
     val chatIdProvider: suspend () -> String,
-    val emitConfetti: (Int) -> Unit,
+    val emitConfetti: (List<Party>) -> Unit,
     val getBotByIdInteractor: BotsUseCase,
     val viewModelScope: CoroutineScope,
     val chatCoordinatorController: DialogController,
@@ -54,8 +55,8 @@ class ChatViewModel(
      * Eager sharing starts at construction, so the value stays null until the first upstream
      * emission.
      */
-    val chatListState: StateFlow<Any?> =
-        TimelineFlowLambda(profileMutableState, 1).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val chatListState: StateFlow<Goal?> =
+        TimelineFlowLambda<Goal?>(profileMutableState, 1).stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Placed after all property initializers, so both collectors see every state field already
@@ -79,14 +80,14 @@ class ChatViewModel(
         val hint = settingsMutableState.value
         val goalsDialog = GoalsDialog(
             goal = goal,
-            progress = progress,
+            goalProgress = progress,
             goalHint = hint,
-            botProfileAvatar = botProfileAvatar,
+            botName = botProfileAvatar ?: "",
             botProfileId = botProfileId,
             nextGoalAt = nextGoalAt
         )
         // The dialog is shown collapsed; opening the Goals tab is handled by openChatMenuCallback
         // instead.
-        chatCoordinatorController.showCollapsed(goal = goalsDialog)
+        chatCoordinatorController.showCollapsed(dialog = goalsDialog)
     }
 }

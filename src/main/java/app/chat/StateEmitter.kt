@@ -33,7 +33,7 @@ class StateEmitter(
     }?.settings
 
     if(progSettings != null && goal.id == progSettings.id)
-      viewModel.filterMutableState.j(progSettings)
+      viewModel.filterMutableState.value = progSettings
 
     // Takes the first priceInfo found whatever its id; it is applied only when that id matches the
     // goal.
@@ -42,12 +42,12 @@ class StateEmitter(
     }?.priceInfo
 
     if(priceSettings != null && goal.id == priceSettings.id)
-      viewModel.settingsMutableState.j(priceSettings)
+      viewModel.settingsMutableState.value = priceSettings
 
     // The goal id is added at most once, so the notification starts only for the first message
     // list that completes it.
     if(goal.id !in viewModel.chatListMutableState.value) {
-      if(msgList.any { it.completesGoal() } ) {
+      if(msgList.any { it.isGoalCompleted } ) {
         viewModel.chatListMutableState.update { it + goal.id }
         val bot = viewModel.profileMutableState.value
 
@@ -69,14 +69,14 @@ class StateEmitter(
     val goal = viewModel.chatListState.value ?: return
 
     viewModel.sendMessage(
-      otherUid = bot.userId,
-      chatId = bot.chatId,
+      botProfileId = bot.userId,
+      nextGoalAt = bot.nextGoalAt,
       goal = goal,
-      fullName = bot.fullName
+      botProfileAvatar = bot.fullName
     )
 
     // Marked as shown only after sendMessage returns.
     viewModel.saveGoalsDialogShownAutomaticallyInteractor
-        .repository.setShownAutomatically(viewModel.chatIdProvider())
+        .chatsRepository.addChatId(viewModel.chatIdProvider())
   }
 }

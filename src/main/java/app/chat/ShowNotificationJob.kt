@@ -5,6 +5,9 @@ import app.destination.CompletedGoal
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
+import nl.dionsegijn.konfetti.core.emitter.Emitter
 
 class ShowNotificationJob(
     private val viewModel: ChatViewModel,
@@ -17,8 +20,8 @@ class ShowNotificationJob(
 
     // The bot is reloaded from friendProfile, not taken from item; item is used only for
     // sendMessage.
-    val bot = viewModel.getBotByIdInteractor.botsRepository.getBot(pendingItem.userId)
-    viewModel.profileMutableState.j(bot)
+    val bot = viewModel.getBotByIdInteractor.botsRepository.getBotById(pendingItem.userId)
+    viewModel.profileMutableState.value = bot
 
     // Without a goal nothing is shown or sent.
     val botGoal = bot.goal ?: return
@@ -38,27 +41,25 @@ class ShowNotificationJob(
       )
 
       val unit = TimeUnit.SECONDS
-      val emitter = Q8.e_2(5L, unit)
-      val emitterConfig = Q8.f_2(emitter)
-      // 1f / 100 gives 0.01.
-      emitterConfig.b = (1f / 100)
+      val emitter = Emitter(5L, unit)
+      val emitterConfig = emitter.perSecond(100)
 
-      val start = Q8.m_2(0.0, 0.0)
-      val end = Q8.m_2(1.0, 0.0)
-      val position = Q8.n_2(start, end)
+      val start = Position.Relative(0.0, 0.0)
+      val end = Position.Relative(1.0, 0.0)
+      val position = start.between(end)
 
-      val party = Q8.h_2(90, 0f, 15f, null, colors, null, position, null, emitterConfig, 7072)
+      val party = Party(angle = 90, speed = 0f, maxSpeed = 15f, colors = colors, position = position, emitter = emitterConfig)
       val parties = listOf(party)
-      val confettiParameters = Q8.b_2(parties)
+      val confettiParameters = parties
 
       // Confetti is emitted before the message is sent.
       viewModel.emitConfetti(confettiParameters)
 
       viewModel.sendMessage(
-        otherUid = item.userId,
-        chatId = item.chatId,
+        botProfileId = item.userId,
+        nextGoalAt = item.nextGoalAt,
         goal = botGoal,
-        fullName = item.fullName
+        botProfileAvatar = item.fullName
       )
     }
   }
