@@ -2,15 +2,15 @@ package app.copilot
 
 import androidx.compose.ui.graphics.Color
 import app.chat5.ChatMessageSender
-import app.chat.params.ChatScreenParams
+import app.chat4.ChatScreenParams
 import app.chat6.SendMessageInteractor2
 import app.chat.state.ChatScreenRepository
 import app.domain.entity.CopilotAction
-import app.domain.entity.SyncResultBase
+import app.domain.entity.ChatModel as SyncResultBase
 import app.di5.GemsPresenter
 import app.model.screen.ChatScreen
 import app.model.screen.ParcelableOrigin
-import app.profile.model.Profile
+import app.profile4.Profile
 import app.strings.StringManager
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
  * Handles copilot action buttons. A button with price above zero spends gems first and acts only
  * if spending succeeds; zero or negative price counts as free.
  */
-class CopilotViewModel(
+class CopilotViewModel internal constructor(
     private val viewModelScope: CoroutineScope,
     private val updateCopilotMetadataInteractor: ChatsRepositoryHolder,
     private val addCopilotInvokedActionsInteractor: InvokedActionsHolder,
     private val gemsManager: GemsPresenter,
     private val onTimerExpiredDelegate: (String) -> Unit,
     private val onMessageOpenedDelegate: (String) -> Unit,
-    private val friendProfile: StateFlow<Profile>,
+    private val friendProfile: StateFlow<Profile?>,
     private val stringManager: StringManager,
     private val sendNewTextInteractor: SendMessageInteractor2,
     private val chatScreenParams: ChatScreenParams,
@@ -59,7 +59,7 @@ class CopilotViewModel(
      * Stores the opened flag in the message metadata before calling the delegate.
      */
     private suspend fun openMessage(messageId: String) {
-        updateCopilotMetadataInteractor.chatsRepository.updateMessageMetadata(messageId, mapOf("is_opened" to "true"))
+        updateCopilotMetadataInteractor.chatsRepository.updateMetadata(messageId, mapOf("is_opened" to "true"))
         onMessageOpenedDelegate(messageId)
     }
 
@@ -70,8 +70,8 @@ class CopilotViewModel(
         // If spending fails, nothing is recorded or sent.
         if (message.price > 0) {
             val result = gemsManager.spendGemsOnProduct(
-                request = CopilotAction(gems = message.price),
-                origin = ChatScreen
+                product = CopilotAction(price = message.price),
+                screenSource = ChatScreen
             )
             val isSuccessful = result.isSuccess
             if (isSuccessful) {
@@ -88,9 +88,9 @@ class CopilotViewModel(
                     // Gems are claimed only when the button carries a reward.
                     message.gemsReward?.let {
                         gemsManager.claimGems(
-                            gems = it.toLong(),
-                            reason = SyncResultBase.RoleplayCopilotCorrectAnswer,
-                            origin = ChatScreen
+                            gemsCount = it.toLong(),
+                            gemsSource = SyncResultBase.RoleplayCopilotCorrectAnswer,
+                            screenSource = ChatScreen
                         )
                     }
                 } else {
@@ -112,8 +112,8 @@ class CopilotViewModel(
     ) {
         if (message.price > 0) {
             val result = gemsManager.spendGemsOnProduct(
-                request = CopilotAction(gems = message.price),
-                origin = ChatScreen
+                product = CopilotAction(price = message.price),
+                screenSource = ChatScreen
             )
             val isSuccessful = result.isSuccess
             if (isSuccessful) {
@@ -156,15 +156,17 @@ class CopilotViewModel(
      */
     private fun sendNewMessage(message: String, isPaid: Boolean) {
         viewModelScope.launch {
-            sendNewTextInteractor(
+            sendNewTextInteractor.sendMessage(
                 text = message,
-                sendMessageAIEvent = ChatMessageSender.TEXT,
-                friendId = chatScreenParams.friendId,
-                tempMessageId = chatIdProvider(),
-                isPaidMessage = true,
-                origin = chatParamsController.bottomBarIcon as ParcelableOrigin?,
-                copilotEnabled = copilotEnabled,
-                isPaidCopilotAction = isPaid
+                messageSender = ChatMessageSender.TEXT,
+                toUserId = chatScreenParams.friendId,
+                chatId = chatIdProvider(),
+                isBlocked = chatScreenParams.friendId?.let { !chatParamsController.isUnblocked(it) } ?: false,
+                origin = chatParamsController.bottomBarIcon as? ParcelableOrigin ?: ChatScreen,
+                outgoingStatus = null,
+                rolePlayMockedText = null,
+                mockedRolePlay = false,
+                avatarUrl = null
             )
         }
     }
