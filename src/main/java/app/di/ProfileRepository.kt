@@ -43,8 +43,8 @@ class ProfileRepository(
     private val devModeStorage: Storage<Boolean>,
     val database: ProfilesDatabase,
     private val waveRepository: SubscriptionRepository,
-    private val billingInfoStorage: Storage<BillingInfo>,
-    private val gemsPurchasedInfoStorage: Storage<GemsPurchasedInfo>
+    val billingInfoStorage: Storage<BillingInfo>,
+    val gemsPurchasedInfoStorage: Storage<GemsPurchasedInfo>
 ) {
     val billingInfoFlow = billingInfoStorage.asFlow()
 

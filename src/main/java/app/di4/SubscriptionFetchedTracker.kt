@@ -39,4 +39,16 @@ class SubscriptionFetchedTracker(
             else -> { /* no analytics event */ }
         }
     }
+
+    /** A web funnel's billing user id was stored. */
+    fun onBillingInfoCached(billingInfo: app.billing2.BillingInfo) {
+        statsRepository.trackEvent(
+            AnalyticsEvent("tech_billing_info_cached", mapOf("billing_type" to billingInfo.billingType.name))
+        )
+    }
+
+    /** Gems bought in the web funnel were stored for the onboarding to show. */
+    fun onGemsSubscriptionFetched(count: Int, price: String) {
+        statsRepository.trackEvent(AnalyticsEvent("tech_web_gems_fetched", mapOf("count" to count, "price" to price)))
+    }
 }

@@ -4,7 +4,10 @@ package app.profile4
 enum class ProfilePreference(val key: String) {
     OnboardingWhatAreYouLookingFor("onboarding_what_are_you_looking_for"),
     OnboardingPreferredFeatures("onboarding_preferred_features"),
+    OnboardingGenre("onboarding_genre"),
 }
+
+typealias OnboardingPreference = ProfilePreference
 
 typealias AdditionalPreference = ProfilePreference
 

@@ -114,9 +114,10 @@ class NameStepTest {
     }
 
     /** Starts the app as a new user and signs in with Google's account screen answering with a chosen account. */
-    private fun signedInAtTheNameStep(): Fragment {
+    private fun signedInAtTheNameStep(beforeSignIn: () -> Unit = {}): Fragment {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        beforeSignIn()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(host is OnboardingFragment)
         waitUntil("the sign-in step is shown") { step(host) is StepPoliciesFragment }
@@ -195,10 +196,15 @@ class NameStepTest {
 
     @Test
     fun withAnAdvertisedBotTheChatOptionsAndTheNotificationPermissionFollowTheAgeAndLeadHome() {
-        val host = signedInAtTheNameStep().requireParentFragment()
         val koin = GlobalContext.get()
-        // The advertised bot that an install's deep link stores (no deep link reaches the app here).
-        runBlocking { koin.get<OnboardingRepository>().storeUserData(app.profile4.Advertising(backend.state.bots.keys.first())) }
+        val bot = backend.state.bots.keys.first()
+        // The install's advertising link, as AppsFlyer resolves it (its servers can't be reached here), stores the bot.
+        val host = signedInAtTheNameStep {
+            val link = org.json.JSONObject("""{"media_source":"ads","deep_link_value":"character","deep_link_sub1":$bot,"deep_link_sub2":"spring"}""")
+            koin.get<app.startup.DeeplinkListener>().onDeepLinking(
+                com.appsflyer.deeplink.DeepLinkResult(com.appsflyer.deeplink.DeepLink.AFInAppEventType(link), null))
+            waitUntil("the link's bot is stored") { runBlocking { koin.get<OnboardingRepository>().fetchUserData() }?.profileId == bot }
+        }.requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
         waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)

@@ -86,8 +86,11 @@ open class App : Application() {
                 groupChatModule,
                 chatSendModule,
                 app.cancelsubscription.profileEditModule,
+                deeplinks.deeplinksModule,
             )
         }
+        // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).
+        com.appsflyer.AppsFlyerLib.getInstance().subscribeForDeepLink { GlobalContext.get().get<app.startup.DeeplinkListener>().onDeepLinking(it) }
         // A forced update opens the update screen over the app.
         GlobalContext.get().get<AppCoroutineScope>().launch { AppUpdateCheckJob(this@App).run() }
     }

@@ -21,7 +21,7 @@ class OnboardingBotLoader(
         // Stored before the launch, so it is kept even if the bot fetch below fails.
         onBoardingRepository.storeUserData(
             Advertising(
-                botId = botId,
+                profileId = botId,
             )
         )
 
@@ -30,7 +30,7 @@ class OnboardingBotLoader(
             try {
                 val bot = getOnboardingBotByIdInteractor(botId)
                 onBoardingRepository.updateOnboardingFlags(
-                    ImageResource.WebImage(url = bot.avatarUrl)
+                    ImageResource(imageUrl = bot.avatarUrl, res = null)
                 )
             } catch (ex: CancellationException) {
                 // Rethrown so cancelling the scope is not reported as an invalid id.

@@ -1,7 +1,7 @@
 package app.deeplink
 
 import sideeffect.SideEffectHandler
-import app.billing.model.GemsPaywallSideEffectHandler
+//PENDING import app.billing.model.GemsPaywallSideEffectHandler
 import app.billing2.BillingInfo
 import app.billing2.BillingType
 import app.billing2.GemsPurchasedInfo
@@ -18,11 +18,11 @@ import app.profile.share.BillingInfoDeps
 import app.profile.share.GemsInfoDeps
 import app.profile.share.SaveUserProfileUseCase
 import app.profile4.OnboardingPreference
-import app.proto.SharedUtils
 import app.startup.AppCoroutineScope
 import android.util.Log
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
 import navigation2.ScreenNavigator
 import org.json.JSONObject
 
@@ -60,26 +60,26 @@ class DeeplinkProcessor(
                     "OneTimePaymentDeeplinkProcessor",
                     "deep link value = $deepLinkValue, deeplink json = $deepLinkJson",
                 )
-                processor as GemsPaywallSideEffectHandler
-
-                val interactor = processor.interactor
-                when {
-                    deepLinkValue.contains("success") -> interactor.completeTransaction()
-                    deepLinkValue.contains("failure") -> interactor.cancelTransaction()
-                }
+//PENDING                processor as GemsPaywallSideEffectHandler
+//PENDING
+//PENDING                val interactor = processor.interactor
+//PENDING                when {
+//PENDING                    deepLinkValue.contains("success") -> interactor.completeTransaction()
+//PENDING                    deepLinkValue.contains("failure") -> interactor.cancelTransaction()
+//PENDING                }
                 return
             }
         }
 
         // Json that ignores unknown keys
-        val json = SharedUtils.createJson { ignoreUnknownKeys = true }
+        val json = Json { ignoreUnknownKeys = true }
         val (appsflyerDeepLink: AppsflyerDeepLink<*>, howDidYouFindProfile)
             = if (deepLinkValue == "web2wave") {
             val deepLink = json.decodeFromString<AppsflyerDeepLink<String>>(deepLinkJson.toString())
             val property = json.decodeFromString<Web2WaveProperty>(deepLink.property)
             val userId = property.userId
             updateBillingUserIdInteractor.updateBillingUserId(
-                BillingInfo(billingUserId = userId, type = BillingType.Web2Wave)
+                BillingInfo(userId = userId, billingType = BillingType.WAVE)
             )
 
             property.gems
@@ -120,8 +120,8 @@ class DeeplinkProcessor(
                     val stripeUserId = property.stripeUserId
                     updateBillingUserIdInteractor.updateBillingUserId(
                         BillingInfo(
-                            billingUserId = stripeUserId,
-                            type = BillingType.Web2AppStripe,
+                            userId = stripeUserId,
+                            billingType = BillingType.STRIPE,
                         )
                     )
                 }
@@ -166,10 +166,10 @@ class DeeplinkProcessor(
 
         val serializerMap: Map<String, String> = appsflyerDeepLink.params
         sendDeeplinkOpenedStatsInteractor.trackDeeplinkOpened(
-            deepLinkValue = appsflyerDeepLink.deepLinkValue,
-            link = appsflyerDeepLink.link,
-            serializerMap = serializerMap,
-            characterId = howDidYouFindProfile,
+            deeplinkPrefix = appsflyerDeepLink.deeplinkValue,
+            deeplink = appsflyerDeepLink.link,
+            deeplinkParams = serializerMap,
+            userId = howDidYouFindProfile,
         )
 
         when {
@@ -181,7 +181,7 @@ class DeeplinkProcessor(
                     advertisingId = advertisingId,
                 )
 
-                setAdvertisingOnboardingBotIdInteractor.loadOnboardingBot(choosenHairId = howDidYouFindProfile)
+                setAdvertisingOnboardingBotIdInteractor.loadOnboardingBot(botId = howDidYouFindProfile)
 
                 return
             }
@@ -191,7 +191,7 @@ class DeeplinkProcessor(
 
         // Show the profile page of the selected character
         router.replaceScreen(
-            Profile(preferenceId = howDidYouFindProfile)
+            Profile(howDidYouFindProfile)
         )
     }
 

@@ -3,7 +3,7 @@ package app.di4
 import analytics.AnalyticsEvent
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
-import domain.AuthRepository
+import app.auth.AuthRepository
 
 /**
  * Records the deeplink-opened analytics event. The "is_my_link" flag is set
@@ -24,7 +24,7 @@ class DeeplinkAnalyticsTracker(
     ) {
         // Without an enabled auth method, no profile is fetched and the flag stays false.
         val isMyLink = if (authRepository.hasEnabledAuthMethod()) {
-            val currentUser = profilesRepository.fetchCurrentProfile(force = false)
+            val currentUser = profilesRepository.fetchCurrentProfile(forceRefresh = false)
             userId == currentUser.userId
         } else false
         val params = buildMap<String, Any> {
@@ -39,7 +39,7 @@ class DeeplinkAnalyticsTracker(
             AnalyticsEvent(
                 name = "deeplink_opened",
                 params = params,
-                eventTokens = arrayOf("3cvdgb")
+                attributionIds = arrayOf("3cvdgb")
             )
         )
     }
