@@ -40,6 +40,11 @@ class SubscriptionFetchedTracker(
         }
     }
 
+    /** The premium state that the subscription sync set on the profile. */
+    fun trackPremiumSet(isPremium: Boolean) {
+        statsRepository.trackEvent(AnalyticsEvent("tech_premium_set", mapOf("is_premium" to isPremium)))
+    }
+
     /** A web funnel's billing user id was stored. */
     fun onBillingInfoCached(billingInfo: app.billing2.BillingInfo) {
         statsRepository.trackEvent(

@@ -18,6 +18,7 @@ import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
 import app.groupchat.groupChatModule
+import app.startup.startupModule
 import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import app.startup.AppCoroutineScope
@@ -86,6 +87,7 @@ open class App : Application() {
                 groupChatModule,
                 chatSendModule,
                 app.cancelsubscription.profileEditModule,
+                startupModule,
                 deeplinks.deeplinksModule,
             )
         }
