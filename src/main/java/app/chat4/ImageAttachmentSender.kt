@@ -28,7 +28,7 @@ class ImageAttachmentSender(
     private val showErrorDialog: (Throwable) -> Unit,
     private val chatCoordinatorController: DialogController,
     private val chatIdProvider: suspend () -> String,
-    private val messages: StateFlow<MessageList?>,
+    private val messages: StateFlow<*>,
     private val isSendingImagesAllowedInteractor: IsSendingImagesAllowedInteractor,
     private val notificationManager: NotificationDispatcher,
     private val sendWarningImageShownStatsInteractor: StatsHolder7,
@@ -51,12 +51,12 @@ class ImageAttachmentSender(
         val chatId = chatIdProvider()
         sendImageInteractor.appCoroutineScope.launch {
             SendImageCoroutine(
-                compressedImage = compressedImage,
-                sendImageInteractor = sendImageInteractor,
+                imageData = compressedImage,
+                dependencies = sendImageInteractor,
                 imageUri = imageUri,
-                inputChatId = dialogId,
-                chatId = chatId,
-            ).invoke()
+                chatId = dialogId,
+                uploadKey = chatId,
+            ).run()
         }
     }
 }

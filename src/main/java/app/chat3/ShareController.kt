@@ -23,10 +23,10 @@ import app.dynamiclink.DynamicLinkAndShareId
 import app.model.screen.ChatScreen
 import chat.item.UserInfo
 import permission.PermissionChecker
-import app.report.dialog.ReportDialogController
-import screenshot.ScreenshotDetector
+import app.report.ReportComponent as ReportDialogController
+import app.screenshot.ScreenshotDetector
 import navigation2.ScreenNavigator
-import events.ChatEventSource
+import domain.ChatStatus as ChatEventSource
 import sharing.ScreenshotSavedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -71,8 +71,8 @@ class ShareController(
         // only when the permission isn't already held.
         if (SDK_INT > VERSION_CODES.P) return true
 
-        return permissionManager.hasPermission(WRITE_EXTERNAL_STORAGE)
-            || permissionManager.requestPermission(WRITE_EXTERNAL_STORAGE)
+        return permissionManager.hasPermission(WRITE_EXTERNAL_STORAGE) == true
+            || permissionManager.permissionRequester.request(WRITE_EXTERNAL_STORAGE)
     }
 
     internal fun getSelectedMessages(): List<UserInfo> {
@@ -89,7 +89,7 @@ class ShareController(
      * yielded null, the link is generated here instead.
      */
     internal suspend fun generateShareLink(): DynamicLinkAndShareId {
-        return when (val currentChatState = chatParams.chatFlow.value) {
+        return when (val currentChatState = chatParams.chatLinkState.value) {
             is P2pChat -> {
                 if (currentChatState.friendProfile != null) {
                     val jobResult = currentMessagesJob?.await()
@@ -118,7 +118,7 @@ class ShareController(
     ) {
         // A P2P chat without a friend profile gets an empty name and no avatar. A public chat
         // never has an avatar.
-        val (friendName: String, friendAvatar: String?) = when (val state = chatParams.chatFlow.value) {
+        val (friendName: String, friendAvatar: String?) = when (val state = chatParams.chatLinkState.value) {
             is P2pChat -> {
                 (state.friendProfile?.fullName ?: "") to state.friendProfile?.displayAvatar
             }
@@ -130,7 +130,7 @@ class ShareController(
         launchCollectors()
 
         buildChatScreenshotInteractor
-            .submitScreenshot(linkInfo.originalUrl, messages.toList(), friendName, friendAvatar)
+            .submitScreenshot(linkInfo.plainLink, messages.toList(), friendName, friendAvatar)
             .onSuccess { bitmap ->
                 val title = "img_${Date()}"
                 // A null return from insertImage throws here. Then none of the tracking or
@@ -158,7 +158,7 @@ class ShareController(
         // Suspends until the chat state is P2P with a non-null friend profile. In a public chat it
         // stays pending, and generateShareLink never awaits it there.
         currentMessagesJob = viewModelScope.async {
-            chatParams.chatFlow
+            chatParams.chatLinkState
                 .map { it as? P2pChat }
                 .map { it?.friendProfile }
                 .filterNotNull()
