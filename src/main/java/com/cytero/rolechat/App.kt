@@ -89,6 +89,7 @@ open class App : Application() {
                 app.cancelsubscription.profileEditModule,
                 startupModule,
                 deeplinks.deeplinksModule,
+                app.chat3.chatMenuModule,
             )
         }
         // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).

@@ -1,0 +1,30 @@
+package app.chat3
+
+import app.chat6.ChatStatsReporter
+import app.chat6.ImagePickerStats
+import app.chat6.IsSendingImagesAllowedInteractor
+import app.chat6.ScreenshotSubmitInteractor
+import app.chat6.StatsHolder
+import app.chat6.StatsHolder7
+import app.chat6.StatsHolder8
+import app.di4.ContentResolverHolder
+import app.di4.ShareLinkInteractor
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/**
+ * What the chat's menu ([ShareController]) and image sender (app.chat4.ImageAttachmentSender) are
+ * handed by the chat factory (app/chat4 ServiceDefinitions) and nothing else defines: the invite
+ * link, the screenshot builder, the image picker's stats.
+ */
+val chatMenuModule = module {
+    factory { ShareLinkInteractor(get(), get(), get(), get(), get(), get()) }
+    factory { StatsHolder(get()) }
+    factory { ChatStatsReporter(get()) }
+    factory { ScreenshotSubmitInteractor(get()) }
+    factory { ContentResolverHolder(androidContext().contentResolver) }
+    factory { IsSendingImagesAllowedInteractor() }
+    factory { ImagePickerStats(get()) }
+    factory { StatsHolder8(get()) }
+    factory { StatsHolder7(get()) }
+}

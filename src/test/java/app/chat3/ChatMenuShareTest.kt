@@ -1,0 +1,52 @@
+package app.chat3
+
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import app.chat.state.ChatScreenRepository
+import app.chat4.FriendChat
+import app.chat6.MessageSelectionStats
+import app.di.ProfileRepository
+import app.selection.MessageSelectionController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+
+/** #11: the chat menu's share link, as the chat builds the menu, against the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMenuShareTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    @Test
+    fun aChatsMenuSharesThePartnersProfileShortLink() = runBlocking {
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
+        onboarding.skipOnboarding()
+        val koin = GlobalContext.get()
+        val partner = backend.state.bots.values.first().userId
+        koin.get<ProfileRepository>().cacheProfile(partner, true)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val chat = ChatScreenRepository(FriendChat(partner, null), scope, koin.get(), koin.get())
+        val menu = ShareController(
+            scope, ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            MessageSelectionController(MessageSelectionStats(koin.get())), koin.get(), koin.get(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), chat, MutableStateFlow(emptyList()),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+        )
+        val link = menu.generateShareLink()
+        val (code, target) = synchronized(backend.state) { backend.state.shortLinks.entries.single().toPair() }
+        assertEquals("${backend.rest.base}/s/$code", link.plainLink)
+        assertTrue(Uri.encode("/user/$partner?") in target)
+        assertTrue(link.wrappedLink.endsWith("\n${link.plainLink}"))
+    }
+}
