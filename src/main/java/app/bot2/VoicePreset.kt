@@ -1,5 +1,7 @@
 package app.bot2
 
+import app.profile4.Gender
+
 /**
  * Has no serializer and no defaults, so every field must be supplied.
  */
@@ -10,5 +12,5 @@ data class VoicePreset(
     val voiceUrl: String,
     val color: String,
     val isPremium: Boolean,
-    val genders: List<String>,
+    val genders: List<Gender>,
 )

@@ -24,7 +24,7 @@ import androidx.media3.common.MediaItem as ExoMediaItem
  * is loading or playing. callback hears true when playback is started and false when it is paused.
  */
 class PlaybackController(
-    playerFactory: PlayerFactoryConfig,
+    private val playerFactory: PlayerFactoryConfig,
     val callback: (Boolean) -> Unit,
     private val coroutineScope: CoroutineScope,
 ) {
@@ -38,13 +38,15 @@ class PlaybackController(
     @JvmField
     val playingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-    @JvmField
-    val mediaPlayer: ExoPlayer = ExoPlayer.Builder(playerFactory.context)
-        .setMediaSourceFactory(
-            DefaultMediaSourceFactory(playerFactory.cache ?: DefaultDataSource.Factory(playerFactory.context))
-        )
-        .build()
-        .also { it.addListener(PlayerStateListener(this)) }
+    /** Built on first use, so a screen whose user plays nothing holds no player. */
+    val mediaPlayer: ExoPlayer by lazy {
+        ExoPlayer.Builder(playerFactory.context)
+            .setMediaSourceFactory(
+                DefaultMediaSourceFactory(playerFactory.cache ?: DefaultDataSource.Factory(playerFactory.context))
+            )
+            .build()
+            .also { it.addListener(PlayerStateListener(this)) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     val stateFlow: StateFlow<PlayerState> =
@@ -71,7 +73,7 @@ class PlaybackController(
     }
 
     fun pause() {
-        mediaPlayer.pause()
+        if (currentMedia.value != null) mediaPlayer.pause()
     }
 
     /** Pauses item while it plays; otherwise plays it. */
@@ -82,12 +84,12 @@ class PlaybackController(
     }
 
     fun stop() {
-        mediaPlayer.stop()
+        if (currentMedia.value != null) mediaPlayer.stop()
         currentMedia.value = null
     }
 
     fun release() {
-        mediaPlayer.release()
+        if (currentMedia.value != null) mediaPlayer.release()
         coroutineScope.cancel()
     }
 }

@@ -10,7 +10,8 @@ package app.createbot
 //PENDING import app.bratetro.BrateTroViewModel
 //PENDING import app.buttonscreen.ButtonScreenViewModel
 //PENDING import app.chat.ChatViewModel
-//PENDING import app.createbot.voice.CreateIxmeRelViewModel
+import app.createbot.voice.CreateIxmeRelViewModel
+import app.createbot.voice.selectVoice
 //PENDING import app.dailyreward.DailyRewardClickedButton
 //PENDING import app.dailyreward.DailyRewardViewModel
 //PENDING import app.destination.Paywall
@@ -254,20 +255,20 @@ class ClickHandler(private val receiver: Any, val kind: Int) : () -> Any? {
 //PENDING                 DefaultAudioRoute
 //PENDING         }
 
-//PENDING         18 -> run {
-//PENDING             val viewModel = receiver as CreateIxmeRelViewModel
-//PENDING             // first throws NoSuchElementException if no preset is checked.
-//PENDING             val preset =
-//PENDING                 viewModel.visiblePresets.value
-//PENDING                     .first { it.isChecked }
-//PENDING                     .preset
-//PENDING             val presetId = preset.id
-//PENDING             val presetName = preset.name
-//PENDING             viewModel.e().launch {
-//PENDING                 viewModel.selectVoiceCoroutine(preset, presetId, presetName)
-//PENDING             }
-//PENDING             Unit
-//PENDING         }
+        18 -> run {
+            val viewModel = receiver as CreateIxmeRelViewModel
+            // first throws NoSuchElementException if no preset is checked.
+            val preset =
+                viewModel.visiblePresets.value
+                    .first { it.isSelected }
+                    .preset
+            val presetId = preset.id
+            val presetName = preset.name
+            viewModel.e().launch {
+                viewModel.selectVoice(preset, presetId, presetName)
+            }
+            Unit
+        }
 
 //PENDING         19 -> run {
 //PENDING             val viewModel = receiver as ObjectivesViewModel

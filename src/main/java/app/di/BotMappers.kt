@@ -74,7 +74,7 @@ fun CharacterMessage.toVoiceOption(): VoicePreset = VoicePreset(
     voiceUrl = voiceUrl,
     color = color,
     isPremium = isPremium,
-    genders = genders.toList(),
+    genders = genders.mapNotNull { Gender.parseGender(it) },
 )
 
 fun StoreItem.toTagInfo(): DescriptionPreset = DescriptionPreset(

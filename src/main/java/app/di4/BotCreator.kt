@@ -61,12 +61,12 @@ class BotCreator(
     )
 
     /**
-     * The wizard's own saves: the visibility when it finishes (isDraft false), or the prompt after
-     * it has been edited. UpdateOblaRixRequest has no draft or prompt field, so of these only the
-     * visibility reaches the server.
+     * The wizard's own saves: the visibility when it finishes (isDraft false), the prompt after it
+     * has been edited, or the chosen voice. UpdateOblaRixRequest has no draft, prompt or voice field,
+     * so of these only the visibility reaches the server.
      */
-    suspend fun createBot(botId: Long, isPublic: Boolean? = null, isDraft: Boolean? = null, prompt: String? = null, description: String? = null) =
-        invoke(id = botId, isPublic = isPublic, prompt = prompt, description = description)
+    suspend fun createBot(botId: Long, isPublic: Boolean? = null, isDraft: Boolean? = null, prompt: String? = null, description: String? = null, voiceId: Long? = null) =
+        invoke(id = botId, isPublic = isPublic, prompt = prompt, description = description, voiceId = voiceId)
 
     /**
      * The visibility step's save, and the avatar step's mark that the bot's avatar is no longer

@@ -14,7 +14,7 @@ package app.flow2
 //PENDING import app.chat5.ChatRefresh
 //PENDING import app.chatlist.HomeViewModel
 //PENDING import app.chatlist2.ChatListMessagesFragment
-//PENDING import app.createbot.voice.CreateIxmeRelViewModel
+import app.createbot.voice.CreateIxmeRelViewModel
 //PENDING import app.di4.SyncStatus
 //PENDING import app.domain.entity.Gems
 //PENDING import app.gems.GemsRewardViewModel
@@ -63,7 +63,7 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
    */
   override suspend fun emit(value: Any?) {
     when (kind) {
-      //PENDING kinds 0-4 and 6-20: the screens, view models and payment classes they name are not in the build; kind 5's ChangeLanguage needs MainViewModel
+      //PENDING kinds 0, 2-4 and 6-20: the screens, view models and payment classes they name are not in the build; kind 5's ChangeLanguage needs MainViewModel
 //PENDING       0 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")
 //PENDING         val s = value as String
@@ -81,10 +81,10 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 //PENDING         }
 //PENDING       }
 
-//PENDING       1 -> {
-//PENDING         val viewModel = target as CreateIxmeRelViewModel
-//PENDING         viewModel.playerManager.stop()
-//PENDING       }
+      1 -> {
+        val viewModel = target as CreateIxmeRelViewModel
+        viewModel.playerManager.stop()
+      }
 
 //PENDING       2 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")

@@ -19,7 +19,7 @@ public final class PlayerStateListener implements Player.Listener {
         // branch below runs.
         MutableStateFlow<Boolean> loadingFlow = this.player.loadingFlow;
         loadingFlow.setValue(isLoading);
-        ExoPlayer exoPlayer = this.player.mediaPlayer;
+        ExoPlayer exoPlayer = this.player.getMediaPlayer();
         if (exoPlayer.getPlaybackState() == 4) {
             exoPlayer.setPlayWhenReady(false);
             exoPlayer.seekTo(0L);

@@ -9,7 +9,7 @@ import app.bot.create2.BotBioViewModel as BotDetailsViewModel
 import app.createbot.BotPromptViewModel
 //PENDING import app.createbot.PromptTipsBottomSheet
 //PENDING import createbot.presets.BotPresetsViewModel
-//PENDING import app.createbot.voice.CreateIxmeRelViewModel
+import app.createbot.voice.CreateIxmeRelViewModel
 import app.createbot2.CreateBotVisibilityViewModel
 //PENDING import app.oblaRix.OblaRixViewModel
 import botsteps.PageModel
@@ -20,7 +20,7 @@ import app.ui.details.DetailsScreens
 import app.ui.prompt.PromptScreens
 import app.ui.steps.BotSteps
 import app.ui.visibility.VisibilityScreens
-//PENDING import app.ui.voice.VoiceScreens
+import app.ui.voice.VoiceScreens
 import V.t
 import V.b0
 import androidx.activity.OnBackPressedCallback
@@ -253,9 +253,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
                 }
                 3 -> {
                     composerImpl.b0(-381487255)
-                    //PENDING the step's view model waits in pending/ (or exists nowhere); the page stays empty
-                    // val ownerProducer = FragmentValueLambda(fragment, 2)
-                    // VoiceScreens.voiceScreen(I4.h_2.V(fragment, CreateIxmeRelViewModel::class, ownerProducer) as CreateIxmeRelViewModel, composerImpl, 8)
+                    val ownerProducer = FragmentValueLambda(fragment, 2)
+                    VoiceScreens.voiceScreen(I4.h_2.V(fragment, CreateIxmeRelViewModel::class, ownerProducer) as CreateIxmeRelViewModel, composerImpl, 8)
                 }
                 4 -> {
                     composerImpl.b0(-381487150)

@@ -21,6 +21,11 @@ import bot.setup.StatsRepositoryLink
 import bot.setup.StatsRepositoryTag
 import bot.setup.StatsRepositoryPort
 import app.createbot.BotPromptViewModel
+import app.createbot.voice.CreateIxmeRelViewModel
+import app.di4.IxmeRelPlayTracker
+import app.playback.PlayerFactoryConfig
+import bot.setup.BotsRepositoryCarrier
+import bot.setup.StatsRepositoryHandle
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -91,6 +96,24 @@ val createBotModule = module {
         )
     }
     viewModel { BotPromptViewModel(it[0], get(), get(), get()) }
+    // ServiceDefinitions' player config without a cache (its NO_CACHE variant).
+    factory { PlayerFactoryConfig(androidContext(), null) }
+    factory { BotsRepositoryCarrier(get()) }
+    factory { StatsRepositoryHandle(get()) }
+    factory { IxmeRelPlayTracker(get()) }
+    viewModel {
+        CreateIxmeRelViewModel(
+            createBotViewModel = it[0],
+            getVoicePresetsInteractor = get(),
+            updateOblaRixInteractor = get(),
+            sendIxmeRelChosenStatsInteractor = get(),
+            sendIxmeRelPlayClickedStatsInteractor = get(),
+            getCurrentProfileInteractor = get(),
+            paywallRouter = get(),
+            playerFactory = get(),
+            defaultErrorHandler = get(),
+        )
+    }
     viewModel {
         CreateBotVisibilityViewModel(
             createBotViewModel = it[0],

@@ -134,6 +134,15 @@ class CreateBotViewModel(
 
     fun onGreetingCreated() = goNext()
 
+    /** The bot's gender, which the voice page offers its voices for. */
+    internal val botState get() = genderFlow
+
+    /** The wizard's page, whose every change stops the voice page's preview. */
+    internal val voiceFlow get() = currentStepFlow
+
+    /** The bot being edited, whose saved voice the voice page starts on. */
+    val presets get() = existingBot
+
     private fun createBot(isPublic: Boolean?) {
         isSubmitting.value = true
         e().launch {

@@ -14,6 +14,7 @@ import app.destination.CreateBot
 import navigation2.ScreenNavigator
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.bot2.BotParams as SavedBot
+import app.createbot.voice.CreateIxmeRelViewModel
 import app.createbot2.BotVisibility
 import app.createbot2.CreateBotVisibilityViewModel
 import app.createbot2.saveVisibilityChoice
@@ -154,6 +155,36 @@ class CreateBotWizardTest {
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Grew up  by the sea"))
         tap(root, "Continue")
         awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Prompt }
+    }
+
+    @Test
+    fun theVoicePageOffersTheBotsVoicesPlaysOneAndGoesOnWithTheChosenOne() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val root = screen.requireView()
+        val wizard = screen.getViewModel()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Voice) wizard.goNext()
+        fun texts() = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+        // The server's voices for a female character, the first one chosen; a tap chooses another.
+        awaitMain { "✓ Warm" in texts() }
+        assertEquals(listOf("✓ Warm", "Bright"), texts().filter { it.endsWith("Warm") || it == "Bright" || it == "Deep" })
+        tap(root, "Bright")
+        // Its play button previews its sample.
+        val play = nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Play" } }[1]
+        play.parent!!.config[SemanticsActions.OnClick].action!!()
+        val voices = I4.h_2.V(screen, CreateIxmeRelViewModel::class) { parametersOf(wizard) } as CreateIxmeRelViewModel
+        awaitMain { "Loading" in texts() }
+        assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.ogg"))
+
+        tap(root, "Continue")
+        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
+        assertEquals(mapOf("voice_id" to 3L, "voice_name" to "Bright"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
+        assertEquals(null, voices.playerManager.currentMedia.value)
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.createbot.voice
 
-import Ve.W_2
-import Ve.c0_2
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.SharingStarted as p0_2
-import androidx.lifecycle.d_2
+import kotlinx.coroutines.CoroutineExceptionHandler as d_2
 import androidx.lifecycle.e_2
 import app.buttons.ButtonModel
 import app.chat2.ChatSuspendLambda
@@ -11,7 +11,7 @@ import app.bot.create.CreateBotViewModel
 import app.errors.DefaultErrorHandler
 import app.di4.BotCreator
 import app.di4.IxmeRelPlayTracker
-import app.di4.ScreenEventTracker
+//PENDING import app.di4.ScreenEventTracker
 import app.destination.PaywallPresenter
 import app.core2.PlaybackController
 import app.playback.PlayerFactoryConfig
@@ -39,7 +39,8 @@ class CreateIxmeRelViewModel (
     val sendIxmeRelChosenStatsInteractor: StatsRepositoryHandle,
     val sendIxmeRelPlayClickedStatsInteractor: IxmeRelPlayTracker,
     val getCurrentProfileInteractor: ProfileEditor,
-    val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
+    //PENDING ScreenEventTracker needs AnalyticsEventFactory, whose event name exists nowhere
+    // val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     val paywallRouter: PaywallPresenter,
     playerFactory: PlayerFactoryConfig,
     defaultErrorHandler: DefaultErrorHandler
@@ -56,19 +57,21 @@ class CreateIxmeRelViewModel (
 
     // The player runs in its own main-thread scope; its errors are ignored.
     val playerManager: PlaybackController =
-        PlaybackController(playerFactory, CoroutineScope(SupervisorJob() + Dispatchers.Main + d_2 { }))
+        PlaybackController(playerFactory, CoroutineScope(SupervisorJob() + Dispatchers.Main + d_2 { _, _ -> }))
 
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
-    val visiblePresets: StateFlow<List<VoicePreset>> =
-        c0_2(presetsState, createBotViewModel.botState, ChatSuspendLambda(this, null, 4), 0)
-            .stateIn(e(), p0_2.b, emptyList())
+    @Suppress("UNCHECKED_CAST")
+    val visiblePresets: StateFlow<List<ButtonModel>> =
+        combine(presetsState, createBotViewModel.botState, ChatSuspendLambda(this, null, 4) as suspend (List<ButtonModel>, Any?) -> List<ButtonModel>)
+            .stateIn(e(), p0_2.Lazily, emptyList())
 
     val isSpecialEnabled: StateFlow<Boolean> =
-        W_2(visiblePresets, 18).stateIn(e(), p0_2.a, false)
+        // Ve.W_2 kinds 18 and 19, whose bodies are not in the source: whether special voices are listed.
+        visiblePresets.map { presets -> presets.any { it.preset.isPremium } }.stateIn(e(), p0_2.Eagerly, false)
 
     val showSpecialTitle: StateFlow<Boolean> =
-        W_2(visiblePresets, 19).stateIn(e(), p0_2.b, false)
+        visiblePresets.map { presets -> presets.any { it.preset.isPremium } }.stateIn(e(), p0_2.Lazily, false)
 
     /**
      * Preset loading, playback sync and voice updates run concurrently, each in its own coroutine.

@@ -5,7 +5,7 @@ import app.playback.VoiceState
 
 internal suspend fun CreateIxmeRelViewModel.updatePlaybackState(playerState: PlayerState) {
     presetsState.value = presetsState.value.map { old ->
-        if (playerState.currentMedia?.id() == old.preset.voiceUrl) {
+        if (playerState.currentMedia?.url == old.preset.voiceUrl) {
             val currentState = playerState.currentState
             if (currentState == VoiceState.PLAYING) {
                 sendIxmeRelPlayClickedStatsInteractor(old.preset.name)

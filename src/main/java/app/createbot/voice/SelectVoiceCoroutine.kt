@@ -1,19 +1,19 @@
 package app.createbot.voice
 
-import app.model.screen.ScreenSourceBase
+import app.model.screen.ScreenSource
 import app.destination.Paywall
 import app.billing.model2.ChatType
-import app.user.Profile
+import app.profile4.Profile
 import app.bot2.VoicePreset
 
 internal suspend fun CreateIxmeRelViewModel.selectVoice(voice: VoicePreset, voiceId: Long, voiceName: String) {
-    val profile: Profile = getCurrentProfileInteractor.getCurrentProfile()
+    val profile: Profile = getCurrentProfileInteractor.fetchCurrentProfile()
     // Premium voices need a premium profile; otherwise the paywall opens and the bot is not
     // updated.
     if (voice.isPremium && !profile.isPremium) {
-        val screenSource = ScreenSourceBase.source
+        val screenSource = ScreenSource.CreateTab
         val trigger = ChatType.Voice
-        sendGoProUnlockClickedStatsInteractor(screenSource, trigger, voice.name)
+        //PENDING sendGoProUnlockClickedStatsInteractor(screenSource, trigger, voice.name)
         paywallRouter.showPaywall(Paywall(screenSource), screenSource, trigger)
     } else {
         sendIxmeRelChosenStatsInteractor(voiceId, voiceName)
