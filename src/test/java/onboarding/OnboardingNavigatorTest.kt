@@ -1,6 +1,14 @@
 package onboarding
 
 import app.analytics4.AgeChosenEvent
+import app.analytics4.ChatActionsChosenEvent
+import app.analytics4.ChatOptions
+import app.profile4.Advertising
+import android.Manifest
+import onboarding6.NotificationPermissionViewModel
+import onboarding6.disableNotificationsAction
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.RuntimeEnvironment
 import app.analytics4.ObjectiveSettingScreen
 import app.analytics4.SignInScreen
 import app.analytics4.SplashEnded
@@ -62,5 +70,31 @@ class OnboardingNavigatorTest {
         assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
         assertTrue(closeRequest.await() is CloseScope)
         assertTrue(koin.get<OnboardingRepository>().isOnboardingInsideChatShown())
+    }
+
+    @Test
+    fun withTheNotificationPermissionGrantedTheChatOptionsSkipThePermissionStepAndFinish() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<ScreenRegistry>().registerScreens(koin)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        koin.get<OnboardingRepository>().storeUserData(Advertising(backend.state.bots.keys.first()))
+        val scope = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>())
+        val manager = scope.get<OnboardingNavigationManager>()
+        // An advertised bot leads from the age to the chat options.
+        manager.handleAction(AgeChosenEvent("25"))
+        assertEquals(ChatOptions.INSTANCE, scope.get<Session>().current)
+
+        manager.handleAction(ChatActionsChosenEvent.instance)
+        assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
+    }
+
+    @Test
+    fun skippingTheNotificationPermissionRecordsItDeniedAndStillFinishes() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<ScreenRegistry>().registerScreens(koin)
+        val step = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get<NotificationPermissionViewModel>()
+        step.disableNotificationsAction()
+        assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "Property set: push_permission, with value: denied" })
+        assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
     }
 }

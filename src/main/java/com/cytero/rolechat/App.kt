@@ -5,6 +5,7 @@ import app.analytics.analyticsModule
 import app.bot.create.createBotModule
 import app.createbanner.screenModule
 import app.chat.state3.chatDataModule
+import app.chat6.chatSendModule
 import app.di.profileModule
 import app.events.eventModule
 import app.chatlist.chatListModule
@@ -17,6 +18,7 @@ import app.navigation.navigationModule
 import app.teltario.teltaRioModule
 import app.tinder.exploreModule
 import app.groupchat.groupChatModule
+import app.startup.startupModule
 import app.profile5.profileScreenModule
 import app.destination.paywallModule
 import app.startup.AppCoroutineScope
@@ -83,6 +85,9 @@ open class App : Application() {
                 NotificationModuleDeclaration,
                 screenModule,
                 groupChatModule,
+                chatSendModule,
+                app.cancelsubscription.profileEditModule,
+                startupModule,
             )
         }
         // A forced update opens the update screen over the app.
