@@ -88,15 +88,22 @@ class ChatScreenRepository : ChatParamsController {
         // An SDK below 24 or above 34 leaves version null.
         if (sdk <= 34) {
             when (sdk) {
-                24, 25 -> version = ProfileVersion.V001_N
-                26 -> version = ProfileVersion.V005_O
-                27 -> version = ProfileVersion.V009_O_MR1
-                28, 29, 30 -> version = ProfileVersion.V010_P
-                31, 32, 33, 34 -> version = ProfileVersion.V015_S
+                24, 25 -> version = profileVersion("V001_N")
+                26 -> version = profileVersion("V005_O")
+                27 -> version = profileVersion("V009_O_MR1")
+                28, 29, 30 -> version = profileVersion("V010_P")
+                31, 32, 33, 34 -> version = profileVersion("V015_S")
             }
         }
         blockedState = version
     }
+
+    /**
+     * The library's version tags are package-private Java fields: a direct read would need a synthetic
+     * accessor in the library's class, which the compiler refuses to add, so they are read by reflection.
+     */
+    private fun profileVersion(name: String): ByteArray =
+        ProfileVersion::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null) as ByteArray
 
     /**
      * Works only after the chat constructor. first() suspends until blockedIds emits.
