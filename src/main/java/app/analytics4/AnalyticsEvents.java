@@ -1,6 +1,6 @@
 package app.analytics4;
 
-import app.chat.compose2.ComposeHelpers;
+import kotlin.enums.EnumEntriesKt;
 import app.model2.Language;
 import kotlin.enums.EnumEntries;
 
@@ -8,5 +8,5 @@ public abstract class AnalyticsEvents {
     /**
      * The entries are built from the Language values, in their declared order.
      */
-    public static final EnumEntries entries = ComposeHelpers.createEnumEntries(Language.values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(Language.values());
 }
