@@ -3,6 +3,8 @@ package app.chat6
 import app.chat7.EditedMessagesRepository
 
 /**
- * Only holds the edited-messages repository and declares no members.
+ * Only holds the edited-messages repository.
  */
-class EditedMessagesSource(private val editedMessagesRepository: EditedMessagesRepository)
+class EditedMessagesSource(private val editedMessagesRepository: EditedMessagesRepository) {
+    val repository: EditedMessagesRepository get() = editedMessagesRepository
+}

@@ -8,7 +8,7 @@ package app.chat.state
 //PENDING import app.bot.feed.FeedCollector
 //PENDING import app.bot.state.FeedViewModel
 //PENDING import app.bots.CustomBotsViewModel
-//PENDING import chat.item.ChatScreenState
+import chat.item.ChatScreenState
 import app.chat4.ChatScreenParams
 //PENDING import app.chatsettings.ChatSettingsViewModel
 //PENDING import app.discover.DiscoverCollector
@@ -18,8 +18,8 @@ import app.groupchat.GroupChatViewModel
 //PENDING import app.profile5.ProfileMenuStateBuilder
 //PENDING import app.profile5.ProfileViewModel
 //PENDING import app.screen.ChatViewModel
-//PENDING import app.screen.FlowArrayMapper
-//PENDING import app.screen.TimelineFlowLambda
+import app.screen.FlowArrayMapper
+import app.screen.TimelineFlowLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catchImpl
@@ -120,12 +120,12 @@ public class OperatorFlow(public val kind: Int, public val initial: Any, public 
 //PENDING                collector.combineInternal(flows, FlowArrayMapper(flows, 20),
 //PENDING                        ProfileMenuStateBuilder(null, argument))
 //PENDING            }
-//PENDING            13 -> {
-//PENDING                val flows = initial as Array<Flow<Any?>>
-//PENDING                val argument = argument as ChatScreenState
-//PENDING                collector.combineInternal(flows, FlowArrayMapper(flows, 21),
-//PENDING                        TimelineFlowLambda(null, argument, 7))
-//PENDING            }
+            13 -> {
+                val flows = initial as Array<Flow<Any?>>
+                val argument = argument as ChatScreenState
+                collector.combineInternal(flows, FlowArrayMapper(flows, 21),
+                        TimelineFlowLambda(null, argument, 7))
+            }
 //PENDING            14 -> {
 //PENDING                val initial = initial as Flow<Any?>
 //PENDING                val argument = argument as CustomBotsViewModel

@@ -1,18 +1,17 @@
 package chat.item
 
-import app.chat.model.Message
-import app.chat.model.Profile
+import app.chat5.TextMessage as Message
+import app.chat5.Message as Profile
 import app.reactions.ChatReactionsController
-import app.copilot.GetCopilotInvokedActionsInteractor
+import app.copilot.CopilotInvokedActionsState as GetCopilotInvokedActionsInteractor
 import app.coroutines.MappedFlow
-import app.flows.CombinedFlow
-import app.groupchat.MessageMapper
-import app.interactors.GetEditedMessagesInteractor
+import app.chat.state.OperatorFlow as CombinedFlow
+import app.items.MessageMapper
+import app.chat6.EditedMessagesSource as GetEditedMessagesInteractor
 import app.items.ChatItemsMerger
 import app.mapper.ChatMessageMapper
 import app.selection.MessageSelectionController
 import app.state.StateCombiner
-import Rg.O_2 as ChatAudioTranscriptionController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,6 +20,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlin.jvm.internal.Ref
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.Ref
 class ChatScreenState(
     scope: CoroutineScope,
     selectionController: MessageSelectionController,
-    audioTranscriptionController: ChatAudioTranscriptionController,
+    audioTranscriptionController: StateFlow<*>,
     chatReactionsController: ChatReactionsController,
     val chatMessageMapper: ChatMessageMapper,
     val isChatWithBot: Boolean,
@@ -75,8 +76,8 @@ class ChatScreenState(
                 initialValue = emptyList(),
             ),
             selectionController.selection,
-            audioTranscriptionController.c as StateFlow<*>,
-            Ve.m0_2.k(chatWithBotFlow),
+            audioTranscriptionController,
+            chatWithBotFlow.filterNotNull(),
             chatReactionsController.selectedMessage,
             _isBoostLoading,
             _unreadMessagesSeparatorRelativePosition,
@@ -99,30 +100,50 @@ class ChatScreenState(
      * Shared eagerly, so the flag is kept current even with no collectors; it reads false until
      * state first maps.
      */
-    val stateFlag: StateFlow<Boolean> = MappedFlow(state, 11).stateIn(
+    val stateFlag: StateFlow<Boolean> = (MappedFlow(state, 11) as Flow<Boolean>).stateIn(
         scope = scope,
         started = SharingStarted.Eagerly,
         initialValue = false,
     )
 
-    companion object {
-        // Marks the message with the given id; stateChanged tells whether it was found.
-        fun updateMessageById(id: String, stateChanged: Ref.BooleanRef, state: MutableStateFlow<List<Profile>>) {
-            // update reruns the lambda if the list changed concurrently; only the last run's list
-            // is stored.
-            state.update { profiles ->
-                profiles.map {
-                    // Non-Message items and other ids pass through, so list size and order are
-                    // kept; with no match the list stays equal and StateFlow emits nothing.
-                    if (it !is Message || it.id != id) {
-                        it
-                    } else {
-                        // Every message with this id is marked, not only the first.
-                        stateChanged.element = true
-                        it.copy(isTerminatedByUser = true)
-                    }
-                }
-            }
-        }
+    /** The chat's messages as last set: the loaded ones with those streamed and pending since. */
+    val inputMessages: StateFlow<List<Profile>> = _state.asStateFlow()
+
+    /** The newest message, null while the chat has none. */
+    val lastMessage: Flow<Profile?> = _state.map { messages -> messages.maxByOrNull { it.timeCreated } }
+
+    /** The chat's items once its messages have loaded. */
+    val messageSource: Flow<List<UserInfo>> = state.map { it.items }
+
+    /** True while the newest message is the user's own, so the partner is writing the reply. */
+    val typingState: StateFlow<Boolean> = combine(_state, currentProfile) { messages, profile: Any? ->
+        val last = messages.maxByOrNull { it.timeCreated }
+        last != null && last.fromUserId == (profile as app.profile4.Profile).id
+    }.stateIn(scope, SharingStarted.Eagerly, false)
+
+    fun setMessages(messages: List<Profile>) {
+        _state.value = messages
+        _loadState.value = LoadState.LOADED
     }
+
+//PENDING    companion object {
+//PENDING        // Marks the message with the given id; stateChanged tells whether it was found.
+//PENDING        fun updateMessageById(id: String, stateChanged: Ref.BooleanRef, state: MutableStateFlow<List<Profile>>) {
+//PENDING            // update reruns the lambda if the list changed concurrently; only the last run's list
+//PENDING            // is stored.
+//PENDING            state.update { profiles ->
+//PENDING                profiles.map {
+//PENDING                    // Non-Message items and other ids pass through, so list size and order are
+//PENDING                    // kept; with no match the list stays equal and StateFlow emits nothing.
+//PENDING                    if (it !is Message || it.id != id) {
+//PENDING                        it
+//PENDING                    } else {
+//PENDING                        // Every message with this id is marked, not only the first.
+//PENDING                        stateChanged.element = true
+//PENDING                        it.copy(isTerminatedByUser = true)
+//PENDING                    }
+//PENDING                }
+//PENDING            }
+//PENDING        }
+//PENDING    }
 }

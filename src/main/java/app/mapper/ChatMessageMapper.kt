@@ -1,0 +1,42 @@
+package app.mapper
+
+import app.chat5.ImageMessage
+import app.chat5.Message
+import app.chat5.MonetizationType
+import app.chat5.TextMessage
+import app.di.BotRepository
+import app.profile4.Profile
+import chat.item.FreeStatus
+import chat.item.ImageItem
+import chat.item.PremiumStatus
+import chat.item.TextMessageItem
+import chat.item.UserInfo
+import java.util.Date
+
+/**
+ * Turns a chat's messages into the items the chat adapter shows. A message is received when
+ * another user sent it. Messages of other kinds have no item yet and map to null.
+ */
+class ChatMessageMapper(val botsRepository: BotRepository) {
+
+    fun map(message: Message, currentProfile: Profile?): UserInfo? {
+        val isReceived = message.fromUserId != currentProfile?.id
+        return when (message) {
+            is TextMessage -> TextMessageItem(
+                message, null, status(message.monetizationType), message.name, !isReceived, false, 0,
+                false, false, isReceived, message.reaction, false, false, message.isGoalCompleted,
+                message.goalProgress, message.goalHint,
+            )
+            is ImageMessage -> ImageItem(
+                message, message.imageUrl, message.height, message.width, message.averageColorHex,
+                status(message.monetizationType), null, isReceived, Date(message.timeCreated),
+                message.fromUserId, message.isViewed, false, false, message.reaction, false, false,
+                message.isGoalCompleted, message.goalProgress, message.goalHint,
+            )
+            else -> null
+        }
+    }
+
+    private fun status(type: MonetizationType) =
+        if (type == MonetizationType.FREE) FreeStatus.FREE else PremiumStatus(true)
+}
