@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.chat5.GiftMessage
 import app.chat5.ImageMessage
 import app.chat5.Message
 import app.chat5.MonetizationType
@@ -7,6 +8,7 @@ import app.chat5.TextMessage
 import app.di.BotRepository
 import app.profile4.Profile
 import chat.item.FreeStatus
+import chat.item.GiftMessageItem
 import chat.item.ImageItem
 import chat.item.PremiumStatus
 import chat.item.TextMessageItem
@@ -32,6 +34,10 @@ class ChatMessageMapper(val botsRepository: BotRepository) {
                 status(message.monetizationType), null, isReceived, Date(message.timeCreated),
                 message.fromUserId, message.isViewed, false, false, message.reaction, false, false,
                 message.isGoalCompleted, message.goalProgress, message.goalHint,
+            )
+            is GiftMessage -> GiftMessageItem(
+                message, Date(message.timeCreated), message.id, message.fromUserId, message.isViewed, false, false,
+                isReceived, false, false, message.isGoalCompleted, message.goalProgress, message.goalHint,
             )
             else -> null
         }

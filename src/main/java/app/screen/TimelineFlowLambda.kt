@@ -1,6 +1,7 @@
 package app.screen
 
 import app.chat.model.Selection2
+import chat.item.GiftMessageItem
 import chat.item.ImageItem
 import chat.item.TextMessageItem
 import chat.item.UserInfo
@@ -29,6 +30,7 @@ class TimelineFlowLambda(
                     when (item) {
                         is TextMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         is ImageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
+                        is GiftMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         else -> item
                     }
                 })
