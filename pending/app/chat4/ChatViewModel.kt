@@ -11,7 +11,7 @@ import app.analytics.event.AnalyticsEvent
 import app.model.screen.ChatScreen
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
-import app.callbacks.ViewModelCallback
+import app.createbot.ClickHandler as ViewModelCallback
 import chat.Collapsed
 import chat.DialogController
 import chat.ExpandedState
@@ -96,7 +96,7 @@ import app.di5.GemsPresenter
 import app.handlers.EventHandler
 import Rg.O_2 as MessageIdGenerator
 import app.events.EventBus as DefaultLogger
-import app.model.chat.MessageChatItem
+import app.chat5.Message as MessageChatItem
 import navigation2.ScreenNavigator
 import network.NetworkException
 import app.notice.AppNotifier
@@ -541,7 +541,7 @@ internal class ChatViewModel(
             sendChatAttachmentSourceSelectedStatsInteractor,
             ViewModelAction(this, 5),
             chatCoordinatorController,
-            ViewModelAction(this, 6),
+            ::awaitChatId,
             messagesController.chatItems,
             isSendingImagesAllowedInteractor,
             notificationManagerValue,
@@ -552,7 +552,7 @@ internal class ChatViewModel(
             messagesController.chatItems,
             chatProfileHolder,
             getChatSuggestionsInteractor,
-            ViewModelAction(this, 13),
+            ::awaitChatId,
             getChatInputStateByIdInteractor,
             disableSuggestionsForChatInteractor,
             inputEvents,
@@ -566,7 +566,7 @@ internal class ChatViewModel(
             chatProfileHolder.partnerProfile,
             messagesController.lastMessage,
             messagesController.messageSource,
-            ViewModelAction(this, 3),
+            ::awaitChatId,
             EventHandler(this, 3),
             getBotByIdInteractor,
             viewModelScope,
@@ -599,7 +599,7 @@ internal class ChatViewModel(
             getCopilotEnabledFlowInteractor,
             saveCopilotEnabledInteractor,
             ViewModelCallback(this, 9),
-            ViewModelAction(this, 14),
+            ::awaitChatId,
             chatCoordinatorController,
             groupChatAnalyticsInteractorValue,
             isChatMenuEnabled,
@@ -620,7 +620,7 @@ internal class ChatViewModel(
             sendNewTextInteractor,
             chatScreenParams,
             chatProfileHolder,
-            ViewModelAction(this, 11),
+            ::awaitChatId,
             isPublicChat
         )
         // Both names refer to the same player instance.
@@ -737,12 +737,12 @@ internal class ChatViewModel(
             // this moment, no message matches and nothing is marked seen.
             val partnerMessage = messages.firstOrNull { item ->
                 val partner = chatProfileHolder.partnerProfile.value
-                partner != null && item.senderId == partner.id
+                partner != null && item.fromUserId == partner.id
             }
             if (partnerMessage is MessageChatItem) {
                 // The partner message id is added to the seen set before the messages reach the
                 // controller.
-                seenMessageIds.value = seenMessageIds.value + partnerMessage.messageId
+                seenMessageIds.value = seenMessageIds.value + partnerMessage.id
             }
             messagesController.setMessages(messages)
             // An empty public chat gets a first message from a randomly picked member. The members

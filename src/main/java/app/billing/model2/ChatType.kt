@@ -14,4 +14,5 @@ enum class ChatType(val value: String) {
     Voice("voice"),
     LimitedSwipesCard("limited_swipes_card"),
     PaidFeaturesCard("paid_features_card"),
+    AudioCall("audio_call"),
 }

@@ -1,0 +1,16 @@
+package kotlinx.coroutines.flow
+
+/**
+ * Maps each value of [source]; [kind] selects the mapping. Kinds whose bodies aren't in the source
+ * throw UnsupportedOperationException.
+ */
+class IndexedFlowTransform<T>(private val source: Flow<*>, private val kind: Int) : Flow<T> {
+    override suspend fun collect(collector: FlowCollector<T>) {
+        source.collect { value -> collector.emit(transform(value)) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun transform(value: Any?): T = when (kind) {
+        else -> throw UnsupportedOperationException("IndexedFlowTransform kind $kind")
+    }
+}
