@@ -443,7 +443,7 @@ internal class ChatViewModel(
         // Starts eagerly with false, so openAudioCall can read .value synchronously before the
         // source has emitted.
         hasSuccessfulAudioCall = IndexedFlowTransform<Boolean>(
-            getUserHasSuccessfulAudioCallFlowInteractor.repository.hasSuccessfulAudioCall,
+            getUserHasSuccessfulAudioCallFlowInteractor.botsRepository.audioCallHistoryState,
             7
         ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
         isPublicChat = chatProfileHolder.isPublicChat

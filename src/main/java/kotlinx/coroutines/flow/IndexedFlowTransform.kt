@@ -1,5 +1,7 @@
 package kotlinx.coroutines.flow
 
+import app.bot2.SuccessfulAudioCallHistory
+
 /**
  * Maps each value of [source]; [kind] selects the mapping. Kinds whose bodies aren't in the source
  * throw UnsupportedOperationException.
@@ -11,6 +13,8 @@ class IndexedFlowTransform<T>(private val source: Flow<*>, private val kind: Int
 
     @Suppress("UNCHECKED_CAST")
     private fun transform(value: Any?): T = when (kind) {
+        // The stored audio-call history: whether the user has had a successful call with any bot.
+        7 -> ((value as SuccessfulAudioCallHistory?)?.botIds.orEmpty().isNotEmpty()) as T
         else -> throw UnsupportedOperationException("IndexedFlowTransform kind $kind")
     }
 }
