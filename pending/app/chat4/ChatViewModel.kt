@@ -9,6 +9,7 @@ import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
 import app.analytics.event.AnalyticsEvent
 import app.model.screen.ChatScreen
+import app.mapper.ChatMessageMapper
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
 import app.createbot.ClickHandler as ViewModelCallback
