@@ -664,7 +664,7 @@ internal class ChatViewModel(
         viewModelScope.launch(block = ChatStateCoroutine(this, null))
         viewModelScope.launch(block = ObservePendingMessagesCoroutine(this, null))
         viewModelScope.launch(block = ObserveProfileCoroutine(this, null))
-        viewModelScope.launch(block = ObserveStreamCoroutine(this, null))
+        viewModelScope.launch(block = StatsFlowLambda(this))
         viewModelScope.launch(block = ObserveDisconnectsCoroutine(this, null))
         // Side effects are handled as they arrive and for as long as viewModelScope lives.
         getChatSideEffectFlowInteractor.repository.sideEffects

@@ -9,7 +9,7 @@ internal class StatsFlowLambda(private val viewModel: ChatViewModel) : suspend (
 
     override suspend operator fun invoke(scope: CoroutineScope) {
         val params = viewModel.chatScreenParams
-        if (params is FriendChatParams) {
+        if (params is FriendChat) {
             viewModel.cacheChatMessagesFromStreamInteractor.collectMessages(params.friendId)
         }
     }
