@@ -9,9 +9,10 @@ import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
 import app.analytics.event.AnalyticsEvent
 import app.model.screen.ChatScreen
+import app.mapper.ChatMessageMapper
 import app.audiocall.AudioCallInterruptChecker
 import app.cache.RecentItemsBuffer
-import app.callbacks.ViewModelCallback
+import app.createbot.ClickHandler as ViewModelCallback
 import chat.Collapsed
 import chat.DialogController
 import chat.ExpandedState
@@ -96,7 +97,7 @@ import app.di5.GemsPresenter
 import app.handlers.EventHandler
 import Rg.O_2 as MessageIdGenerator
 import app.events.EventBus as DefaultLogger
-import app.model.chat.MessageChatItem
+import app.chat5.Message as MessageChatItem
 import navigation2.ScreenNavigator
 import network.NetworkException
 import app.notice.AppNotifier
@@ -443,7 +444,7 @@ internal class ChatViewModel(
         // Starts eagerly with false, so openAudioCall can read .value synchronously before the
         // source has emitted.
         hasSuccessfulAudioCall = IndexedFlowTransform<Boolean>(
-            getUserHasSuccessfulAudioCallFlowInteractor.repository.hasSuccessfulAudioCall,
+            getUserHasSuccessfulAudioCallFlowInteractor.botsRepository.audioCallHistoryState,
             7
         ).stateIn(viewModelScope, SharingStarted.Eagerly, false)
         isPublicChat = chatProfileHolder.isPublicChat
@@ -541,7 +542,7 @@ internal class ChatViewModel(
             sendChatAttachmentSourceSelectedStatsInteractor,
             ViewModelAction(this, 5),
             chatCoordinatorController,
-            ViewModelAction(this, 6),
+            ::awaitChatId,
             messagesController.chatItems,
             isSendingImagesAllowedInteractor,
             notificationManagerValue,
@@ -552,7 +553,7 @@ internal class ChatViewModel(
             messagesController.chatItems,
             chatProfileHolder,
             getChatSuggestionsInteractor,
-            ViewModelAction(this, 13),
+            ::awaitChatId,
             getChatInputStateByIdInteractor,
             disableSuggestionsForChatInteractor,
             inputEvents,
@@ -566,7 +567,7 @@ internal class ChatViewModel(
             chatProfileHolder.partnerProfile,
             messagesController.lastMessage,
             messagesController.messageSource,
-            ViewModelAction(this, 3),
+            ::awaitChatId,
             EventHandler(this, 3),
             getBotByIdInteractor,
             viewModelScope,
@@ -599,7 +600,7 @@ internal class ChatViewModel(
             getCopilotEnabledFlowInteractor,
             saveCopilotEnabledInteractor,
             ViewModelCallback(this, 9),
-            ViewModelAction(this, 14),
+            ::awaitChatId,
             chatCoordinatorController,
             groupChatAnalyticsInteractorValue,
             isChatMenuEnabled,
@@ -620,7 +621,7 @@ internal class ChatViewModel(
             sendNewTextInteractor,
             chatScreenParams,
             chatProfileHolder,
-            ViewModelAction(this, 11),
+            ::awaitChatId,
             isPublicChat
         )
         // Both names refer to the same player instance.
@@ -663,7 +664,7 @@ internal class ChatViewModel(
         viewModelScope.launch(block = ChatStateCoroutine(this, null))
         viewModelScope.launch(block = ObservePendingMessagesCoroutine(this, null))
         viewModelScope.launch(block = ObserveProfileCoroutine(this, null))
-        viewModelScope.launch(block = ObserveStreamCoroutine(this, null))
+        viewModelScope.launch(block = StatsFlowLambda(this))
         viewModelScope.launch(block = ObserveDisconnectsCoroutine(this, null))
         // Side effects are handled as they arrive and for as long as viewModelScope lives.
         getChatSideEffectFlowInteractor.repository.sideEffects
@@ -737,12 +738,12 @@ internal class ChatViewModel(
             // this moment, no message matches and nothing is marked seen.
             val partnerMessage = messages.firstOrNull { item ->
                 val partner = chatProfileHolder.partnerProfile.value
-                partner != null && item.senderId == partner.id
+                partner != null && item.fromUserId == partner.id
             }
             if (partnerMessage is MessageChatItem) {
                 // The partner message id is added to the seen set before the messages reach the
                 // controller.
-                seenMessageIds.value = seenMessageIds.value + partnerMessage.messageId
+                seenMessageIds.value = seenMessageIds.value + partnerMessage.id
             }
             messagesController.setMessages(messages)
             // An empty public chat gets a first message from a randomly picked member. The members
