@@ -89,6 +89,7 @@ open class App : Application() {
                 app.cancelsubscription.profileEditModule,
                 startupModule,
                 deeplinks.deeplinksModule,
+                app.chat3.chatMenuModule,
                 app.copilot.chatGoalsModule,
             )
         }
