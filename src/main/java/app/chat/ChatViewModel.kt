@@ -12,7 +12,7 @@ import app.chat6.ChatsRepositoryHolder6
 import app.chat6.ChatsRepositoryHolder3
 import navigation2.ScreenNavigator
 import app.profile4.Profile as FriendProfile
-import app.screen.TimelineFlowLambda
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,8 +55,9 @@ class ChatViewModel(
      * Eager sharing starts at construction, so the value stays null until the first upstream
      * emission.
      */
+    // The bot's goal (the merged TimelineFlowLambda's kind 1), null while the bot or its goal is missing.
     val chatListState: StateFlow<Goal?> =
-        TimelineFlowLambda<Goal?>(profileMutableState, 1).stateIn(viewModelScope, SharingStarted.Eagerly, null)
+        profileMutableState.map { it?.goal }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Placed after all property initializers, so both collectors see every state field already

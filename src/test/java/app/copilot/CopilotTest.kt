@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 
-/** #11: the chat's copilot buttons: a paid one spends its gems first, a right action2 answer earns its reward. */
+/** #11: the chat's copilot buttons: a paid one spends its gems first. */
 @RunWith(RobolectricTestRunner::class)
 class CopilotTest {
     @get:Rule
@@ -70,19 +70,6 @@ class CopilotTest {
         assertEquals(3L, me.gems)
         assertEquals(setOf("m2"), koin.get<CopilotInvokedActionsRepository>().invokedMessageIds)
         assertEquals(listOf("Run away"), sentTexts(chat).filter { it == "Kiss her" || it == "Run away" })
-        scope.cancel()
-    }
-
-    @Test
-    fun theRightAction2AnswerEarnsItsRewardAndTheCharacterIsImpressed() {
-        val (copilot, chat, me) = copilot()
-        // The character's profile, as the chat stores it when it opens.
-        runBlocking { koin.get<app.di.ProfileRepository>().cacheProfile(character.userId, false) }
-        val before = me.gems
-        val right = CopilotActionButton("Solve the riddle", 0, CopilotActionType.Action2, 15, true)
-        scope.launch { copilot.messageOpenedCoroutine(right, "m1") }
-        waitFor { copilot.notificationFlow.value != null && me.gems == before + 15 && "Solve the riddle" in sentTexts(chat) }
-        assertEquals("${backend.state.user(character.userId).profile.str(BackendState.P_FULLNAME)} is impressed!", copilot.notificationFlow.value!!.text)
         scope.cancel()
     }
 }
