@@ -55,6 +55,7 @@ import app.chat3.ShareController as ChatMenuController
 import app.chat.messages.ChatMessageAction
 import chat.item.ChatScreenState as ChatMessagesController
 import chat.item.ChatSuggestionsViewModel as SuggestionsController
+import chat.item.UserInfo
 import app.reactions.ChatReactionsController
 import app.chat.state.ChatStateCombiner
 import app.clipboard.ClipboardHelper
@@ -110,7 +111,7 @@ import app.profile.share.ProfileShareUseCase
 import app.profile.share.ProfileStreamProvider
 import app.di4.ProfilesDependencies
 import app.profile.share.UnblockUserUseCase
-import app.report.dialog.ReportDialogController
+import app.report.ReportComponent as ReportDialogController
 import app.screenshot.ScreenshotDetector
 import app.selection.MessageSelectionController
 import app.subscription.SubscriptionFlowProvider
@@ -405,7 +406,7 @@ internal class ChatViewModel(
         messagesController = ChatMessagesController(
             viewModelScope,
             selectionController,
-            messageIdGenerator,
+            messageIdGenerator.c as StateFlow<*>,
             chatReactionsController,
             chatMessageMapper,
             chatScreenParams.friendId == null,
@@ -472,7 +473,7 @@ internal class ChatViewModel(
         )
         // Starts eagerly with an empty list, so the menu controller can read the visible items
         // even before any message has loaded.
-        val visibleItems = IndexedFlowTransform<List<Any?>>(messagesController.chatItems, 14)
+        val visibleItems = IndexedFlowTransform<List<UserInfo>>(messagesController.chatItems, 14)
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
         chatMenuController = ChatMenuController(
             viewModelScope,
@@ -543,14 +544,14 @@ internal class ChatViewModel(
             ViewModelAction(this, 5),
             chatCoordinatorController,
             ::awaitChatId,
-            messagesController.chatItems,
+            messagesController.state,
             isSendingImagesAllowedInteractor,
             notificationManagerValue,
             sendWarningImageShownStatsInteractor
         )
         suggestionsController = SuggestionsController(
             viewModelScope,
-            messagesController.chatItems,
+            messagesController.state,
             chatProfileHolder,
             getChatSuggestionsInteractor,
             ::awaitChatId,
