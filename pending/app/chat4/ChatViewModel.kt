@@ -668,7 +668,7 @@ internal class ChatViewModel(
         viewModelScope.launch(block = StatsFlowLambda(this))
         viewModelScope.launch(block = ObserveDisconnectsCoroutine(this, null))
         // Side effects are handled as they arrive and for as long as viewModelScope lives.
-        getChatSideEffectFlowInteractor.repository.sideEffects
+        getChatSideEffectFlowInteractor.chatsRepository.sideEffects
             .onEach(HandleSideEffectCoroutine(this, null))
             .launchIn(viewModelScope)
     }
