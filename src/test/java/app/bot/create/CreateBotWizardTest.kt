@@ -30,6 +30,7 @@ import botsteps.PageModel
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -98,7 +99,9 @@ class CreateBotWizardTest {
         shadowOf(Looper.getMainLooper()).idle()
         val profiles = GlobalContext.get().get<ProfileRepository>()
         backend.state.user(runBlocking { profiles.fetchCurrentProfile(true) }.id).profile[P_GENDER] = "male"
-        runBlocking { profiles.fetchCurrentProfile(true) }
+        // Start-up jobs (the subscription sync) read the profile too: wait until no answer sent before
+        // the change is left to overwrite the stored one.
+        awaitMain { runBlocking { profiles.fetchCurrentProfile(true); delay(100); profiles.fetchCurrentProfile(false) }.gender != null }
         GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
