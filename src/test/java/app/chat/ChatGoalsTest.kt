@@ -1,5 +1,6 @@
 package app.chat
 
+import testing.awaitMain
 import android.os.Looper
 import app.bot2.Goal
 import app.chat4.Goals
@@ -35,16 +36,6 @@ class ChatGoalsTest {
     private val goal = Goal(7, 7, "Make her laugh", false, "", null, null, false, false)
     private val bot = BotMessage.getDefaultInstance().toBotDetails2().copy(userId = 42, fullName = "Luna", goal = goal, nextGoalAt = 99)
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     /** A goals controller for [chatId] whose bot with a goal is loaded, then whose chat gets its first item. */
     private fun openChat(chatId: String, scope: CoroutineScope): DialogController {
         val dialogs = DialogController()
@@ -54,7 +45,7 @@ class ChatGoalsTest {
             koin.get(), koin.get(), koin.get(), true, false, {},
         )
         goals.profileMutableState.value = bot
-        waitFor { goals.chatListState.value == goal }
+        awaitMain { goals.chatListState.value == goal }
         items.value = listOf("Hi!")
         return dialogs
     }
@@ -63,12 +54,12 @@ class ChatGoalsTest {
     fun theGoalsDialogOpensByItselfOnlyTheFirstTimeAChatIsOpened() {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         val first = openChat("chat-1", scope)
-        waitFor { first.dialogState.value != Collapsed(null) }
+        awaitMain { first.dialogState.value != Collapsed(null) }
         val shown = (first.dialogState.value as Collapsed).dialog as Goals
         assertEquals(listOf(goal, "Luna", 42L, 99L), listOf(shown.goal, shown.botName, shown.botProfileId, shown.nextGoalAt))
 
         val history = koin.get<app.di.ChatClient>().historyFlow
-        waitFor { runBlocking { "chat-1" in history.first().chatIds } }
+        awaitMain { runBlocking { "chat-1" in history.first().chatIds } }
         val again = openChat("chat-1", scope)
         Thread.sleep(300)
         assertEquals(Collapsed(null), again.dialogState.value)

@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.awaitOnMain
 import android.os.Looper
 import app.chat5.TextMessage
 import app.di.ChatDataSource
@@ -30,18 +31,6 @@ class ChatMessagesStreamTest {
     private val koin get() = GlobalContext.get()
     private val character get() = backend.state.bots.values.first().userId
     private val received = Collections.synchronizedList(mutableListOf<Any>())
-
-    /** Runs the main looper (the app scope's dispatcher) until [check] gives a value. */
-    private fun <T : Any> awaitOnMain(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out")
-        throw AssertionError()
-    }
 
     /** Starts the stream as the app does, listens to it, and gives the chat with the character and the user's id. */
     private fun listen(): Pair<String, Long> {

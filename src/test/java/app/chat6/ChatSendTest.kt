@@ -1,5 +1,6 @@
 package app.chat6
 
+import testing.awaitOnMain
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
@@ -55,18 +56,6 @@ class ChatSendTest {
 
     private val koin get() = GlobalContext.get()
     private val character get() = backend.state.bots.values.first().userId
-
-    /** Runs the main looper (the app scope's dispatcher) until [check] gives a value. */
-    private fun <T : Any> awaitOnMain(check: () -> T?): T {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            check()?.let { return it }
-            Thread.sleep(10)
-        }
-        fail("timed out")
-        throw AssertionError()
-    }
 
     /** The remote config loaded with the chat cache switched on (no Firebase server answers here). */
     private fun enableChatCache() {

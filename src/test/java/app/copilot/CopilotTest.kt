@@ -1,5 +1,6 @@
 package app.copilot
 
+import testing.awaitMain
 import android.os.Looper
 import app.chat.state.ChatScreenRepository
 import app.chat4.FriendChat
@@ -32,16 +33,6 @@ class CopilotTest {
     private val character get() = backend.state.bots.values.first()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        fail("timed out")
-    }
-
     /** The copilot of the chat with the first character, as the chat view model makes it; returns it, the chat and me. */
     private fun copilot(): Triple<CopilotViewModel, BackendState.Chat, BackendState.User> {
         val chatId = runBlocking { koin.get<ChatDataSource>().fetchChatId(character.userId) }
@@ -63,10 +54,10 @@ class CopilotTest {
         me.gems = 8
         // Too dear: nothing is charged, recorded or sent.
         val refused = scope.launch { copilot.messageOpenedCoroutine(CopilotActionButton("Kiss her", 10), "m1") }
-        waitFor { refused.isCompleted }
+        awaitMain { refused.isCompleted }
         assertEquals(8L, me.gems)
         scope.launch { copilot.messageOpenedCoroutine(CopilotActionButton("Run away", 5), "m2") }
-        waitFor { "Run away" in sentTexts(chat) }
+        awaitMain { "Run away" in sentTexts(chat) }
         assertEquals(3L, me.gems)
         assertEquals(setOf("m2"), koin.get<CopilotInvokedActionsRepository>().invokedMessageIds)
         assertEquals(listOf("Run away"), sentTexts(chat).filter { it == "Kiss her" || it == "Run away" })

@@ -1,5 +1,6 @@
 package app.gems
 
+import testing.awaitMain
 import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
@@ -42,12 +43,6 @@ class RewardCalendarTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
-
     /** Signs in as Ada with [gems] and the daily rewards taken at [rewardTimes], and starts the app at Home. */
     private fun startAs(gems: Long, rewardTimes: List<Long>): MainActivity {
         val ada = backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
@@ -76,7 +71,7 @@ class RewardCalendarTest {
         profile.viewBinding.toolbarView.gemsContainer.performClick()
 
         var calendar: RewardCalendarFragment? = null
-        waitFor {
+        awaitMain(10_000) {
             calendar = activity.supportFragmentManager.findFragmentById(R.id.container) as? RewardCalendarFragment
             calendar?.view?.let { texts(it).containsAll(listOf("Your gems: 120", "Day 7")) } == true
         }
@@ -88,7 +83,7 @@ class RewardCalendarTest {
         // Without premium the calendar offers it: the button opens the all-plans paywall.
         val node = nodes(calendar!!.requireView()).first { it.text() == "Go premium for triple rewards" }
         node.config.getOrNull(SemanticsActions.OnClick)!!.action!!()
-        waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
     }
 
     @Test
@@ -99,7 +94,7 @@ class RewardCalendarTest {
         val spend = CoroutineScope(Dispatchers.Main).async {
             GlobalContext.get().get<GemsPresenter>().spendGemsOnProduct(CandyBot(7), CardSource)
         }
-        waitFor { spend.isCompleted && activity.supportFragmentManager.findFragmentById(R.id.container) is RewardCalendarFragment }
+        awaitMain(10_000) { spend.isCompleted && activity.supportFragmentManager.findFragmentById(R.id.container) is RewardCalendarFragment }
         assertTrue(spend.getCompleted().isFailure)
         assertEquals(100L, ada.gems)
     }

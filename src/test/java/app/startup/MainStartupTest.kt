@@ -1,5 +1,6 @@
 package app.startup
 
+import testing.awaitOnMain
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
@@ -45,22 +46,13 @@ class MainStartupTest {
         skipOnboarding()
     }
 
-    private fun <T> waitFor(value: () -> T?): T? {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
-
     private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     @Test
     fun thePushTokenIsRegisteredOnceSignedIn() {
         koin.get<Storage<String>>(named("FCM_TOKEN_STORAGE_QUALIFIER")).write("push-token-7")
         start()
-        assertNotNull(waitFor { backend.state.users.values.firstOrNull { "push-token-7" in it.deviceTokens } })
+        assertNotNull(awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { "push-token-7" in it.deviceTokens } } })
     }
 
     @Test
@@ -68,7 +60,7 @@ class MainStartupTest {
         koin.get<StorageFactory>(named(storage.StorageType.PERSISTENT)).storage(BillingInfo::class.java, "billing_info_storage", null)
             .write(BillingInfo("cus_1", BillingType.STRIPE))
         start()
-        val event = waitFor { tracker.events.firstOrNull { it.eventName == "tech_send_user_id_to_stripe" } }!!
+        val event = awaitOnMain(10_000) { tracker.events.firstOrNull { it.eventName == "tech_send_user_id_to_stripe" } }
         val me = backend.state.tokens.values.toSet().single()
         assertEquals(me.toString(), event.params["chachat_user_id"])
         assertEquals("cus_1", event.params["stripe_user_id"])
@@ -78,7 +70,7 @@ class MainStartupTest {
     fun aLanguagePickedOnAScreenBecomesTheAppLanguage() {
         start()
         runBlocking { koin.get<ActivityRepository>().events.emit(ChangeLanguage(StorageType.EN, BankAccountSource)) }
-        val event = waitFor { tracker.events.firstOrNull { it.eventName == "app_language_selected" } }!!
+        val event = awaitOnMain(10_000) { tracker.events.firstOrNull { it.eventName == "app_language_selected" } }
         assertEquals(mapOf("language" to "en", "source" to "profile"), event.params)
         assertEquals("en", AppCompatDelegate.getApplicationLocales().toLanguageTags())
     }
@@ -88,7 +80,7 @@ class MainStartupTest {
         val intent = Intent().putExtra("param_scheduled_notification_id", "push-3")
             .putExtra("param_scheduled_notification_type_id", 4).putExtra("param_scheduled_notification_type", "reminder")
         start(intent)
-        assertNotNull(waitFor { backend.state.users.values.firstOrNull { "opened:push-3" in it.events } })
+        assertNotNull(awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { "opened:push-3" in it.events } } })
         assertEquals(4, tracker.events.single { it.eventName == "delayed_push_clicked" }.params["typeId"])
     }
 }
