@@ -131,6 +131,9 @@ val onboardingModule = module {
         viewModel { onboarding3.OnboardingViewModel(get(), get(), get(), get(), get(), get(), get()) }
         viewModel { onboarding6.NotificationPermissionViewModel(get(), get(), get(), get(), get()) }
         viewModel { onboarding2.OnboardingViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
+        viewModel { (count: Int, price: String) ->
+            onboarding.gems.GemsPurchasedViewModel(count, price, get(), get(), get(), get(), get(), get())
+        }
         viewModel {
             NicknameViewModel(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

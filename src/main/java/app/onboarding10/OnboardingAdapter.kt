@@ -32,7 +32,7 @@ import app.analytics4.TinderGenderFilterScreen
 import app.analytics4.UniqueFeedScreen
 import app.analytics4.WayToConnectScreen
 //PENDING import app.onboarding4.OnboardingFragment as CreativesFragment
-//PENDING import onboarding.gems.GemsPurchasedFragment
+import onboarding.gems.GemsPurchasedFragment
 import steps.StepFragmentFactory
 import onboarding6.NotificationPermissionFragment
 import app.onboarding8.StepPoliciesFragment
@@ -121,14 +121,14 @@ class OnboardingAdapter : f_2 {
 //PENDING                     is FavoriteCharacter -> app.bot.state.FavoriteCharacterFragment()
 //PENDING                     is Privacy -> app.onboarding7.ComposeFragment()
 //PENDING                     is PremiumFeatures -> app.onboarding6.ComposeFragment()
-//PENDING                     is GemsPurchased -> GemsPurchasedFragment().apply {
-//PENDING                         arguments = bundleOf(
-//PENDING                             "gems_count_arg"
-//PENDING                                     to target.gemsCount,
-//PENDING                             "gems_price_arg"
-//PENDING                                     to target.gemsPrice
-//PENDING                         )
-//PENDING                     }
+                    is GemsPurchased -> GemsPurchasedFragment().apply {
+                        arguments = bundleOf(
+                            "gems_count_arg"
+                                    to target.gemsCount,
+                            "gems_price_arg"
+                                    to target.gemsPrice
+                        )
+                    }
 
 //PENDING                     is WayToConnectScreen -> WayToConnectFragment()
 //PENDING                     is app.analytics4.UniqueFeedScreen -> onboarding7.OnboardingFragment()

@@ -234,6 +234,40 @@ class NameStepTest {
     }
 
     @Test
+    fun gemsBoughtOnTheWebFollowTheAdvertisedBotsChatOptionsAndAreClaimedOnTheServer() {
+        val koin = GlobalContext.get()
+        val bot = backend.state.bots.keys.first()
+        // The web funnel's link (AppsFlyer's resolved web2wave link) stores the bought gems and the bot.
+        val host = signedInAtTheNameStep {
+            val sub1 = org.json.JSONObject().put("user_id", "web-7").put("bot_id", "$bot").put("gems", 150).put("gems_price", "4.99").toString()
+            val link = org.json.JSONObject().put("media_source", "web").put("deep_link_value", "web2wave").put("deep_link_sub1", sub1)
+            koin.get<app.startup.DeeplinkListener>().onDeepLinking(
+                com.appsflyer.deeplink.DeepLinkResult(com.appsflyer.deeplink.DeepLink.AFInAppEventType(link), null))
+            waitUntil("the link's gems are stored") { koin.get<ProfileRepository>().getPurchasedGems()?.count == 150 }
+        }.requireParentFragment()
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        enterName(step(host)!!, "Ann Reader")
+        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+        val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        field.setText("25")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil("the chat options follow the age step") { step(host) is onboarding3.ComposeScreenFragment }
+        tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
+
+        // Notifications are allowed and the profile isn't premium: the gems step shows the bought gems.
+        waitUntil("the gems step follows") { step(host) is onboarding.gems.GemsPurchasedFragment }
+        assertTrue(nodes(step(host)!!.requireView()).any { it.text() == "150" })
+        val before = me().gems
+        tap(step(host)!!, step(host)!!.getString(R.string.common_claim))
+        waitUntil("Home follows the claim") {
+            controller.get().supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
+        }
+        assertEquals(before + 150, me().gems)
+        assertEquals(null, koin.get<ProfileRepository>().getPurchasedGems())
+        assertTrue(tracker.events.any { it.eventName == "payment_completed" && it.params["price"] == "4.99" })
+    }
+
+    @Test
     fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")

@@ -11,6 +11,9 @@ object ShadowPresets {
     @JvmField
     val largeShadow: Shadow
 
+    /** The shadow under the texts on gradient screens. */
+    val textShadow: Shadow get() = smallShadow
+
     init {
         // Both shadows use the same (0, 0) offset and differ in color and blur radius, 30
         // versus 50.

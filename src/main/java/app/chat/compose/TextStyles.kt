@@ -66,6 +66,9 @@ object TextStyles {
         emphasisStyle = style(jD4, jSp6, fontWeight4, fontFamily)
     }
 
+    /** A subtitle: the label style in semi-bold. */
+    val subtitleSemiBold: TextStyle get() = labelStyle.copy(fontWeight = FontWeight.SemiBold)
+
     /** One centred style in the shared family; letter spacing is left unspecified unless given. */
     private fun style(color: Color, fontSize: TextUnit, fontWeight: FontWeight,
                       fontFamily: androidx.compose.ui.text.font.FontFamily,

@@ -2,7 +2,7 @@ package onboarding.gems
 
 import app.analytics4.GemsPurchasedFinishedEvent
 import app.billing.model2.PurchaseSource
-import app.domain.entity.SyncResultBase
+import app.domain.entity.ChatModel as SyncResultBase
 import app.model.screen.BankAccountState
 
 class GemsPurchasedCoroutine(private val viewModel: GemsPurchasedViewModel) {
@@ -14,20 +14,20 @@ class GemsPurchasedCoroutine(private val viewModel: GemsPurchasedViewModel) {
      */
     suspend fun run() {
         viewModel.sendPaymentCompletedStatsInteractor.logPaymentCompleted(
-            activity = BankAccountState.Onboarding,
+            source = BankAccountState.Onboarding,
             price = viewModel.gemsPrice,
-            paymentSource = PurchaseSource.Gems,
-            isPromo = null,
-            funnelSource = "web",
-            reason = null,
-            product = null,
+            type = PurchaseSource.Gems,
+            period = null,
+            paywallId = "web",
+            previousScreen = null,
+            friendId = null,
         )
         viewModel.gemsManager.claimGems(
-            amount = viewModel.gemsAmount.toLong(),
-            source = SyncResultBase.WebFunnel,
-            activity = BankAccountState.Onboarding
+            gemsCount = viewModel.gemsAmount.toLong(),
+            gemsSource = SyncResultBase.WebFunnel,
+            screenSource = BankAccountState.Onboarding
         )
-        viewModel.clearPurchasedGemsFromWebFunnelInteractor.profilesRepository.purchasedGemsStorage.clearFunnel()
+        viewModel.clearPurchasedGemsFromWebFunnelInteractor.profilesRepository.gemsPurchasedInfoStorage.clear()
         viewModel.onBoardingNavigationManager.handleAction(GemsPurchasedFinishedEvent.instance)
         viewModel.loadingState.value = false
     }

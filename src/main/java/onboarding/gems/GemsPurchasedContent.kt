@@ -116,7 +116,7 @@ class GemsPurchasedContent(
             ButtonComponents.ResourceButton(
                 textRes = R.string.common_claim,
                 enabled = enabled,
-                loading = !enabled,
+                isLoading = !enabled,
                 modifier = Modifier.padding(top = (24 * scale).dp).padding(horizontal = 16.dp),
                 onClick = onClaim
             )
