@@ -31,7 +31,7 @@ val exploreModule = module {
     single {
         RecommendationRepository(
             get(),
-            get<StorageFactory>(named(StorageType.PERSISTENT)).storage(TinderFilterParams::class.java, "tinder_filter_params", null),
+            get<StorageFactory>(named(StorageType.PERSISTENT)).storage(TinderFilterParams::class.java, "tinder_filter_params_storage", null),
         )
     }
     single { SessionStore() }
