@@ -3,6 +3,10 @@ package onboarding
 import app.analytics4.AgeChosenEvent
 import app.analytics4.ChatActionsChosenEvent
 import app.analytics4.ChatOptions
+import app.analytics4.GemsPurchased
+import app.analytics4.PushPermissionGrantedEvent
+import app.billing2.GemsPurchasedInfo
+import app.di.ProfileRepository
 import app.profile4.Advertising
 import android.Manifest
 import onboarding6.NotificationPermissionViewModel
@@ -96,5 +100,22 @@ class OnboardingNavigatorTest {
         step.disableNotificationsAction()
         assertTrue(ShadowLog.getLogsForTag("Analytics").any { it.msg == "Property set: push_permission, with value: denied" })
         assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
+    }
+
+    @Test
+    fun aStoredWebPurchaseOpensTheGemsStepAfterThePermissionButAPremiumProfileGetsTheObjectives() = runBlocking {
+        val koin = GlobalContext.get()
+        koin.get<ScreenRegistry>().registerScreens(koin)
+        val profiles = koin.get<ProfileRepository>()
+        profiles.gemsPurchasedInfoStorage.save(GemsPurchasedInfo(150, "4.99"))
+        val scope = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>())
+        val manager = scope.get<OnboardingNavigationManager>()
+        manager.handleAction(PushPermissionGrantedEvent.instance)
+        assertEquals(GemsPurchased(150, "4.99"), scope.get<Session>().current)
+
+        backend.state.user(profiles.fetchCurrentProfile(forceRefresh = true).id).lifetimePaid = true
+        profiles.fetchCurrentProfile(forceRefresh = true)
+        manager.handleAction(PushPermissionGrantedEvent.instance)
+        assertEquals(ObjectiveSettingScreen.instance, scope.get<Session>().current)
     }
 }
