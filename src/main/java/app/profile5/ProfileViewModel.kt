@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.e_2
 import app.bot2.GalleryImage
 import app.bridge.Bridge
+import app.browser.BrowserIntentFactory
 import app.destination.Chat
 import app.destination.EditProfile
 import app.destination.GemsRewardCalendar
@@ -43,6 +44,7 @@ import app.gifts.GetGiftsToSendInteractor
 import app.gifts.stats.SendGiftsInProfileSeenInteractor
 import app.giftsend.SendGiftInteractor
 import app.images.LoadImageHelper
+import app.model.screen.CardSource
 import app.events.EventBus as DefaultLogger
 import logging.ErrorLogger.reportError
 import navigation2.ScreenNavigator
@@ -323,6 +325,10 @@ class ProfileViewModel(
             PopupMenuItem.LOGOUT -> e().launch { loadProfileJob(this@ProfileViewModel) }
             PopupMenuItem.SHARE -> onAction(ShareCallback.Button)
             PopupMenuItem.REPORT -> e().launch { reportClickJob(this@ProfileViewModel) }
+            PopupMenuItem.DISCORD -> {
+                sendDiscordButtonClickedStatsInteractor.trackClick(CardSource)
+                router.openExternal(BrowserIntentFactory(false))
+            }
             else -> Unit
         }
     }

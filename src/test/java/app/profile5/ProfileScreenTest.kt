@@ -207,6 +207,15 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun discordFromTheOwnMenuOpensTheCommunityLink() {
+        val activity = start()
+        openMenu(openOwnProfile(activity)).single { "Discord" in texts(it) }.performClick()
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.action == Intent.ACTION_VIEW }
+        assertEquals("https://community.example/invite", opened!!.dataString)
+    }
+
+    @Test
     fun editPhotoFromTheMenuUploadsThePickedPictureAsTheUsersAvatar() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
