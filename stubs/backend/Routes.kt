@@ -4,6 +4,7 @@ import io.grpc.Status
 import stubs.backend.BackendState.Companion.P_ADDITIONAL_PREFERENCES
 import stubs.backend.BackendState.Companion.P_AVATAR
 import stubs.backend.BackendState.Companion.P_AVATAR_HEX
+import stubs.backend.BackendState.Companion.P_MINI_AVATAR
 import stubs.backend.BackendState.Companion.P_FULLNAME
 import stubs.backend.BackendState.Companion.P_GENDER
 import stubs.backend.BackendState.Companion.P_ID
@@ -135,7 +136,7 @@ fun Routes.profiles() {
         me.profile[P_AVATAR_HEX] = image.str(30).ifEmpty { null }
         image
     }
-    rpc(P + "DeleteAvatar") { _ -> me.profile[P_AVATAR] = null; me.profile[P_AVATAR_HEX] = null; EMPTY }
+    rpc(P + "DeleteAvatar") { _ -> me.profile[P_AVATAR] = null; me.profile[P_AVATAR_HEX] = null; me.profile[P_MINI_AVATAR] = null; EMPTY }
     rpc(P + "GetAIAvatars") { _ -> Msg().with(1, me.aiAvatars) }
     rpc(P + "CreateInvite") { _ ->
         val code = me.profile.str(P_INVITE_CODE).ifEmpty { state.secret("inv").also { me.profile[P_INVITE_CODE] = it } }

@@ -50,19 +50,19 @@ internal class ProfileClickListener(val owner: ProfileFragment, private val acti
 				owner.viewModel.onBackClicked()
 			}
 			else -> {
-//PENDING				owner.popupMenu?.dismiss()
-//PENDING				val miniAvatar = owner.viewModel.currentProfileState.value?.miniAvatar
-//PENDING				// With no mini avatar there is nothing to edit or remove, so the picker opens
-//PENDING				// directly.
-//PENDING				if (miniAvatar.isNullOrBlank()) {
-//PENDING					owner.pickImageLauncher.launch("image/*", null)
-//PENDING				} else {
-//PENDING					val popupMenu = PopupMenu(owner.requireContext(), view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
-//PENDING					MenuInflater(owner.requireContext()).inflate(R.menu.avatar_popup_menu, popupMenu.menu)
-//PENDING					popupMenu.setOnMenuItemClickListener(AvatarMenuItemClickListener(owner))
-//PENDING					popupMenu.show()
-//PENDING					owner.popupMenu = popupMenu
-//PENDING				}
+				owner.popupMenu?.dismiss()
+				val miniAvatar = owner.viewModel.currentProfileState.value?.miniAvatar
+				// With no mini avatar there is nothing to edit or remove, so the picker opens
+				// directly.
+				if (miniAvatar.isNullOrBlank()) {
+					owner.pickImageLauncher.launch("image/*", null)
+				} else {
+					val popupMenu = PopupMenu(owner.requireContext(), view, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
+					MenuInflater(owner.requireContext()).inflate(R.menu.avatar_popup_menu, popupMenu.menu)
+					popupMenu.setOnMenuItemClickListener(AvatarMenuItemClickListener(owner))
+					popupMenu.show()
+					owner.popupMenu = popupMenu
+				}
 			}
 		}
 	}

@@ -110,9 +110,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 //PENDING        val title = viewBinding.profileToolbarView.title
 //PENDING        title.setOnTouchListener(HideOnTouchListener(title, ProfileRouter(this, 4)))
         // The avatar is clickable only in the same case where it is visible.
-//PENDING        if (viewModel.hasProfileId.not()) {
-//PENDING            viewBinding.profileToolbarView.avatar.setOnClickListener(ProfileClickListener(this, 4))
-//PENDING        }
+        if (viewModel.hasProfileId.not()) {
+            viewBinding.toolbarView.avatar.setOnClickListener(ProfileClickListener(this, 4))
+        }
 
 //PENDING        viewLifecycleOwner.lifecycleScope.launch {
 //PENDING            // Collection runs only while STARTED and restarts on each return to STARTED, so events

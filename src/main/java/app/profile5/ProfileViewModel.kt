@@ -333,6 +333,11 @@ class ProfileViewModel(
         }
     }
 
+    /** The avatar menu's Remove: deletes the avatar on the server, then reloads the profile. */
+    fun removeAvatar() {
+        e().launch { UriLoader(this@ProfileViewModel, null)() }
+    }
+
     fun navigateToGemsRewardCalendar() = router.goForward(GemsRewardCalendar.INSTANCE)
 
     /** The bot's gallery, with the goal its status holds once loaded. */

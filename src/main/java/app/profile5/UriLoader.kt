@@ -14,7 +14,7 @@ import notifications.showErrorStart
  */
 internal class UriLoader(
     private val viewModel: ProfileViewModel,
-    private val uri: Uri,
+    private val uri: Uri?,
 ) {
     /** Saves the image behind [uri]; cancellation is rethrown, other failures are reported. */
     suspend operator fun invoke() {

@@ -230,6 +230,23 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theOwnAvatarsMenuRemovesTheAvatarOnTheServer() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        synchronized(backend.state) {
+            me.profile[stubs.backend.BackendState.P_AVATAR] = "${backend.rest.base}/media/ada.png"
+            me.profile[stubs.backend.BackendState.P_MINI_AVATAR] = "${backend.rest.base}/media/ada-mini.png"
+        }
+        val profile = openOwnProfile(activity)
+        idleUntil { profile.viewModel.currentProfileState.value?.miniAvatar != null }
+        profile.viewBinding.toolbarView.avatar.performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(listOf("Edit photo", "Remove photo"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+        menu.menu.performIdentifierAction(R.id.menu_avatar_remove, 0)
+        idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).isEmpty() && profile.viewModel.currentProfileState.value?.miniAvatar == null }
+    }
+
+    @Test
     fun aPictureThatCantBeReadLeavesTheAvatarAndShowsTheErrorBanner() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }

@@ -10,7 +10,7 @@ internal class AvatarMenuItemClickListener(private val owner: ProfileFragment) :
             R.id.menu_avatar_edit -> owner.pickImageLauncher.launch("image/*", null)
             // Clears the header image at once, then tells the view model.
             R.id.menu_avatar_remove -> {
-                owner.binding.profileHeader.avatar.clear()
+                owner.viewBinding.toolbarView.avatar.setAvatar(null)
                 owner.viewModel.removeAvatar()
             }
         }
