@@ -3,7 +3,9 @@ package app.di
 import analytics.AnalyticsEvent
 import android.content.Context
 import app.billing.SubscriptionRepository
+import app.billing2.AttributionProvider
 import app.billing2.BillingInfo
+import app.billing2.IdSource
 import app.billing2.BillingType
 import app.billing2.ClientStatusException
 import app.billing2.OneTimePurchaseProduct
@@ -184,6 +186,18 @@ class BillingRepository(
         return suspendCoroutine { cont ->
             appCoroutineScope.launch { BillingResultHandler(cont) }
         }
+    }
+
+    /** The ids ([provideId]) and attribution data ([setAttributionProvider]) handed to billing; no billing service here takes them, so they are kept. */
+    val providedIds = mutableMapOf<IdSource, String?>()
+    val attributionData = mutableMapOf<AttributionProvider, Map<String, Any>>()
+
+    fun provideId(id: String?, source: IdSource) {
+        providedIds[source] = id
+    }
+
+    fun setAttributionProvider(data: Map<String, Any>, provider: AttributionProvider) {
+        attributionData[provider] = data
     }
 
     suspend fun getCustomerId(): String {

@@ -64,6 +64,7 @@ fun UserProfile.toLocalProfile(): Profile = Profile(
     waveUserId = web2WaveId.ifEmpty { null },
     paymentProvider = paymentProvider.ifEmpty { null },
     paymentUserId = paymentUserId.ifEmpty { null },
+    additionalPreferences = additionalPreferences.fieldsMap.mapValues { it.value.stringValue }.ifEmpty { null },
 )
 
 /**

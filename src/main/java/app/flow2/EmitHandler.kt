@@ -37,7 +37,7 @@ import com.cytero.rolechat.MainActivity
 //PENDING import com.cytero.rolechat.R
 //PENDING import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
 //PENDING import com.stripe.android.googlepaylauncher.GooglePayPaymentMethodLauncherActivity
-//PENDING import com.stripe.android.paymentsheet.PaymentSheet
+import com.stripe.android.paymentsheet.PaymentSheet
 //PENDING import com.stripe.android.view.CardMultilineWidget
 //PENDING import com.stripe.android.view.PaymentAuthWebViewActivity
 //PENDING import config.ConfigEntry
@@ -63,7 +63,7 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
    */
   override suspend fun emit(value: Any?) {
     when (kind) {
-      //PENDING kinds 0, 2-4 and 6-20: the screens, view models and payment classes they name are not in the build
+      //PENDING kinds 0, 2-4, 6 and 8-20: the screens, view models and payment classes they name are not in the build
 //PENDING       0 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")
 //PENDING         val s = value as String
@@ -160,20 +160,20 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 //PENDING         }
 //PENDING       }
 
-//PENDING       7 -> {
-//PENDING         @Suppress("UNCHECKED_CAST")
-//PENDING         val event = value as ProfileEvent
-//PENDING         when (event) {
-//PENDING           is ChangeLanguage -> {}
-//PENDING           is CloseScope -> {}
-//PENDING           is Payment -> {
-//PENDING             val paymentIntentId = event.paymentSecret
-//PENDING             val sheetConfig = PaymentSheet.Configuration(merchantDisplayName = "Demo Merchant")
-//PENDING             val host = target as PaymentSheet
-//PENDING             host.presentWithPaymentIntent(paymentIntentId, sheetConfig)
-//PENDING           }
-//PENDING         }
-//PENDING       }
+      7 -> {
+        @Suppress("UNCHECKED_CAST")
+        val event = value as ProfileEvent
+        when (event) {
+          is ChangeLanguage -> {}
+          is CloseScope -> {}
+          is Payment -> {
+            val paymentIntentId = event.paymentSecret
+            val sheetConfig = PaymentSheet.Configuration(merchantDisplayName = "Demo Merchant")
+            val host = target as PaymentSheet
+            host.presentWithPaymentIntent(paymentIntentId, sheetConfig)
+          }
+        }
+      }
 
 //PENDING       8 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")

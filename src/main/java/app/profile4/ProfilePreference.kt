@@ -5,6 +5,7 @@ enum class ProfilePreference(val key: String) {
     OnboardingWhatAreYouLookingFor("onboarding_what_are_you_looking_for"),
     OnboardingPreferredFeatures("onboarding_preferred_features"),
     OnboardingGenre("onboarding_genre"),
+    DeeplinkInfo("deeplink_info"),
 }
 
 typealias OnboardingPreference = ProfilePreference
@@ -12,3 +13,5 @@ typealias OnboardingPreference = ProfilePreference
 typealias AdditionalPreference = ProfilePreference
 
 typealias ProfilePreferenceKey = ProfilePreference
+
+typealias AdditionalPreferenceKey = ProfilePreference

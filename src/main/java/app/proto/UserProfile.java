@@ -356,6 +356,10 @@ public final class UserProfile extends GeneratedMessageLite implements MessageLi
         $this.web2WaveID_ = value;
     }
 
+    public final Struct getAdditionalPreferences() {
+        return this.additionalPreferences_ == null ? Struct.getDefaultInstance() : this.additionalPreferences_;
+    }
+
     public static void setAdditionalPreferences(UserProfile $this, Struct value) {
         value.getClass();
         $this.additionalPreferences_ = value;

@@ -15,6 +15,11 @@ import app.di4.SessionRepositoryHolder
 import app.di4.SessionUseCase
 import app.di4.UserIdSyncer
 import app.domain.GemsRepositoryHolder
+import app.profile.share.AttributionDependencies
+import app.stats2.StatsCollector
+import app.stats2.StatsReporter
+import app.stats2.StatsSource
+import app.stats2.StatsTracker
 import app.interactors.StatsRepositoryHolder
 import app.interactors.UpdateAppScreenStatsInteractor
 import app.push.FcmTokenRepository
@@ -58,6 +63,12 @@ val startupModule = module {
     factory { UpdateAppScreenStatsInteractor(get()) }
     factory { PrefetchPaymentRatesInteractor(get()) }
     single { SubscriptionSyncService(get(), get(), get(), get(), get(), get(), get(), get()) }
+    single {
+        AttributionListener(
+            androidContext(), get(), StatsCollector(get()), StatsReporter(get()), StatsSource(get()), StatsTracker(get()),
+            AttributionDependencies(get(), get(), get(), get(), get(), get()),
+        )
+    }
     factory { ActivityLoader(get()) }
     factory { GemsRepositoryHolder(get()) }
     factory { StatsRepositoryHolder(get()) }

@@ -1,10 +1,16 @@
 package app.stats2
 
+import app.analytics.AnalyticsEvent
 import app.di.AnalyticsTracker
 
 /**
- * Holds only the analytics tracker and has no behaviour of its own.
+ * Holds only the analytics tracker.
  */
 class StatsSource(
     val statsRepository: AnalyticsTracker,
-)
+) {
+    /** Tracks that the app was opened through an AppsFlyer link (AttributionListener). */
+    operator fun invoke(attributionData: Map<String, String>) {
+        statsRepository.trackEvent(AnalyticsEvent("appsflyer_app_open_attribution", attributionData))
+    }
+}

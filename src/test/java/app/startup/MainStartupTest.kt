@@ -4,7 +4,17 @@ import testing.awaitOnMain
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
+import android.app.Activity
 import app.billing2.BillingInfo
+import app.billing2.ClientStatusException
+import app.billing2.Subscription
+import app.di.BillingRepository
+import com.cytero.rolechat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import org.junit.Assert.assertFalse
 import app.billing2.BillingType
 import app.di.AnalyticsTracker
 import app.di.RecordingTracker
@@ -33,6 +43,7 @@ import storage.StorageFactory
 import stubs.backend.BackendRule
 
 /** MainActivity's view model starts the start-up jobs and relays the screens' requests to the activity. */
+@OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class MainStartupTest {
     @get:Rule val app = BackendRule()
@@ -82,5 +93,28 @@ class MainStartupTest {
         start(intent)
         assertNotNull(awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { "opened:push-3" in it.events } } })
         assertEquals(4, tracker.events.single { it.eventName == "delayed_push_clicked" }.params["typeId"])
+    }
+
+    @Test
+    fun aNonOrganicInstallMarksTheUserAttributed() {
+        start()
+        koin.get<AttributionListener>().onConversionDataSuccess(mutableMapOf("af_status" to "Non-organic"))
+        awaitOnMain(10_000) { tracker.events.firstOrNull { it.eventName == "user_attribution_success" } }
+        val profile = runBlocking { koin.get<app.di.ProfileRepository>().fetchCurrentProfile(true) }
+        assertEquals("{\"af_callback\":true}", profile.additionalPreferences!!["deeplink_info"])
+    }
+
+    @Test
+    fun aPurchaseShowsThePaymentSheetWhoseFailureEndsItUnpaid() {
+        val activity = start()
+        val billing = koin.get<BillingRepository>()
+        val plan = runBlocking { billing.loadProducts("default") }.first() as Subscription
+        val purchase = CoroutineScope(Dispatchers.IO).async { runCatching { billing.purchaseProduct("default", plan.productId) }.exceptionOrNull() }
+        val sheet = awaitOnMain(10_000) { shadowOf(activity).nextStartedActivityForResult?.takeIf { koin.get<ActivityRepository>().commands.subscriptionCount.value > 0 } }
+        // The sheet closes without the SDK's answer, which the SDK reports as a failure.
+        shadowOf(activity).receiveResult(sheet.intent, Activity.RESULT_CANCELED, null)
+        val error = awaitOnMain(10_000) { purchase.takeIf { it.isCompleted }?.getCompleted() }
+        assertEquals(R.string.error_message_billing, (error as ClientStatusException).statusCode)
+        assertFalse(backend.state.subscriptions.values.single().paid)
     }
 }

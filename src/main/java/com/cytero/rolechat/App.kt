@@ -95,6 +95,14 @@ open class App : Application() {
         }
         // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).
         com.appsflyer.AppsFlyerLib.getInstance().subscribeForDeepLink { GlobalContext.get().get<app.startup.DeeplinkListener>().onDeepLinking(it) }
+        // and the install's conversion data to the attribution listener (made when the first callback comes).
+        com.appsflyer.AppsFlyerLib.getInstance().registerConversionListener(this, object : com.appsflyer.AppsFlyerConversionListener {
+            val listener by lazy { GlobalContext.get().get<app.startup.AttributionListener>() }
+            override fun onConversionDataSuccess(data: MutableMap<String, Any>) = listener.onConversionDataSuccess(data)
+            override fun onConversionDataFail(error: String) = listener.onConversionDataFail(error)
+            override fun onAppOpenAttribution(data: MutableMap<String, String>) = listener.onAppOpenAttribution(data)
+            override fun onAttributionFailure(error: String) = listener.onAttributionFailure(error)
+        })
         // A forced update opens the update screen over the app.
         GlobalContext.get().get<AppCoroutineScope>().launch { AppUpdateCheckJob(this@App).run() }
     }

@@ -14,6 +14,9 @@ import kotlinx.coroutines.launch
 import navigation.ScreenRegistry
 import navigation.registerScreens
 import app.startup.DelayedPushClickCoroutine
+import app.startup.EventCollectCoroutine
+import app.startup.PaymentResultHandler
+import com.stripe.android.paymentsheet.PaymentSheet
 import app.startup.MainViewModel
 import app.startup.SessionStartCoroutine
 import app.startup.TokenRegisterCoroutine
@@ -52,6 +55,9 @@ class MainActivity : AppCompatActivity() {
         // What the screens ask of the activity (closing the onboarding scope, changing the language), relayed
         // by the view model and handled by EmitHandler's kind 5.
         lifecycleScope.launch { collectEvents(this@MainActivity) }
+        // The payment sheet a purchase asks for (EmitHandler kind 7); its result goes back to the purchase.
+        val paymentSheet = PaymentSheet(this, PaymentResultHandler(viewModel)::onPaymentResult)
+        lifecycleScope.launch { EventCollectCoroutine(viewModel, paymentSheet).run() }
         viewModel.e().launch { SessionStartCoroutine(viewModel).run() }
         viewModel.e().launch { TokenRegisterCoroutine(viewModel).run() }
         if (savedInstanceState == null) openedFromScheduledPush()

@@ -10,7 +10,7 @@ import app.stats2.StatsCollector
 import app.stats2.StatsReporter
 import app.stats2.StatsSource
 import app.stats2.StatsTracker
-import app.utils.AttributionType
+import app.attribution.AttributionType
 import com.appsflyer.AppsFlyerConversionListener
 import com.appsflyer.AppsFlyerLib
 

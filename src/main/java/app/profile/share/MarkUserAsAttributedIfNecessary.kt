@@ -16,7 +16,7 @@ suspend fun markUserAsAttributedIfNecessary(
     dependencies.waitUntilSignedInInteractor.refreshSession()
 
     // A stale profile is accepted here; it only gates the already-attributed check.
-    val currentProfile = dependencies.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(allowStale = true)
+    val currentProfile = dependencies.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(forceRefresh = false)
 
     // Already attributed: nothing to do.
     if (currentProfile.additionalPreferences?.containsKey("deeplink_info") == true) {
@@ -27,8 +27,8 @@ suspend fun markUserAsAttributedIfNecessary(
     val preference = "{\"${attribution.key}\":true}"
     // Only staged here; the save below persists it.
     dependencies.setOnboardingAdditionalPreferenceInteractor.setPreference(
-        key = AdditionalPreferenceKey.DeeplinkInfo,
-        preference = preference
+        AdditionalPreferenceKey.DeeplinkInfo,
+        preference
     )
 
     runCatching {

@@ -1,7 +1,7 @@
 package app.startup
 
 import app.flow2.EmitHandler
-import app.payment.ExperimentSyncState
+import com.stripe.android.paymentsheet.PaymentSheet as ExperimentSyncState
 
 class EventCollectCoroutine(viewModel: MainViewModel, val event: ExperimentSyncState) {
 

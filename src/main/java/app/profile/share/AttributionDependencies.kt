@@ -3,7 +3,9 @@ package app.profile.share
 import app.di.AnalyticsTracker
 import app.di4.AuthSessionRefresher
 import app.di4.ProfilePreferenceSetter
+import app.attribution.AttributionType
 import app.startup.AppCoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Groups the session, profile, preference and analytics collaborators used by
@@ -16,4 +18,9 @@ class AttributionDependencies(
     val setOnboardingAdditionalPreferenceInteractor: ProfilePreferenceSetter,
     val updateOnboardingAdditionalPreferencesInteractor: SaveAdditionalPreferencesUseCase,
     val statsRepository: AnalyticsTracker
-)
+) {
+    /** Marks the user as attributed in the app's scope, once signed in; the caller doesn't wait. */
+    operator fun invoke(attribution: AttributionType) {
+        coroutineScope.launch { markUserAsAttributedIfNecessary(this@AttributionDependencies, attribution) }
+    }
+}

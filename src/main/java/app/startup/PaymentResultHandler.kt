@@ -1,6 +1,6 @@
 package app.startup
 
-import app.payment.PaymentResult
+import com.stripe.android.paymentsheet.PaymentSheetResult as PaymentResult
 import kotlinx.coroutines.launch
 
 class PaymentResultHandler(
@@ -14,9 +14,9 @@ class PaymentResultHandler(
     fun onPaymentResult(paymentResult: PaymentResult) {
         when (paymentResult) {
             is PaymentResult.Completed -> viewModel.e().launch { PaymentCompletedCoroutine(viewModel).run() }
-            is PaymentResult.Cancelled -> viewModel.e().launch { PaymentCancelledCoroutine(viewModel).run() }
+            is PaymentResult.Canceled -> viewModel.e().launch { PaymentCancelledCoroutine(viewModel).run() }
             is PaymentResult.Failed -> viewModel.e().launch {
-                PaymentFailedCoroutine(viewModel, paymentResult.throwable).run()
+                PaymentFailedCoroutine(viewModel, paymentResult.error).run()
             }
         }
     }
