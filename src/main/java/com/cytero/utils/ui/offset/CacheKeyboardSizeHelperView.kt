@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
-import app.chat.proto.AppUtils
+import app.chat.proto.launchInViewScope
 import fenrino.ActivityRepository
 
 /*
@@ -34,7 +34,7 @@ class CacheKeyboardSizeHelperView(
      */
     private var lastKeyboardHeight = -1
 
-    private val measureRunnable = Runnable {
+    internal val measureRunnable = Runnable {
         // No insets before attach: skip without touching lastKeyboardHeight.
         val insets = ViewCompat.getRootWindowInsets(this) ?: return@Runnable
         val nextSize = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
@@ -53,7 +53,7 @@ class CacheKeyboardSizeHelperView(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         val layoutFrequencyRepository = ActivityRepository(this, null)
-        AppUtils.launchInViewScope(this, layoutFrequencyRepository)
+        launchInViewScope(layoutFrequencyRepository)
     }
 
     override fun onDetachedFromWindow() {
