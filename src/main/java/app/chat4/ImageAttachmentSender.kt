@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 class ImageAttachmentSender(
     private val dialogId: Long?,
-    private val isChatWithBotState: StateFlow<Boolean>,
+    private val isChatWithBotState: StateFlow<*>,
     private val viewModelScope: CoroutineScope,
     private val sendImageInteractor: SendImageDependencies,
     private val compressImageInteractor: ContentResolverHolder,

@@ -1,6 +1,10 @@
 package app.chat4
 
+import app.chat5.ChatMessageSender
 import app.chat6.StatsHolder3
+import app.model.screen.ChatScreen
+import app.model.screen.ParcelableOrigin
+import kotlinx.coroutines.launch
 
 /**
  * One-argument callback that the chat view model hands to its sub-controllers; [kind] selects
@@ -12,6 +16,25 @@ internal class ViewModelAction(private val receiver: Any, private val kind: Int)
 
     override fun invoke(p1: Any?) {
         when (kind) {
+            // The input's send: the text goes to the chat's partner through the send path.
+            7 -> {
+                val viewModel = receiver as ChatViewModel
+                val friendId = viewModel.chatScreenParams.friendId
+                viewModel.viewModelScope.launch {
+                    viewModel.sendNewTextInteractor.sendMessage(
+                        text = p1 as String,
+                        messageSender = ChatMessageSender.TEXT,
+                        toUserId = friendId,
+                        chatId = viewModel.awaitChatId(),
+                        isBlocked = friendId?.let { !viewModel.chatProfileHolder.isUnblocked(it) } ?: false,
+                        origin = viewModel.chatProfileHolder.bottomBarIcon as? ParcelableOrigin ?: ChatScreen,
+                        outgoingStatus = null,
+                        rolePlayMockedText = null,
+                        mockedRolePlay = false,
+                        avatarUrl = null,
+                    )
+                }
+            }
             else -> throw UnsupportedOperationException("ViewModelAction kind $kind")
         }
     }

@@ -3,8 +3,8 @@ package app.chat6
 import app.chat4.ChatMessagesStream
 
 /**
- * Only holds the message stream; it exposes no members itself.
+ * Holds the message stream, whose items the chat view model reads.
  */
 class ChatMessagesHolder(
-  private val chatMessagesStream: ChatMessagesStream
+  val chatMessagesStream: ChatMessagesStream
 )

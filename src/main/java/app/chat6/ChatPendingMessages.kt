@@ -3,8 +3,8 @@ package app.chat6
 import app.chat.state3.PendingMessageStore
 
 /**
- * Only holds the pending-message store and declares no members.
+ * Holds the pending-message store, whose items the chat view model reads.
  */
 class ChatPendingMessages(
-    private val chatPendingMessagesRepository: PendingMessageStore
+    val chatPendingMessagesRepository: PendingMessageStore
 )

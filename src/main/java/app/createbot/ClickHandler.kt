@@ -9,7 +9,7 @@ package app.createbot
 //PENDING import app.bratetro.BrateTroBottomSheet
 //PENDING import app.bratetro.BrateTroViewModel
 //PENDING import app.buttonscreen.ButtonScreenViewModel
-//PENDING import app.chat.ChatViewModel
+import app.chat4.ChatViewModel
 import app.createbot.voice.CreateIxmeRelViewModel
 import app.createbot.voice.selectVoice
 //PENDING import app.dailyreward.DailyRewardClickedButton
@@ -23,7 +23,7 @@ import app.groupchat.RecommendationsCollector
 //PENDING import app.model.screen.ModuleQualifier
 //PENDING import app.objectives.ObjectivesViewModel
 //PENDING import app.onboarding6.OnboardingStepViewModel
-//PENDING import app.profile.ProfileViewModel
+import app.chat.ChatViewModel as ProfileViewModel
 //PENDING import app.ui.screens.HistoryViewModel
 //PENDING import chat.item.ListeningState
 //PENDING import chat.item.WaitingForUserMessageState
@@ -38,7 +38,7 @@ class ClickHandler(private val receiver: Any, val kind: Int) : () -> Any? {
      * Each secondary constructor fixes the kind: 8 for a ProfileViewModel receiver and 20 for a
      * BrateTroBottomSheet. A ChatViewModel receiver still needs an explicit kind.
      */
-//PENDING     constructor(receiver: ProfileViewModel) : this(receiver, 8)
+    constructor(receiver: ProfileViewModel) : this(receiver, 8)
 
 //PENDING     constructor(receiver: ChatViewModel, kind: Int) : this(receiver as Any, kind)
 
@@ -131,35 +131,35 @@ class ClickHandler(private val receiver: Any, val kind: Int) : () -> Any? {
 //PENDING             Unit
 //PENDING         }
 
-//PENDING         6 -> run {
-//PENDING             (receiver as ChatViewModel).onFriendProfileClicked()
-//PENDING             Unit
-//PENDING         }
+        6 -> run {
+            (receiver as ChatViewModel).onChatInfoClick()
+            Unit
+        }
 
-//PENDING         7 -> run {
-//PENDING             (receiver as ChatViewModel).onBackClicked()
-//PENDING             Unit
-//PENDING         }
+        7 -> run {
+            (receiver as ChatViewModel).onBackClick()
+            Unit
+        }
 
-//PENDING         8 -> run {
-//PENDING             val viewModel = receiver as ProfileViewModel
-//PENDING             // A message is sent only when both the profile and the chat list state are non-null.
-//PENDING             // Otherwise the click does nothing.
-//PENDING             viewModel.profileMutableState.value?.let { chat ->
-//PENDING                 val chatState =
-//PENDING                     viewModel.chatListState
-//PENDING                         .value
-//PENDING                 if (chatState != null) {
-//PENDING                     viewModel.sendMessage(
-//PENDING                         chat.b,
-//PENDING                         chat.R,
-//PENDING                         chatState,
-//PENDING                         chat.fullName,
-//PENDING                     )
-//PENDING                 }
-//PENDING             }
-//PENDING             Unit
-//PENDING         }
+        8 -> run {
+            val viewModel = receiver as ProfileViewModel
+            // A message is sent only when both the profile and the chat list state are non-null.
+            // Otherwise the click does nothing.
+            viewModel.profileMutableState.value?.let { chat ->
+                val chatState =
+                    viewModel.chatListState
+                        .value
+                if (chatState != null) {
+                    viewModel.sendMessage(
+                        chat.userId,
+                        chat.nextGoalAt,
+                        chatState,
+                        chat.fullName,
+                    )
+                }
+            }
+            Unit
+        }
 
 //PENDING         9 -> run {
 //PENDING             val viewModel = receiver as ChatViewModel

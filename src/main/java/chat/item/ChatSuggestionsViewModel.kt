@@ -29,7 +29,7 @@ class ChatSuggestionsViewModel(
      rolePlaySuggestions: Flow<Boolean>,
      selectionController: MessageSelectionController,
 
-     photoRequest: StateFlow<Boolean>,
+     photoRequest: StateFlow<*>,
      offensiveWordsFilter: OffensiveWordFilter,
      getChatIdsWithDisabledSuggestionsFlowInteractor: ChatsRepositoryHolder4
 

@@ -15,6 +15,8 @@ class IndexedFlowTransform<T>(private val source: Flow<*>, private val kind: Int
     private fun transform(value: Any?): T = when (kind) {
         // The stored audio-call history: whether the user has had a successful call with any bot.
         7 -> ((value as SuccessfulAudioCallHistory?)?.botIds.orEmpty().isNotEmpty()) as T
+        // The chat's items, which the chat menu reads as the visible ones.
+        14 -> value as T
         else -> throw UnsupportedOperationException("IndexedFlowTransform kind $kind")
     }
 }

@@ -22,7 +22,7 @@ class ScreenEventTracker(private val statsRepository: AnalyticsTracker) {
     /**
      * A null botId leaves chatId null, not the text "null".
      */
-    fun logScreenEventWithId(screenSource: ChatScreen, trigger: ChatType, botId: Long?) {
+    internal fun logScreenEventWithId(screenSource: ChatScreen, trigger: ChatType, botId: Long?) {
         val event = AnalyticsEventFactory.create(
             trigger = trigger.value,
             screenSource = screenSource.source,

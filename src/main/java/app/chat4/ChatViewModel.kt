@@ -35,7 +35,7 @@ import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
 import app.chat6.LocaleFactory
 import app.chat6.MessageSelectionStats
-import app.chat6.PendingAudioSender
+//PENDING import app.chat6.PendingAudioSender
 import app.chat6.PendingMessagesHolder
 import app.chat6.ReactionStatsHolder
 import app.chat6.ResetBalloonInteractor
@@ -52,7 +52,7 @@ import app.chat.state.ChatScreenRepository as ChatProfileHolder
 import app.chat.input.AudioRecordingController
 import app.chat.input.ChatInputController
 import app.chat3.ShareController as ChatMenuController
-import app.chat.messages.ChatMessageAction
+//PENDING import app.chat.messages.ChatMessageAction
 import chat.item.ChatScreenState as ChatMessagesController
 import chat.item.ChatSuggestionsViewModel as SuggestionsController
 import chat.item.UserInfo
@@ -96,7 +96,7 @@ import app.feature.subscription.FeatureFlag
 import app.flows.FlowLambda
 import app.di5.GemsPresenter
 import app.handlers.EventHandler
-import Rg.O_2 as MessageIdGenerator
+import chat.item.TranscriptionState
 import app.events.EventBus as DefaultLogger
 import app.chat5.Message as MessageChatItem
 import navigation2.ScreenNavigator
@@ -114,7 +114,7 @@ import app.profile.share.UnblockUserUseCase
 import app.report.ReportComponent as ReportDialogController
 import app.screenshot.ScreenshotDetector
 import app.selection.MessageSelectionController
-import app.subscription.SubscriptionFlowProvider
+import app.subscription.GetSubscriptionStatusFlowInteractor as SubscriptionFlowProvider
 import app.startup.AppCoroutineScope
 import app.startup.HapticFeedbackHelper
 import app.flow.TooltipLoader
@@ -199,7 +199,7 @@ internal class ChatViewModel(
     generateProfileLinkInteractor: GenerateProfileLinkInteractor,
     recordingCanceledStatsInteractor: StatsHolderThree,
     recordingStartedStatsInteractor: StatsHolderFour,
-    sendNewAudioInteractor: PendingAudioSender,
+    sendNewAudioInteractor: Any?, //PENDING PendingAudioSender: its AudioItem, CalculateAmplitudeForAudio, SendPendingAudio and CurrentProfile exist nowhere
     toastManager: AppNotifier,
     makeBotWriteGroupInteractor: BotGroupWriter,
     groupChatAnalyticsInteractor: OnBoardingStatsHolder,
@@ -344,7 +344,7 @@ internal class ChatViewModel(
     val isInputFocused: MutableStateFlow<Boolean>
     val pendingMessageIds: LinkedHashSet<Any?>
     val selectionController: MessageSelectionController
-    val messageIdGenerator: MessageIdGenerator
+    val messageIdGenerator: MutableStateFlow<TranscriptionState>
     val chatProfileHolder: ChatProfileHolder
     val chatIdFlow: MutableStateFlow<String?>
     val messagesController: ChatMessagesController
@@ -393,7 +393,8 @@ internal class ChatViewModel(
         val currentProfile = getCurrentProfileFlowInteractor.profilesFlow()
             .stateIn(viewModelScope, SharingStarted.Eagerly, null)
         selectionController = MessageSelectionController(sendSelectionCancelStatsInteractor)
-        messageIdGenerator = MessageIdGenerator(14)
+        // Rg.O_2 kind 14 (the transcription state; its merged class implements media3, gRPC and payments internals)
+        messageIdGenerator = MutableStateFlow(TranscriptionState(emptyList()))
         chatProfileHolder = ChatProfileHolder(
             chatScreenParams,
             viewModelScope,
@@ -406,7 +407,7 @@ internal class ChatViewModel(
         messagesController = ChatMessagesController(
             viewModelScope,
             selectionController,
-            messageIdGenerator.c as StateFlow<*>,
+            messageIdGenerator.asStateFlow(),
             chatReactionsController,
             chatMessageMapper,
             chatScreenParams.friendId == null,
@@ -645,7 +646,7 @@ internal class ChatViewModel(
         keyboardSize = getCachedKeyboardSizeInteractor.keyboardSizeRepository.keyboardSize
         // Repeated equal subscription statuses are dropped, so collectors only react when the
         // status actually changes.
-        subscriptionStatus = getSubscriptionStatusFlowInteractor.observeSubscriptions().distinctUntilChanged()
+        subscriptionStatus = getSubscriptionStatusFlowInteractor().distinctUntilChanged()
         // The chat starts out visible. Collectors outside the class see it through the read-only
         // isChatVisibleState.
         isChatVisible = MutableStateFlow(true)
@@ -668,9 +669,10 @@ internal class ChatViewModel(
         viewModelScope.launch(block = StatsFlowLambda(this))
         viewModelScope.launch(block = ObserveDisconnectsCoroutine(this, null))
         // Side effects are handled as they arrive and for as long as viewModelScope lives.
-        getChatSideEffectFlowInteractor.chatsRepository.sideEffects
-            .onEach(HandleSideEffectCoroutine(this, null))
-            .launchIn(viewModelScope)
+        //PENDING the chat's side-effect flow (ChatClient.sideEffects) and HandleSideEffectCoroutine exist nowhere
+//PENDING        getChatSideEffectFlowInteractor.chatsRepository.sideEffects
+//PENDING            .onEach(HandleSideEffectCoroutine(this, null))
+//PENDING            .launchIn(viewModelScope)
     }
 
     // Shows the paywall when calls are limited, otherwise opens the call dialog or the call screen.
@@ -844,11 +846,12 @@ internal class ChatViewModel(
         }
     }
 
-    fun onMessageAction(action: ChatMessageAction) {
-        // Each dispatch gets a fresh random id, so the same action dispatched twice produces two
-        // requests with different ids.
-        chatCoordinatorController.dispatch(MessageActionRequest(Random.nextLong(), action))
-    }
+    //PENDING app.chat.messages.ChatMessageAction, MessageActionRequest and DialogController.dispatch exist nowhere; nothing calls it
+//PENDING    fun onMessageAction(action: ChatMessageAction) {
+//PENDING        // Each dispatch gets a fresh random id, so the same action dispatched twice produces two
+//PENDING        // requests with different ids.
+//PENDING        chatCoordinatorController.dispatch(MessageActionRequest(Random.nextLong(), action))
+//PENDING    }
 
     fun onAudioCallStarted(param: PremiumFeature, userId: String) {
         // Stats are sent before the unlock coroutine starts, so the click is counted even if

@@ -1,0 +1,66 @@
+package app.chat4
+
+import app.billing.model2.ChatType
+import app.chat5.ChatMessage
+import app.chat5.Message
+import app.chat5.StreamRestarted
+import app.destination.Paywall
+import app.model.screen.ChatScreen
+import chat.item.EmotionItem2
+import chat.item.TextMessageItem2
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+/*
+ * The chat view model's start-up jobs, which it launches in its scope. The source gives their
+ * names only; each body here does what its name says through the chat's repositories.
+ */
+
+/** Adds the messages not yet in the chat's messages, by id. */
+private fun ChatViewModel.addMessages(messages: List<Message>) {
+    val known = messagesController.inputMessages.value
+    val added = messages.filter { message -> known.none { it.id == message.id } }
+    if (added.isNotEmpty()) messagesController.setMessages(known + added)
+}
+
+/** A message of this chat that arrives on the message stream joins the chat's messages. */
+internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    viewModel.getChatItemsStreamInteractor.chatMessagesStream.events.collect { event ->
+        if (event is ChatMessage && event.chatId == viewModel.awaitChatId()) viewModel.addMessages(listOf(event.message))
+    }
+}
+
+/** The user's own texts in this chat join the chat's messages once the server has taken them. */
+internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    val chatId = viewModel.awaitChatId()
+    viewModel.getPendingMessagesInteractor.chatPendingMessagesRepository.pendingFlow.collect { pending ->
+        viewModel.addMessages(pending.filter { it.chatId == chatId }.mapNotNull {
+            when (val item = it.chatItem) {
+                is TextMessageItem2 -> item.message
+                is EmotionItem2 -> item.message
+                else -> null
+            }
+        })
+    }
+}
+
+/** After the message stream broke off, the chat's history is loaded again, as messages may have been missed. */
+internal fun ObserveDisconnectsCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    viewModel.getChatStreamDisconnectsInteractor.chatMessagesStream.events.collect { event ->
+        if (event == StreamRestarted) viewModel.ensureMessagesLoaded()
+    }
+}
+
+/** A go-pro unlock of [feature] opens the paywall for it in this chat. */
+internal fun UnlockFeatureCoroutine(viewModel: ChatViewModel, feature: ChatType, userId: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    val friendId = viewModel.chatScreenParams.friendId
+    viewModel.paywallRouter.showPaywall(Paywall(ChatScreen, friendId = friendId), ChatScreen, feature, friendId = friendId)
+}
+
+//PENDING the source gives no body and no caller or file beside them tells what these observe
+internal fun ObserveChatStateCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
+internal fun CollectEventsCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
+internal fun ResendMessageCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
+internal fun ChatVisibilityCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
+internal fun ChatStateCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
+internal fun ObserveProfileCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
