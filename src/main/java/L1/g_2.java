@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
  * The shrunk name of {@link ViewDataBinding} that the hand-kept binding classes extend. It hands each
  * short member on to the data-binding runtime: g = executeBindings, j = hasPendingBindings,
  * l = invalidateAll, p = onFieldChange, r = requestRebind, u/v = setRootTag, n/o = mapBindings,
- * s = safeUnbox, t = setLifecycleOwner, d = bind.
+ * s = safeUnbox, t = setLifecycleOwner, d = bind, b = notifyPropertyChanged, h = executePendingBindings.
  */
 public abstract class g_2 extends ViewDataBinding {
 
@@ -56,6 +56,14 @@ public abstract class g_2 extends ViewDataBinding {
 
     public final void r() {
         requestRebind();
+    }
+
+    public final void b(int fieldId) {
+        notifyPropertyChanged(fieldId);
+    }
+
+    public final void h() {
+        executePendingBindings();
     }
 
     public final void u(View root) {

@@ -181,6 +181,7 @@ import app.di4.ScreenEventTracker
 import app.di4.ShareTracker
 import app.di4.StatsDependencies
 import app.profile.share.ProfileEditor
+import kotlinx.coroutines.flow.map
 
 /**
  * Builds every chat sub-controller in init. The order of the assignments matters: later
@@ -858,5 +859,14 @@ internal class ChatViewModel(
         // unlocking fails.
         sendGoProUnlockClickedStatsInteractor.logScreenEventWithId(ChatScreen, param, chatScreenParams.friendId)
         viewModelScope.launch(block = UnlockFeatureCoroutine(this, param, userId, null))
+    }
+
+    // The chat screen's members (ChatFragment, its binding and coordinator view).
+    // The input bar offers the recorder in every chat (its MICROPHONE button), so the list keeps room for it.
+    val isRecordingAllowed: Boolean get() = true
+
+    // Read-only (the screen's progress shows) while the history loads, then sendable.
+    val canSendFlow: StateFlow<chat.CanSendState> by lazy {
+        isLoading.map { if (it) chat.CanSendReadOnly else chat.CanSendSendable }.stateIn(viewModelScope, SharingStarted.Eagerly, chat.CanSendReadOnly)
     }
 }

@@ -1,5 +1,6 @@
 package app.utils
 
+import android.view.View
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -7,4 +8,10 @@ import androidx.compose.ui.graphics.vector.ImageVector
 object AppUtils {
     /** The close icon of the screens that can be closed. */
     fun getCloseIcon(): ImageVector = Icons.Filled.Close
+
+    /** The bindings' visibility adapter: VISIBLE when [visible], else GONE. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

@@ -10,7 +10,7 @@ import com.cytero.rolechat.features.chat.messages.coordinator.ChatCoordinatorVie
 import com.cytero.rolechat.features.chat.messages.input.ChatInputView;
 import com.cytero.utils.ui.offset.CacheKeyboardSizeHelperView;
 
-import chat.ChatViewModel;
+import app.chat4.ChatViewModel;
 
 /**
  * Base for the chat screen binding. The views and included bindings are fixed at construction, and
@@ -53,5 +53,20 @@ public abstract class ChatMessagesBinding extends L1.g_2 {
         this.progressBar = progressBar;
         this.chatInputView = chatInputView;
         this.contentLayout = chatContentBinding;
+    }
+
+    /** The screen's root, which reports each touch's end to the fragment. */
+    public DispatchTouchEventConstraintLayout getChatRoot() {
+        return sendMessageMenuContainer;
+    }
+
+    public ChatViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setViewModel(ChatViewModel viewModel);
+
+    public static ChatMessagesBinding bind(View view) {
+        return new ChatMessagesBindingImpl(null, view);
     }
 }

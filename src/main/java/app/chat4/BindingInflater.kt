@@ -1,7 +1,7 @@
 package app.chat4
 
 import androidx.fragment.app.Fragment
-import com.cytero.rolechat.features.chat.databinding.FragmentChatBinding
+import app.chat.databinding.ChatMessagesBinding as FragmentChatBinding
 
 // Binds the fragment_chat layout to the fragment's existing view.
 internal class BindingInflater : (Fragment) -> FragmentChatBinding {

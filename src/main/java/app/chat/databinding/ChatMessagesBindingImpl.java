@@ -1,13 +1,11 @@
 package app.chat.databinding;
 
-import Ve.h0_2;
-import Ve.y0_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.cytero.rolechat.R;
 import com.cytero.rolechat.common.DispatchTouchEventConstraintLayout;
@@ -15,15 +13,15 @@ import com.cytero.rolechat.features.chat.messages.coordinator.ChatCoordinatorVie
 import com.cytero.rolechat.features.chat.messages.input.ChatInputView;
 import com.cytero.utils.ui.offset.CacheKeyboardSizeHelperView;
 
-import ixnono.IxnoNoController;
 import chat.CanSendReadOnly;
 import chat.CanSendSendable;
 import chat.CanSendState;
-import chat.ChatViewModel;
+import app.chat4.ChatViewModel;
 import app.chat2.BlockState;
 import app.chat2.ChatScreenViewModel;
 import app.chat2.TooltipState;
 import app.utils.AppUtils;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
 
@@ -31,17 +29,17 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
      * 12 slots cover every indexed view: the included layouts at 5 and 6, and the id-only views at
      * 7 to 11.
      */
-    public static final S6.b_2 sIncludes = new S6.b_2(12);
+    public static final IncludedLayouts sIncludes = new IncludedLayouts(12);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // Row 0 of each parallel array describes the toolbar include and row 1 the content
         // include. The name, index and layout id in one row must all refer to the same include.
-        String[][] layouts = (String[][]) sIncludes.b;
+        String[][] layouts = sIncludes.layouts;
         layouts[0] = new String[]{"chat_toolbar_layout"};
-        int[][] indexes = (int[][]) sIncludes.c;
+        int[][] indexes = sIncludes.indexes;
         indexes[0] = new int[]{5};
-        int[][] layoutIds = (int[][]) sIncludes.d;
+        int[][] layoutIds = sIncludes.layoutIds;
         layoutIds[0] = new int[]{R.layout.chat_toolbar_layout};
         layouts[1] = new String[]{"chat_content_layout"};
         indexes[1] = new int[]{6};
@@ -64,6 +62,32 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
 
     public ChatMessagesBindingImpl(Object object, View view, ChatCoordinatorView chatCoordinatorView, CacheKeyboardSizeHelperView cacheKeyboardSizeHelperView, ComposeView composeView, ChatListBaseBinding chatListBaseBinding, ComposeView composeView2, DispatchTouchEventConstraintLayout dispatchTouchEventConstraintLayout, ComposeView composeView3, ProgressBar progressBar, ChatInputView chatInputView, ChatContentBinding chatContentBinding) {
         super(object, view, chatCoordinatorView, cacheKeyboardSizeHelperView, composeView, chatListBaseBinding, composeView2, dispatchTouchEventConstraintLayout, composeView3, progressBar, chatInputView, chatContentBinding);
+    }
+
+    /** Binds fragment_chat's views, found by id, and its two included layouts. */
+    public ChatMessagesBindingImpl(Object bindingComponent, View root) {
+        this(bindingComponent, root,
+                root.findViewById(R.id.chatCoordinatorView),
+                root.findViewById(R.id.chatCacheKeyboardSizeHelperView),
+                root.findViewById(R.id.safeArea),
+                new ChatListBaseBindingImpl(bindingComponent, root.findViewById(R.id.toolbarLayout)),
+                root.findViewById(R.id.chatConfettiView),
+                (DispatchTouchEventConstraintLayout) root,
+                root.findViewById(R.id.chatCopilotNotificationComposeView),
+                root.findViewById(R.id.progressBar),
+                root.findViewById(R.id.sendMessageChatInputView),
+                new ChatContentBindingImpl(bindingComponent, root.findViewById(R.id.chatContentContainer)));
+        u(root);
+        l();
+    }
+
+    @Override
+    public void setViewModel(ChatViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        r();
     }
 
     @Override
@@ -96,19 +120,19 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
     public final boolean p(int localFieldId, int fieldId, Object object) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCanSendFlow((y0_2) object, fieldId);
+                return onChangeViewModelCanSendFlow((StateFlow) object, fieldId);
             case 1 :
                 return onChangeContentLayout((ChatContentBinding) object, fieldId);
             case 2 :
                 return onChangeToolbarLayout((ChatListBaseBinding) object, fieldId);
             case 3 :
-                return onChangeViewModelInputController((y0_2) object, fieldId);
+                return onChangeViewModelInputController((StateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelInputControllerGiftsBannerFlow((y0_2) object, fieldId);
+                return onChangeViewModelInputControllerGiftsBannerFlow((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCanSendFlow(y0_2 ViewModelCanSendFlow, int fieldId) {
+    private boolean onChangeViewModelCanSendFlow(StateFlow ViewModelCanSendFlow, int fieldId) {
         // Only fieldId 0 marks the flow dirty. Any other field id returns false and leaves the
         // flags untouched.
         if (fieldId == 0) {
@@ -139,7 +163,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInputController(y0_2 ViewModelInputController, int fieldId) {
+    private boolean onChangeViewModelInputController(StateFlow ViewModelInputController, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -148,7 +172,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInputControllerGiftsBannerFlow(y0_2 ViewModelInputControllerGiftsBannerFlow, int fieldId) {
+    private boolean onChangeViewModelInputControllerGiftsBannerFlow(StateFlow ViewModelInputControllerGiftsBannerFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -169,7 +193,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
         }
         boolean viewModelCanSendReadOnly = false;
         boolean viewModelCanSendIsSendable = false;
-        IxnoNoController viewModelIxnoNoController = null;
+        app.screen.ChatViewModel viewModelIxnoNoController = null;
         TooltipState viewModelInputControllerGiftsBannerFlowValue = null;
         ChatScreenViewModel viewModelInputController = null;
         BlockState viewModelInputStateFlowValue = null;
@@ -180,16 +204,16 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
         if ((dirtyFlags & 0x79L) != 0) {
             // 0x61 = canSendFlow (0x1) | viewModel (0x20) | full rebind (0x40).
             if ((dirtyFlags & 0x61L) != 0) {
-                h0_2 viewModelCanSendFlow = null;
+                StateFlow viewModelCanSendFlow = null;
                 if (viewModel != null) {
-                    viewModelCanSendFlow = viewModel.canSendFlow;
+                    viewModelCanSendFlow = viewModel.getCanSendFlow();
                 }
                 // This registers under id 0 on every pass, so a new view model's flow replaces the
                 // old one. With no view model, null is passed as is.
                 L1.j.c(this, 0, viewModelCanSendFlow);
                 CanSendState viewModelCanSendFlowValue = null;
                 if (viewModelCanSendFlow != null) {
-                    viewModelCanSendFlowValue = (CanSendState) viewModelCanSendFlow.a.getValue();
+                    viewModelCanSendFlowValue = (CanSendState) viewModelCanSendFlow.getValue();
                 }
                 // A null state, or one that is neither read-only nor sendable, leaves both flags
                 // false. That hides both the copilot view and the progress bar.
@@ -200,37 +224,37 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
             }
 
             if ((dirtyFlags & 0x60L) != 0 && viewModel != null) {
-                viewModelIxnoNoController = viewModel.ixnoNoController;
+                viewModelIxnoNoController = viewModel.getHeaderController();
             }
 
             // 0x78 covers both input-controller flows plus viewModel and full rebind. The
             // controller is read once for both flows.
             if ((dirtyFlags & 0x78L) != 0) {
                 if (viewModel != null) {
-                    viewModelInputController = viewModel.inputController;
+                    viewModelInputController = viewModel.getInputController();
                 }
 
                 if ((dirtyFlags & 0x68L) != 0) {
-                    h0_2 viewModelInputStateFlow = null;
+                    StateFlow viewModelInputStateFlow = null;
                     if (viewModelInputController != null) {
-                        viewModelInputStateFlow = viewModelInputController.inputStateFlow;
+                        viewModelInputStateFlow = viewModelInputController.getInputStateFlow();
                     }
                     // Id 3 must match the case in p() that sets 0x8.
                     L1.j.c(this, 3, viewModelInputStateFlow);
                     if (viewModelInputStateFlow != null) {
-                        viewModelInputStateFlowValue = (BlockState) viewModelInputStateFlow.a.getValue();
+                        viewModelInputStateFlowValue = (BlockState) viewModelInputStateFlow.getValue();
                     }
                 }
 
                 if ((dirtyFlags & 0x70L) != 0) {
-                    h0_2 viewModelInputControllerGiftsBannerFlow = null;
+                    StateFlow viewModelInputControllerGiftsBannerFlow = null;
                     if (viewModelInputController != null) {
-                        viewModelInputControllerGiftsBannerFlow = viewModelInputController.giftsBannerFlow;
+                        viewModelInputControllerGiftsBannerFlow = viewModelInputController.getGiftsBannerFlow();
                     }
                     // Id 4 must match the case in p() that sets 0x10.
                     L1.j.c(this, 4, viewModelInputControllerGiftsBannerFlow);
                     if (viewModelInputControllerGiftsBannerFlow != null) {
-                        viewModelInputControllerGiftsBannerFlowValue = (TooltipState) viewModelInputControllerGiftsBannerFlow.a.getValue();
+                        viewModelInputControllerGiftsBannerFlowValue = (TooltipState) viewModelInputControllerGiftsBannerFlow.getValue();
                     }
                 }
             }
@@ -243,7 +267,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
 
             // the included layouts' view models are assigned directly, then each one is rebound
             ChatListBaseBindingImpl toolbarBinding = (ChatListBaseBindingImpl) this.toolbarLayout;
-            toolbarBinding.mViewModel = viewModel;
+            toolbarBinding.listModel = viewModel;
             synchronized (toolbarBinding) {
                 // The child's flag is set under the child's own lock, as every flag update here
                 // is. The toolbar uses 2L and the content binding 4L.
@@ -283,7 +307,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
     }
 
     @Override
-    public final void t(androidx.lifecycle.M_2 lifecycleOwner) {
+    public final void t(LifecycleOwner lifecycleOwner) {
         // Included bindings receive the same lifecycle owner as this binding.
         super.t(lifecycleOwner);
         this.contentLayout.t(lifecycleOwner);

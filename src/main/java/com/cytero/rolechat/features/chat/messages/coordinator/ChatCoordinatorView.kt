@@ -6,7 +6,7 @@ import app.chat4.ChatViewModel
 import app.chat.proto.launchInViewScope
 import app.ui.clearFocusAndHideKeyboard
 import app.ui.focusAndShowKeyboard
-import app.provider.common.viewDimenToPixels
+import dimens.viewDimenToPixels
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
