@@ -91,6 +91,7 @@ open class App : Application() {
                 deeplinks.deeplinksModule,
                 app.chat3.chatMenuModule,
                 app.copilot.chatGoalsModule,
+                app.chat4.chatViewModelModule,
                 app.chat4.chatScreenModule,
             )
         }
