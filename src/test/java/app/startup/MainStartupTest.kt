@@ -5,6 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import android.app.Activity
+import app.profile5.ProfileFragment
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import org.json.JSONObject
 import app.billing2.BillingInfo
 import app.billing2.ClientStatusException
 import app.billing2.Subscription
@@ -116,5 +122,20 @@ class MainStartupTest {
         val error = awaitOnMain(10_000) { purchase.takeIf { it.isCompleted }?.getCompleted() }
         assertEquals(R.string.error_message_billing, (error as ClientStatusException).statusCode)
         assertFalse(backend.state.subscriptions.values.single().paid)
+    }
+
+    @Test
+    fun aLinkToACharacterOpensItsProfileForASignedInUser() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-1", null))
+        try {
+            val activity = start()
+            val bot = backend.state.bots.keys.first()
+            val link = JSONObject("""{"media_source":"ads","deep_link_value":"character","deep_link_sub1":$bot}""")
+            koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
+            val profile = awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
+            assertEquals(bot, profile.requireArguments().getLong("profile_id_arg"))
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+        }
     }
 }
