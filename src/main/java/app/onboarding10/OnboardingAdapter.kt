@@ -37,7 +37,7 @@ import steps.StepFragmentFactory
 import onboarding6.NotificationPermissionFragment
 import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
-//PENDING import app.profiletabs.ComposeHostFragment
+import app.chatbot.share.ComposeHostFragment
 //PENDING import onboarding4.OnboardingFragment
 //PENDING import app.onboarding3.OnboardingFragment as WayToConnectFragment
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -89,14 +89,12 @@ class OnboardingAdapter : f_2 {
     override fun createFragment(position: Int): Fragment = when (mode) {
         // The position is ignored: every tab gets the same fragment type with the profile's
         // userId.
-//PENDING         0 -> ComposeHostFragment().apply {
-//PENDING             arguments = bundleOf(
-//PENDING                 "profile_id_arg"
-//PENDING                         to (source as Profile).id
-//PENDING             )
-//PENDING         }
-
-        0 -> throw IllegalStateException("the profile's tab screen is not in the program")
+         0 -> ComposeHostFragment().apply {
+             arguments = bundleOf(
+                 "profile_id_arg"
+                         to (source as Profile).id
+             )
+         }
 
         else -> {
             // The position must be inside the current list, or indexing throws.

@@ -25,6 +25,7 @@ import app.proto.viewBindingProperty
 import androidx.activity.result.contract.ActivityResultContracts
 import app.ui.HideOnTouchListener
 import com.cytero.rolechat.R
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -121,6 +122,9 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 //PENDING                EventFlowCollector(this@ProfileFragment)
 //PENDING            }
 //PENDING        }
+
+        // The profile's tabs (My bots) as the view model gives them.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.chatBot.filterNotNull().collect(ProfileStateCollector(this@ProfileFragment, 3)) }
 
         viewBinding.profileCollapsingViewUserNameContainer
             .setOnTouchListener(HideOnTouchListener(viewBinding.profileCollapsingViewUserNameContainer, ProfileRouter(this, 0)))

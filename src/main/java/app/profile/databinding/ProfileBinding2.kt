@@ -180,8 +180,8 @@ class ProfileBinding2 private constructor(
         ""
       }
       this.nicknameView.setText(nickname)
-      // The divider is shown only for an UpToDate state that does not scroll.
-      this.dividerView.setVisibility(if (state is UpToDate && !state.showTabs) View.VISIBLE else View.GONE)
+      // The tabs' pager is shown only for an UpToDate state with tabs (one that does not scroll).
+      this.dividerView.setVisibility(if (state is UpToDate && state.showTabs) View.VISIBLE else View.GONE)
     }
     // Listeners are attached only on a full rebind, because the callbacks are fixed in init.
     if ((dirtyFlags and 4L) != 0L) {

@@ -91,6 +91,7 @@ open class App : Application() {
                 deeplinks.deeplinksModule,
                 app.chat3.chatMenuModule,
                 app.copilot.chatGoalsModule,
+                app.bots.customBotsModule,
             )
         }
         // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).

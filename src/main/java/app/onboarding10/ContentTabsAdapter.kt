@@ -4,7 +4,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile5.ProfileFragment
-import app.profiletabs.ComposeHostFragment
+import app.chatbot.share.ComposeHostFragment
 
 class ContentTabsAdapter(
     fragment: ProfileFragment,
@@ -16,7 +16,7 @@ class ContentTabsAdapter(
     /**
      * Every tab gets an identical fragment with profile id 0L; the position is never used.
      */
-    override fun c(i: Int): Fragment {
+    override fun createFragment(i: Int): Fragment {
         val fragment = ComposeHostFragment()
         fragment.arguments = bundleOf(
             "profile_id_arg"

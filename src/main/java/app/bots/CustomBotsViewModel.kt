@@ -14,7 +14,6 @@ import app.di4.ChatbotCreationTracker
 import app.di4.ChatbotDeletedStatsTracker
 import app.di4.ChatbotEditClickedStatsTracker
 import app.di4.ChatbotFinishCreationStatsTracker
-import app.di4.DailyStatsInteractor
 import app.di4.GreetingSender
 import app.di4.ShareTracker
 import app.di4.StatsRepositoryCarrier
@@ -27,6 +26,7 @@ import app.notice.AppNotifier
 import app.profile.share.ProfileEditor
 import app.profile.share.ProfileShareUseCase
 import app.startup.BotsHolder
+import app.chats.ChatService
 import copilot.image.CopilotImageLoader
 import errors.ErrorHandler
 import kotlinx.coroutines.channels.BufferOverflow
@@ -36,6 +36,9 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import navigation2.ScreenNavigator
@@ -44,7 +47,7 @@ class CustomBotsViewModel(
     val currentUserId: Long,
     val getCustomBotsInteractor: BotIdUpdater,
     private val deleteOblaRixInteractor: BotsRepositoryUser,
-    private val chatbotProfileClickedInteractor: StatsRepositoryCarrier,
+    val chatbotProfileClickedInteractor: StatsRepositoryCarrier,
     private val chatbotDeletedStatsInteractor: ChatbotDeletedStatsTracker,
     private val chatbotEditClickedStatsInteractor: ChatbotEditClickedStatsTracker,
     private val chatbotCreateButtonClickedStatsInteractor: ChatbotCreationTracker,
@@ -62,7 +65,7 @@ class CustomBotsViewModel(
     private val sendDuplicateChatBotStatsInteractor: BotDuplicateTracker,
     val gemsManager: GemsPresenter,
     val sendGreetingMessageInteractor: GreetingSender,
-    private val getListOfChatsInteractor: DailyStatsInteractor,
+    private val getListOfChatsInteractor: ChatService,
     isFeatureEnabledInteractor: FeatureFlagChecker,
     getGemsTransactionsFlowInteractor: GemsBalanceProvider,
     defaultErrorHandler: ErrorHandler,
@@ -83,7 +86,7 @@ class CustomBotsViewModel(
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
-  private val gemsFlow = getGemsTransactionsFlowInteractor.gemsRepository.balanceFlow.gemsOrZero()
+  private val gemsFlow = getGemsTransactionsFlowInteractor.gemsRepository.gemsChangesFlow.gemsOrZero()
 
   // Ids of bots passed to gemsSyncCoroutine, including failed spends and repeated ids.
   val gemsState = MutableStateFlow<List<Long>>(emptyList())
@@ -118,28 +121,39 @@ class CustomBotsViewModel(
       }
       .stateIn(e(), SharingStarted.Eagerly, false)
 
+  init {
+    // The custom-bots list gives each bot's ids alone: its list item takes the name and avatar
+    // from the bot's profile.
+    selectedProfile.filterNotNull().onEach { bots ->
+      botsState.value = bots.map { bot ->
+        val profile = getCurrentProfileInteractor.profilesRepository.fetchProfileById(bot.userId)
+        bot.copy(fullName = profile.fullName, avatarUrl = profile.avatar.orEmpty()).toChatBotItem(currentUserId == 0L)
+      }
+    }.launchIn(e())
+  }
+
   suspend fun checkUserMatches(): Boolean {
     // Id 0 counts as a match without loading the current profile.
     if (currentUserId == 0L) return true
-    return getCurrentProfileInteractor.profileRepository.getCurrentProfile(false).userId == currentUserId
+    return getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false).userId == currentUserId
   }
 
   // Declared inside the class, so outside callers need the view model in scope, as with(viewModel)
-  // does. bio maps to description and prompt to descriptionEn.
+  // does.
   fun Bot.toChatbotData(): BotParams = BotParams(
-      editableBotId = id,
+      botId = id,
       userId = userId,
       isPublic = isPublic,
       isDraft = isDraft,
-      name = fullName,
-      biologicalSex = gender,
+      fullName = fullName,
+      gender = gender,
       avatarUrl = avatarUrl,
       age = age,
       presets = presets,
       voiceId = voiceId,
-      interestIds = interests.map { it.id },
-      description = bio,
-      descriptionEn = prompt,
-      greetings = greeting,
+      interestsIds = interests.map { it.id },
+      bio = bio,
+      prompt = prompt,
+      greeting = greeting,
   )
 }

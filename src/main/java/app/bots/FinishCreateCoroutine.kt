@@ -1,15 +1,15 @@
 package app.bots
 
 import app.analytics.AnalyticsEvent
-import app.checks.requireOrReport
+import app.chat.compose2.ComposeUtils.requireOrReport
 import app.destination.CreateBot
 import app.model.screen.BankAccountSource
 import app.model.screen.CardSource
 import app.util.singleParam
 
-public suspend fun finishCreateCoroutine(viewModel: CustomBotsViewModel, args: ActivityRepository) {
+public suspend fun finishCreateCoroutine(viewModel: CustomBotsViewModel, args: ChatBotItem) {
   // The click is tracked before the lookup, so it is counted even when the chatbot is missing.
-  val source = if (args.isCardSource) CardSource else BankAccountSource
+  val source = if (args.isMyBot) CardSource else BankAccountSource
   viewModel.chatbotFinishCreationStatsInteractor.analytics.track(
       AnalyticsEvent(
           name = "bot_finish_create_clicked",

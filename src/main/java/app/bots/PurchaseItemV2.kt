@@ -1,0 +1,4 @@
+package app.bots
+
+/** One entry of a bot item's popup menu. */
+class PurchaseItemV2

@@ -1,0 +1,140 @@
+package app.profile5
+
+//PENDINGimport androidx.core.view.isVisible
+import app.onboarding10.ContentTabsAdapter
+import app.onboarding10.OnboardingAdapter
+//PENDINGimport app.payment2.PaymentBannerHandler
+import com.google.android.material.tabs.TabLayoutMediator
+//PENDINGimport com.cytero.rolechat.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * One collector for several flows. caseIndex decides how each value is cast and applied, and any
+ * unlisted index is handled as a UI event.
+ */
+class ProfileStateCollector(
+    private val fragment: ProfileFragment,
+    private val caseIndex: Int
+) : FlowCollector<Any?> {
+
+    override suspend fun emit(value: Any?) {
+        when (caseIndex) {
+//PENDING            2 -> {
+//PENDING                // Bottom padding is half the height, e.g. 120 gives 60. The full height is stored
+//PENDING                // separately.
+//PENDING                val height = (value as Number).toInt()
+//PENDING                val offsetsLayout = fragment.binding.u
+//PENDING                offsetsLayout.setPadding(
+//PENDING                    offsetsLayout.paddingLeft,
+//PENDING                    offsetsLayout.paddingTop,
+//PENDING                    offsetsLayout.paddingRight,
+//PENDING                    height / 2
+//PENDING                )
+//PENDING                offsetsLayout.offsetHeight = height
+//PENDING            }
+//PENDING            1 -> {
+//PENDING                val balance = value as Long?
+//PENDING                if (balance != null) {
+//PENDING                    fragment.binding.x.setContent { GemsBalance(balance) }
+//PENDING                }
+//PENDING            }
+//PENDING            0 -> {
+//PENDING                val state = value as ProfileState
+//PENDING
+//PENDING                // Tabs show only for an up-to-date state that asks for them.
+//PENDING                fragment.binding.A.isVisible = state is UpToDate && state.showTabs
+//PENDING
+//PENDING                if (state is Restricted) {
+//PENDING                    fragment.binding.s.isVisible = true
+//PENDING                    fragment.binding.t.text = fragment.getString(R.string.user_profile_i_am_blocked_format, state.nickname)
+//PENDING                } else {
+//PENDING                    fragment.binding.s.isVisible = false
+//PENDING                }
+//PENDING
+//PENDING                // States that are not UpToDate map to null here and hide the unblock section.
+//PENDING                when ((state as? UpToDate)?.unblockButton) {
+//PENDING                    // While loading, the button is disabled and K is shown. The enabled state
+//PENDING                    // hides K again.
+//PENDING                    ButtonState.LOADING -> {
+//PENDING                        fragment.binding.J.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
+//PENDING                        fragment.binding.I.isVisible = true
+//PENDING                        fragment.binding.H.isEnabled = false
+//PENDING                        fragment.binding.K.isVisible = true
+//PENDING                    }
+//PENDING                    ButtonState.ENABLED -> {
+//PENDING                        fragment.binding.J.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
+//PENDING                        fragment.binding.I.isVisible = true
+//PENDING                        fragment.binding.H.isEnabled = true
+//PENDING                        fragment.binding.K.isVisible = false
+//PENDING                    }
+//PENDING                    else -> {
+//PENDING                        fragment.binding.I.isVisible = false
+//PENDING                    }
+//PENDING                }
+//PENDING
+//PENDING                if (state is UpToDate) {
+//PENDING                    fragment.binding.z.isVisible = true
+//PENDING                    fragment.binding.G.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
+//PENDING                    fragment.binding.z.setContent { Avatar(state.avatar) }
+//PENDING                    fragment.binding.E.setContent {
+//PENDING                        PremiumBanner(state.showPremiumBanner, fragment)
+//PENDING                    }
+//PENDING
+//PENDING                    // A new handler is created for every UpToDate emission.
+//PENDING                    val paymentBannerHandler = PaymentBannerHandler(fragment.viewModel)
+//PENDING                    fragment.binding.C.isVisible = state.showGenerateImageBanner
+//PENDING                    fragment.binding.C.setContent {
+//PENDING                        ImageGenerationBanner(
+//PENDING                            isVisible = state.showGenerateImageBanner,
+//PENDING                            profileId = state.profileId,
+//PENDING                            nickname = state.fullName,
+//PENDING                            content = paymentBannerHandler,
+//PENDING                            prompt = state.imageGenerationPrompt,
+//PENDING                            imageGenerationPrice = state.imageGenerationPrice,
+//PENDING                            imageGenerationLimitReached = state.imageGenerationLimitReached
+//PENDING                        )
+//PENDING                    }
+//PENDING                    fragment.binding.q.setContent {
+//PENDING                        AnimationFrames(true, fragment.viewModel.animationUrls)
+//PENDING                    }
+//PENDING                } else if (state is Restricted) {
+//PENDING                    // Restricted passes its own avatar flag, and z visibility is left unchanged.
+//PENDING                    val showAvatar = state.showAvatarIfRestricted
+//PENDING                    fragment.binding.z.setContent { Avatar(showAvatar) }
+//PENDING                    fragment.binding.G.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
+//PENDING                } else {
+//PENDING                    // Any other state hides the menu button and keeps the previous avatar content.
+//PENDING                    fragment.binding.G.dotsButton.isVisible = false
+//PENDING                }
+//PENDING            }
+            else -> {
+                val event = value as ProfileUiEvent
+                // An event equal to the last one handled is skipped, so tabs are not rebuilt.
+                if (event == fragment.pendingDialog) {
+                    return
+                }
+                when (event) {
+                    is FriendProfileContent -> {
+                        // Set up the ViewPager with the sections adapter.
+                        fragment.viewBinding.dividerView.adapter = OnboardingAdapter(fragment, event.profile, event.tabs)
+                        // The mediator asks for each tab position, which must stay within
+                        // event.tabs.
+                        TabLayoutMediator(fragment.viewBinding.profileCollapsingViewTabLayout, fragment.viewBinding.dividerView) { _, index ->
+//PENDING                            event.tabs[index].navigate(fragment)
+                        }.attach()
+                    }
+                    is MyProfileContent -> {
+                        // Set up the ViewPager with the sections adapter.
+                        fragment.viewBinding.dividerView.adapter = ContentTabsAdapter(fragment, event.tabs)
+                        TabLayoutMediator(fragment.viewBinding.profileCollapsingViewTabLayout, fragment.viewBinding.dividerView) { _, index ->
+//PENDING                            event.tabs[index].navigate(fragment)
+                        }.attach()
+                    }
+                }
+
+                // Recorded even when no branch matched, so an identical repeat is ignored.
+                fragment.pendingDialog = event
+            }
+        }
+    }
+}
