@@ -230,6 +230,14 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theOwnAvatarWithoutAMiniAvatarOpensThePickerDirectly() {
+        val activity = start()
+        openOwnProfile(activity).viewBinding.toolbarView.avatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
     fun theOwnAvatarsMenuRemovesTheAvatarOnTheServer() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
