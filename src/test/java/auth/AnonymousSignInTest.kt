@@ -1,5 +1,6 @@
 package auth
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSession
 import app.auth.AuthSessionManager
@@ -10,6 +11,7 @@ import app.storage.StorageFactory
 import app.storage.StorageType
 import network.NetworkException
 import com.cytero.rolechat.App
+import com.cytero.rolechat.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,8 +22,11 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AnonymousSignInTest {
@@ -29,7 +34,7 @@ class AnonymousSignInTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    private fun anonymousUsers() = backend.state.users.values.filter { it.login?.startsWith("hash:") == true }
+    private fun anonymousUsers() = synchronized(backend.state) { backend.state.users.values.filter { it.login?.startsWith("hash:") == true } }
 
     private fun myProfileId(): Long = runBlocking {
         val api = GlobalContext.get().get<ServiceClient>()
@@ -37,7 +42,15 @@ class AnonymousSignInTest {
     }
 
     @Test
-    fun aNewUserSignsInAnonymouslyAndStaysTheSameUserAfterARestart() {
+    fun aNewUserSignsInAnonymouslyAtFirstStartAndStaysTheSameUserAfterARestart() {
+        // The first start's splash, once remote config is fetched, asks the server for the onboarding
+        // characters: the device logs in.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val until = System.currentTimeMillis() + 20_000
+        while (anonymousUsers().isEmpty() && System.currentTimeMillis() < until) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
         val firstId = myProfileId()
         val user = anonymousUsers().single()
         assertEquals(user.id, firstId)

@@ -9,6 +9,9 @@ import app.chat5.InputType
 import app.chat5.TextMessage
 import app.storage.StorageFactory
 import app.storage.StorageType
+import androidx.test.core.app.ApplicationProvider
+import com.cytero.rolechat.App
+import com.cytero.rolechat.data.database.chat.settings.ChatSettingsDatabase
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,6 +21,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
@@ -34,7 +38,7 @@ class ChatClientTest {
     private val character get() = backend.state.bots.values.first().userId
 
     @Test
-    fun chatSettingsAreMadeOnceWithATraitFromTheServerAndReadBack() = runBlocking {
+    fun chatSettingsAreMadeOnceWithATraitFromTheServerAndReadBackAfterARestart() = runBlocking {
         val client = koin.get<ChatClient>()
         val first = client.getChatSettings(userId = 5, botId = character)
         assertEquals(ChatModel.Lite to Detalization.Standard, first.model to first.detalization)
@@ -44,6 +48,14 @@ class ChatClientTest {
 
         val again = client.getChatSettings(userId = 99, botId = character)
         assertEquals(first, again)
+
+        // A new process: the settings store is closed and Koin is started again by App. A user
+        // whose own pick differs gets the stored settings back.
+        val other = (6L..200L).first { client.pickRandomTrait(it, character) != first.trait }
+        koin.get<ChatSettingsDatabase>().close()
+        stopKoin()
+        ApplicationProvider.getApplicationContext<App>().onCreate()
+        assertEquals(first, koin.get<ChatClient>().getChatSettings(userId = other, botId = character))
     }
 
     @Test
