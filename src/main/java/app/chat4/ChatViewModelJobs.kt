@@ -44,10 +44,15 @@ internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completio
     }
 }
 
-/** After the message stream broke off, the chat's history is loaded again, as messages may have been missed. */
+/**
+ * Each break of the message stream is a signal to ObserveChatStateBlock, which loads the chat's
+ * history again (messages may have been missed meanwhile).
+ */
 internal fun ObserveDisconnectsCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
+    @Suppress("UNCHECKED_CAST")
+    val block = ObserveChatStateBlock(viewModel, null) as suspend (Unit) -> Unit
     viewModel.getChatStreamDisconnectsInteractor.chatMessagesStream.events.collect { event ->
-        if (event == StreamRestarted) viewModel.ensureMessagesLoaded()
+        if (event == StreamRestarted) block(Unit)
     }
 }
 
