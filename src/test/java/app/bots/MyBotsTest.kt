@@ -4,14 +4,18 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
 import app.chatbot.share.ComposeHostFragment
+import app.destination.Profile
 import app.home2.HomeFragment
 import app.profile5.ProfileFragment
 import app.storage.StorageFactory
 import app.storage.StorageType
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
+import navigation2.ScreenNavigator
 import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,30 +38,57 @@ class MyBotsTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    @Test
-    fun theOwnProfilesBotsTabListsTheUsersBotsAndATapOpensTheBotsProfile() {
-        val me = backend.state.newUser("ada", "Ada Lovelace", "FEMALE").apply { login = "hash:ada-device" }
-        val character = backend.state.newUser("nova", "Nova", "FEMALE", isBot = true, ownerId = me.id)
-        val bot = BackendState.Bot(backend.state.newId(), character.id, me.id, true)
+    /** A public character named [name], owned by [owner]. */
+    private fun character(owner: BackendState.User, name: String): BackendState.User {
+        val user = backend.state.newUser(name.lowercase(), name, "FEMALE", isBot = true, ownerId = owner.id)
+        val bot = BackendState.Bot(backend.state.newId(), user.id, owner.id, true)
         backend.state.bots[bot.botId] = bot
+        return user
+    }
+
+    /** Signs in as Ada, who owns the character Nova, and starts the app at Home. */
+    private fun start(): MainActivity {
+        val me = backend.state.newUser("ada", "Ada Lovelace", "FEMALE").apply { login = "hash:ada-device" }
+        character(me, "Nova")
         GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(String::class.java, "user_hash", null).save("ada-device")
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The bots tab's rows once [profile]'s tab lists them, each with the texts it shows. */
+    private fun rows(profile: () -> Fragment?): Map<List<String>, SemanticsNode> = awaitOnMain {
+        val bots = profile()?.childFragmentManager?.fragments?.filterIsInstance<ComposeHostFragment>()?.singleOrNull()
+        bots?.view?.let(::nodes)?.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?.associateBy { row -> row.children.map { it.text() } }?.takeIf { it.isNotEmpty() }
+    }
+
+    @Test
+    fun theOwnProfilesBotsTabListsTheUsersBotsAndATapOpensTheBotsProfile() {
+        val activity = start()
+        val nova = backend.state.users.values.single { it.nickname == "nova" }
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
         (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
 
         // The own profile's tab is My bots: the bot shows under its profile's name.
-        val row = awaitOnMain {
-            val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().singleOrNull()
-            val bots = profile?.childFragmentManager?.fragments?.filterIsInstance<ComposeHostFragment>()?.singleOrNull()
-            bots?.view?.let(::nodes)?.firstOrNull { node -> node.children.any { it.text() == "Nova" } }
-        }
+        val row = rows { home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().singleOrNull() }.getValue(listOf("Nova"))
         row.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
 
         val opened = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
-        assertEquals(character.id, opened.requireArguments().getLong("profile_id_arg"))
+        assertEquals(nova.id, opened.requireArguments().getLong("profile_id_arg"))
+    }
+
+    @Test
+    fun anotherUsersProfileListsThatUsersBotsOnly() {
+        val activity = start()
+        val bob = backend.state.newUser("bob", "Bob", "MALE")
+        character(bob, "Rex")
+        GlobalContext.get().get<ScreenNavigator>().open(Profile(bob.id))
+
+        val rows = rows { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
+        assertEquals(setOf(listOf("Rex")), rows.keys)
     }
 }
