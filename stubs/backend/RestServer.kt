@@ -88,8 +88,8 @@ class RestServer(private val state: BackendState) {
                     mapOf(
                         "id" to s.created,
                         "status" to when { s.canceledAt != 0L -> "canceled"; s.paid -> "active"; else -> "incomplete" },
-                        "next_charge_date" to if (s.paid) java.time.Instant.ofEpochMilli(s.created + 30 * DAY_MS).toString() else null,
-                        "canceled_at" to if (s.canceledAt != 0L) java.time.Instant.ofEpochMilli(s.canceledAt).toString() else null,
+                        "next_charge_date" to if (s.paid) date(s.created + 30 * DAY_MS) else null,
+                        "canceled_at" to if (s.canceledAt != 0L) date(s.canceledAt) else null,
                         "customer" to user.profile.str(BackendState.P_STRIPE_USER),
                     )
                 },
@@ -97,6 +97,9 @@ class RestServer(private val state: BackendState) {
         }
         json(exchange, 200, body)
     }
+
+    /** Dates as the web subscription service writes them ("yyyy-MM-dd HH:mm:ss", this machine's time zone). */
+    private fun date(millis: Long) = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(java.util.Date(millis))
 
     private fun media(exchange: HttpExchange, name: String) {
         val stored = synchronized(state.blobs) { state.blobs[name] }

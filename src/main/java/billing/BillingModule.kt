@@ -47,6 +47,7 @@ import app.flow3.DailyRewardClaimer
 import app.subscription.PaymentAnalyticsTracker
 import app.subscription.PlacementGroupChangeChecker
 import app.subscription.PaywallRepositoryHolder
+import app.subscription.PaywallRepositoryLoader
 import app.subscription.PaywallRepositoryKeeper
 import app.subscription.PaywallRepositoryOwner
 import app.subscription.StatsRepositoryKeeper
@@ -99,6 +100,7 @@ val billingModule = module {
     single { SubscriptionSyncValidator(get(), get(), get()) }
     factory { GetBillingTypeInteractor(get()) }
     factory { ActiveSubscriptionFinder(get(), get()) }
+    factory { PaywallRepositoryLoader(get()) }
     single {
         val lastSpecialOfferShowTime = get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(Long::class.javaObjectType, "last_special_offer_show_time", 0L)

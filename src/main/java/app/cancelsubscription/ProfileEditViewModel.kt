@@ -28,7 +28,7 @@ import app.profile.share.SaveUserProfileUseCase
 import app.profile4.Gender
 import app.subscription.ActiveSubscriptionFinder
 //PENDING import app.subscription.GetBillingDurationUseCase
-//PENDING import app.subscription.PaywallRepositoryLoader
+import app.subscription.PaywallRepositoryLoader
 import app.subscription.StatsRepositoryOwner
 import app.tinder.domain.ProfileLoader
 import app.tinder.domain.SuggestedFriendsRefresher
@@ -72,7 +72,7 @@ class ProfileEditViewModel(
     private val getTinderFilterInteractor: ProfileLoader,
     private val stringManager: StringManager,
 //PENDING    private val cancelSubscriptionInteractor: GetBillingDurationUseCase,
-//PENDING    private val isCancelSubscriptionAvailableInteractor: PaywallRepositoryLoader,
+    private val isCancelSubscriptionAvailableInteractor: PaywallRepositoryLoader,
     private val sendCancelSubscriptionStatsInteractor: StatsRepositoryOwner,
     private val notificationManager: NotificationDispatcher,
     private val getSubscriptionInfoInteractor: ActiveSubscriptionFinder,
@@ -138,17 +138,17 @@ class ProfileEditViewModel(
 
 //PENDING    // These are separate launches because the locale collect suspends for as long as that flow
 //PENDING    // keeps emitting. The subscription load must not wait behind it.
-//PENDING    init {
+    init {
 //PENDING        e().launch {
 //PENDING            localizationRepository.locale().collect {
 //PENDING                languageState.value = it
 //PENDING            }
 //PENDING        }
-//PENDING        e().launch {
-//PENDING            // showCancel = true also reports whether the cancellation flow is enabled.
-//PENDING            loadSubscriptionState(showCancel = true)
-//PENDING        }
-//PENDING    }
+        e().launch {
+            // showCancel = true also reports whether the cancellation flow is enabled.
+            loadSubscriptionState(showCancel = true)
+        }
+    }
 
     /** Taps on the gender row (the binding's click 2), which open the gender sheet. */
     val genderClicks = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
@@ -187,61 +187,61 @@ class ProfileEditViewModel(
 //PENDING        }
 //PENDING    }
 
-//PENDING    // Every early return resets uiState to the default state, which clears any card shown before.
-//PENDING    private suspend fun loadSubscriptionState(showCancel: Boolean) {
-//PENDING        val isCancelAvailable = isCancelSubscriptionAvailableInteractor()
+    // Every early return resets uiState to the default state, which clears any card shown before.
+    private suspend fun loadSubscriptionState(showCancel: Boolean) {
+        val isCancelAvailable = isCancelSubscriptionAvailableInteractor()
 //PENDING        if (showCancel) {
 //PENDING            // Enabled stats are sent only when showCancel is true, so a reload with false does not
 //PENDING            // report them again.
 //PENDING            sendCancellationFlowEnabledStatsInteractor(isCancelAvailable)
 //PENDING        }
-//PENDING        if (!isCancelAvailable) {
-//PENDING            uiState.value = CancelSubscriptionState()
-//PENDING            return
-//PENDING        }
-//PENDING
-//PENDING        val subscriptionInfo = getSubscriptionInfoInteractor.findActiveSubscription()
-//PENDING        if (subscriptionInfo == null) {
-//PENDING            uiState.value = CancelSubscriptionState()
-//PENDING            return
-//PENDING        }
-//PENDING
-//PENDING        // A null bill date leads to an empty subtitle below.
-//PENDING        val billDate = subscriptionInfo.nextBillDateInMillis?.let { millis ->
-//PENDING            val pattern = "yyyy-MM-dd HH:mm:ss" // Define the desired date format
-//PENDING            // Uses the device's default locale and time zone. For example, 0 millis in a UTC zone
-//PENDING            // formats as "1970-01-01 00:00:00".
-//PENDING            val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
-//PENDING            simpleDateFormat.format(Date(millis.toLong()))
-//PENDING        }
-//PENDING
-//PENDING        val title = if (subscriptionInfo.canceled) {
-//PENDING            stringManager.getString(CommonR.string.profile_edit_subscription_state_canceled_title)
-//PENDING        } else {
-//PENDING            stringManager.getString(CommonR.string.profile_edit_subscription_state_active_title)
-//PENDING        }
-//PENDING        val subtitle = billDate?.let {
-//PENDING            if (subscriptionInfo.canceled) {
-//PENDING                stringManager.getString(CommonR.string.profile_edit_subscription_state_canceled_work_until_date_subtitle,
-//PENDING                    it
-//PENDING                )
-//PENDING            } else {
-//PENDING                stringManager.getString(CommonR.string.profile_edit_subscription_state_active_renew_date_subtitle,
-//PENDING                    it
-//PENDING                )
-//PENDING            }
-//PENDING        } ?: ""
-//PENDING        // Hidden once the subscription is canceled, or whenever showCancel is false.
-//PENDING        val showCancelButton = showCancel && !subscriptionInfo.canceled
-//PENDING
-//PENDING        uiState.value = CancelSubscriptionState(
-//PENDING            provider = subscriptionInfo.provider,
-//PENDING            title = title,
-//PENDING            subtitle = subtitle,
-//PENDING            showCancelButton = showCancelButton,
-//PENDING            isDoneButtonVisible = true
-//PENDING        )
-//PENDING    }
+        if (!isCancelAvailable) {
+            uiState.value = CancelSubscriptionState()
+            return
+        }
+
+        val subscriptionInfo = getSubscriptionInfoInteractor.findActiveSubscription()
+        if (subscriptionInfo == null) {
+            uiState.value = CancelSubscriptionState()
+            return
+        }
+
+        // A null bill date leads to an empty subtitle below.
+        val billDate = subscriptionInfo.nextBillDateInMillis?.let { millis ->
+            val pattern = "yyyy-MM-dd HH:mm:ss" // Define the desired date format
+            // Uses the device's default locale and time zone. For example, 0 millis in a UTC zone
+            // formats as "1970-01-01 00:00:00".
+            val simpleDateFormat = SimpleDateFormat(pattern, Locale.getDefault())
+            simpleDateFormat.format(Date(millis.toLong()))
+        }
+
+        val title = if (subscriptionInfo.canceled) {
+            stringManager.getString(CommonR.string.profile_edit_subscription_state_canceled_title)
+        } else {
+            stringManager.getString(CommonR.string.profile_edit_subscription_state_active_title)
+        }
+        val subtitle = billDate?.let {
+            if (subscriptionInfo.canceled) {
+                stringManager.getString(CommonR.string.profile_edit_subscription_state_canceled_work_until_date_subtitle,
+                    it
+                )
+            } else {
+                stringManager.getString(CommonR.string.profile_edit_subscription_state_active_renew_date_subtitle,
+                    it
+                )
+            }
+        } ?: ""
+        // Hidden once the subscription is canceled, or whenever showCancel is false.
+        val showCancelButton = showCancel && !subscriptionInfo.canceled
+
+        uiState.value = CancelSubscriptionState(
+            billingType = subscriptionInfo.provider,
+            title = title,
+            subtitle = subtitle,
+            cancelButtonVisible = showCancelButton,
+            dividerVisible = true
+        )
+    }
 
     // Validates the text in usernameInput. On failure it shows the validator's message on that
     // input and returns false.

@@ -10,6 +10,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
+import app.billing2.BillingInfo
+import app.di.AnalyticsTracker
+import app.di.RecordingTracker
+import com.cytero.rolechat.MainActivity
+import onboarding.skipOnboarding
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import testing.awaitOnMain
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
@@ -89,5 +98,20 @@ class SubscriptionSyncTest {
         val active = runBlocking { finder.findActiveSubscription() }!!
         assertEquals("cus_${me().id}" to "active", customer to active.status)
         assertEquals((subscription.created + 30 * DAY_MS) / 1000 * 1000, active.nextBillDateInMillis)
+    }
+
+    @Test
+    fun atStartTheWebSubscriptionOfAWebFunnelUserIsCheckedOnTheWebService() {
+        val tracker = RecordingTracker()
+        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        skipOnboarding()
+        runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }
+        // The web funnel's link stored the user's id on the web subscription service.
+        get<ProfileRepository>().billingInfoStorage.write(BillingInfo(me().id.toString(), BillingType.WAVE))
+        payForASubscription()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val fetched = awaitOnMain(10_000) { tracker.events.firstOrNull { it.eventName == "tech_web2_wave_subscription_fetched" } }
+        assertEquals(mapOf("is_successful" to true, "is_premium" to true), fetched.params)
+        assertEquals(me().id.toString(), synchronized(backend.state) { me().profile.str(BackendState.P_WEB2WAVE) })
     }
 }

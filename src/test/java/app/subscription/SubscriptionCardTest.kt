@@ -1,0 +1,81 @@
+package app.subscription
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.config.RemoteConfigRepository
+import app.di.BillingRepository
+import app.di.ProfileRepository
+import app.feature.subscription.CancelSubscriptionFeature
+import app.home2.HomeFragment
+import app.profile5.ProfileFragment
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.DAY_MS
+import testing.awaitMain
+
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionCardTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theProfileEditorShowsThePaidSubscriptionWithItsRenewalAndTheCancelAction() {
+        val koin = GlobalContext.get()
+        // The remote config turns the cancel flow on; it reads as off here.
+        val task = koin.get<RemoteConfigRepository>().remoteConfig
+            .setDefaultsAsync(mapOf(CancelSubscriptionFeature.INSTANCE.key to
+                """{"enabled":true,"email":"support@service.example","subject":"Cancel Subscription","text":"Please cancel"}"""))
+        awaitMain { task.isComplete }
+        // A subscription bought through the payment service, paid by the test.
+        val me = runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }
+        runBlocking { koin.get<BillingRepository>().getCustomerId() }
+        val paid = BackendState.Payment("sub_test", me.id, "premium_month").apply { paid = true }
+        backend.state.subscriptions[paid.id] = paid
+        runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+
+        // Profile tab, its menu, Edit profile.
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
+        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        awaitMain { home.childFragmentManager.fragments.any { it is ProfileFragment } }
+        home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().viewBinding.toolbarView.dotsButton.performClick()
+        awaitMain { true }
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        menu.measure(0, 0); menu.layout(0, 0, 600, 2000)
+        (0 until menu.childCount).map(menu::getChildAt).single { "Edit profile" in texts(it) }.performClick()
+
+        awaitMain(10_000) { activity.findViewById<View>(R.id.safeArea)?.let { "Subscription active" in texts(it) } == true }
+        val card = texts(activity.findViewById(R.id.safeArea))
+        val renews = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
+            .format(java.util.Date((paid.created + DAY_MS * 30) / 1000 * 1000))
+        assertTrue(card.toString(), "Renews on $renews" in card && "Cancel subscription" in card)
+    }
+}
