@@ -207,6 +207,15 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun discordFromTheOwnMenuOpensTheCommunityLink() {
+        val activity = start()
+        openMenu(openOwnProfile(activity)).single { "Discord" in texts(it) }.performClick()
+        var opened: Intent? = null
+        idleUntil { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.action == Intent.ACTION_VIEW }
+        assertEquals("https://community.example/invite", opened!!.dataString)
+    }
+
+    @Test
     fun editPhotoFromTheMenuUploadsThePickedPictureAsTheUsersAvatar() {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
@@ -218,6 +227,31 @@ class ProfileScreenTest {
         shadowOf(activity.contentResolver).registerInputStream(picture, png.inputStream())
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picture))
         idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).contains("/media/up-") }
+    }
+
+    @Test
+    fun theOwnAvatarWithoutAMiniAvatarOpensThePickerDirectly() {
+        val activity = start()
+        openOwnProfile(activity).viewBinding.toolbarView.avatar.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
+    fun theOwnAvatarsMenuRemovesTheAvatarOnTheServer() {
+        val activity = start()
+        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
+        synchronized(backend.state) {
+            me.profile[stubs.backend.BackendState.P_AVATAR] = "${backend.rest.base}/media/ada.png"
+            me.profile[stubs.backend.BackendState.P_MINI_AVATAR] = "${backend.rest.base}/media/ada-mini.png"
+        }
+        val profile = openOwnProfile(activity)
+        idleUntil { profile.viewModel.currentProfileState.value?.miniAvatar != null }
+        profile.viewBinding.toolbarView.avatar.performClick()
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(listOf("Edit photo", "Remove photo"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
+        menu.menu.performIdentifierAction(R.id.menu_avatar_remove, 0)
+        idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).isEmpty() && profile.viewModel.currentProfileState.value?.miniAvatar == null }
     }
 
     @Test
