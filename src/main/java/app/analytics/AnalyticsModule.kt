@@ -19,7 +19,6 @@ import app.stats6.PushPermissionStats
 import app.stats6.StatsRecorder
 import app.stats6.StatsReporter
 import app.stats6.StatsTracker
-import app.notice.AppNotifier
 import com.amplitude.api.Amplitude
 import com.amplitude.api.AmplitudeClient
 import com.cytero.rolechat.data.database.analytics.EventBatchDatabase
@@ -30,7 +29,7 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * The notices and error handler that the parts share (the app scope is the config module's), and the analytics they report
+ * The error handler that the parts share (the notices are the notification module's), and the analytics they report
  * through, as the first commit's definitions (app/startup/AppModules, app/di/SingleDefinition
  * 0, 2, 3, 5 and 16) build them: events go to Amplitude and Firebase through EventSessionManager,
  * batched ones wait in the event-batch database; client events and push receipts go to the backend,
@@ -38,7 +37,6 @@ import org.koin.dsl.module
  */
 val analyticsModule = module {
     single { AppCoroutineScope() }
-    single { AppNotifier(androidContext(), get()) }
     single { ErrorHandler(get()) }
     single<AmplitudeClient> {
         Amplitude.getInstance().apply {

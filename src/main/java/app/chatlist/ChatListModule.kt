@@ -11,7 +11,6 @@ import app.analytics2.LanguageStats
 import app.di4.AgeLimitChecker
 import app.di4.GroupChatAnalyticsInteractor
 import app.di4.SendSearchClickedStatsInteractor
-import app.profile.share.DiscordButtonTracker
 import app.profile.share.ProfileStreamProvider
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
@@ -45,7 +44,6 @@ val chatListModule = module {
     factory { StatsReader(get()) }
     factory { SendSearchClickedStatsInteractor(get()) }
     factory { AgeLimitChecker(get()) }
-    factory { DiscordButtonTracker(get()) }
     factory { GroupChatAnalyticsInteractor(get()) }
     factory { LanguageStats(get()) }
     factory { ChatClickTracker(get()) }
