@@ -32,12 +32,12 @@ import app.analytics4.TinderGenderFilterScreen
 import app.analytics4.UniqueFeedScreen
 import app.analytics4.WayToConnectScreen
 //PENDING import app.onboarding4.OnboardingFragment as CreativesFragment
-//PENDING import onboarding.gems.GemsPurchasedFragment
+import onboarding.gems.GemsPurchasedFragment
 import steps.StepFragmentFactory
 import onboarding6.NotificationPermissionFragment
 import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
-//PENDING import app.profiletabs.ComposeHostFragment
+import app.chatbot.share.ComposeHostFragment
 //PENDING import onboarding4.OnboardingFragment
 //PENDING import app.onboarding3.OnboardingFragment as WayToConnectFragment
 import androidx.recyclerview.widget.AdapterListUpdateCallback
@@ -89,14 +89,12 @@ class OnboardingAdapter : f_2 {
     override fun createFragment(position: Int): Fragment = when (mode) {
         // The position is ignored: every tab gets the same fragment type with the profile's
         // userId.
-//PENDING         0 -> ComposeHostFragment().apply {
-//PENDING             arguments = bundleOf(
-//PENDING                 "profile_id_arg"
-//PENDING                         to (source as Profile).id
-//PENDING             )
-//PENDING         }
-
-        0 -> throw IllegalStateException("the profile's tab screen is not in the program")
+         0 -> ComposeHostFragment().apply {
+             arguments = bundleOf(
+                 "profile_id_arg"
+                         to (source as Profile).id
+             )
+         }
 
         else -> {
             // The position must be inside the current list, or indexing throws.
@@ -121,14 +119,14 @@ class OnboardingAdapter : f_2 {
 //PENDING                     is FavoriteCharacter -> app.bot.state.FavoriteCharacterFragment()
 //PENDING                     is Privacy -> app.onboarding7.ComposeFragment()
 //PENDING                     is PremiumFeatures -> app.onboarding6.ComposeFragment()
-//PENDING                     is GemsPurchased -> GemsPurchasedFragment().apply {
-//PENDING                         arguments = bundleOf(
-//PENDING                             "gems_count_arg"
-//PENDING                                     to target.gemsCount,
-//PENDING                             "gems_price_arg"
-//PENDING                                     to target.gemsPrice
-//PENDING                         )
-//PENDING                     }
+                    is GemsPurchased -> GemsPurchasedFragment().apply {
+                        arguments = bundleOf(
+                            "gems_count_arg"
+                                    to target.gemsCount,
+                            "gems_price_arg"
+                                    to target.gemsPrice
+                        )
+                    }
 
 //PENDING                     is WayToConnectScreen -> WayToConnectFragment()
 //PENDING                     is app.analytics4.UniqueFeedScreen -> onboarding7.OnboardingFragment()
