@@ -103,7 +103,7 @@ fun Routes.chats() {
             req.has(14) -> {
                 val product = req.msg(14).msg(1)
                 val gift = GIFTS.firstOrNull { it.id == product.long(6) || it.name == product.str(2) } ?: throw invalid("unknown gift")
-                me.changeGems(-gift.price, Msg().with(1, gift.price).with(3, gift.id))
+                // Not charged here: the app spends the gift's gems (SpendGems) before it sends it.
                 said = "🎁 ${gift.name}"
                 content[M_GIFT] = Msg().with(1, Msg().with(2, gift.name).with(4, gift.price).with(6, gift.id))
             }

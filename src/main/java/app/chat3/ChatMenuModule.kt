@@ -9,13 +9,16 @@ import app.chat6.StatsHolder7
 import app.chat6.StatsHolder8
 import app.di4.ContentResolverHolder
 import app.di4.ShareLinkInteractor
+import app.chat.actions.ChatActionsViewModel
+import app.chat6.SendNewTextHolder
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
  * What the chat's menu ([ShareController]) and image sender (app.chat4.ImageAttachmentSender) are
  * handed by the chat factory (app/chat4 ServiceDefinitions) and nothing else defines: the invite
- * link, the screenshot builder, the image picker's stats.
+ * link, the screenshot builder, the image picker's stats, the gift sheet's view model.
  */
 val chatMenuModule = module {
     factory { ShareLinkInteractor(get(), get(), get(), get(), get(), get()) }
@@ -27,4 +30,8 @@ val chatMenuModule = module {
     factory { ImagePickerStats(get()) }
     factory { StatsHolder8(get()) }
     factory { StatsHolder7(get()) }
+    factory { SendNewTextHolder(get()) }
+    // The gift sheet's view model (ServiceDefinitions' last case): chat id, the character's user id, group chat.
+    viewModel { (chatId: String, botUserId: Number, isGroupChat: Boolean) ->
+        ChatActionsViewModel(chatId, botUserId.toLong(), isGroupChat, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -9,6 +9,9 @@ object ScreenSource {
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
     }
 
+    /** The chat screen, for what is bought in a chat (its gift sheet). */
+    val CHAT: ParcelableOrigin = ChatScreen
+
     val BANNERS: ParcelableOrigin = object : ParcelableOrigin("banners") {
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)

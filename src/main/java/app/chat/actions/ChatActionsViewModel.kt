@@ -11,10 +11,11 @@ import app.di4.ProfileLoader
 import app.di5.GemsPresenter
 import app.feature.subscription.FeatureFlag
 import app.startup.AppCoroutineScope
-import app.utils.StringManager
+import strings.StringManager
 import errors.ErrorHandler
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -25,18 +26,18 @@ import kotlinx.coroutines.launch
  * Bound to one chat and bot for its whole life; construction already starts the first load.
  */
 internal class ChatActionsViewModel(
-    private val chatId: String,
-    private val botUserId: Long,
-    private val isGroupChat: Boolean,
-    private val gemsManager: GemsPresenter,
+    val chatId: String,
+    val botUserId: Long,
+    val isGroupChat: Boolean,
+    val gemsManager: GemsPresenter,
     defaultErrorHandler: ErrorHandler,
-    private val sendNewGiftInteractor: GiftSender,
+    val sendNewGiftInteractor: GiftSender,
     private val sendActionMessageInteractor: SendNewTextHolder,
     private val sendEmotionMessageInteractor: SendMessageInteractor,
-    private val getProfileByIdInteractor: ProfileLoader,
-    private val getBotByIdInteractor: BotsUseCase,
-    private val makeBotWriteGroupInteractor: BotGroupWriter,
-    private val isFeatureEnabledInteractor: FeatureFlagChecker,
+    val getProfileByIdInteractor: ProfileLoader,
+    val getBotByIdInteractor: BotsUseCase,
+    val makeBotWriteGroupInteractor: BotGroupWriter,
+    val isFeatureEnabledInteractor: FeatureFlagChecker,
     private val stringManager: StringManager,
     private val appCoroutineScope: AppCoroutineScope,
 ) : e_2(defaultErrorHandler) {
@@ -53,10 +54,13 @@ internal class ChatActionsViewModel(
     )
     val eventFlow = _eventChannel.asSharedFlow()
 
-    private val _stateFlow = MutableStateFlow(ChatStats.Initial)
-    val stateFlow = _stateFlow.asStateFlow()
+    private val _stateFlow = MutableStateFlow<SheetContent>(ChatStats.Initial)
+    val stateFlow: MutableStateFlow<SheetContent> = _stateFlow
 
-    private val _nameState = MutableStateFlow("")
+    val nameState = MutableStateFlow("")
+
+    /** Tells the sheet to close once a gift is paid for and sent. */
+    val eventChannel = Channel<DialogResult>(Channel.CONFLATED)
 
     private var loadJob: Job? = null
 
@@ -72,14 +76,14 @@ internal class ChatActionsViewModel(
 
         // The job is kept only so the check above can see a running load. A finished or cancelled
         // job lets the next call start again.
-        loadJob = e().launch(block = LoadSheetCoroutine(this))
+        loadJob = e().launch { loadSheet() }
     }
 
     /**
      * The flag is read on every call, so the list can change between builds. With the flag off,
      * the list is the five-entry set.
      */
-    private fun buildActionItems(): List<Action> =
+    fun buildActionItems(): List<Action> =
         if (isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbNewActionsAndEmotions)) {
             listOf(
                 BlushAction.BLUSH,
@@ -108,7 +112,7 @@ internal class ChatActionsViewModel(
     /**
      * Emotions do not depend on any flag, and their order is fixed.
      */
-    private fun buildEmotionItems(): List<Emotion> = listOf(
+    fun buildEmotionItems(): List<Emotion> = listOf(
         SadEmotion.SAD,
         HappyEmotion.HAPPY,
         SupportiveEmotion.SUPPORTIVE,

@@ -7,8 +7,8 @@ import app.model.screen.ScreenSource
 internal suspend fun ChatActionsViewModel.sendGift(gift: Gift) {
   val descString = gift.id
   val image = gift.price
-  val title = gift.title
-  val product = ChatGift(title, descString, image)
+  val title = gift.name
+  val product = ChatGift(id = descString, price = image, giftName = title)
   val source = ScreenSource.CHAT
   // The gift is sent only after gems are spent successfully; otherwise nothing is sent and the
   // sheet stays open.
@@ -16,11 +16,12 @@ internal suspend fun ChatActionsViewModel.sendGift(gift: Gift) {
     val initiatorUserId = botUserId
     val messageId = chatId
     val isCompanion = isGroupChat
-    sendNewGiftInteractor.sendGift(gift, initiatorUserId, messageId, source, isCompanion)
+    // A first send, not a resend (GiftSender.launch's last argument).
+    sendNewGiftInteractor.launch(gift, initiatorUserId, messageId, source, false)
     // In group chats the bot is prompted to write after the gift is sent, before the sheet is
     // dismissed.
     if (isGroupChat) {
-      makeBotWriteGroupInteractor(chatId, initiatorUserId)
+      makeBotWriteGroupInteractor.writeBotGroup(chatId, initiatorUserId)
     }
     eventChannel.trySend(DialogResult.DISMISS)
   }

@@ -9,25 +9,25 @@ internal suspend fun ChatActionsViewModel.loadSheet() {
   // state is set first.
   val result = runCatching {
     stateFlow.value = ChatStats
-    val bot = getBotByIdInteractor(botUserId)
+    val bot = getBotByIdInteractor.botsRepository.getBotById(botUserId)
     val actionItem = bot.gifts
     val emotionItem = buildActionItems()
     val itemsMapper = buildEmotionItems()
     val gemsBalance = gemsManager.fetchGemsBalance()
-    val profile = getProfileByIdInteractor(botUserId)
-    nameState.value = profile.name
+    val profile = getProfileByIdInteractor.loadProfile(botUserId)
+    nameState.value = profile.fullName
     val items = buildList<Any> {
       // Without bot gifts, a group chat gets no header or actions; a private chat gets the action
       // header and actions.
       if (actionItem.isEmpty()) {
         if (!isGroupChat) {
           val actionName = nameState.value
-          add(MainHeaderItem(actionName, R.string.chat_send_action_bs_title, R.string.chat_send_action_bs_description, gemsBalance))
+          add(MainHeaderItem(R.string.chat_send_action_bs_title, R.string.chat_send_action_bs_description, actionName, gemsBalance))
           addAll(emotionItem.map { ActionItem(it) })
         }
       } else {
         val giftName = nameState.value
-        add(MainHeaderItem(giftName, R.string.chat_send_gift_bs_title, R.string.chat_send_gift_bs_description, gemsBalance))
+        add(MainHeaderItem(R.string.chat_send_gift_bs_title, R.string.chat_send_gift_bs_description, giftName, gemsBalance))
         addAll(actionItem.map { GiftItem(it) })
         // Actions are listed under a subheader after the gifts, but only outside group chats.
         if (!isGroupChat) {
@@ -35,7 +35,7 @@ internal suspend fun ChatActionsViewModel.loadSheet() {
           addAll(emotionItem.map { ActionItem(it) })
         }
       }
-      val isFlagEnabled = isFeatureEnabledInteractor(FeatureFlag.AbNewActionsAndEmotions)
+      val isFlagEnabled = isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbNewActionsAndEmotions)
       // The emotion section needs both the feature flag and a private chat.
       if (isFlagEnabled && !isGroupChat) {
         val emotionName = nameState.value

@@ -1,0 +1,66 @@
+package app.chat.actions
+
+import testing.awaitMain
+import app.chat5.Gift
+import app.di.ChatDataSource
+import com.cytero.rolechat.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.GIFTS
+
+/** #12 (C17): the chat's gift sheet sends a gift only once its gem price is spent. */
+@RunWith(RobolectricTestRunner::class)
+class SendGiftTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    private val koin get() = GlobalContext.get()
+    private val character get() = backend.state.bots.values.first()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    private fun gifts(chat: BackendState.Chat) =
+        chat.messages.toList().map { it.msg(BackendState.M_GIFT).msg(1).long(6) }.filter { it != 0L }
+
+    @Test
+    fun aGiftIsSentOnlyWhenItsGemsAreSpent() {
+        val chatId = runBlocking { koin.get<ChatDataSource>().fetchChatId(character.userId) }
+        val sheet = koin.get<ChatActionsViewModel> { parametersOf(chatId, character.userId, false) }
+        // The sheet loads the character's name, the balance and the actions of a private chat.
+        awaitMain { sheet.stateFlow.value is Data }
+        val items = (sheet.stateFlow.value as Data).items
+        assertEquals(R.string.chat_send_action_bs_title, (items.first() as MainHeaderItem).title)
+        assertEquals(sheet.buildActionItems().map(::ActionItem), items.drop(1))
+        val chat = backend.state.chats.getValue(chatId)
+        val me = backend.state.user(chat.members.first { it != character.userId })
+        val (cheap, dear) = GIFTS.first() to GIFTS.last()
+        me.gems = dear.price - 1
+        fun Gift(g: stubs.backend.Gift) = Gift(g.id, "", g.name, "", g.price, emptyList(), "")
+
+        val refused = scope.launch { sheet.sendGift(Gift(dear)) }
+        awaitMain { refused.isCompleted }
+        assertEquals(dear.price - 1, me.gems)
+        assertNull(sheet.eventChannel.tryReceive().getOrNull())
+
+        scope.launch { sheet.sendGift(Gift(cheap)) }
+        awaitMain { gifts(chat).isNotEmpty() }
+        assertEquals(listOf(cheap.id), gifts(chat))
+        assertEquals(dear.price - 1 - cheap.price, me.gems)
+        assertEquals(DialogResult.DISMISS, sheet.eventChannel.tryReceive().getOrNull())
+        scope.cancel()
+    }
+}
