@@ -8,8 +8,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.recyclerview.widget.RecyclerView
-import app.destination.GroupChat
-import app.navigation.PlainTab
+import app.chat4.ChatFragment
+import app.chat4.ChatScreenParams
+import app.chat4.PublicChat
 import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -21,16 +22,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.qualifier.TypeQualifier
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import java.time.Duration
 
-/** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server. */
+/** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen (C22). */
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupChatTest {
     @get:Rule
@@ -58,8 +56,6 @@ class CreateGroupChatTest {
 
     @Test
     fun thePickedCharactersMakeAGroupChatThatIsOpened() {
-        val opened = mutableListOf<GroupChat>()
-        loadKoinModules(module { single<Any>(TypeQualifier(GroupChat::class)) { { g: GroupChat -> opened += g; PlainTab("group_chat") } } })
         runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -76,7 +72,8 @@ class CreateGroupChatTest {
         waitFor { nodes(view).withText("Pick up to 3 characters") }
 
         nodes(view).withText("Add")!!.click()
-        val chat = waitFor { opened.singleOrNull() }.chat
+        val chatScreen = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        val chat = (chatScreen.requireArguments().getParcelable<ChatScreenParams>("chat_params_arg") as PublicChat).chat
         assertEquals(picked.map { it.id }, chat.groupBots.map { it.userId })
         assertEquals(picked.map { it.id }, backend.state.chats.getValue(chat.id).members.drop(1))
     }
