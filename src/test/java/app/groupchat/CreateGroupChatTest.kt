@@ -1,6 +1,9 @@
 package app.groupchat
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,7 +31,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import java.time.Duration
 
-/** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen (C22). */
+/** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen
+ * where one of them writes first (C22). */
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupChatTest {
     @get:Rule
@@ -47,6 +51,12 @@ class CreateGroupChatTest {
         val root = (view?.getChildAt(0) as? ViewRootForTest ?: return emptyList()).semanticsOwner.unmergedRootSemanticsNode
         fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
         return walk(root)
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun List<SemanticsNode>.withText(text: String) =
@@ -76,5 +86,8 @@ class CreateGroupChatTest {
         val chat = (chatScreen.requireArguments().getParcelable<ChatScreenParams>("chat_params_arg") as PublicChat).chat
         assertEquals(picked.map { it.id }, chat.groupBots.map { it.userId })
         assertEquals(picked.map { it.id }, backend.state.chats.getValue(chat.id).members.drop(1))
+        // The empty group chat asks one of its characters to write first (MakeBotWriteGroup); the words show on the screen.
+        val firstWords = waitFor { texts(chatScreen.binding.contentLayout.recycler).firstOrNull { it.startsWith("Hi, I'm ") } }
+        assertTrue(picked.any { firstWords.startsWith("Hi, I'm ${it.name}.") })
     }
 }
