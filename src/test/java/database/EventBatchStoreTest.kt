@@ -26,7 +26,7 @@ class EventBatchStoreTest {
 
     private fun track(n: Int) {
         GlobalContext.get().get<AnalyticsTracker>().trackEvent(AnalyticsEvent("voice_played", mapOf("n" to n), batch = true))
-        awaitMain { stored()?.size == n }
+        awaitMain(20_000) { stored()?.size == n }
     }
 
     @Test

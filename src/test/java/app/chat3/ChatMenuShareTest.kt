@@ -43,6 +43,8 @@ class ChatMenuShareTest {
             koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), chat, MutableStateFlow(emptyList()),
             koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
         )
+        // The share is tapped once the chat knows its partner; before that the menu shares the invite link.
+        testing.awaitMain { (chat.chatLinkState.value as? app.chat.state.P2pChat)?.friendProfile != null }
         val link = menu.generateShareLink()
         val (code, target) = synchronized(backend.state) { backend.state.shortLinks.entries.single().toPair() }
         assertEquals("${backend.rest.base}/s/$code", link.plainLink)
