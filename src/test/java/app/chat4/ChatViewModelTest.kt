@@ -1,6 +1,7 @@
 package app.chat4
 
 import chat.item.TextMessageItem
+import androidx.lifecycle.ViewModelStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,6 +24,8 @@ class ChatViewModelTest {
     fun aTypedTextIsSentAndTheCharactersAnswerJoinsTheChatsItems() {
         val character = backend.state.bots.values.first().userId
         val viewModel = GlobalContext.get().get<ChatViewModel> { parametersOf(FriendChat(character, null)) }
+        // Held as the screen holds it, so that clearing the store ends the view model's jobs.
+        val store = ViewModelStore().apply { put("chat", viewModel) }
         awaitOnMain { viewModel.isLoading.value.takeIf { !it } }
         val chatId = viewModel.chatIdFlow.value!!
         val me = backend.state.chats.getValue(chatId).members.first { it != character }
@@ -38,5 +41,6 @@ class ChatViewModelTest {
         assertEquals("Hello there", texts.first())
         assertTrue(texts.last().startsWith("Hello, "))
         assertEquals("", viewModel.inputController.textState.value)
+        store.clear()
     }
 }
