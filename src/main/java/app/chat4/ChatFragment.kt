@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
@@ -65,8 +67,10 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
      * Activity result launchers must be registered before the fragment is created, which is why
      * both are property initializers.
      */
-    //PENDING the pickers' contracts exist nowhere; UriResultListener reads another view model's attachmentController
-//PENDING     internal val galleryLauncher = registerForActivityResult(AuthViewModel(10), UriResultListener(this, 0))
+    @Suppress("UNCHECKED_CAST")
+    internal val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent() as ActivityResultContract<String, Any?>, UriResultListener(this, 0))
+
+    //PENDING the camera's contract (a TakePicture giving the success and the Uri) exists nowhere, and its Uri needs a FileProvider
 
 //PENDING     internal val cameraLauncher = registerForActivityResult(OnboardingUseCase(), UriResultListener(this, 1))
 
@@ -188,27 +192,30 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
             iconSize
         )
         recyclerView.addItemDecoration(decoration)
-        //PENDING TouchInterceptorListener, the lifecycle collectors, ChatFragmentAction, the input's attach button, ChatSafeAreaContent, CopilotNotificationContent are missing or of another version
+        //PENDING TouchInterceptorListener, the lifecycle collectors, ChatFragmentAction, ChatSafeAreaContent, CopilotNotificationContent are missing or of another version
 //PENDING         binding.contentLayout.recycler.addOnItemTouchListener(TouchInterceptorListener())
 //PENDING         // This pairs with the unregister call in onDestroyView.
 //PENDING         messagesAdapter.registerAdapterDataObserver(adapterDataObserver)
 //PENDING         // Every coroutine launched in this scope is cancelled when the view is destroyed.
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumedCollector(this, null))
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumeCoroutine(this, null))
-//PENDING         val chatInputView = binding.chatInputView
-//PENDING         val onGalleryClicked = ChatFragmentAction(this, 4)
+        val chatInputView = binding.chatInputView
+        val onGalleryClicked = { galleryLauncher.launch("image/*") }
+        //PENDING the camera's launcher and the view model's onChatMenuButtonClicked are not in
+        val onCameraClicked = {}
 //PENDING         val onCameraClicked = ChatFragmentAction(this, 5)
+        val onMenuClicked = {}
 //PENDING         val onMenuClicked = viewModel::onChatMenuButtonClicked
-//PENDING         val chatImagesViewModel = viewModel.chatImagesViewModel
-//PENDING         val isCopilotBetterDesign = viewModel.chatConfig.isCopilotBetterDesign
-//PENDING         chatInputView.attachButtonClickListener(
-//PENDING             isCopilotBetterDesign,
-//PENDING             onGalleryClicked,
-//PENDING             onCameraClicked,
-//PENDING             onMenuClicked,
-//PENDING             layoutInflater,
-//PENDING             chatImagesViewModel
-//PENDING         )
+        val chatImagesViewModel = viewModel.imageAttachmentSender
+        val isCopilotBetterDesign = viewModel.isCopilotsBetterDesignEnabled
+        chatInputView.attachButtonClickListener(
+            isCopilotBetterDesign,
+            onGalleryClicked,
+            onCameraClicked,
+            onMenuClicked,
+            layoutInflater,
+            chatImagesViewModel
+        )
 //PENDING         binding.safeAreaView.setContent { ChatSafeAreaContent(this@ChatFragment) }
 //PENDING         binding.copilotNotificationView.setContent { CopilotNotificationContent(this@ChatFragment) }
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = ChatEventCollector2(this, null))

@@ -9,6 +9,8 @@ import app.chat6.SendImageDependencies
 import app.chat6.StatsHolder7
 import app.di4.CompressedImage
 import app.di4.ContentResolverHolder
+import chatinput.AttachmentSource
+import com.cytero.rolechat.features.chat.messages.input.ChatInputView
 import notification.NotificationDispatcher
 import chat.DialogController
 import kotlinx.coroutines.CoroutineScope
@@ -20,9 +22,9 @@ import kotlinx.coroutines.launch
 class ImageAttachmentSender(
     private val dialogId: Long?,
     private val isChatWithBotState: StateFlow<*>,
-    private val viewModelScope: CoroutineScope,
+    internal val viewModelScope: CoroutineScope,
     private val sendImageInteractor: SendImageDependencies,
-    private val compressImageInteractor: ContentResolverHolder,
+    internal val compressImageInteractor: ContentResolverHolder,
     private val sendChatAttachmentButtonClickedStatsInteractor: StatsHolder8,
     private val sendChatAttachmentSourceSelectedStatsInteractor: ImagePickerStats,
     private val showErrorDialog: (Throwable) -> Unit,
@@ -38,6 +40,16 @@ class ImageAttachmentSender(
      */
     private val sendingStateFlow = MutableStateFlow(false)
     val sendingState = sendingStateFlow.asStateFlow()
+
+    /** A source picked in the input's attachments popup closes the popup and opens that source's picker. */
+    fun onImageSourcePicked(onGalleryClicked: () -> Unit, onCameraClicked: () -> Unit, source: Any?, view: ChatInputView) {
+        view.attachmentsPopup?.dismiss()
+        view.attachmentsPopup = null
+        when (source) {
+            AttachmentSource.Gallery -> onGalleryClicked()
+            AttachmentSource.Camera -> onCameraClicked()
+        }
+    }
 
     /**
      * The upload is launched in sendImageInteractor.appCoroutineScope, not viewModelScope, so its

@@ -1,7 +1,8 @@
 package app.popup
 
-/** Where a popup menu opens from its anchor: below it, growing to the left or to the right. */
+/** Where a popup menu opens from its anchor: below it, growing to the left or to the right (UP_RIGHT: the chat input's attachments). */
 enum class PopupDirection {
     DOWN_LEFT,
     DOWN_RIGHT,
+    UP_RIGHT,
 }

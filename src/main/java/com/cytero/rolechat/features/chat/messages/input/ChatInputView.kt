@@ -1,8 +1,8 @@
 package com.cytero.rolechat.features.chat.messages.input
 
-//PENDING import app.chat4.ImageAttachmentSender
+import app.chat4.ImageAttachmentSender
 import chatinput.ActionButtonState
-//PENDING import chatinput.AttachmentSource
+import chatinput.AttachmentSource
 import app.chat2.BlockState
 import app.chat2.ChatBase
 import chatinput.ChatInputLoading
@@ -20,9 +20,9 @@ import app.chat.databinding.ChatInputBinding
 import app.chat.compose2.ComposeUtils.reportErrorMessage as reportFailure
 import app.chat.compose2.ComposeUtils.requireOrReport
 import dimens.viewDimenToPixels
-//PENDING import popupmenu.PopupPosition
-//PENDING import popups.createViewItem
-//PENDING import popups.showPopupMenu
+import app.popup.PopupDirection as PopupPosition
+import popups.createViewItem
+import app.ui.common.SharedUi.showPopupMenu
 import textbinding.bindEditText
 import textbinding.bindInputText
 import android.animation.Animator
@@ -117,7 +117,7 @@ class ChatInputView constructor(
     private var currentAnimator: AnimatorSet? = null
     private var savedSendMarginEnd = 0
 
-    private var attachmentsPopup: PopupWindow? = null
+    internal var attachmentsPopup: PopupWindow? = null
 
     init {
         // setup dimens
@@ -334,36 +334,50 @@ class ChatInputView constructor(
         view.getHitRect(hitRect)
     }
 
-//PENDING     fun showAttachmentsPopup(
-//PENDING         onGalleryClicked: () -> Unit,
-//PENDING         onCameraClicked: () -> Unit,
-//PENDING         layoutInflater: LayoutInflater,
-//PENDING         chatImagesViewModel: ImageAttachmentSender
-//PENDING     ) {
-//PENDING         val items = listOf(
-//PENDING             createViewItem(
-//PENDING                 R.drawable.ic_dropdown_gallery,
-//PENDING                 R.string.chat_attachment_source_gallery,
-//PENDING                 AttachmentSource.Gallery
-//PENDING             ),
-//PENDING             createViewItem(
-//PENDING                 R.drawable.ic_camera,
-//PENDING                 R.string.chat_attachment_source_camera,
-//PENDING                 AttachmentSource.Camera
-//PENDING             ),
-//PENDING         )
-//PENDING         // The popup is kept in this field. The picked item's source, the two callbacks and this
-//PENDING         // view are passed to the sender.
-//PENDING         attachmentsPopup = showPopupMenu(
-//PENDING             items,
-//PENDING             layoutInflater,
-//PENDING             binding.addAttachmentsButton,
-//PENDING             {
-//PENDING                 chatImagesViewModel.onImageSourcePicked(onGalleryClicked, onCameraClicked, it, this)
-//PENDING             },
-//PENDING             PopupPosition.UP_RIGHT
-//PENDING         )
-//PENDING     }
+    /** The attach button opens the attachments popup (gallery, camera); in the copilot's better design it opens the chat menu. */
+    fun attachButtonClickListener(
+        isCopilotBetterDesign: Boolean,
+        onGalleryClicked: () -> Unit,
+        onCameraClicked: () -> Unit,
+        onMenuClicked: () -> Unit,
+        layoutInflater: LayoutInflater,
+        chatImagesViewModel: ImageAttachmentSender
+    ) {
+        binding.addAttachmentsButton.setOnClickListener {
+            if (isCopilotBetterDesign) onMenuClicked() else showAttachmentsPopup(onGalleryClicked, onCameraClicked, layoutInflater, chatImagesViewModel)
+        }
+    }
+
+    fun showAttachmentsPopup(
+        onGalleryClicked: () -> Unit,
+        onCameraClicked: () -> Unit,
+        layoutInflater: LayoutInflater,
+        chatImagesViewModel: ImageAttachmentSender
+    ) {
+        val items = listOf(
+            createViewItem(
+                R.drawable.ic_dropdown_gallery,
+                R.string.chat_attachment_source_gallery,
+                AttachmentSource.Gallery
+            ),
+            createViewItem(
+                R.drawable.ic_camera,
+                R.string.chat_attachment_source_camera,
+                AttachmentSource.Camera
+            ),
+        )
+        // The popup is kept in this field. The picked item's source, the two callbacks and this
+        // view are passed to the sender.
+        attachmentsPopup = showPopupMenu(
+            items,
+            layoutInflater,
+            binding.addAttachmentsButton,
+            {
+                chatImagesViewModel.onImageSourcePicked(onGalleryClicked, onCameraClicked, it, this)
+            },
+            PopupPosition.UP_RIGHT
+        )
+    }
 
     /**
      * All five frames are hidden first so each branch only has to show its own. As a result, no

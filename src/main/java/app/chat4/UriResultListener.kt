@@ -2,7 +2,6 @@ package app.chat4
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 public class UriResultListener(private val fragment: ChatFragment,
@@ -17,25 +16,22 @@ public class UriResultListener(private val fragment: ChatFragment,
             val enabled: Boolean = pair.first as Boolean
             val uri: Uri? = pair.second as Uri?
             if (enabled && uri != null) {
-               val imageSender: ImageSender = fragment.viewModel.attachmentController
-               imageSender.viewModelScope.launch(
-                  block = LoadAttachmentJob(imageSender, uri, null) as suspend CoroutineScope.() -> Unit
-               )
+               val imageSender: ImageAttachmentSender = fragment.viewModel.imageAttachmentSender
+               imageSender.viewModelScope.launch { imageSender.loadAttachment(uri) }
             } else {
                // Reached when the flag is false or the Uri is null.
-               val viewModel: ChatFragmentViewModel = fragment.viewModel
-               viewModel.viewModelScope.launch(
-                  block = SendPhotoErrorContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit
-               )
+               //PENDING the camera's launcher is not in; its error notice calls NotificationDispatcher.showMessage, which exists nowhere
+//PENDING               val viewModel: ChatFragmentViewModel = fragment.viewModel
+//PENDING               viewModel.viewModelScope.launch(
+//PENDING                  block = SendPhotoErrorContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit
+//PENDING               )
             }
       } else {
          // A null Uri launches nothing.
          val uri = result as Uri?
          if (uri != null) {
-            val imageSender: ImageSender = fragment.viewModel.attachmentController
-            imageSender.viewModelScope.launch(
-               block = LoadAttachmentJob(imageSender, uri, null) as suspend CoroutineScope.() -> Unit
-            )
+            val imageSender: ImageAttachmentSender = fragment.viewModel.imageAttachmentSender
+            imageSender.viewModelScope.launch { imageSender.loadAttachment(uri) }
          }
       }
    }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
+import androidx.exifinterface.media.ExifInterface
 import java.io.ByteArrayOutputStream
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
@@ -13,7 +14,7 @@ class ImageCompressor(private val source: ContentResolverHolder, private val uri
         // Orientation is read from one stream and the image is decoded from a second, fresh one.
         val orientation = source.contentResolver
             .openInputStream(uri)!!
-            .use { W1.g_2(it).c() }
+            .use { ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
 
         return source.contentResolver.openInputStream(uri)
             .use { input ->

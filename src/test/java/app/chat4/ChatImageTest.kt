@@ -1,0 +1,74 @@
+package app.chat4
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.chatlist.ChatListMessagesFragment
+import app.di.ChatDataSource
+import app.profile.share.ProfileEditor
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import testing.awaitMain
+import testing.awaitOnMain
+
+/** #11 C4: the input's attach button → Gallery opens the picker; the picked image is compressed and sent to the chat. */
+@RunWith(RobolectricTestRunner::class)
+class ChatImageTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+    private val koin get() = GlobalContext.get()
+
+    @Test
+    fun anImagePickedFromTheGalleryIsSentToTheChat() {
+        val character = backend.state.bots.values.first().userId
+        val chatId = runBlocking {
+            val id = koin.get<ChatDataSource>().fetchChatId(character)
+            koin.get<app.di.ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
+            koin.get<ProfileEditor>().fetchCurrentProfile(true)
+            id
+        }
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val row = awaitOnMain(10_000) {
+            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
+                ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatName) != null } }
+        }
+        row.performClick()
+        val chat = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        val before = backend.state.chats.getValue(chatId).messages.size
+
+        chat.binding.chatInputView.binding.addAttachmentsButton.performClick()
+        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 400, menu.measuredHeight)
+        menu.getChildAt(0).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+
+        val picture = Uri.parse("content://picker.test/picked/1")
+        val jpeg = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { jpeg.inputStream() }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
+        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.drop(before).any { it.has(BackendState.M_IMAGE) } }
+    }
+}
