@@ -70,9 +70,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
     @Suppress("UNCHECKED_CAST")
     internal val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent() as ActivityResultContract<String, Any?>, UriResultListener(this, 0))
 
-    //PENDING the camera's contract (a TakePicture giving the success and the Uri) exists nowhere, and its Uri needs a FileProvider
-
-//PENDING     internal val cameraLauncher = registerForActivityResult(OnboardingUseCase(), UriResultListener(this, 1))
+    @Suppress("UNCHECKED_CAST")
+    internal val cameraLauncher = registerForActivityResult(TakePictureContract() as ActivityResultContract<Uri, Any?>, UriResultListener(this, 1))
 
     internal var menuDialog: DialogFragment? = null
     internal var attachmentPopup: PopupWindow? = null
@@ -201,9 +200,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumeCoroutine(this, null))
         val chatInputView = binding.chatInputView
         val onGalleryClicked = { galleryLauncher.launch("image/*") }
-        //PENDING the camera's launcher and the view model's onChatMenuButtonClicked are not in
-        val onCameraClicked = {}
-//PENDING         val onCameraClicked = ChatFragmentAction(this, 5)
+        val onCameraClicked = { cameraLauncher.launch(createTempImageUri(this)) }
+        //PENDING the view model's onChatMenuButtonClicked is not in
         val onMenuClicked = {}
 //PENDING         val onMenuClicked = viewModel::onChatMenuButtonClicked
         val chatImagesViewModel = viewModel.imageAttachmentSender

@@ -20,7 +20,7 @@ public class UriResultListener(private val fragment: ChatFragment,
                imageSender.viewModelScope.launch { imageSender.loadAttachment(uri) }
             } else {
                // Reached when the flag is false or the Uri is null.
-               //PENDING the camera's launcher is not in; its error notice calls NotificationDispatcher.showMessage, which exists nowhere
+               //PENDING the error notice calls NotificationDispatcher.showMessage, which exists nowhere
 //PENDING               val viewModel: ChatFragmentViewModel = fragment.viewModel
 //PENDING               viewModel.viewModelScope.launch(
 //PENDING                  block = SendPhotoErrorContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit

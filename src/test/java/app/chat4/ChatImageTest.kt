@@ -3,6 +3,7 @@ package app.chat4
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.chatlist.ChatListMessagesFragment
@@ -26,7 +27,7 @@ import stubs.backend.BackendState
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C4: the input's attach button → Gallery opens the picker; the picked image is compressed and sent to the chat. */
+/** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatImageTest {
     @get:Rule
@@ -35,7 +36,7 @@ class ChatImageTest {
     private val koin get() = GlobalContext.get()
 
     @Test
-    fun anImagePickedFromTheGalleryIsSentToTheChat() {
+    fun anImageFromTheGalleryAndOneFromTheCameraAreSentToTheChat() {
         val character = backend.state.bots.values.first().userId
         val chatId = runBlocking {
             val id = koin.get<ChatDataSource>().fetchChatId(character)
@@ -69,6 +70,18 @@ class ChatImageTest {
         }.toByteArray()
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { jpeg.inputStream() }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.drop(before).any { it.has(BackendState.M_IMAGE) } }
+        val images = { backend.state.chats.getValue(chatId).messages.drop(before).count { it.has(BackendState.M_IMAGE) } }
+        awaitMain(10_000) { images() == 1 }
+
+        chat.binding.chatInputView.binding.addAttachmentsButton.performClick()
+        val menu2 = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+        menu2.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        menu2.layout(0, 0, 400, menu2.measuredHeight)
+        menu2.getChildAt(1).performClick()
+        val shot = shadowOf(activity).nextStartedActivityForResult
+        val target = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(target) { jpeg.inputStream() }
+        shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
+        awaitMain(10_000) { images() == 2 }
     }
 }
