@@ -828,6 +828,16 @@ internal class ChatViewModel(
         }
     }
 
+    // The adapter's long press and tap (ChatScreenLambda's adapter config): a long press selects or
+    // unselects an item, a tap does so only while a selection is active.
+    fun onItemLongClicked(item: UserInfo) {
+        viewModelScope.launch(block = SelectionTapCoroutine(item, this, null) as suspend CoroutineScope.() -> Unit)
+    }
+
+    fun onItemClicked(item: UserInfo) {
+        if (selectionController.hasItems()) onItemLongClicked(item)
+    }
+
     fun onChatInfoClick() {
         // Without a friend id (a public chat), tapping chat info does nothing.
         chatScreenParams.friendId?.let { idLong ->

@@ -38,6 +38,7 @@ data class TextMessageItem(
     override fun getId(): String = message.id
     override fun getName(): String = id
     override fun isEnabled(): Boolean = message.isViewed
+    override fun isActive(): Boolean = isEnabled()
     /**
      * duration carries the sender id, as in the other item types.
      */

@@ -9,7 +9,7 @@ import app.di4.ComposeUiHelpers;
 
 import chat.item.UserInfo;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEvent;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -49,18 +49,18 @@ public final class SelectionTapCoroutine extends SuspendLambda implements Functi
         if (userInfo.isActive()) {
             ChatViewModel chatViewModel = this.viewModel;
             // The tap event is tracked only when the selection was empty before this tap.
-            if (!chatViewModel.selectionController.hasItems()) {
-                ChatStatsGateway chatStatsGateway = chatViewModel.sendChatSelectionStatsInteractor;
+            if (!chatViewModel.getSelectionController().hasItems()) {
+                ChatStatsGateway chatStatsGateway = chatViewModel.getSendChatSelectionStatsInteractor();
                 // getClass here only fails fast with NullPointerException when the gateway is
                 // null.
                 chatStatsGateway.getClass();
-                chatStatsGateway.statsRepository.track(new AnalyticsEvent("message_selection_tapped", null, false, null, false, 30));
+                chatStatsGateway.getStatsRepository().track(new AnalyticsEvent("message_selection_tapped", kotlin.collections.MapsKt.emptyMap(), true, null, false));
             }
-            chatViewModel.selectionController.removeId(userInfo.getId());
+            chatViewModel.getSelectionController().removeId(userInfo.getId());
             // This is checked after the removal, so the cancel stats fire whenever the selection
             // is empty afterwards, including when it was already empty.
-            if (!chatViewModel.selectionController.hasItems()) {
-                chatViewModel.sendSelectionCancelStatsInteractor.execute();
+            if (!chatViewModel.getSelectionController().hasItems()) {
+                chatViewModel.getSendSelectionCancelStatsInteractor().cancel();
             }
         }
         return Unit.INSTANCE;
