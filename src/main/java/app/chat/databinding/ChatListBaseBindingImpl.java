@@ -1,16 +1,28 @@
 package app.chat.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
 
 import com.cytero.rolechat.R;
+import com.cytero.rolechat.common.moods.FriendImageView;
+
+import app.chat4.ChatViewModel;
+import app.screen.DefaultChatHeaderState;
+import app.screen.PublicChatHeaderState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Binding of chat_toolbar_layout. The chat view model is its variable; no view of the layout
- * takes a value from it.
+ * Binding of chat_toolbar_layout. The chat view model is its variable; the header row shows the
+ * header controller's state (back button, avatar and name), as the chat toolbar binding does.
  */
 public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
 
     public long mDirtyFlags = 1L;
+
+    private final ImageButton backButton;
+    private final FriendImageView friendImage;
+    private final TextView statusText;
 
     public ChatListBaseBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root,
@@ -18,6 +30,9 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
                 root.findViewById(R.id.chatToolbarList),
                 root.findViewById(R.id.chatToolbarEmptyText),
                 root.findViewById(R.id.chatToolbarFooter));
+        backButton = root.findViewById(R.id.chatToolbarBackButton);
+        friendImage = root.findViewById(R.id.chatToolbarFriendImage);
+        statusText = root.findViewById(R.id.chatToolbarStatusText);
         u(root);
         l();
     }
@@ -37,15 +52,52 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         r();
     }
 
+    /** Local field 0 is the header controller's state. */
     @Override
     public final boolean p(int localFieldId, int fieldId, Object object) {
-        return false;
+        if (localFieldId != 0 || fieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        return true;
     }
 
     @Override
     public final void g() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        ChatViewModel viewModel = listModel;
+        StateFlow<?> headerState = viewModel != null ? viewModel.getHeaderController().getHeaderState() : null;
+        L1.j.c(this, 0, headerState);
+        if ((dirtyFlags & 3L) != 0 && viewModel != null) {
+            backButton.setOnClickListener(v -> {
+                viewModel.getHeaderController().getPendingResetFlow().setValue(false);
+                viewModel.getHeaderController().getGoBackDelegate().invoke();
+            });
+            friendImage.setOnClickListener(v -> {
+                viewModel.getHeaderController().getPendingResetFlow().setValue(false);
+                viewModel.getHeaderController().getOpenProfileDelegate().invoke();
+            });
+        }
+        Object state = headerState != null ? headerState.getValue() : null;
+        if (state instanceof DefaultChatHeaderState) {
+            DefaultChatHeaderState header = (DefaultChatHeaderState) state;
+            backButton.setImageResource(R.drawable.ic_arrow_back);
+            statusText.setText(header.getFriendName());
+            friendImage.setClickable(true);
+            friendImage.setVisibility(View.VISIBLE);
+            friendImage.setBotLabelVisibility(false);
+            friendImage.bindFriend(header.getFriendName(), header.getAvatarUrl(), false);
+        } else if (state instanceof PublicChatHeaderState) {
+            PublicChatHeaderState header = (PublicChatHeaderState) state;
+            backButton.setImageResource(R.drawable.ic_arrow_back);
+            statusText.setText(header.getChatName());
+            friendImage.setClickable(false);
+            friendImage.setVisibility(View.VISIBLE);
+            friendImage.bindFriend("", header.getAvatarUrl(), false);
         }
     }
 }

@@ -307,9 +307,9 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
     }
 
     @Override
-    public final void t(LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Included bindings receive the same lifecycle owner as this binding.
-        super.t(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         this.contentLayout.t(lifecycleOwner);
         this.toolbarLayout.t(lifecycleOwner);
     }
