@@ -39,15 +39,10 @@ class ChatHeaderTest {
         }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val row = awaitOnMain(10_000) {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-                ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatName) != null } }
-        }
+        val row = firstChatRow(activity)
         val name = row.findViewById<TextView>(R.id.chatName).text.toString()
         row.performClick()
-        val chat = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        val chat = openedChat(activity)
         val header = chat.binding.toolbarLayout.root
         awaitMain(10_000) { name.isNotEmpty() && header.findViewById<TextView>(R.id.chatToolbarStatusText).text.toString() == name }
 

@@ -46,21 +46,21 @@ class ChatImageTest {
         }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val row = awaitOnMain(10_000) {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-                ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatName) != null } }
-        }
+        val row = firstChatRow(activity)
         row.performClick()
-        val chat = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        val chat = openedChat(activity)
         val before = backend.state.chats.getValue(chatId).messages.size
 
-        chat.binding.chatInputView.binding.addAttachmentsButton.performClick()
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 400, menu.measuredHeight)
-        menu.getChildAt(0).performClick()
+        // The attach button's popup: entry 0 is Gallery, 1 is Camera.
+        fun pickAttachment(entry: Int) {
+            chat.binding.chatInputView.binding.addAttachmentsButton.performClick()
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+            menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+            menu.layout(0, 0, 400, menu.measuredHeight)
+            menu.getChildAt(entry).performClick()
+        }
+
+        pickAttachment(0)
         val pick = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
 
@@ -73,11 +73,7 @@ class ChatImageTest {
         val images = { backend.state.chats.getValue(chatId).messages.drop(before).count { it.has(BackendState.M_IMAGE) } }
         awaitMain(10_000) { images() == 1 }
 
-        chat.binding.chatInputView.binding.addAttachmentsButton.performClick()
-        val menu2 = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
-        menu2.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
-        menu2.layout(0, 0, 400, menu2.measuredHeight)
-        menu2.getChildAt(1).performClick()
+        pickAttachment(1)
         val shot = shadowOf(activity).nextStartedActivityForResult
         val target = shot.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         shadowOf(activity.contentResolver).registerInputStreamSupplier(target) { jpeg.inputStream() }

@@ -32,12 +32,6 @@ class ChatScreenTest {
     private val backend get() = app.backend
     private val koin get() = GlobalContext.get()
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aTappedChatShowsItsHistoryAndATypedTextGetsTheCharactersAnswer() {
         val character = backend.state.bots.values.first().userId
@@ -50,14 +44,9 @@ class ChatScreenTest {
         }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val row = awaitOnMain(10_000) {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-                ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatName) != null } }
-        }
+        val row = firstChatRow(activity)
         row.performClick()
-        val chat = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        val chat = openedChat(activity)
         val list = { chat.binding.contentLayout.recycler }
         awaitMain(10_000) { "Hello there" in texts(list()) }
 

@@ -33,12 +33,6 @@ class ChatSelectionTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun aLongPressedMessageIsSelectedAndATapUnselectsIt() {
         val koin = GlobalContext.get()
@@ -51,13 +45,8 @@ class ChatSelectionTest {
         }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        awaitOnMain(10_000) {
-            activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
-                .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-                ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatName) != null } }
-        }.performClick()
-        val chat = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        firstChatRow(activity).performClick()
+        val chat = openedChat(activity)
         val row = {
             val list = chat.binding.contentLayout.recycler
             (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>().firstOrNull { "Hello there" in texts(it) }
