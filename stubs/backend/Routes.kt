@@ -168,7 +168,8 @@ fun Routes.profiles() {
     // SpendGemsRequest{1 amount} -> SpendGemsResponse{1 gems}
     rpc(P + "SpendGems") { req ->
         val amount = req.long(1)
-        if (amount <= 0) throw invalid("amount must be positive, was $amount")
+        // A free item (the chat's unpriced actions) spends 0 gems.
+        if (amount < 0) throw invalid("amount must not be negative, was $amount")
         me.changeGems(-amount, Msg().with(1, amount))
         Msg().with(1, me.gems)
     }

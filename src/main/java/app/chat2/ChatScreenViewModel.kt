@@ -158,6 +158,14 @@ class ChatScreenViewModel internal constructor(
     fun isChatGiftsShown(): Boolean =
         (inputStateFlow.value as? EnabledInputState)?.actionButton == ActionButtonState.GIFTS
 
+    /** The gift sheet's opening is logged through the gifts stats. */
+    val sendGiftInteractor: ReactionStatsHolder get() = sendChatGiftsShownInteractor
+
+    /** The gifts button: opens the gift sheet for the chat's partner (a random character of a group chat). */
+    fun loadGiftOpened() {
+        scope.launch { LoadGiftOpenedCoroutine(this@ChatScreenViewModel).run() }
+    }
+
     fun onMessageInputTouched() {
         chatCoordinatorController.dialogState.value = ExpandedState(false)
     }

@@ -196,7 +196,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 //PENDING         // This pairs with the unregister call in onDestroyView.
 //PENDING         messagesAdapter.registerAdapterDataObserver(adapterDataObserver)
 //PENDING         // Every coroutine launched in this scope is cancelled when the view is destroyed.
-//PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumedCollector(this, null))
+        // The chat's dialog requests (the gift sheet) are shown while the chat is resumed.
+        viewLifecycleOwner.lifecycleScope.launch { LifecycleResumedCollector(this@ChatFragment).run() }
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumeCoroutine(this, null))
         val chatInputView = binding.chatInputView
         val onGalleryClicked = { galleryLauncher.launch("image/*") }

@@ -6,7 +6,7 @@ data class SendGiftEvent(
     val chatId: String,
     val botUserId: Long,
     val dialogId: Long = Random.nextLong(),
-    ) : ChatContentBinding {
+    ) : ChatScreen(), ChatContentBinding {
 
     override fun toString(): String =
         "SendGift(chatId=$chatId, botUserId=$botUserId, dialogID=$dialogId)"

@@ -3,8 +3,8 @@ package app.chat6
 import app.di.AnalyticsTracker
 
 /**
- * Only holds the analytics tracker; it exposes no members itself.
+ * Holds the analytics tracker that the gifts button logs the gift sheet's opening through.
  */
 class ReactionStatsHolder(
-  private val statsRepository: AnalyticsTracker
+  val api: AnalyticsTracker
 )

@@ -32,13 +32,13 @@ internal class ChatActionsViewModel(
     val gemsManager: GemsPresenter,
     defaultErrorHandler: ErrorHandler,
     val sendNewGiftInteractor: GiftSender,
-    private val sendActionMessageInteractor: SendNewTextHolder,
-    private val sendEmotionMessageInteractor: SendMessageInteractor,
+    val sendActionMessageInteractor: SendNewTextHolder,
+    val sendEmotionMessageInteractor: SendMessageInteractor,
     val getProfileByIdInteractor: ProfileLoader,
     val getBotByIdInteractor: BotsUseCase,
     val makeBotWriteGroupInteractor: BotGroupWriter,
     val isFeatureEnabledInteractor: FeatureFlagChecker,
-    private val stringManager: StringManager,
+    val stringManager: StringManager,
     private val appCoroutineScope: AppCoroutineScope,
 ) : e_2(defaultErrorHandler) {
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding of chat_input. Bound: the send button's look follows the input controller's state
- * (send, microphone or call).
+ * (send, microphone or call); the gifts button opens the gift sheet.
  */
 public final class ChatInputBindingImpl extends ChatInputBinding {
 
@@ -66,6 +66,13 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
         chatInputPremiumRequiredContainer = root.findViewById(R.id.chatInputPremiumRequiredContainer);
         sendMessageUnblockIndicator = root.findViewById(R.id.sendMessageUnblockIndicator);
         composeToolbar = composeContent;
+        // The gifts button: while the bar offers gifts, a tap opens the gift sheet.
+        sendMessageChooseActionButton.setOnClickListener(v -> {
+            ChatScreenViewModel vm = viewModel;
+            if (vm != null && vm.isChatGiftsShown()) {
+                vm.loadGiftOpened();
+            }
+        });
         u(root);
         l();
     }

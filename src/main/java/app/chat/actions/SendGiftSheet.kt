@@ -11,23 +11,19 @@ import com.cytero.rolechat.databinding.BottomSheetSendGiftBinding
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.ParametersHolder
 
 class SendGiftSheet : BottomSheetDialogFragment() {
 
+    /** The sheet's own view model, for the chat id, character and group flag of its arguments. */
+    internal val viewModel: ChatActionsViewModel by viewModel(parameters = { ArgumentReader(this, 3)() as ParametersHolder })
     /**
-     * The view model belongs to the grandparent fragment, so the sheet must be shown from a child
-     * of a child fragment; requireParentFragment throws otherwise.
+     * Each argument is read on first use (the chat id, the character's user id, the group flag);
+     * requireArguments throws if the sheet was created without arguments.
      */
-    private val viewModel: ChatActionsViewModel by viewModel(ownerProducer = {
-        requireParentFragment().requireParentFragment()
-    })
-    /**
-     * Each list parses the arguments bundle on first use; requireArguments throws if the sheet was
-     * created without arguments.
-     */
-    private val giftsLazy by lazy { ChatSendGiftNavArgs.fromBundle(requireArguments()).gifts }
-    private val actionsLazy by lazy { ChatSendGiftNavArgs.fromBundle(requireArguments()).actions }
-    private val emotionsLazy by lazy { ChatSendGiftNavArgs.fromBundle(requireArguments()).emotions }
+    internal val giftsLazy = lazy(ArgumentReader(this, 1))
+    internal val actionsLazy = lazy(ArgumentReader(this, 0))
+    internal val emotionsLazy = lazy(ArgumentReader(this, 2))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,12 +47,7 @@ class SendGiftSheet : BottomSheetDialogFragment() {
         }
         return BottomSheetSendGiftBinding.inflate(inflater).apply {
             root.setContent {
-                ChatActionsScreen(
-                    gifts = giftsLazy,
-                    actions = actionsLazy,
-                    emotions = emotionsLazy,
-                    viewModel
-                )
+                ChatActionsScreen(viewModel)
             }
         }.root
     }

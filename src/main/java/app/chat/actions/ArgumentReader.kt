@@ -1,6 +1,6 @@
 package app.chat.actions
 
-import app.proto.CardParser
+import org.koin.core.parameter.parametersOf
 
 /**
  * Indexes 0–2 each read one fragment argument, and any other index builds the full parameter set.
@@ -18,8 +18,8 @@ internal class ArgumentReader(
         }
         // Values go in the order String, Long, Boolean. A lazy holding another type fails its cast
         // here.
-        return CardParser.parametersOf(
-            arrayOf(
+        return parametersOf(
+            *arrayOf(
                 fragment.giftsLazy.value as String,
                 (fragment.actionsLazy.value as Number).toLong(),
                 fragment.emotionsLazy.value as Boolean,

@@ -14,7 +14,7 @@ class LoadGiftOpenedCoroutine(
         val chatId = viewModel.chatId.first()
         // In a public chat the gift goes to a random bot; with no bots, userId is null.
         val userId = when (val it = viewModel.chatParamsController.chatLinkState.value) {
-            is P2pChat -> viewModel.chatGiftsFlow.stateFlow.value
+            is P2pChat -> it.friendId
             is PublicChat -> it.bots.randomOrNull()?.userId
         }
         // With no recipient, only the default error is reported and nothing is posted.
@@ -25,10 +25,10 @@ class LoadGiftOpenedCoroutine(
             viewModel.sendGiftInteractor.api.logEvent(
                 AnalyticsEvent("popup_gifts_opened")
             )
-            viewModel.chatCoordinatorController.post(
+            viewModel.chatCoordinatorController.showCollapsed(
                 SendGiftEvent(
                     chatId = chatId,
-                    userId = userId
+                    botUserId = userId
                 )
             )
         }

@@ -7,8 +7,8 @@ import com.cytero.rolechat.R
 internal suspend fun ChatActionsViewModel.sendEmotion(emotion: Emotion) {
   val title = stringManager.getString(emotion.titleRes)
   val description = stringManager.getString(emotion.descriptionRes)
-  val pic = emotion.pic
-  val product = ChatEmotion(title, pic)
+  val pic = emotion.price ?: 0L
+  val product = ChatEmotion(name = title, price = pic)
   val source = ScreenSource.CHAT
   // Gems are charged before anything is sent; if spending fails, no message goes out and the sheet
   // stays open.

@@ -1,0 +1,56 @@
+package app.chat.actions
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.chat.compose.TextStyles
+import kotlinx.coroutines.launch
+
+/**
+ * The gift sheet's list: the header with the character's name and the gems balance, the
+ * character's gifts, then the actions and emotions the view model lists; a tap sends the item
+ * once its gems are spent (sendGift, sendAction, sendEmotion).
+ */
+@Composable
+internal fun ChatActionsScreen(viewModel: ChatActionsViewModel) {
+    val state by viewModel.stateFlow.collectAsState()
+    val items = (state as? Data)?.items ?: return
+    fun send(block: suspend ChatActionsViewModel.() -> Unit) {
+        viewModel.e().launch { viewModel.block() }
+    }
+    Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        items.forEach { item ->
+            when (item) {
+                is MainHeaderItem -> {
+                    Text(stringResource(item.title), style = TextStyles.titleStyle)
+                    Text(stringResource(item.subtitle), style = TextStyles.primaryTextStyle)
+                    Text("💎 ${item.balance}", style = TextStyles.primaryTextStyle)
+                }
+                is SubHeaderItem -> Text(stringResource(item.title), Modifier.padding(top = 12.dp), style = TextStyles.titleStyle)
+                is GiftItem -> Row(item.gift.name, item.gift.price) { send { sendGift(item.gift) } }
+                is ActionItem -> Row(stringResource(item.action.titleRes), item.action.price) { send { sendAction(item.action) } }
+                is EmotionItem -> Row(stringResource(item.emotion.titleRes), item.emotion.price) { send { sendEmotion(item.emotion) } }
+            }
+        }
+    }
+}
+
+/** One item's row: its name and, when it has one, its gem price. */
+@Composable
+private fun Row(name: String, price: Long?, onClick: () -> Unit) {
+    Text(
+        if (price != null) "$name · 💎 $price" else name,
+        Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 10.dp),
+        style = TextStyles.primaryTextStyle,
+    )
+}
