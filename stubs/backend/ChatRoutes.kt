@@ -131,17 +131,17 @@ fun Routes.chats() {
         val text = if (bot != null) greeting(state, bot) else "Hi, ${state.user(req.long(1)).profile.str(P_FULLNAME)}!"
         state.post(chat, bot?.userId ?: me.id, Msg().with(M_TEXT, Msg().with(1, text)).with(M_LOCAL_ID, req.str(2).ifEmpty { null }))
     }
-    // EditMessage{1 messageID, 2 newText} -> ChatMessage
+    // EditMessage{1 messageID, 2 newText} -> ChatMessage: the sender's, or a character's in the caller's chat
     rpc(C + "EditMessage") { req ->
         val (_, message) = messageById(req.str(1))
-        if (message.long(M_SENDER_ID) != me.id) throw denied("only the sender edits a message")
+        if (message.long(M_SENDER_ID) != me.id && state.botOfUser(message.long(M_SENDER_ID)) == null) throw denied("a person's message is edited by its sender only")
         if (!message.has(M_TEXT)) throw invalid("only text messages are edited")
         if (req.str(2).isBlank()) throw invalid("empty text")
         message[M_TEXT] = message.msg(M_TEXT).with(1, req.str(2)).with(3, Msg.timestamp(System.currentTimeMillis()))
         message
     }
-    // ReactionRequest{1 messageID, 2 reaction}
-    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = req.long(2); EMPTY }
+    // ReactionRequest{1 messageID, 2 reaction}: an unset reaction clears it
+    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = if (req.has(2)) req.long(2) else null; EMPTY }
     // MessageMetadataBundle{1 messageID, 2 [MetadataEntry{1 key, 2 value}]}
     rpc(C + "UpdateMessageMetadata") { req ->
         val message = messageById(req.str(1)).second

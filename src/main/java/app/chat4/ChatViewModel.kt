@@ -144,6 +144,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.chat2.EditTextMessage
+import chat.item.TextMessageItem
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
@@ -836,6 +838,22 @@ internal class ChatViewModel(
 
     fun onItemClicked(item: UserInfo) {
         if (selectionController.hasItems()) onItemLongClicked(item)
+    }
+
+    // The row's like and dislike buttons (the adapter's onLikeClicked/onDislikeClicked).
+    fun onLikeClicked(item: UserInfo) {
+        scope().launch { LikeSyncJob(item, this@ChatViewModel)() }
+    }
+
+    fun onDislikeClicked(item: UserInfo) {
+        scope().launch { DislikeSyncJob(item, this@ChatViewModel)() }
+    }
+
+    // The row's edit button: the input bar edits the message's text until its send saves it.
+    fun onEditMessageClicked(item: UserInfo) {
+        val textItem = item as TextMessageItem
+        inputController.editMessageText.value = textItem.visibleText
+        inputEvents.state.value = EditTextMessage(textItem.id, textItem.visibleText)
     }
 
     fun onChatInfoClick() {

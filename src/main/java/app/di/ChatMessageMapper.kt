@@ -26,7 +26,7 @@ fun ChatMessage.toChatMessage(): Message? {
             ReactionType.DISLIKE -> Reaction.DISLIKE
             else -> null
         }
-    } else null
+    } else Reaction.NOTHING
     if (getDataCase() == GIFT_CASE) {
         val product = gift.botGift
         return GiftMessage(

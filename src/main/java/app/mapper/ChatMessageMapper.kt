@@ -25,7 +25,7 @@ class ChatMessageMapper(val botsRepository: BotRepository) {
         val isReceived = message.fromUserId != currentProfile?.id
         return when (message) {
             is TextMessage -> TextMessageItem(
-                message, null, status(message.monetizationType), message.name, !isReceived, false, 0,
+                message, null, status(message.monetizationType), message.name, isReceived, false, 0,
                 false, false, isReceived, message.reaction, false, false, message.isGoalCompleted,
                 message.goalProgress, message.goalHint,
             )

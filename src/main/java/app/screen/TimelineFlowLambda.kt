@@ -1,6 +1,7 @@
 package app.screen
 
 import app.chat.model.Selection2
+import app.chat5.Reaction
 import chat.item.GiftMessageItem
 import chat.item.ImageItem
 import chat.item.TextMessageItem
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Merged combine body for OperatorFlow; [kind] picks it. Kind 7 (the chat screen's items, argument
  * a ChatScreenState) takes the merged items and the selection and emits the items with their
- * selection marks: every message shows selection mode while any item is selected.
+ * selection marks (every message shows selection mode while any item is selected) and the reactions set here.
  */
 class TimelineFlowLambda(
     val completion: Continuation<*>?,
@@ -26,9 +27,12 @@ class TimelineFlowLambda(
                 val items = values[0] as List<UserInfo>
                 val selected = (values[1] as Selection2).selectedChatItemIds
                 val selecting = selected.isNotEmpty()
+                // The reactions the user set here (ChatReactionsController) show before the server sends the message again.
+                @Suppress("UNCHECKED_CAST")
+                val reactions = values[4] as Map<String, Reaction>
                 collector.emit(items.map { item ->
                     when (item) {
-                        is TextMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
+                        is TextMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
                         is ImageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         is GiftMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         else -> item

@@ -4,7 +4,7 @@ import app.chat5.Reaction
 import chat.item.CallSettings
 import chat.item.UserInfo
 
-class DislikeSyncJob(
+internal class DislikeSyncJob(
     private val message: UserInfo,
     private val viewModel: ChatViewModel
 ) {
@@ -17,16 +17,16 @@ class DislikeSyncJob(
         val callSettings = message as CallSettings
         if (callSettings.status == Reaction.DISLIKE) {
             viewModel.chatReactionsController.setReaction(callSettings.name, Reaction.EMPTY)
-            viewModel.setReactionInteractor(
-                name = callSettings.name,
-                chatId = viewModel.chatScreenParams.chatId,
+            viewModel.setReactionInteractor.setReaction(
+                messageId = callSettings.name,
+                userId = viewModel.chatScreenParams.friendId,
                 reaction = Reaction.EMPTY
             )
         } else {
             viewModel.chatReactionsController.setReaction(callSettings.name, Reaction.DISLIKE)
-            viewModel.setReactionInteractor(
-                name = callSettings.name,
-                chatId = viewModel.chatScreenParams.chatId,
+            viewModel.setReactionInteractor.setReaction(
+                messageId = callSettings.name,
+                userId = viewModel.chatScreenParams.friendId,
                 reaction = Reaction.DISLIKE
             )
         }

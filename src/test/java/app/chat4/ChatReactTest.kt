@@ -1,0 +1,80 @@
+package app.chat4
+
+import android.view.ViewGroup
+import app.chat.item.MessageItemView
+import app.di.ChatDataSource
+import app.di.ChatRepository
+import app.profile.share.ProfileEditor
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import onboarding.skipOnboarding
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+import stubs.backend.BackendState.Companion.M_REACTION
+import stubs.backend.BackendState.Companion.M_TEXT
+import testing.awaitMain
+import testing.awaitOnMain
+
+/** #10 C5/C6: a character's answer in the opened chat is liked, disliked and edited from its row. */
+@RunWith(RobolectricTestRunner::class)
+class ChatReactTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    /** Opens the chat with the first character after "Hello there" and its answer; gives the chat and the answer's row. */
+    private fun openedAnswer(): Triple<ChatFragment, String, () -> MessageItemView> {
+        val koin = GlobalContext.get()
+        val chatId = runBlocking {
+            val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
+            koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
+            withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
+            koin.get<ProfileEditor>().fetchCurrentProfile(true)
+            id
+        }
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        firstChatRow(activity).performClick()
+        val chat = openedChat(activity)
+        val row = {
+            val list = chat.binding.contentLayout.recycler
+            awaitOnMain(10_000) {
+                (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
+                    .firstOrNull { view -> texts(view).any { it.startsWith("Hello") && it != "Hello there" } }
+            }
+        }
+        return Triple(chat, chatId, row)
+    }
+
+    @Test
+    fun aLikeAndADislikeOfTheAnswerReachTheServerAndASecondDislikeClearsIt() {
+        val (_, chatId, row) = openedAnswer()
+        val answer = { backend.state.chats.getValue(chatId).messages[1] }
+        row().findViewById<ViewGroup>(R.id.chatItemLikeButton).performClick()
+        awaitMain { answer().has(M_REACTION) && answer().long(M_REACTION) == 0L }
+        row().findViewById<ViewGroup>(R.id.chatItemDislikeButton).performClick()
+        awaitMain { answer().long(M_REACTION) == 1L }
+        row().findViewById<ViewGroup>(R.id.chatItemDislikeButton).performClick()
+        awaitMain { !answer().has(M_REACTION) }
+    }
+
+    @Test
+    fun anEditedAnswerIsSavedOnTheServerAndShown() {
+        val (chat, chatId, row) = openedAnswer()
+        (row().findViewById<ViewGroup>(R.id.chatItemFooter)).getChildAt(2).performClick()
+        val input = chat.binding.chatInputView.binding
+        awaitMain { input.chatInputEditMessageEditText.text.toString().startsWith("Hello") }
+        input.chatInputEditMessageEditText.setText("Hello, traveller.")
+        input.chatInputEditMessageSendButton.performClick()
+        awaitMain { backend.state.chats.getValue(chatId).messages[1].msg(M_TEXT).str(1) == "Hello, traveller." }
+        awaitMain { "Hello, traveller." in texts(row()) && chat.viewModel.inputEvents.state.value == null }
+    }
+}
