@@ -146,6 +146,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.chat2.EditTextMessage
 import chat.item.TextMessageItem
+import chat.item.TextMessageItem2
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
@@ -838,6 +839,8 @@ internal class ChatViewModel(
 
     fun onItemClicked(item: UserInfo) {
         if (selectionController.hasItems()) onItemLongClicked(item)
+        // A tap on a failed message sends it again.
+        else if (item is TextMessageItem2 && item.hasError) scope().launch { runPendingAction(item) }
     }
 
     // The row's like and dislike buttons (the adapter's onLikeClicked/onDislikeClicked).

@@ -30,10 +30,15 @@ internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Cont
     }
 }
 
-/** The user's own texts in this chat join the chat's messages once the server has taken them. */
+/**
+ * The user's own texts in this chat join the chat's messages once the server has taken them; until
+ * then (sending, or failed and waiting for a retry) they show as pending rows.
+ */
 internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val chatId = viewModel.awaitChatId()
     viewModel.getPendingMessagesInteractor.chatPendingMessagesRepository.pendingFlow.collect { pending ->
+        viewModel.messagesController.pendingItems.value = pending.filter { it.chatId == chatId }
+            .map { it.chatItem }.filter { it is TextMessageItem2 && it.message == null }
         viewModel.addMessages(pending.filter { it.chatId == chatId }.mapNotNull {
             when (val item = it.chatItem) {
                 is TextMessageItem2 -> item.message

@@ -52,6 +52,8 @@ class ChatScreenState(
     private val _isBoostLoading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     val isBoostLoading: StateFlow<Boolean> = _isBoostLoading.asStateFlow()
     internal val tempDeletedWelraTroMessageIds: MutableStateFlow<List<String>> = MutableStateFlow(emptyList())
+    /** The user's messages that the server hasn't taken yet: in flight, or failed and waiting for a retry. */
+    val pendingItems: MutableStateFlow<List<UserInfo>> = MutableStateFlow(emptyList())
     /**
      * The merged message list is shared eagerly with an empty seed, so the outer combination has a
      * value to combine before any message loads.
@@ -66,7 +68,7 @@ class ChatScreenState(
                     _reactionsFromMessageTemporaryDeleteIds,
                     getEditedMessagesInteractor.repository.editedMessages,
                     MessageMapper(this, null, 1),
-                ),
+                ).combine(pendingItems) { items, pending -> items + pending },
                 tempDeletedWelraTroMessageIds,
                 chatWithBotFlow,
                 ChatItemsMerger(this, null, 1),

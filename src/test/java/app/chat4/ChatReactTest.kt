@@ -1,5 +1,6 @@
 package app.chat4
 
+import android.view.View
 import android.view.ViewGroup
 import app.chat.item.MessageItemView
 import app.di.ChatDataSource
@@ -23,7 +24,7 @@ import stubs.backend.BackendState.Companion.M_TEXT
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #10 C5/C6: a character's answer in the opened chat is liked, disliked and edited from its row. */
+/** #10 C5/C6/C2: a character's answer in the opened chat is liked, disliked and edited from its row; a failed send is retried from its row. */
 @RunWith(RobolectricTestRunner::class)
 class ChatReactTest {
     @get:Rule
@@ -76,5 +77,25 @@ class ChatReactTest {
         input.chatInputEditMessageSendButton.performClick()
         awaitMain { backend.state.chats.getValue(chatId).messages[1].msg(M_TEXT).str(1) == "Hello, traveller." }
         awaitMain { "Hello, traveller." in texts(row()) && chat.viewModel.inputEvents.state.value == null }
+    }
+
+    @Test
+    fun aFailedSendShowsItsErrorAndATapOnItsRowSendsItAgain() {
+        val (chat, chatId, _) = openedAnswer()
+        val stored = backend.state.chats.getValue(chatId)
+        synchronized(backend.state) { backend.state.chats.remove(chatId) }
+        val input = chat.binding.chatInputView.binding
+        input.sendMessageEditText.setText("Are you there?")
+        input.sendMessageSendButton.performClick()
+        val row = {
+            val list = chat.binding.contentLayout.recycler
+            awaitOnMain(10_000) { (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>().firstOrNull { "Are you there?" in texts(it) } }
+        }
+        awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility == View.VISIBLE }
+
+        synchronized(backend.state) { backend.state.chats[chatId] = stored }
+        row().performClick()
+        awaitMain(10_000) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } }
+        awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility != View.VISIBLE }
     }
 }

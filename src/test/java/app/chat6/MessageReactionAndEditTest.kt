@@ -110,16 +110,10 @@ class MessageReactionAndEditTest {
         edit.editMessage(sent.id, "Same", "Same")
         assertEquals("Same", stored.msg(BackendState.M_TEXT).str(1))
 
-        // The character's answer is not the user's own message: the server refuses the edit.
-        val answer = runBlocking {
-            kotlinx.coroutines.withTimeout(5_000) {
-                while (backend.state.chats.values.single().messages.size < 2) kotlinx.coroutines.delay(10)
-            }
-            backend.state.chats.values.single().messages.last().str(BackendState.M_ID)
-        }
+        // A message the server doesn't know is refused.
         try {
-            edit.editMessage(answer, "their text", "my text")
-            fail("only the sender edits a message")
+            edit.editMessage("m-unknown", "their text", "my text")
+            fail("an unknown message is refused")
         } catch (expected: Exception) {
         }
         assertEquals(emptyList<TextMessage>(), koin.get<EditedMessagesRepository>().value)

@@ -5,28 +5,28 @@ import chat.item.AudioItem2
 import chat.item.EmotionItem2
 import chat.item.GiftMessage
 import chat.item.ImageItem2
-import chat.item.PendingAction
+import chat.item.SubscriptionDetails as PendingAction
 import chat.item.TextMessageItem2
 
 /**
- * Every branch first waits for awaitIsLoading to return the chat id, then sends through the
+ * Every branch first waits for awaitChatId to return the chat id, then sends through the
  * matching interactor.
  */
-suspend fun ChatViewModel.runPendingAction(pendingAction: PendingAction) {
+internal suspend fun ChatViewModel.runPendingAction(pendingAction: PendingAction) {
     when (pendingAction) {
         is AudioItem2 -> {
-            val chatId = awaitIsLoading()
-            sendPendingAudioInteractor.sendPendingAudio(pendingAction, chatId, isRecordingAllowed)
+            val chatId = awaitChatId()
+            //PENDING SendPendingAudioDependencies has no sendPendingAudio (see PendingAudioSender)
+//PENDING            sendPendingAudioInteractor.sendPendingAudio(pendingAction, chatId, isRecordingAllowed)
         }
         is ImageItem2 -> {
-            val chatId = awaitIsLoading()
+            val chatId = awaitChatId()
             retrySendImageInteractor.retrySendImage(pendingAction, chatId)
         }
         is TextMessageItem2 -> {
-            val chatId = awaitIsLoading()
-            // Read after awaitIsLoading returns, so it reflects the enabled state at send time,
-            // not when the action was queued.
-            val isEnabled = chatState.isEnabled.value
+            val chatId = awaitChatId()
+            // Read after awaitChatId returns, as the first send reads it (ViewModelAction kind 7).
+            val isEnabled = chatScreenParams.friendId?.let { !chatProfileHolder.isUnblocked(it) } ?: false
             sendPendingTextInteractor.sendPendingText(
                 pendingAction,
                 ChatMessageSender.TEXT,
@@ -36,7 +36,7 @@ suspend fun ChatViewModel.runPendingAction(pendingAction: PendingAction) {
             )
         }
         is GiftMessage -> {
-            val chatId = awaitIsLoading()
+            val chatId = awaitChatId()
             sendPendingGiftInteractor.sendPendingGift(
                 pendingAction,
                 ChatMessageSender.GIFT,
@@ -45,7 +45,7 @@ suspend fun ChatViewModel.runPendingAction(pendingAction: PendingAction) {
             )
         }
         is EmotionItem2 -> {
-            val chatId = awaitIsLoading()
+            val chatId = awaitChatId()
             // Emotions go through sendPendingText with the EMOTION sender and, unlike the other
             // kinds, without isRecordingAllowed.
             sendPendingEmotionInteractor.sendPendingText(
