@@ -28,6 +28,7 @@ import com.cytero.rolechat.R
 import app.chat.databinding.ChatMessagesBinding as FragmentChatBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -75,8 +76,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 
     internal var menuDialog: DialogFragment? = null
     internal var attachmentPopup: PopupWindow? = null
-    //PENDING ConfirmDialogFragment (app/chat4) is not in the build
-//PENDING     internal var secondaryDialog: ConfirmDialogFragment? = null
+    internal var secondaryDialog: ConfirmDialogFragment? = null
 
     companion object Helpers {
         /**
@@ -121,9 +121,9 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
         menuDialog = null
         attachmentPopup?.dismiss()
         attachmentPopup = null
-        //PENDING the dialog and the input's attachments popup are not in the build
-//PENDING         secondaryDialog?.dismiss()
-//PENDING         secondaryDialog = null
+        secondaryDialog?.dismiss()
+        secondaryDialog = null
+        //PENDING the input's attachments popup is not in the build
 //PENDING         val chatInputView = binding.chatInputView
 //PENDING         chatInputView.popupWindow?.dismiss()
 //PENDING         chatInputView.popupWindow = null
@@ -259,6 +259,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 //PENDING         )
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = ChatRefreshCoroutine(this, null))
         viewLifecycleOwner.lifecycleScope.launch(block = ChatUpdatesCoroutine(this, null))
+        // The header's menu and confirm events (showMenu); nothing else in the code collects them.
+        viewModel.headerController.events.filterNotNull().onEach { showMenu(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 }

@@ -181,6 +181,8 @@ import app.di4.ScreenEventTracker
 import app.di4.ShareTracker
 import app.di4.StatsDependencies
 import app.profile.share.ProfileEditor
+import app.profile.share.ShareCallback
+import app.profile5.ShareLinkResult
 import kotlinx.coroutines.flow.map
 
 /**
@@ -846,6 +848,34 @@ internal class ChatViewModel(
             routerValue.navigateTo(ProfileDestination(id))
         }
     }
+
+    // The toolbar menu's share entry: the partner's profile link goes to the system share sheet.
+    fun shareProfile() {
+        val friendId = chatScreenParams.friendId ?: return
+        viewModelScope.launch {
+            val link = generateProfileLinkAndLogShareInteractor.shareProfile(friendId, ChatScreen, ShareCallback.Button)
+            sendTotalSharesInteractor.trackTotalShare()
+            routerValue.open(ShareLinkResult(link))
+        }
+    }
+
+    // The clear-history dialog (ConfirmDialogFragment kind 0): a confirmed clear empties the chat
+    // on the server, then the history is loaded again; both answers are counted.
+    fun onToolbarMenuConfirmationClick() {
+        sendClearChatHistoryClickedStatsInteractor.sendClearHistoryEvent(true)
+        val friendId = chatScreenParams.friendId ?: return
+        viewModelScope.launch {
+            ClearChatsSuspend(this@ChatViewModel, friendId).run()
+            loadMessages()
+        }
+    }
+
+    fun onToolbarMenuDismissClick() {
+        sendClearChatHistoryClickedStatsInteractor.sendClearHistoryEvent(false)
+    }
+
+    // The toolbar menu (ToolbarMenuLambda) reads the header controller under this name.
+    val ixnoNoController: ChatHeaderController get() = headerController
 
     // Starts loading unless a load is already running.
     fun ensureMessagesLoaded() {

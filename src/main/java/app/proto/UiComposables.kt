@@ -133,4 +133,12 @@ object UiComposables {
     @JvmField
     var getAIAvatarsMethod: MethodDescriptor<Empty, AvatarUrls>? =
         GrpcMethods.unary("overdub.backend.Profiles", "GetAIAvatars", Empty.getDefaultInstance(), AvatarUrls.getDefaultInstance())
+
+    /**
+     * A popup menu row (app.popup) with [icon] and the string [title] in [colorRes], handing
+     * [action] to the menu's click callback; [badge] is never given (the chat toolbar's dots menu).
+     */
+    @JvmStatic
+    fun createLabeledItem(resources: android.content.res.Resources, icon: Int, title: Int, badge: Any?, action: Any?, colorRes: Int): app.popup.PopupMenuItem =
+        app.popup.PopupMenuItem(action, resources.getString(title), androidx.core.content.res.ResourcesCompat.getDrawable(resources, icon, null), false, colorRes)
 }

@@ -168,4 +168,31 @@ internal class ChatViewModel(
 //PENDING            events.emit(FocusedDatePicker(effect))
 //PENDING        }.launchIn(viewModelScope)
     }
+
+    /**
+     * The toolbar's dots menu (ShowDropdown): the partner's profile and its share, for a character
+     * the role-play narration switch (the copilot setting), and clearing the history last.
+     */
+    fun openChatMenu() {
+        val narration = when {
+            friendProfile.value?.isBot != true -> null
+            uiState.value -> MenuAction.DISABLE_ROLEPLAY_NARRATION
+            else -> MenuAction.ENABLE_ROLEPLAY_NARRATION
+        }
+        val items = listOfNotNull(MenuAction.SHOW_PROFILE, MenuAction.SHARE_PROFILE, narration, MenuAction.RESET_CHAT)
+        viewModelScope.launch { events.emit(ShowDropdown(items)) }
+    }
+
+    /** The menu's clear entry: the screen asks for a confirmation (ShowConfirmDialog) first. */
+    fun resetChat() {
+        viewModelScope.launch { events.emit(ShowConfirmDialog) }
+    }
+
+    fun showNarrationDropdown() {
+        viewModelScope.launch { setDropdownVisibleTrue() }
+    }
+
+    fun hideNarrationDropdown() {
+        viewModelScope.launch { setDropdownVisibleFalse() }
+    }
 }

@@ -23,6 +23,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
     private final ImageButton backButton;
     private final FriendImageView friendImage;
     private final TextView statusText;
+    private final ImageButton dotsButton;
 
     public ChatListBaseBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root,
@@ -33,6 +34,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         backButton = root.findViewById(R.id.chatToolbarBackButton);
         friendImage = root.findViewById(R.id.chatToolbarFriendImage);
         statusText = root.findViewById(R.id.chatToolbarStatusText);
+        dotsButton = root.findViewById(R.id.chatToolbarDotsButton);
         u(root);
         l();
     }
@@ -81,6 +83,10 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
                 viewModel.getHeaderController().getPendingResetFlow().setValue(false);
                 viewModel.getHeaderController().getOpenProfileDelegate().invoke();
             });
+            dotsButton.setOnClickListener(v -> {
+                viewModel.getHeaderController().getPendingResetFlow().setValue(false);
+                viewModel.getHeaderController().openChatMenu();
+            });
         }
         Object state = headerState != null ? headerState.getValue() : null;
         if (state instanceof DefaultChatHeaderState) {
@@ -91,6 +97,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
             friendImage.setVisibility(View.VISIBLE);
             friendImage.setBotLabelVisibility(false);
             friendImage.bindFriend(header.getFriendName(), header.getAvatarUrl(), false);
+            dotsButton.setVisibility(header.getShowDotsMenu() ? View.VISIBLE : View.GONE);
         } else if (state instanceof PublicChatHeaderState) {
             PublicChatHeaderState header = (PublicChatHeaderState) state;
             backButton.setImageResource(R.drawable.ic_arrow_back);
@@ -98,6 +105,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
             friendImage.setClickable(false);
             friendImage.setVisibility(View.VISIBLE);
             friendImage.bindFriend("", header.getAvatarUrl(), false);
+            dotsButton.setVisibility(View.GONE);
         }
     }
 }

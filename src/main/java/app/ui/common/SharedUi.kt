@@ -15,19 +15,19 @@ import com.cytero.rolechat.R
 object SharedUi {
 
     /**
-     * Shows [items] in a popup list below [anchor] and returns the window, which the caller keeps
-     * and dismisses. A tapped row hands its payload to [onItemClick].
+     * Shows [items] in a popup list below [anchorView] and returns the window, which the caller keeps
+     * and dismisses. A tapped row hands its payload to [itemOnClick].
      */
     @JvmStatic
     fun showPopupMenu(
         items: List<PopupMenuItem>,
         layoutInflater: LayoutInflater,
-        anchor: View,
-        onItemClick: (Any?) -> Unit,
-        direction: PopupDirection,
+        anchorView: View,
+        itemOnClick: (Any?) -> Unit,
+        popupPosition: PopupDirection,
     ): PopupWindow {
         val context = layoutInflater.context
-        val adapter = PopupMenuAdapter { onItemClick(it.payload) }
+        val adapter = PopupMenuAdapter { itemOnClick(it.payload) }
         adapter.items = items
         val list = RecyclerView(context).apply {
             layoutManager = LinearLayoutManager(context)
@@ -42,9 +42,11 @@ object SharedUi {
             true,
         )
         popup.elevation = context.resources.getDimension(R.dimen.ui_popup_menu_elevation)
-        // DOWN_LEFT lines the popup up with the anchor's end edge, so it grows to the left.
-        val gravity = if (direction == PopupDirection.DOWN_LEFT) Gravity.END else Gravity.START
-        popup.showAsDropDown(anchor, 0, 0, gravity)
+        // DOWN_LEFT lines the popup up with the anchor's end edge, so it grows to the left;
+        // DOWN_CENTER centres it under the anchor.
+        val gravity = if (popupPosition == PopupDirection.DOWN_LEFT) Gravity.END else Gravity.START
+        val xOffset = if (popupPosition == PopupDirection.DOWN_CENTER) (anchorView.width - popup.width) / 2 else 0
+        popup.showAsDropDown(anchorView, xOffset, 0, gravity)
         return popup
     }
 }

@@ -1,10 +1,10 @@
 package app.chat4
 
-import app.popup.PopupPosition
-import app.proto.ComposeUtils
+import app.popup.PopupDirection as PopupPosition
+import app.ui.common.SharedUi as ComposeUtils
 import app.proto.UiComposables
 import app.screen.MenuAction
-import app.screen.ScreenEvent
+import app.screen.ChatEvent2 as ScreenEvent
 import app.screen.ShowConfirmDialog
 import app.screen.ShowDropdown
 import com.cytero.rolechat.R
@@ -77,7 +77,7 @@ internal fun ChatFragment.showMenu(screenEvent: ScreenEvent) {
             attachmentPopup = ComposeUtils.showPopupMenu(
                 items = menuItems,
                 layoutInflater = layoutInflater,
-                anchorView = binding.toolbar.toolbarBackground,
+                anchorView = binding.toolbarLayout.root,
                 itemOnClick = ToolbarMenuLambda(1, this),
                 popupPosition = PopupPosition.DOWN_CENTER
             )

@@ -10,15 +10,16 @@ import app.screen.MenuAction
 class ToolbarMenuLambda(
     private val actionType: Int,
     private val fragment: ChatFragment
-) : kotlin.jvm.functions.Function1<Any?, Unit> {
+) : (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
         if (actionType == 0) {
-            val event = p1 as MotionEvent
-            if (fragment.viewModel.isMicButtonVisible()) {
-                fragment.viewModel.setInput(true)
-            }
-            fragment.viewModel.processCoachMarkAction(event)
+            //PENDING the view model has no mic-button check, input switch or coach marks; nothing builds kind 0
+//PENDING             val event = p1 as MotionEvent
+//PENDING             if (fragment.viewModel.isMicButtonVisible()) {
+//PENDING                 fragment.viewModel.setInput(true)
+//PENDING             }
+//PENDING             fragment.viewModel.processCoachMarkAction(event)
             return
         }
         // The popup closes before any menu action runs. Values matching no MenuAction still close

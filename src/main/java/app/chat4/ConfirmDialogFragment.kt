@@ -28,7 +28,7 @@ class ConfirmDialogFragment : DialogFragment {
     // Holds the cancel callback or, for the delete-account dialog, its view binding
     var cancelCallback: Any? = null
 
-    constructor(acceptCallback: ClickHandler, cancelCallback: ClickHandler) : super() {
+    constructor(acceptCallback: () -> Unit, cancelCallback: () -> Unit) : super() {
         this.kind = 0
         this.acceptCallback = acceptCallback
         this.cancelCallback = cancelCallback
