@@ -56,6 +56,13 @@ fun reply(botName: String, userName: String, text: String): String {
     }
 }
 
+/** Replies the user may send (ChatPage.suggestions): made from the newest message when another member wrote it, else none. */
+fun suggestions(chat: BackendState.Chat, userId: Long): List<String> {
+    val last = chat.messages.lastOrNull()?.takeIf { it.long(M_SENDER_ID) != userId } ?: return emptyList()
+    val topic = Regex("[\\p{L}\\p{N}']+").findAll(last.msg(M_TEXT).str(1)).map { it.value }.maxByOrNull { it.length } ?: return emptyList()
+    return listOf("Tell me more about $topic", "Why $topic?")
+}
+
 fun Routes.chats() {
     fun Call.messageById(id: String): Pair<BackendState.Chat, Msg> {
         for (chat in state.chats.values) chat.messages.firstOrNull { it.str(M_ID) == id }?.let {
@@ -176,13 +183,14 @@ fun Routes.chats() {
             .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.long(1) ?: (it.created / 1000) }
         Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
-    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}:
+    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 3 [suggestions], 4 input}:
     // the newest [position] messages (PAGE when it is 0; the chat's loader asks for 100), oldest first
     rpc(C + "GetChatMessages") { req ->
         val chat = state.chatOf(req.str(1), me.id)
         val count = req.msg(2).int(1).takeIf { it > 0 } ?: PAGE
         val page = chat.messages.takeLast(count)
-        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(4, chat.input)
+        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(3, suggestions(chat, me.id))
+            .with(4, chat.input)
     }
     // AudioCallRequest{1 chatID} -> ChatSummary2{1 [MediaLink{1 url, 2 isUnblured}], 3 lastCleared, 8 isGroup, 9 interlocutors, 10 isCallAvailable}
     rpc(C + "GetChatInfo") { req ->

@@ -168,6 +168,11 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.contentLayout.recycler.adapter = messagesAdapter
+        val suggestionsAdapter = chat.item.ChatSuggestionsAdapter(viewModel.inputController.sendTextMessageDelegate) {
+            viewLifecycleOwner.lifecycleScope.launch { chat.item.DisableSuggestionsAction(viewModel.suggestionsController)() }
+        }
+        binding.contentLayout.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.textMessageSuggestionsRecycler).adapter = suggestionsAdapter
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.suggestionsController.suggestions.collect { suggestionsAdapter.suggestions = it } }
         val recyclerView = binding.contentLayout.recycler
         val context = requireContext()
         // The sizes are given in dp and converted to pixels. The indicator width and height stay

@@ -525,7 +525,7 @@ internal class ChatViewModel(
             sendPhotoGenerationAnsweredStatsInteractor,
             ViewModelAction(this, 7),
             isEditing,
-            messagesController.inputMessages,
+            messagesController.isBoostLoading,
             inputEvents,
             editTextInteractor,
             vibratorService,
@@ -562,7 +562,7 @@ internal class ChatViewModel(
             inputEvents,
             combine(inputController.textState, inputController.voiceInput.state, FlowLambda(3, 6, null)),
             selectionController,
-            messagesController.inputMessages,
+            messagesController.isBoostLoading,
             offensiveWordsFilter,
             getChatIdsWithDisabledSuggestionsFlowInteractor
         )

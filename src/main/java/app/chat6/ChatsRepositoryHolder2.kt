@@ -4,8 +4,12 @@ import app.di.ChatRepository
 import javax.inject.Inject
 
 /**
- * Holds the injected ChatRepository and adds no behaviour of its own.
+ * Turns the reply suggestions off for a chat (DisableSuggestionsAction).
  */
 class ChatsRepositoryHolder2 @Inject constructor(
     val chatsRepository: ChatRepository,
-)
+) {
+    operator fun invoke(chatId: String) {
+        chatsRepository.chatIdsWithDisabledSuggestions.value += chatId
+    }
+}

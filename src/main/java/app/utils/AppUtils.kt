@@ -14,4 +14,15 @@ object AppUtils {
     fun setVisible(view: View, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }
+
+    /** Clips [view] to a rectangle with corners of [radius] pixels. */
+    @JvmStatic
+    fun setRoundedOutline(view: View, radius: Float) {
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: android.graphics.Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, radius)
+            }
+        }
+        view.clipToOutline = true
+    }
 }

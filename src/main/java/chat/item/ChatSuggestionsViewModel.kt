@@ -29,7 +29,7 @@ class ChatSuggestionsViewModel(
      rolePlaySuggestions: Flow<Boolean>,
      selectionController: MessageSelectionController,
 
-     photoRequest: StateFlow<*>,
+     photoRequest: StateFlow<Boolean>,
      offensiveWordsFilter: OffensiveWordFilter,
      getChatIdsWithDisabledSuggestionsFlowInteractor: ChatsRepositoryHolder4
 
@@ -42,13 +42,16 @@ class ChatSuggestionsViewModel(
     var lastRequestId: Long = 0L
     val suggestionsState = MutableStateFlow(listOf<String>())
 
+    /** The suggestions the chat shows: [suggestionsState] while nothing blocks them. */
+    val suggestions: StateFlow<List<String>>
+
 
 
 
     init {
         // combineTransform emits nothing until all seven flows have produced a value, so the state
         // stays emptyList() until then.
-        combineTransform<Any?, List<String>>(
+        suggestions = combineTransform<Any?, List<String>>(
             suggestionsState,
             chatParamsController.isSendingMessage,
             selectionController.selection,
@@ -64,7 +67,10 @@ class ChatSuggestionsViewModel(
         viewModelScope.launch {
             // Collecting a StateFlow delivers its current value first, so this reaches 1 right
             // after start.
-            messages.collect { lastRequestId++ }
+            messages.collect {
+                lastRequestId++
+                suggestionsState.value = getChatSuggestionsInteractor(chatIdProvider())
+            }
         }
     }
 }

@@ -70,4 +70,8 @@ public final class ChatPage extends GeneratedMessageLite implements MessageLiteO
     public final Internal.ProtobufList<ChatMessage> getMessagesList() {
         return this.messages_;
     }
+
+    public final Internal.ProtobufList<String> getSuggestionsList() {
+        return this.suggestions_;
+    }
 }

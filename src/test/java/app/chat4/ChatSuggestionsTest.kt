@@ -1,0 +1,54 @@
+package app.chat4
+
+import androidx.recyclerview.widget.RecyclerView
+import app.di.ChatDataSource
+import app.di.ChatRepository
+import app.profile.share.ProfileEditor
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import onboarding.skipOnboarding
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+import stubs.backend.BackendState.Companion.M_TEXT
+import testing.awaitMain
+
+/** #11 C11: a chat whose character wrote last shows the server's reply suggestions; a tapped one is sent, the close item turns them off. */
+@RunWith(RobolectricTestRunner::class)
+class ChatSuggestionsTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    @Test
+    fun theChatsSuggestionsShowAndATappedOneIsSent() {
+        val koin = GlobalContext.get()
+        val chatId = runBlocking {
+            val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
+            koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
+            withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
+            koin.get<ProfileEditor>().fetchCurrentProfile(true)
+            id
+        }
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        firstChatRow(activity).performClick()
+        val chat = openedChat(activity)
+        val row = { chat.binding.contentLayout.root.findViewById<RecyclerView>(R.id.textMessageSuggestionsRecycler) }
+        awaitMain(10_000) { texts(row()).any { it.startsWith("Tell me more about") } }
+
+        val suggestion = texts(row()).first()
+        row().getChildAt(0).performClick()
+        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.msg(M_TEXT).str(1) == suggestion } }
+        awaitMain(10_000) { row().childCount > 1 }
+        row().getChildAt(row().childCount - 1).performClick()
+        awaitMain(10_000) { row().childCount == 0 }
+    }
+}
