@@ -530,7 +530,7 @@ internal class ChatViewModel(
             sendPhotoGenerationAnsweredStatsInteractor,
             ViewModelAction(this, 7),
             isEditing,
-            messagesController.inputMessages,
+            messagesController.isBoostLoading,
             inputEvents,
             editTextInteractor,
             vibratorService,
@@ -567,7 +567,7 @@ internal class ChatViewModel(
             inputEvents,
             combine(inputController.textState, inputController.voiceInput.state, FlowLambda(3, 6, null)),
             selectionController,
-            messagesController.inputMessages,
+            messagesController.isBoostLoading,
             offensiveWordsFilter,
             getChatIdsWithDisabledSuggestionsFlowInteractor
         )
