@@ -6,6 +6,8 @@ import app.core.config.RemoteApiWrapper
 import app.core.config.RemoteConfigRepository
 import app.di.RemoteConfigSettingsInit
 import app.di4.RemoteConfigFetcher
+import app.di4.ExperimentSyncer
+import app.core.config.AnalyticsTracker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -40,5 +42,7 @@ class ConfigModuleDeclaration : (Module) -> Unit {
         module.single { FeatureFlagChecker(get()) }
         module.single { RemoteApiWrapper(get()) }
         module.factory { RemoteConfigFetcher(get()) }
+        module.single { AnalyticsTracker(get(), get()) }
+        module.factory { ExperimentSyncer(get(), get()) }
     }
 }

@@ -108,5 +108,7 @@ open class App : Application() {
         })
         // A forced update opens the update screen over the app.
         GlobalContext.get().get<AppCoroutineScope>().launch { AppUpdateCheckJob(this@App).run() }
+        // The loaded remote config's experiments become the analytics user's properties.
+        GlobalContext.get().get<AppCoroutineScope>().launch { app.startup.BillingStatusCheckJob(this@App).run() }
     }
 }

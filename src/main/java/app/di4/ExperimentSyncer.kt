@@ -1,9 +1,11 @@
 package app.di4
 
-import app.config.AnalyticsTracker
+import app.core.config.AnalyticsTracker
+import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
 import app.coroutines.FlowBuilders
 import app.coroutines.MappedFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import app.feature.subscription.FirebaseExperiment
 import kotlin.Pair
 import org.json.JSONObject
@@ -11,13 +13,12 @@ import org.json.JSONObject
 class ExperimentSyncer(@JvmField val experimentsRepository: AnalyticsTracker, @JvmField val remoteConfigRepository: RemoteConfigRepository) {
 
     /**
-     * Suspends until the remote config flow gives a value, then reads that value as a list of
-     * experiments.
+     * Suspends until the remote config has loaded, then reads the loaded config's experiments.
      */
     suspend fun syncExperiments() {
-        (FlowBuilders.awaitValue(
-            MappedFlow(remoteConfigRepository.stateFlow, 0)
-        ) as List<FirebaseExperiment>).let {
+        (FlowBuilders.first(
+            MappedFlow(remoteConfigRepository.stateFlow, 0).filterIsInstance<Initialized>()
+        ).abTests as List<FirebaseExperiment>).let {
             for (item in it) {
                 // boolean values are sent as 1 / 0 in the JSON properties
                 var str: Any? = item.value
