@@ -11,6 +11,7 @@ import app.activity.ActivityCollector
 import app.di4.RemoteConfigReader
 import app.interactor.SetUserIsPremiumInteractor
 import app.subscription.ActiveSubscriptionFinder
+import app.subscription.GetBillingDurationUseCase
 import app.subscription.GetBillingTypeInteractor
 import app.subscription.SubscriptionSyncValidator
 import app.domain.entity.Gems
@@ -101,6 +102,7 @@ val billingModule = module {
     factory { GetBillingTypeInteractor(get()) }
     factory { ActiveSubscriptionFinder(get(), get()) }
     factory { PaywallRepositoryLoader(get()) }
+    factory { GetBillingDurationUseCase(get(), get()) }
     single {
         val lastSpecialOfferShowTime = get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(Long::class.javaObjectType, "last_special_offer_show_time", 0L)

@@ -249,11 +249,12 @@ class EditProfileBinding private constructor(
         return true
     }
 
-    /** The gender row (2) opens the gender sheet; the save button (7) checks and saves the form; the other views' clicks have no handler in the build. */
+    /** The gender row (2) opens the gender sheet; the cancel action (5) cancels the subscription; the save button (7) checks and saves the form; the other views' clicks have no handler in the build. */
     override fun onClick(sourceId: Int, view: View?) {
         val vm = viewModel ?: return
         when (sourceId) {
             2 -> vm.genderClicks.tryEmit(Unit)
+            5 -> vm.e().launch { app.cancelsubscription.SubscriptionCancelHandler(vm).cancel() }
             7 -> vm.e().launch { ProfileSyncAction(vm).sync() }
         }
     }

@@ -27,7 +27,7 @@ import app.profile.share.ProfileWriter
 import app.profile.share.SaveUserProfileUseCase
 import app.profile4.Gender
 import app.subscription.ActiveSubscriptionFinder
-//PENDING import app.subscription.GetBillingDurationUseCase
+import app.subscription.GetBillingDurationUseCase
 import app.subscription.PaywallRepositoryLoader
 import app.subscription.StatsRepositoryOwner
 import app.tinder.domain.ProfileLoader
@@ -70,11 +70,11 @@ class ProfileEditViewModel(
     private val updateTinderFilterInteractor: SuggestedFriendsRefresher,
 //PENDING    private val sendFilterSavedStatsInteractor: StatsMapper,
     private val getTinderFilterInteractor: ProfileLoader,
-    private val stringManager: StringManager,
-//PENDING    private val cancelSubscriptionInteractor: GetBillingDurationUseCase,
+    val stringManager: StringManager,
+    val cancelSubscriptionInteractor: GetBillingDurationUseCase,
     private val isCancelSubscriptionAvailableInteractor: PaywallRepositoryLoader,
-    private val sendCancelSubscriptionStatsInteractor: StatsRepositoryOwner,
-    private val notificationManager: NotificationDispatcher,
+    val sendCancelSubscriptionStatsInteractor: StatsRepositoryOwner,
+    val notificationManager: NotificationDispatcher,
     private val getSubscriptionInfoInteractor: ActiveSubscriptionFinder,
 //PENDING    private val getSupportEmailIntentInteractor: SupportEmailFactory,
     private val sendCancelSubscriptionSentStatsInteractor: StatsEventTracker,

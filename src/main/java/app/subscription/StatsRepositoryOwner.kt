@@ -6,5 +6,5 @@ import app.di.AnalyticsTracker as StatsRepository
  * Keeps a private reference to the stats repository and declares no members.
  */
 class StatsRepositoryOwner(
-    private val statsRepository: StatsRepository,
+    val statsRepository: StatsRepository,
 )

@@ -16,6 +16,7 @@ import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
 import onboarding.skipOnboarding
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,8 +44,8 @@ class SubscriptionCardTest {
         else -> emptyList()
     }
 
-    @Test
-    fun theProfileEditorShowsThePaidSubscriptionWithItsRenewalAndTheCancelAction() {
+    /** Opens the profile editor of a user with a paid subscription while the cancel flow is on. */
+    private fun editorOfAPaidSubscriber(): Pair<MainActivity, BackendState.Payment> {
         val koin = GlobalContext.get()
         // The remote config turns the cancel flow on; it reads as off here.
         val task = koin.get<RemoteConfigRepository>().remoteConfig
@@ -73,9 +74,28 @@ class SubscriptionCardTest {
         (0 until menu.childCount).map(menu::getChildAt).single { "Edit profile" in texts(it) }.performClick()
 
         awaitMain(10_000) { activity.findViewById<View>(R.id.safeArea)?.let { "Subscription active" in texts(it) } == true }
+        return activity to paid
+    }
+
+    @Test
+    fun theProfileEditorShowsThePaidSubscriptionWithItsRenewalAndTheCancelAction() {
+        val (activity, paid) = editorOfAPaidSubscriber()
         val card = texts(activity.findViewById(R.id.safeArea))
         val renews = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
             .format(java.util.Date((paid.created + DAY_MS * 30) / 1000 * 1000))
         assertTrue(card.toString(), "Renews on $renews" in card && "Cancel subscription" in card)
     }
+
+    @Test
+    fun theCancelActionCancelsTheSubscriptionOnTheServerAndSaysUntilWhenPremiumStays() {
+        val (activity, paid) = editorOfAPaidSubscriber()
+        activity.findViewById<View>(R.id.safeArea).let { all(it) }.single { it is TextView && it.text == "Cancel subscription" }.performClick()
+
+        val until = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(paid.created + DAY_MS * 30))
+        awaitMain(10_000) { activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text == "Subscription canceled. Premium stays until $until" }
+        assertTrue(paid.canceledAt != 0L)
+        assertFalse(backend.state.isPremium(backend.state.user(paid.userId)))
+    }
+
+    private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
 }

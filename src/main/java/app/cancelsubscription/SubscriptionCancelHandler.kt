@@ -15,21 +15,21 @@ class SubscriptionCancelHandler(
     private val viewModel: ProfileEditViewModel,
 ) {
     suspend fun cancel() {
-        val profile = viewModel.currentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
+        val profile = viewModel.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
 
         // Billing type is read from the current UI state after the profile fetch; other types do
         // nothing.
         when (viewModel.uiStateFlow.value.billingType) {
-            BillingType.Apple -> {
-                viewModel.openProfileLink(profile.userId, profile.profileLink)
-            }
+//PENDING            BillingType.Apple -> {
+//PENDING                viewModel.openProfileLink(profile.userId, profile.profileLink)
+//PENDING            }
+//PENDING
+//PENDING            BillingType.Stripe -> {
+//PENDING                // Stripe passes waveUserId where Apple passes profileLink.
+//PENDING                viewModel.openProfileLink(profile.userId, profile.waveUserId)
+//PENDING            }
 
-            BillingType.Stripe -> {
-                // Stripe passes waveUserId where Apple passes profileLink.
-                viewModel.openProfileLink(profile.userId, profile.waveUserId)
-            }
-
-            null -> {
+            BillingType.STRIPE, null -> {
                 // Cancellation is rethrown; any other failure becomes a failed result
                 val durationDays = try {
                     val duration = viewModel.cancelSubscriptionInteractor.resolveBillingDuration()
@@ -52,14 +52,14 @@ class SubscriptionCancelHandler(
                     viewModel.sendCancelSubscriptionStatsInteractor.statsRepository.sendEvent(
                         AnalyticsEvent("subscription_cancelled")
                     )
-                    val message = viewModel.stringManager.format(
+                    val message = viewModel.stringManager.getString(
                         arrayOf(cancelledDays), R.string.cancel_subscription_succeed
                     )
                     viewModel.notificationManager.showNotification(message)
                 }
 
                 if (durationDays.exceptionOrNull() != null) {
-                    val message = viewModel.stringManager.format(
+                    val message = viewModel.stringManager.getString(
                         arrayOf(), R.string.cancel_subscription_failed_already_cancelled
                     )
                     viewModel.notificationManager.showNotification(message)

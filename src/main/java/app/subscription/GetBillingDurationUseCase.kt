@@ -14,8 +14,8 @@ class GetBillingDurationUseCase constructor(
     suspend fun resolveBillingDuration(): Long {
         val billingType = getBillingTypeInteractor.getBillingType() ?: return 0
         return when (billingType) {
-            BillingType.Web2AppStripe -> paywallRepository.billingRepository.stripeRepository.getBillingDuration()
-            BillingType.Web2Wave -> 0
+            BillingType.STRIPE -> paywallRepository.billingRepository.stripeRepository.cancelSubscription()
+            BillingType.WAVE -> 0
         }
     }
 }
