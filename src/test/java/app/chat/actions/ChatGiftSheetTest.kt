@@ -2,11 +2,15 @@ package app.chat.actions
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import app.chat4.ChatFragment
 import app.chat4.firstChatRow
 import app.chat4.openedChat
 import app.chat4.texts
+import app.core.config.Initialized
+import app.core.config.RemoteConfigRepository
 import app.di.ChatDataSource
 import app.di.ChatRepository
+import app.feature.subscription.FeatureFlag
 import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -25,23 +29,27 @@ import testing.awaitOnMain
 import testing.nodes
 import testing.text
 
-/** #12 C17: the chat input's gifts button opens the gift sheet; a tapped action is paid (free here) and sent into the chat. */
+/** #12 C17: the chat input's gifts button opens the gift sheet; a tapped action or emotion is paid in gems and sent into the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGiftSheetTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
     private val koin get() = GlobalContext.get()
+    private val character get() = backend.state.bots.values.first().userId
+    private lateinit var chatId: String
+    private val me get() = backend.state.user(backend.state.chats.getValue(chatId).members.first { it != character })
+    private val messages get() = backend.state.chats.getValue(chatId).messages.toList().map { it.msg(BackendState.M_TEXT).str(1) }
 
-    @Test
-    fun theGiftsButtonOpensTheSheetAndATappedActionIsSentIntoTheChat() {
-        val character = backend.state.bots.values.first().userId
-        val chatId = runBlocking {
+    /** Opens the character's chat from the Chats tab, taps the input's gifts button and gives the sheet's row named [row]. */
+    private fun openSheetRow(row: String, gems: Long): Triple<ChatFragment, SendGiftSheet, () -> Unit> {
+        chatId = runBlocking {
             val id = koin.get<ChatDataSource>().fetchChatId(character)
             koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
             koin.get<ProfileEditor>().fetchCurrentProfile(true)
             id
         }
+        me.gems = gems
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         firstChatRow(activity).performClick()
@@ -49,18 +57,31 @@ class ChatGiftSheetTest {
         val gifts = chat.binding.chatInputView.binding.sendMessageChooseActionButton
         awaitMain(10_000) { gifts.isShown }
         gifts.performClick()
-
-        // The character has no gifts of its own, so the sheet offers the private chat's actions.
         val sheet = awaitOnMain(10_000) { chat.childFragmentManager.fragments.filterIsInstance<SendGiftSheet>().firstOrNull()?.takeIf { it.view != null } }
-        val blush = awaitOnMain(10_000) { nodes(sheet.requireView()).firstOrNull { it.text() == "Blush" } }
-        val me = backend.state.user(backend.state.chats.getValue(chatId).members.first { it != character })
-        val balance = me.gems
-        blush.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        val node = awaitOnMain(10_000) { nodes(sheet.requireView()).firstOrNull { it.text() == row } }
+        return Triple(chat, sheet) { node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke() }
+    }
 
-        val messages = { backend.state.chats.getValue(chatId).messages.toList().map { it.msg(BackendState.M_TEXT).str(1) } }
-        awaitMain(10_000) { "Blush" in messages() }
+    @Test
+    fun theGiftsButtonOpensTheSheetAndATappedActionIsSentIntoTheChat() {
+        // The character has no gifts of its own, so the sheet offers the private chat's actions, free here.
+        val (chat, sheet, tap) = openSheetRow("Blush", 40)
+        tap()
+        awaitMain(10_000) { "Blush" in messages }
         awaitMain(10_000) { !sheet.isAdded }
-        assertEquals(balance, me.gems)
+        assertEquals(40, me.gems)
         awaitMain(10_000) { "Blush" in texts(chat.binding.contentLayout.recycler) }
     }
-}
+
+    @Test
+    fun withTheNewActionsAndEmotionsATappedEmotionSpendsItsGemsAndIsSent() {
+        // The remote config turns the new actions and emotions on; it reads as off here.
+        val config = koin.get<RemoteConfigRepository>()
+        val task = config.remoteConfig.setDefaultsAsync(mapOf(FeatureFlag.AbNewActionsAndEmotions.key to "true"))
+        awaitMain { task.isComplete }
+        config.featuresFlow.value = Initialized(ArrayList())
+        val (_, _, tap) = openSheetRow("Caring · 💎 75", 100)
+        tap()
+        awaitMain(10_000) { messages.any { "I feel Caring" in it } }
+        assertEquals(25, me.gems)
+    }}
