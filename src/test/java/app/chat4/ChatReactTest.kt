@@ -1,5 +1,6 @@
 package app.chat4
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.chat.item.MessageItemView
@@ -18,13 +19,18 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.BackendState.Companion.M_REACTION
 import stubs.backend.BackendState.Companion.M_TEXT
 import testing.awaitMain
 import testing.awaitOnMain
+import java.time.Duration
 
-/** #10 C5/C6/C2: a character's answer in the opened chat is liked, disliked and edited from its row; a failed send is retried from its row. */
+/**
+ * #10 C5/C6/C2: a character's answer in the opened chat is liked, disliked and edited from its row; a failed send is
+ * retried from its row; typing tells the server, and a pause ends it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatReactTest {
     @get:Rule
@@ -97,5 +103,15 @@ class ChatReactTest {
         row().performClick()
         awaitMain(10_000) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } }
         awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility != View.VISIBLE }
+    }
+
+    @Test
+    fun typingTellsTheServerAndAPauseEndsIt() {
+        val (chat, chatId, _) = openedAnswer()
+        val stored = backend.state.chats.getValue(chatId)
+        chat.binding.chatInputView.binding.sendMessageEditText.setText("I am wri")
+        awaitMain { stored.input == 1 }
+        // The main clock moves on while the reset's four-second wait runs.
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
     }
 }
