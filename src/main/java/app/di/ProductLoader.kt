@@ -29,7 +29,7 @@ class ProductLoader(
 
     /** Forgets the loaded products (at log-out). */
     fun clearProductsFlow() = pendingJobs.clear()
-    private var busy = false
+    var busy = false
 
     suspend fun loadProducts(placementId: PlacementId): List<Rate> {
         val products = billingRepository.loadProducts(placementId.id)

@@ -10,6 +10,7 @@ import app.di4.HomeRepositoryHolder
 import app.di4.HomeRepositoryHolder2
 import app.di4.HomeScreenEventsHolder
 import app.di4.OnboardingFlowProvider
+import app.di4.PaywallAvailabilityChecker
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -34,7 +35,8 @@ val homeModule = module {
     single { SharedEventHolder(get()) }
     factory { HomeScreenEventsHolder(get()) }
     factory { OnboardingFlowProvider(get()) }
+    factory { PaywallAvailabilityChecker(get(), get()) }
     viewModel { (isFirstLaunch: Boolean) ->
-        HomeViewModel(isFirstLaunch, get(), HomeTabs(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        HomeViewModel(isFirstLaunch, get(), HomeTabs(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }

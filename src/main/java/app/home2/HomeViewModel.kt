@@ -11,7 +11,7 @@ import app.di4.HomeRepositoryHolder2
 import app.di4.HomeScreenEventsHolder
 //PENDING import app.di4.OnBoardingPeriodLoader
 import app.di4.OnboardingFlowProvider
-//PENDING import app.di4.PaywallAvailabilityChecker
+import app.di4.PaywallAvailabilityChecker
 //PENDING import app.di4.PaywallRefresher
 import errors.ErrorHandler
 import app.errors.ScreenOpenMessage
@@ -41,14 +41,14 @@ import kotlinx.coroutines.launch
  * Owns the tab state and merges all home events into one channel for the fragment.
  */
 class HomeViewModel(
-    private val isFirstLaunch: Boolean,
+    internal val isFirstLaunch: Boolean,
     private val router: ScreenNavigator,
     private val tabs: HomeTabs,
     private val logger: EventListener,
     private val permissionManager: PermissionChecker,
     private val notificationsPermissionStats: PushPermissionStats,
 //PENDING    val saveSplashPaywallShown: PaywallRefresher,
-//PENDING    private val needToShowSplashPaywall: PaywallAvailabilityChecker,
+    internal val needToShowSplashPaywall: PaywallAvailabilityChecker,
     private val homeScreenEvents: HomeScreenEventsHolder,
     internal val chatOnboardingRequired: OnboardingFlowProvider,
 //PENDING    private val chatOnboardingProfileId: OnBoardingPeriodLoader,
@@ -57,7 +57,7 @@ class HomeViewModel(
 //PENDING    val paymentRates: PaywallRepositoryHolder,
     private val currentProfile: ProfileEditor,
     private val sendHomeEvent: HomeRepositoryHolder2,
-    private val paywallAvailable: PlacementGroupChangeChecker,
+    internal val paywallAvailable: PlacementGroupChangeChecker,
     defaultErrorHandler: ErrorHandler,
     dialogsController: ChatListState,
     getHomeEventsInteractor: HomeRepositoryHolder
@@ -103,7 +103,7 @@ class HomeViewModel(
             tabState.value = ScreenState(tabs.firstLaunchTab)
         }
         e().launch {
-            collectDailyReward()
+            startupCoroutine()
         }
         e().launch {
             // Each emitted value, including the first, calls selectTab(initialTab), so the

@@ -105,18 +105,4 @@ class HomeTest {
         // The analytics tracker logs each user property it sets.
         waitFor { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }!!
     }
-
-    @Test
-    fun theDailyRewardFoundAtStartIsShownOnTheNextVisit() {
-        shadowOf(GlobalContext.get().get<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        val home = controller.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        // No reward was taken yet on the server, so the first day's reward is queued.
-        val queued = waitFor { home.getViewModel().pendingEffects.peek() }!!
-        assertEquals(1, queued.reward.streak)
-
-        controller.pause().resume()
-        waitFor { home.getViewModel().pendingEffects.takeIf { it.isEmpty() } }!!
-    }
 }

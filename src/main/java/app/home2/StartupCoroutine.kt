@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 
 fun HomeViewModel.startupCoroutine() {
     viewModelScope.launch {
-        if (needToShowSplashPaywall()) {
+        if (needToShowSplashPaywall.shouldShowPaywall()) {
             if (isFirstLaunch) {
                 // On first launch kind 0 is queued without checking paywall availability.
-                pendingEffects.add(DeferredAction(this@startupCoroutine, 0))
+//PENDING                pendingEffects.add(DeferredAction(this@startupCoroutine, 0))
             } else {
                 val planFilter = PlanFilter.Default
-                if (paywallAvailable(planFilter)) {
-                    pendingEffects.add(DeferredAction(this@startupCoroutine, 1))
+                if (paywallAvailable.hasMorePlacementsThanBefore()) {
+//PENDING                    pendingEffects.add(DeferredAction(this@startupCoroutine, 1))
                 }
             }
         }
