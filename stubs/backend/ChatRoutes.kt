@@ -56,6 +56,13 @@ fun reply(botName: String, userName: String, text: String): String {
     }
 }
 
+/** Replies the user may send (ChatPage.suggestions): made from the newest message when another member wrote it, else none. */
+fun suggestions(chat: BackendState.Chat, userId: Long): List<String> {
+    val last = chat.messages.lastOrNull()?.takeIf { it.long(M_SENDER_ID) != userId } ?: return emptyList()
+    val topic = Regex("[\\p{L}\\p{N}']+").findAll(last.msg(M_TEXT).str(1)).map { it.value }.maxByOrNull { it.length } ?: return emptyList()
+    return listOf("Tell me more about $topic", "Why $topic?")
+}
+
 fun Routes.chats() {
     fun Call.messageById(id: String): Pair<BackendState.Chat, Msg> {
         for (chat in state.chats.values) chat.messages.firstOrNull { it.str(M_ID) == id }?.let {
@@ -131,17 +138,17 @@ fun Routes.chats() {
         val text = if (bot != null) greeting(state, bot) else "Hi, ${state.user(req.long(1)).profile.str(P_FULLNAME)}!"
         state.post(chat, bot?.userId ?: me.id, Msg().with(M_TEXT, Msg().with(1, text)).with(M_LOCAL_ID, req.str(2).ifEmpty { null }))
     }
-    // EditMessage{1 messageID, 2 newText} -> ChatMessage
+    // EditMessage{1 messageID, 2 newText} -> ChatMessage: the sender's, or a character's in the caller's chat
     rpc(C + "EditMessage") { req ->
         val (_, message) = messageById(req.str(1))
-        if (message.long(M_SENDER_ID) != me.id) throw denied("only the sender edits a message")
+        if (message.long(M_SENDER_ID) != me.id && state.botOfUser(message.long(M_SENDER_ID)) == null) throw denied("a person's message is edited by its sender only")
         if (!message.has(M_TEXT)) throw invalid("only text messages are edited")
         if (req.str(2).isBlank()) throw invalid("empty text")
         message[M_TEXT] = message.msg(M_TEXT).with(1, req.str(2)).with(3, Msg.timestamp(System.currentTimeMillis()))
         message
     }
-    // ReactionRequest{1 messageID, 2 reaction}
-    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = req.long(2); EMPTY }
+    // ReactionRequest{1 messageID, 2 reaction}: an unset reaction clears it
+    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = if (req.has(2)) req.long(2) else null; EMPTY }
     // MessageMetadataBundle{1 messageID, 2 [MetadataEntry{1 key, 2 value}]}
     rpc(C + "UpdateMessageMetadata") { req ->
         val message = messageById(req.str(1)).second
@@ -176,13 +183,14 @@ fun Routes.chats() {
             .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.long(1) ?: (it.created / 1000) }
         Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
-    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}:
+    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 3 [suggestions], 4 input}:
     // the newest [position] messages (PAGE when it is 0; the chat's loader asks for 100), oldest first
     rpc(C + "GetChatMessages") { req ->
         val chat = state.chatOf(req.str(1), me.id)
         val count = req.msg(2).int(1).takeIf { it > 0 } ?: PAGE
         val page = chat.messages.takeLast(count)
-        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(4, chat.input)
+        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(3, suggestions(chat, me.id))
+            .with(4, chat.input)
     }
     // AudioCallRequest{1 chatID} -> ChatSummary2{1 [MediaLink{1 url, 2 isUnblured}], 3 lastCleared, 8 isGroup, 9 interlocutors, 10 isCallAvailable}
     rpc(C + "GetChatInfo") { req ->

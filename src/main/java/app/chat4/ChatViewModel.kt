@@ -144,6 +144,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.chat2.EditTextMessage
+import chat.item.TextMessageItem
+import chat.item.TextMessageItem2
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
@@ -181,6 +184,8 @@ import app.di4.ScreenEventTracker
 import app.di4.ShareTracker
 import app.di4.StatsDependencies
 import app.profile.share.ProfileEditor
+import app.profile.share.ShareCallback
+import app.profile5.ShareLinkResult
 import kotlinx.coroutines.flow.map
 
 /**
@@ -525,7 +530,7 @@ internal class ChatViewModel(
             sendPhotoGenerationAnsweredStatsInteractor,
             ViewModelAction(this, 7),
             isEditing,
-            messagesController.inputMessages,
+            messagesController.isBoostLoading,
             inputEvents,
             editTextInteractor,
             vibratorService,
@@ -562,7 +567,7 @@ internal class ChatViewModel(
             inputEvents,
             combine(inputController.textState, inputController.voiceInput.state, FlowLambda(3, 6, null)),
             selectionController,
-            messagesController.inputMessages,
+            messagesController.isBoostLoading,
             offensiveWordsFilter,
             getChatIdsWithDisabledSuggestionsFlowInteractor
         )
@@ -836,6 +841,24 @@ internal class ChatViewModel(
 
     fun onItemClicked(item: UserInfo) {
         if (selectionController.hasItems()) onItemLongClicked(item)
+        // A tap on a failed message sends it again.
+        else if (item is TextMessageItem2 && item.hasError) scope().launch { runPendingAction(item) }
+    }
+
+    // The row's like and dislike buttons (the adapter's onLikeClicked/onDislikeClicked).
+    fun onLikeClicked(item: UserInfo) {
+        scope().launch { LikeSyncJob(item, this@ChatViewModel)() }
+    }
+
+    fun onDislikeClicked(item: UserInfo) {
+        scope().launch { DislikeSyncJob(item, this@ChatViewModel)() }
+    }
+
+    // The row's edit button: the input bar edits the message's text until its send saves it.
+    fun onEditMessageClicked(item: UserInfo) {
+        val textItem = item as TextMessageItem
+        inputController.editMessageText.value = textItem.visibleText
+        inputEvents.state.value = EditTextMessage(textItem.id, textItem.visibleText)
     }
 
     fun onChatInfoClick() {
@@ -846,6 +869,34 @@ internal class ChatViewModel(
             routerValue.navigateTo(ProfileDestination(id))
         }
     }
+
+    // The toolbar menu's share entry: the partner's profile link goes to the system share sheet.
+    fun shareProfile() {
+        val friendId = chatScreenParams.friendId ?: return
+        viewModelScope.launch {
+            val link = generateProfileLinkAndLogShareInteractor.shareProfile(friendId, ChatScreen, ShareCallback.Button)
+            sendTotalSharesInteractor.trackTotalShare()
+            routerValue.open(ShareLinkResult(link))
+        }
+    }
+
+    // The clear-history dialog (ConfirmDialogFragment kind 0): a confirmed clear empties the chat
+    // on the server, then the history is loaded again; both answers are counted.
+    fun onToolbarMenuConfirmationClick() {
+        sendClearChatHistoryClickedStatsInteractor.sendClearHistoryEvent(true)
+        val friendId = chatScreenParams.friendId ?: return
+        viewModelScope.launch {
+            ClearChatsSuspend(this@ChatViewModel, friendId).run()
+            loadMessages()
+        }
+    }
+
+    fun onToolbarMenuDismissClick() {
+        sendClearChatHistoryClickedStatsInteractor.sendClearHistoryEvent(false)
+    }
+
+    // The toolbar menu (ToolbarMenuLambda) reads the header controller under this name.
+    val ixnoNoController: ChatHeaderController get() = headerController
 
     // Starts loading unless a load is already running.
     fun ensureMessagesLoaded() {
