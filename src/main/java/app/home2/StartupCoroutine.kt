@@ -5,7 +5,7 @@ import app.billing.model2.PlanFilter
 import kotlinx.coroutines.launch
 
 fun HomeViewModel.startupCoroutine() {
-    viewModelScope.launch {
+    e().launch {
         if (needToShowSplashPaywall.shouldShowPaywall()) {
             if (isFirstLaunch) {
                 // On first launch kind 0 is queued without checking paywall availability.
