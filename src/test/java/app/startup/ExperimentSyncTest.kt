@@ -30,8 +30,9 @@ class ExperimentSyncTest {
         }
         loadKoinModules(module { single { AnalyticsTracker(amplitude, get()) } })
         val config = GlobalContext.get().get<RemoteConfigRepository>()
-        config.featuresFlow.value = Initialized(listOf(FirebaseExperiment("ab_voice", "TRUE"), FirebaseExperiment("ab_color", "blue")))
-        awaitMain { sent.size == 2 }
+        val loaded = Initialized(listOf(FirebaseExperiment("ab_voice", "TRUE"), FirebaseExperiment("ab_color", "blue")))
+        // The fetch begun at start can still end (as a failure here) after this: the loaded config is set again until synced.
+        awaitMain { if (config.featuresFlow.value != loaded) config.featuresFlow.value = loaded; sent.size == 2 }
         assertEquals(listOf("{\"ab_voice\":1}", "{\"ab_color\":\"blue\"}"), sent)
     }
 }
