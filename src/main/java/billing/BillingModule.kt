@@ -9,6 +9,11 @@ import app.di.RepositoryProvider
 import app.di.StripeDataSource
 import app.activity.ActivityCollector
 import app.di4.RemoteConfigReader
+import app.di4.SupportEmailFactory
+import app.di4.TelephonyCountryProvider
+import android.content.Context
+import android.telephony.TelephonyManager
+import network.APP_VERSION
 import app.interactor.SetUserIsPremiumInteractor
 import app.subscription.ActiveSubscriptionFinder
 import app.subscription.GetBillingDurationUseCase
@@ -103,6 +108,10 @@ val billingModule = module {
     factory { ActiveSubscriptionFinder(get(), get()) }
     factory { PaywallRepositoryLoader(get()) }
     factory { GetBillingDurationUseCase(get(), get()) }
+    factory {
+        val telephonyManager = get<Context>().getSystemService(TelephonyManager::class.java)
+        SupportEmailFactory(APP_VERSION, TelephonyCountryProvider(telephonyManager), get(), get(), get())
+    }
     single {
         val lastSpecialOfferShowTime = get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(Long::class.javaObjectType, "last_special_offer_show_time", 0L)

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import org.koin.dsl.module
 
 /** The app version sent in the Version header; KoinModuleLambda fixes the same "158.1". */
-private const val APP_VERSION = "158.1"
+const val APP_VERSION = "158.1"
 
 /**
  * The gRPC channel, the header interceptor and the ServiceClient every repository calls through.

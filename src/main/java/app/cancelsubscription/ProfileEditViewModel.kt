@@ -14,7 +14,7 @@ import app.di4.RemoteConfigReader
 import app.di4.StatsEventTracker
 //PENDING import app.di4.SubscriptionCancelTracker
 //PENDING import app.di4.SubscriptionType
-//PENDING import app.di4.SupportEmailFactory
+import app.di4.SupportEmailFactory
 import app.feature.subscription.FeatureFlag
 import notification.NotificationDispatcher
 //PENDING import app.model2.Language
@@ -76,8 +76,8 @@ class ProfileEditViewModel(
     val sendCancelSubscriptionStatsInteractor: StatsRepositoryOwner,
     val notificationManager: NotificationDispatcher,
     private val getSubscriptionInfoInteractor: ActiveSubscriptionFinder,
-//PENDING    private val getSupportEmailIntentInteractor: SupportEmailFactory,
-    private val sendCancelSubscriptionSentStatsInteractor: StatsEventTracker,
+    val getSupportEmailIntentInteractor: SupportEmailFactory,
+    val sendCancelSubscriptionSentStatsInteractor: StatsEventTracker,
     private val isFeatureEnabledInteractor: FeatureFlagChecker,
     private val getCancelSubscriptionConfigInteractor: RemoteConfigReader,
 //PENDING    private val sendCancelSubscriptionButtonClickedStatsInteractor: SubscriptionCancelTracker,
@@ -170,7 +170,8 @@ class ProfileEditViewModel(
         else -> stringManager.getString(CommonR.string.common_gender_other)
     }
 
-//PENDING    fun openProfileLink(id: Long, profileId: String?) {
+    fun openProfileLink(id: Long, profileId: String?) {
+        //PENDING the web cancellation and the click stats: the config has no isWebCancellation, and SubscriptionCancelTracker and SubscriptionType exist nowhere
 //PENDING        // The config is read on each click, so a remote change takes effect on the next tap. Stats
 //PENDING        // are tracked before navigating in both branches.
 //PENDING        if (getCancelSubscriptionConfigInteractor().isWebCancellation) {
@@ -181,11 +182,11 @@ class ProfileEditViewModel(
 //PENDING            )
 //PENDING        } else {
 //PENDING            sendCancelSubscriptionButtonClickedStatsInteractor.trackCancelClick(SubscriptionType.Mailto)
-//PENDING            e().launch {
-//PENDING                router.navigateTo(getSupportEmailIntentInteractor.getSupportEmailIntent())
-//PENDING            }
+            e().launch {
+                LaunchCancelSubscription(this@ProfileEditViewModel).launch()
+            }
 //PENDING        }
-//PENDING    }
+    }
 
     // Every early return resets uiState to the default state, which clears any card shown before.
     private suspend fun loadSubscriptionState(showCancel: Boolean) {

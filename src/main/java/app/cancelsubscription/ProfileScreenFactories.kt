@@ -42,7 +42,7 @@ val profileScreenModule =
                 get(),
                 get(),
                 get(),
-//PENDING                get(),
+                get(),
 //PENDING                get(),
 //PENDING                get(),
 //PENDING                get(),

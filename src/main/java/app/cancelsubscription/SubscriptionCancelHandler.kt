@@ -24,10 +24,10 @@ class SubscriptionCancelHandler(
 //PENDING                viewModel.openProfileLink(profile.userId, profile.profileLink)
 //PENDING            }
 //PENDING
-//PENDING            BillingType.Stripe -> {
-//PENDING                // Stripe passes waveUserId where Apple passes profileLink.
-//PENDING                viewModel.openProfileLink(profile.userId, profile.waveUserId)
-//PENDING            }
+            BillingType.WAVE -> {
+                // Stripe passes waveUserId where Apple passes profileLink.
+                viewModel.openProfileLink(profile.userId, profile.waveUserId)
+            }
 
             BillingType.STRIPE, null -> {
                 // Cancellation is rethrown; any other failure becomes a failed result

@@ -1,6 +1,9 @@
 package app.subscription
 
+import android.content.Intent
 import android.view.View
+import app.billing2.BillingInfo
+import app.billing2.BillingType
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
@@ -16,6 +19,7 @@ import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
 import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -30,6 +34,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.DAY_MS
 import testing.awaitMain
+import testing.awaitOnMain
 
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionCardTest {
@@ -45,16 +50,17 @@ class SubscriptionCardTest {
     }
 
     /** Opens the profile editor of a user with a paid subscription while the cancel flow is on. */
-    private fun editorOfAPaidSubscriber(): Pair<MainActivity, BackendState.Payment> {
+    private fun editorOfAPaidSubscriber(web: Boolean = false): Pair<MainActivity, BackendState.Payment> {
         val koin = GlobalContext.get()
         // The remote config turns the cancel flow on; it reads as off here.
         val task = koin.get<RemoteConfigRepository>().remoteConfig
             .setDefaultsAsync(mapOf(CancelSubscriptionFeature.INSTANCE.key to
                 """{"enabled":true,"email":"support@service.example","subject":"Cancel Subscription","text":"Please cancel"}"""))
         awaitMain { task.isComplete }
-        // A subscription bought through the payment service, paid by the test.
+        // A subscription bought through the payment service (or the web funnel's service), paid by the test.
         val me = runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }
-        runBlocking { koin.get<BillingRepository>().getCustomerId() }
+        if (web) koin.get<ProfileRepository>().billingInfoStorage.write(BillingInfo(me.id.toString(), BillingType.WAVE))
+        else runBlocking { koin.get<BillingRepository>().getCustomerId() }
         val paid = BackendState.Payment("sub_test", me.id, "premium_month").apply { paid = true }
         backend.state.subscriptions[paid.id] = paid
         runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }
@@ -95,6 +101,16 @@ class SubscriptionCardTest {
         awaitMain(10_000) { activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text == "Subscription canceled. Premium stays until $until" }
         assertTrue(paid.canceledAt != 0L)
         assertFalse(backend.state.isPremium(backend.state.user(paid.userId)))
+    }
+
+    @Test
+    fun aWebSubscriptionIsCancelledByAnEmailToTheConfiguredSupportAddress() {
+        val (activity, _) = editorOfAPaidSubscriber(web = true)
+        activity.findViewById<View>(R.id.safeArea).let { all(it) }.single { it is TextView && it.text == "Cancel subscription" }.performClick()
+
+        val mail = awaitOnMain(10_000) { shadowOf(activity).nextStartedActivity }
+        assertEquals(Intent.ACTION_SENDTO to "support@service.example", mail.action to mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Please cancel"))
     }
 
     private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()

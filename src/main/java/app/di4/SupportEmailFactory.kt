@@ -40,7 +40,7 @@ class SupportEmailFactory(
      * e.g. "en" gives "EN".
      */
     private suspend fun buildSupportEmailBody(cancelSubscriptionText: String, reason: String): String {
-        val profile = getCurrentProfileInteractor.profileRepository.getProfile(false)
+        val profile = getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
         return """
             $cancelSubscriptionText
             

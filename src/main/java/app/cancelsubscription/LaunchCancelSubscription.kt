@@ -8,11 +8,11 @@ class LaunchCancelSubscription(
     private val viewModel: ProfileEditViewModel,
 ) {
     suspend fun launch() {
-        val intent = viewModel.supportEmailIntentInteractor.buildSupportEmailIntent("Cancel Subscription", true)
+        val intent = viewModel.getSupportEmailIntentInteractor.buildSupportEmailIntent("Cancel Subscription", true)
         // Request code 10 lets the result be matched to this request.
         val request = IntentRequest(intent, requestCode = 10)
         // The stats event is sent before launching, so it is recorded even if the launch fails.
         viewModel.sendCancelSubscriptionSentStatsInteractor.sendCancelEmailEvent()
-        viewModel.router.launch(request)
+        viewModel.router.open(request)
     }
 }
