@@ -95,12 +95,17 @@ class SubscriptionCardTest {
     @Test
     fun theCancelActionCancelsTheSubscriptionOnTheServerAndSaysUntilWhenPremiumStays() {
         val (activity, paid) = editorOfAPaidSubscriber()
-        activity.findViewById<View>(R.id.safeArea).let { all(it) }.single { it is TextView && it.text == "Cancel subscription" }.performClick()
+        val cancel = all(activity.findViewById(R.id.safeArea)).single { it is TextView && it.text == "Cancel subscription" }
+        cancel.performClick()
 
         val until = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(paid.created + DAY_MS * 30))
         awaitMain(10_000) { activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text == "Subscription canceled. Premium stays until $until" }
         assertTrue(paid.canceledAt != 0L)
         assertFalse(backend.state.isPremium(backend.state.user(paid.userId)))
+        // Nothing is left to cancel on the server: a second tap, once the banner has gone, says so.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
+        cancel.performClick()
+        awaitMain(15_000) { activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text == "The subscription is already canceled" }
     }
 
     @Test
