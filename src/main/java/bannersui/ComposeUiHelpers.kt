@@ -12,13 +12,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cards.ViewActionReference
+import app.createbanner.ClickHandler
 import app.createbanner.CreateBannersViewModel
 import com.cytero.rolechat.R
 import ui.compose.ComposeUtils
 
 /** The Create tab's banners, drawn in the composition the caller's composer is building. */
 object ComposeUiHelpers {
-    /** The create-bot banner: its button sends the banner stats and opens the wizard (ViewActionReference's else branch). */
+    /** The create-bot and AI-image banners; the create-bot banner: its button sends the banner stats and opens the wizard (ViewActionReference's else branch). */
     @JvmStatic
     fun CreateBannersScreen(viewModel: CreateBannersViewModel, composer: Composer, changed: Int) {
         ComposeUtils.compose(composer, changed) {
@@ -29,6 +30,10 @@ object ComposeUiHelpers {
             ) {
                 Button(onClick = ViewActionReference(viewModel, 28)) {
                     Text(stringResource(R.string.create_bot_title))
+                }
+                // The AI-image banner: its stats, then the AI-image screen (ClickHandler kind 0).
+                Button(onClick = ClickHandler(viewModel, 0)) {
+                    Text(stringResource(R.string.generate_ai_image_banner_title))
                 }
             }
         }

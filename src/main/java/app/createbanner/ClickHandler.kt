@@ -1,19 +1,19 @@
 package app.createbanner
 
-//PENDING import welratro.WelraTroGenerationViewModel
-//PENDING import welratro.AvatarStep
+import welratro.WelraTroGenerationViewModel
+import welratro.AvatarStep
 //PENDING import app.welratro.CreateWelraTroViewModel
 //PENDING import app.welratro.prompt.WelraTroPromptViewModel
 import app.bot.create.CreateBotViewModel
 //PENDING import app.ixnono.GoalsViewModel
 //PENDING import app.oblaRix.OblaRixViewModel
-//PENDING import app.destination.WelraTro
+import app.destination.WelraTroV2 as WelraTro
 //PENDING import app.destination.WelraTroResult
 //PENDING import app.destination.CandyAI
-//PENDING import app.destination.CreateBot
+import app.destination.CreateBot
 //PENDING import app.di4.GenerationResult
 //PENDING import app.itempicker.ItemPickerViewModel
-//PENDING import app.model.screen.ScreenSource
+import app.model.screen.ScreenSource
 //PENDING import app.onboarding.genre.OnboardingGenreViewModel
 //PENDING import app.onboarding3.OnboardingViewModel
 //PENDING import app.onboarding4.CreativesViewModel
@@ -25,12 +25,12 @@ import kotlinx.coroutines.launch
 class ClickHandler(private val receiver: Any, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            //PENDING kinds 0 and 1: CreateBannersViewModel (app/createbanner) is not in the build yet
-            // // Stats are sent before navigating to the avatar screen opened from the create tab.
-            // 0 -> (receiver as CreateBannersViewModel).sendGenerateAIBannerClickedStatsInteractor(ScreenSource.CreateTab, 0L).also {
-            //     (receiver as CreateBannersViewModel).router.navigate(
-            //         WelraTro(null, null, null, true, ScreenSource.CreateTab))
-            // }
+            // Stats are sent before navigating to the avatar screen opened from the create tab.
+            0 -> (receiver as CreateBannersViewModel).sendGenerateAIBannerClickedStatsInteractor.logGenerateImageButtonClicked(ScreenSource.CreateTab, 0L).also {
+                (receiver as CreateBannersViewModel).router.navigate(
+                    WelraTro(null, null, null, true, ScreenSource.CreateTab))
+            }
+            //PENDING kind 1: the Candy builder (CandyAI) is not in the build
             // // After the first cast, receiver is smart-cast, so router needs no second cast.
             // 1 ->  (receiver as CreateBannersViewModel).also {
             //     (receiver as CreateBannersViewModel).sendCandyBannerClickedStatsInteractor(ScreenSource.CreateTab)
@@ -103,59 +103,61 @@ class ClickHandler(private val receiver: Any, private val kind: Int) : () -> Uni
             //     val selectedGenres = genres.value.mapNotNull { item -> item.takeIf { it.selected }?.genre?.name }
             //     viewModelScope.launch { setGenres(selectedGenres) }
             // }
-            // 17 -> (receiver as WelraTroGenerationViewModel).run {
-            //     // Any step other than Prompt or Result ignores the click.
-            //     when (step.value) {
-            //         AvatarStep.Prompt -> {
-            //             val tag = suggestions.value.firstOrNull { it.selected }?.let { item ->
-            //                 stringManager.getString(emptyArray(), item.suggest.id).trim()
-            //             }
-            //             // Price is reported as gemsCost only while remainingGenerations is true,
-            //             // otherwise 0.
-            //             sendGenerateAiImageClickedStatsInteractor(
-            //                 price = if (remainingGenerations.value) gemsCost else 0L,
-            //                 balance = gemsBalance.value.toLong(),
-            //                 source = screenSource.name,
-            //                 prompt = this.buildPrompt(),
-            //                 tag = tag,
-            //             )
-            //             onGenerateClicked()
-            //         }
+            //PENDING in kinds 17-22: the AI-image stats interactors, their events, the prompt suggestions
+            // and the gems flag (remainingGenerations, gemsCost, gemsBalance) exist nowhere
+            17 -> (receiver as WelraTroGenerationViewModel).run {
+                // Any step other than Prompt or Result ignores the click.
+                when (step.value) {
+                    AvatarStep.PROMPT -> {
+                        // val tag = suggestions.value.firstOrNull { it.selected }?.let { item ->
+                        //     stringManager.getString(emptyArray(), item.suggest.id).trim()
+                        // }
+                        // // Price is reported as gemsCost only while remainingGenerations is true,
+                        // // otherwise 0.
+                        // sendGenerateAiImageClickedStatsInteractor(
+                        //     price = if (remainingGenerations.value) gemsCost else 0L,
+                        //     balance = gemsBalance.value.toLong(),
+                        //     source = screenSource.name,
+                        //     prompt = this.buildPrompt(),
+                        //     tag = tag,
+                        // )
+                        onGenerateClicked()
+                    }
 
-            //         AvatarStep.Result -> {
-            //             sendCreateBotWithGeneratedAvatarClickedStatsInteractor()
-            //             router.navigate(CreateBot(avatar = avatarUri.value))
-            //         }
+                    AvatarStep.RESULT -> {
+                        // sendCreateBotWithGeneratedAvatarClickedStatsInteractor()
+                        router.navigate(CreateBot(avatar = avatarUri.value))
+                    }
 
-            //         else -> Unit
-            //     }
-            // }
+                    else -> Unit
+                }
+            }
 
-            // 18 -> (receiver as WelraTroGenerationViewModel).run {
-            //     // Records the step label current at the moment of closing.
-            //     sendCreateWelraTroCanceledStatsInteractor4(step.value.label)
-            //     router.close()
-            // }
+            18 -> (receiver as WelraTroGenerationViewModel).run {
+                // Records the step label current at the moment of closing.
+                // sendCreateWelraTroCanceledStatsInteractor4(step.value.label)
+                router.close()
+            }
 
             // 19 -> (receiver as WelraTroGenerationViewModel).showExitAlert()
-            // 20 -> (receiver as WelraTroGenerationViewModel).run {
-            //     sendShareGeneratedImageClickedStatsInteractor(screenSource.name,)
-            //     viewModelScope.launch { saveImageToGallery() }
-            // }
+            20 -> (receiver as WelraTroGenerationViewModel).run {
+                // sendShareGeneratedImageClickedStatsInteractor(screenSource.name,)
+                viewModelScope.launch { saveImageToGallery() }
+            }
 
-            // 21 -> (receiver as WelraTroGenerationViewModel).run {
-            //     sendSaveGeneratedImageClickedStatsInteractor(screenSource.name)
-            //     viewModelScope.launch { uploadImage() }
-            // }
+            21 -> (receiver as WelraTroGenerationViewModel).run {
+                // sendSaveGeneratedImageClickedStatsInteractor(screenSource.name)
+                viewModelScope.launch { uploadImage() }
+            }
 
-            // 22 -> (receiver as WelraTroGenerationViewModel).run {
-            //     sendRegenerateAiImageClickedStatsInteractor(
-            //         price = if (remainingGenerations.value) gemsCost else 0L,
-            //         balance = gemsBalance.value.toLong(),
-            //         source = screenSource.name,
-            //     )
-            //     onGenerateClicked()
-            // }
+            22 -> (receiver as WelraTroGenerationViewModel).run {
+                // sendRegenerateAiImageClickedStatsInteractor(
+                //     price = if (remainingGenerations.value) gemsCost else 0L,
+                //     balance = gemsBalance.value.toLong(),
+                //     source = screenSource.name,
+                // )
+                onGenerateClicked()
+            }
 
             // 23 -> (receiver as WelraTroGenerationViewModel).run { viewModelScope.launch { saveDraft() } }
             // 24 -> (receiver as OblaRixViewModel).run { viewModelScope.launch { submit() } }

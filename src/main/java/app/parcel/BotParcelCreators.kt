@@ -7,6 +7,8 @@ import app.bot.create.CreateBotScreen
 import app.bot.create.EditBotParams
 import app.bot2.BotParams
 import app.systemcard.BotTag
+import app.model.screen.ParcelableOrigin
+import welratro.WelraTroDestination
 
 /**
  * The creators that the create-bot classes ask for by number; type picks the class, and its
@@ -30,6 +32,15 @@ fun ParcelCreator(type: Int): Parcelable.Creator<Any> = when (type) {
             parcel.readString()!!,
             parcel.createStringArrayList()!!,
             parcel.readString()!!,
+        )
+    }
+    24 -> ParcelCreator<Any> { parcel: Parcel ->
+        WelraTroDestination(
+            parcel.readString(),
+            parcel.readString(),
+            if (parcel.readInt() == 0) null else parcel.readLong(),
+            parcel.readInt() != 0,
+            parcel.readParcelable<ParcelableOrigin>(ParcelableOrigin::class.java.classLoader)!!,
         )
     }
     else -> throw IllegalArgumentException("No creator for type $type")

@@ -3,17 +3,19 @@ package welratro
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.adapters.ViewModelLoader
 import app.billing.model.DispatchingBackCallback
 import app.model.screen.ParcelableOrigin
-import app.owner.DefaultOwner
-import app.proto.SharedUtils2
+import app.proto.UiComposables as SharedUtils2
+import app.proto.viewBindingProperty
 import app.ui.ContentHost
 import com.cytero.rolechat.R
-import com.cytero.rolechat.common.databinding.FragmentComposeViewBinding
+import com.cytero.rolechat.databinding.FragmentComposeViewBinding
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersHolder
 import ui.compose.FragmentComposeContent
 
 /**
@@ -70,10 +72,10 @@ class ComposeViewFragment :
      * The parameters reader (index 5) touches all five providers, so creating the view model reads
      * every argument.
      */
-    private val viewModel = lazy(
-        LazyThreadSafetyMode.NONE,
-        ViewModelLoader(this, DefaultOwner, ArgumentReader(this, 5))
-    )
+    val viewModel = lazy(LazyThreadSafetyMode.NONE) {
+        @Suppress("UNCHECKED_CAST")
+        getViewModel<WelraTroGenerationViewModel>(parameters = ArgumentReader(this, 5) as () -> ParametersHolder)
+    }
 
     /**
      * The binding is taken from requireView, so it can only be used once the view exists.
@@ -87,10 +89,11 @@ class ComposeViewFragment :
         // and is not stacked when the view is recreated.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
 
-        (viewModel.value as WelraTroGenerationViewModel).reportComponent.attach(this)
+        //PENDING the image's report (ReportDialogController, SaveDraftAction) is not in the build
+        // (viewModel.value as WelraTroGenerationViewModel).reportComponent.attach(this)
 
         viewBinding.composeView.setContent(
-            composableLambdaInstance(-197131694, true, FragmentComposeContent(this, 4))
+            composableLambdaInstance(-197131694, true, FragmentComposeContent(this, 4)) as @Composable () -> Unit
         )
     }
 }

@@ -1,7 +1,7 @@
 package welratro
 
 import androidx.fragment.app.Fragment
-import com.cytero.rolechat.common.databinding.FragmentComposeViewBinding
+import com.cytero.rolechat.databinding.FragmentComposeViewBinding
 import kotlin.jvm.internal.Lambda
 
 class FragmentLambda(

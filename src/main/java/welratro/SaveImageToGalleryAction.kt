@@ -16,7 +16,7 @@ class SaveImageToGalleryAction(
     val insertedUrl = MediaStore.Images.Media.insertImage(viewModel.contentResolver, bitmap,
         "img_" + Date(), null)
     // The share is counted only after insertImage has returned.
-    viewModel.sendTotalSharesInteractor.execute()
-    viewModel.router.navigate(app.screenshot.ScreenshotSavedEvent(insertedUrl!!))
+    viewModel.sendTotalSharesInteractor.trackTotalShare()
+    viewModel.router.openExternal(sharing.ScreenshotSavedEvent(insertedUrl!!))
   }
 }

@@ -8,7 +8,7 @@ suspend fun WelraTroGenerationViewModel.cacheAvatarCoroutine() {
 
     // Like runCatching, but cancellation is still propagated
     val outcome = try {
-        Result.success(getWelraTroByPromptInteractor.execute(prompt) as Uri?)
+        Result.success(getWelraTroByPromptInteractor.getAvatarUri(prompt) as Uri?)
     } catch (e: Throwable) {
         if (e is CancellationException) throw e
         Result.failure(e)
@@ -20,8 +20,9 @@ suspend fun WelraTroGenerationViewModel.cacheAvatarCoroutine() {
         throw e
     }
 
-    saveImageGeneratedHistoryInteractor.execute(avatarId)
+    //PENDING the generation history (app/di4/ImageQuotaUpdater) is not in the build
+    // saveImageGeneratedHistoryInteractor.execute(avatarId)
     mutableAvatarUri.value = uri
-    savedStateHandle.save(uri, "avatar_cache_key")
-    mutableStep.value = AvatarStep.Avatar
+    savedStateHandle["avatar_cache_key"] = uri
+    mutableStep.value = AvatarStep.RESULT
 }

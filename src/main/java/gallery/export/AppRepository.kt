@@ -1,0 +1,36 @@
+package gallery.export
+
+import android.content.Context
+import android.net.Uri
+import android.provider.MediaStore
+import app.notification2.NotificationInApp
+import com.cytero.rolechat.R
+import notification.NotificationDispatcher
+import notification.NotificationDuration
+import notification.PendingNotification
+import java.util.Date
+
+/** Saves a generated image to the device's gallery and tells the user it is there. */
+class AppRepository(
+    private val context: Context,
+    private val fileRepository: FileRepository,
+    private val notificationDispatcher: NotificationDispatcher,
+) {
+    suspend fun execute(uri: Uri?) {
+        val bitmap = fileRepository.execute(uri)
+        MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "img_" + Date(), null)!!
+        notificationDispatcher.dispatchNotification(
+            PendingNotification(
+                NotificationInApp(
+                    titleResId = R.string.generate_ai_image_saved,
+                    iconResId = null,
+                    imageUrl = null,
+                    duration = NotificationDuration.DEFAULT,
+                    associate = R.string.generate_ai_image_saved,
+                    dismissible = true,
+                    onClick = null,
+                )
+            )
+        )
+    }
+}
