@@ -1,6 +1,8 @@
 package welratro
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -37,7 +39,7 @@ object WelraTroScreens {
             val step by viewModel.step.collectAsState()
             val prompt by viewModel.promptField.textFlow.collectAsState()
             val image by viewModel.avatarUri.collectAsState()
-            Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 TextButton(onClick = ClickHandler(viewModel, 18)) { Text(stringResource(R.string.generate_ai_image_close)) }
                 when (step) {
                     AvatarStep.PROMPT -> {
@@ -54,7 +56,7 @@ object WelraTroScreens {
                         Text(stringResource(R.string.generate_ai_image_step_generating_accent_button))
                     }
                     AvatarStep.RESULT -> {
-                        AsyncImage(image, viewModel.buildPrompt(), Modifier.fillMaxWidth().height(320.dp), contentScale = ContentScale.Crop)
+                        AsyncImage(image, viewModel.buildPrompt(), Modifier.fillMaxWidth().height(240.dp), contentScale = ContentScale.Crop)
                         Button(onClick = ClickHandler(viewModel, 22), modifier = Modifier.fillMaxWidth()) {
                             Text(stringResource(R.string.create_ai_avatar_v2_step_result_regenerate_button))
                         }

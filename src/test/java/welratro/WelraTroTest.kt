@@ -1,5 +1,6 @@
 package welratro
 
+import android.provider.MediaStore
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
@@ -60,6 +62,10 @@ class WelraTroTest {
         val generated = app.backend.state.users.values.single { it.aiAvatars.isNotEmpty() }.aiAvatars
         assertEquals(generated.single(), viewModel.avatarUri.value.toString())
         assertTrue(generated.single().contains("avatar-${"a lighthouse at dusk".hashCode().toUInt()}-"))
+
+        // Save stores the image in the gallery.
+        tap(root, "Save")
+        awaitMain { shadowOf(activity.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
 
         // Regenerate asks the server again; Create a character opens the bot wizard with the image.
         tap(root, "Regenerate")

@@ -18,7 +18,8 @@ class AppRepository(
 ) {
     suspend fun execute(uri: Uri?) {
         val bitmap = fileRepository.execute(uri)
-        MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "img_" + Date(), null)!!
+        // A failed insert gives no path, and then nothing tells the user it was saved.
+        MediaStore.Images.Media.insertImage(context.contentResolver, bitmap, "img_" + Date(), null) ?: return
         notificationDispatcher.dispatchNotification(
             PendingNotification(
                 NotificationInApp(
