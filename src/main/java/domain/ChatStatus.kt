@@ -7,4 +7,6 @@ package domain
 enum class ChatStatus(val key: String, val value: String) {
     ChatGift("chat_gift", "chat_gift"),
     ShareScreenshot("share_screenshot", "share_screenshot"),
+    Goals("goals", "goals"),
+    NextGoalTimer("next_goal_timer", "next_goal_timer"),
 }

@@ -224,8 +224,9 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = ChatEventCollector2(this, null))
         // 0 is used until a keyboard size has been cached.
         binding.chatCoordinatorView.cachedKeyboardSize = viewModel.keyboardSize.value as Int? ?: 0
-        //PENDING the dialog collector, command dispatcher, back callback, scroll listener and navigation events exist nowhere
-//PENDING         viewLifecycleOwner.lifecycleScope.launch(block = ChatCollectorCoroutine(this, null))
+        // The dialog collector: ChatCollectorCoroutine is another version's, so the state goes to ChatEventCollector4 here.
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogState.collect(ChatEventCollector4(this@ChatFragment, 0)) }
+        //PENDING the command dispatcher, back callback, scroll listener and navigation events exist nowhere
 //PENDING         // onEach sits upstream of flowWithLifecycle, so commands are handled only while the view
 //PENDING         // is at least STARTED.
 //PENDING         viewModel.commandDispatcher.commands

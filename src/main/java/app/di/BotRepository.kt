@@ -105,6 +105,10 @@ class BotRepository(
             api.botsStub.generateGreeting(generateGreetingRequest { this.gender = gender.name })
         }.greeting
 
+    /** Starts the countdown to the bot's next goal (Bots/SetGoalCountdown). */
+    suspend fun setGoalCountdown(goalCountdownRequest: app.proto.GoalProgress) =
+        callApi("api.botsStub.setGoalCountdown") { api.botsStub.setGoalCountdown(goalCountdownRequest) }
+
     suspend fun getBotById(botId: Long) =
         callApi("api.botsStub.getBotByUserID") {
             api.botsStub.getBotByUserID(profileQuery { userId = botId })

@@ -1,6 +1,6 @@
 package app.quavevex
 
-internal data class AccentButtonState(
+data class AccentButtonState(
     val isLoading: Boolean,
     val lockedByGems: Boolean,
     val text: String

@@ -94,6 +94,7 @@ open class App : Application() {
                 app.chat4.chatViewModelModule,
                 app.chat4.chatScreenModule,
                 app.bots.customBotsModule,
+                app.quavevex.DiModule.moduleInit,
             )
         }
         // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).

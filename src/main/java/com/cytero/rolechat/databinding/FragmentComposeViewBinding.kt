@@ -14,5 +14,9 @@ class FragmentComposeViewBinding private constructor(private val rootView: Compo
     companion object {
         @JvmStatic
         fun bind(view: View): FragmentComposeViewBinding = FragmentComposeViewBinding(view as ComposeView)
+
+        @JvmStatic
+        fun inflate(inflater: android.view.LayoutInflater): FragmentComposeViewBinding =
+            bind(inflater.inflate(R.layout.fragment_compose_view, null, false))
     }
 }

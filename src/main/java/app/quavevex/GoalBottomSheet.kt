@@ -11,8 +11,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.bot2.Goal
 import app.bot2.GoalHint
 import app.bot2.GoalProgress
-import app.databinding.ConfirmShareChatbotBinding
-import app.di.viewModelWithDI
+import com.cytero.rolechat.databinding.FragmentComposeViewBinding as ConfirmShareChatbotBinding
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.model.screen.ParcelableOrigin
 import app.paywall.ui.BottomSheetExpandListener
 import app.proto.GoalsDialogContent
@@ -44,7 +44,7 @@ class GoalBottomSheet : BottomSheetDialogFragment() {
      * The order must match the positional params[0..6] in DiModule. nextGoalAt comes before
      * botProfileId, so swapping the two would still compile because both are Long.
      */
-    private val viewModel: GoalsDialogViewModel by viewModelWithDI { parametersOf(botName, goal, progress, goalHint, nextGoalAt, botProfileId, screenSource) }
+    private val viewModel: GoalsDialogViewModel by viewModel { parametersOf(botName, goal, progress, goalHint, nextGoalAt, botProfileId, screenSource) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +58,7 @@ class GoalBottomSheet : BottomSheetDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // Set here, before the dialog is shown, so the listener is in place on the first show.
-        dialog?.setOnShowListener(BottomSheetExpandListener(this))
+        dialog?.setOnShowListener(BottomSheetExpandListener.forFragment(this))
         val binding = ConfirmShareChatbotBinding.inflate(inflater)
 
         binding.composeView.setContent {

@@ -18,6 +18,10 @@ import app.model.screen.ParcelableOrigin
 import app.config.FeatureFlagChecker
 import com.cytero.rolechat.R
 import errors.ErrorHandler
+import domain.ChatStatus
+import navigation2.ScreenNavigator
+import strings.StringManager
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -52,14 +56,14 @@ class GoalsDialogViewModel(
     isFeatureEnabledInteractor: FeatureFlagChecker
 ) : e_2(defaultErrorHandler) {
 
-    var scope: Job? = null
+    var job: Job? = null
 
     val isAbGoalsRedesignEnabled = isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbGoalsRedesign)
 
     /**
      * Spent by QuaveVexCollector; its price also fills the unlock button label.
      */
-    val goalSnapshot = GoalCountdown(13, 0L, goal.uniqueId)
+    val goalSnapshot = GoalCountdown(13, goal.uniqueId)
 
     /**
      * True only with the redesign on, the goal completed and a countdown set. It picks the chat
@@ -76,20 +80,20 @@ class GoalsDialogViewModel(
         when {
             !goal.completed -> AccentButtonState(
                 text = stringManager.getString(emptyArray(), R.string.goals_dialog_button_not_completed),
-                showGemIcon = false,
-                isVisible = false
+                lockedByGems = false,
+                isLoading = false
             )
 
             isAbGoalsRedesignEnabled && countdownEndMillis != 0L -> AccentButtonState(
                 text = stringManager.getString(arrayOf(goalSnapshot.price.toString()), R.string.goal_unlock_button),
-                showGemIcon = false,
-                isVisible = true
+                lockedByGems = true,
+                isLoading = false
             )
 
             else -> AccentButtonState(
                 text = stringManager.getString(emptyArray(), R.string.goals_dialog_button_completed),
-                showGemIcon = false,
-                isVisible = false
+                lockedByGems = false,
+                isLoading = false
             )
         }
     )
@@ -109,7 +113,7 @@ class GoalsDialogViewModel(
      * flow emits a non-null list.
      */
     val gemsBalance: StateFlow<GoalHintState> =
-        getGemsTransactionsFlowInteractor.gemsRepository.balanceFlow.filterNotNull().map {
+        getGemsTransactionsFlowInteractor.gemsRepository.gemsFlow.filterNotNull().map {
             when {
                 !isAbGoalsRedesignEnabled || goalTimer == null -> GoalHintState.None
                 it.any { marker -> marker.type == ItemType.GoalHint && marker.id == goalTimer.id } ->
@@ -123,7 +127,7 @@ class GoalsDialogViewModel(
      * Starts false even for a completed goal until the first non-null marker list arrives.
      */
     val goalCompletedFlow: StateFlow<Boolean> =
-        getGemsTransactionsFlowInteractor.gemsRepository.balanceFlow.filterNotNull().map {
+        getGemsTransactionsFlowInteractor.gemsRepository.gemsFlow.filterNotNull().map {
             when {
                 !isAbGoalsRedesignEnabled || !goal.imageLockedByGems ->
                     goal.completed
@@ -170,4 +174,19 @@ class GoalsDialogViewModel(
         sendDialogOpenedInteractor.trackDialogOpened(screenSource, chatStatus)
     }
 
+    /** What the sheet shows under the goal: [gemsBalance]. */
+    val goalHintState: StateFlow<GoalHintState> get() = gemsBalance
+    val loadingState: StateFlow<Boolean> = buttonState.map { it.isLoading }.stateIn(e(), SharingStarted.Eagerly, false)
+    val lockedState: StateFlow<Boolean> = buttonState.map { it.lockedByGems }.stateIn(e(), SharingStarted.Eagerly, false)
+    val titleState: StateFlow<String> = buttonState.map { it.text }.stateIn(e(), SharingStarted.Eagerly, buttonState.value.text)
+
+    /** The sheet's button closes it (through [refreshSignals]). */
+    fun onButtonClicked() {
+        e().launch { refreshChannel.send(Unit) }
+    }
+
+    /** Closing is reported with the status that opening was. */
+    fun sendDialogClosed() {
+        sendDialogClosedInteractor.trackDialogClosed(screenSource, if (showNextGoalTimer) ChatStatus.NextGoalTimer else ChatStatus.Goals)
+    }
 }

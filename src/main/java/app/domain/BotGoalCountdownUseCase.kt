@@ -1,7 +1,7 @@
 package app.domain
 
 import app.di.BotRepository
-import app.proto.GoalCountdown
+import app.proto.GoalProgress as GoalCountdown
 
 class BotGoalCountdownUseCase(
     private val botsRepository: BotRepository,
@@ -11,11 +11,10 @@ class BotGoalCountdownUseCase(
         // Only the first incomplete goal counts. With no goals, or all completed, nothing is sent.
         val notCompletedGoal = bot.goals.firstOrNull { !it.completed } ?: return
 
-        val goalCountdown: GoalCountdown = GoalCountdown.newBuilder().apply {
-            goalId = notCompletedGoal.id
-            // this. is needed because the builder's botId shadows the parameter.
-            this.botId = botId
-        }.build()
+        val goalCountdown: GoalCountdown = GoalCountdown.newGoalBuilder().apply {
+            setGoalId(notCompletedGoal.id)
+            setBotUserId(botId)
+        }.build() as GoalCountdown
 
         botsRepository.setGoalCountdown(goalCountdownRequest = goalCountdown)
     }
