@@ -5,7 +5,7 @@ class ChatEventsCollector(
 ) {
     suspend fun run() {
         // Kind 0 makes the collector read every value as DialogState.
-        owner.viewModel.dialogState.collect(
+        owner.viewModel.coordinatorEvents.collect(
             ChatEventCollector4(
                 owner,
                 0
