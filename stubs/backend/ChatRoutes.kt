@@ -22,7 +22,9 @@ private const val PAGE = 50
 /** A new app.chat.proto.ChatMessage from [sender] (16: MessageSender{1 userID, 2 name, 3 avatar, 4 isBot}), stored in [chat]. */
 fun BackendState.post(chat: BackendState.Chat, sender: Long, content: Msg): Msg {
     val profile = user(sender).profile
-    val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(System.currentTimeMillis()))
+    // A chat's messages keep their order in time: a message is never stamped at or before the one it follows.
+    val last = chat.messages.lastOrNull()?.msg(M_CREATED)?.let { it.long(1) * 1000 + it.long(2) / 1_000_000 } ?: 0L
+    val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(maxOf(System.currentTimeMillis(), last + 1)))
         .with(M_SENDER, Msg().with(1, sender.toString()).with(2, profile.str(P_FULLNAME).ifEmpty { profile.str(P_NICKNAME) })
             .with(3, profile.str(BackendState.P_AVATAR)).with(4, profile.bool(BackendState.P_IS_BOT)))
     chat.messages += message

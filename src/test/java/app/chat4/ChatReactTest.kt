@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import app.chat.item.MessageItemView
+import app.chat5.Reaction
+import chat.item.TextMessageItem
 import app.di.ChatDataSource
 import app.di.ChatRepository
 import app.profile.share.ProfileEditor
@@ -63,12 +65,15 @@ class ChatReactTest {
 
     @Test
     fun aLikeAndADislikeOfTheAnswerReachTheServerAndASecondDislikeClearsIt() {
-        val (_, chatId, row) = openedAnswer()
+        val (chat, chatId, row) = openedAnswer()
         val answer = { backend.state.chats.getValue(chatId).messages[1] }
         row().findViewById<ViewGroup>(R.id.chatItemLikeButton).performClick()
         awaitMain { answer().has(M_REACTION) && answer().long(M_REACTION) == 0L }
         row().findViewById<ViewGroup>(R.id.chatItemDislikeButton).performClick()
         awaitMain { answer().long(M_REACTION) == 1L }
+        // The row is bound again with the dislike shown before it is tapped again.
+        val list = chat.binding.contentLayout.recycler
+        awaitMain { chat.messagesAdapter.currentList.any { it is TextMessageItem && it.reaction == Reaction.DISLIKE } && !list.hasPendingAdapterUpdates() }
         row().findViewById<ViewGroup>(R.id.chatItemDislikeButton).performClick()
         awaitMain { !answer().has(M_REACTION) }
     }
