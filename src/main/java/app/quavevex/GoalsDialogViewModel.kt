@@ -22,6 +22,7 @@ import domain.ChatStatus
 import navigation2.ScreenNavigator
 import strings.StringManager
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -180,9 +181,17 @@ class GoalsDialogViewModel(
     val lockedState: StateFlow<Boolean> = buttonState.map { it.lockedByGems }.stateIn(e(), SharingStarted.Eagerly, false)
     val titleState: StateFlow<String> = buttonState.map { it.text }.stateIn(e(), SharingStarted.Eagerly, buttonState.value.text)
 
-    /** The sheet's button closes it (through [refreshSignals]). */
+    /**
+     * The sheet's button: while the next goal is locked by gems it spends them and starts the
+     * goal's countdown (QuaveVexCollector), else it closes the sheet (through [refreshSignals]).
+     */
     fun onButtonClicked() {
-        e().launch { refreshChannel.send(Unit) }
+        if (buttonState.value.lockedByGems) {
+            buttonState.update { it.withLoading(loading = true) }
+            job = e().launch { QuaveVexCollector(this@GoalsDialogViewModel).collect() }
+        } else {
+            e().launch { refreshChannel.send(Unit) }
+        }
     }
 
     /** Closing is reported with the status that opening was. */

@@ -8,11 +8,11 @@ class QuaveVexCollector(val viewModel: GoalsDialogViewModel) {
         // On failure the button leaves its loading state, and neither the countdown nor the
         // refresh runs.
         viewModel.gemsManager.spendGemsOnProduct(viewModel.goalSnapshot, ParcelableOrigin.Goal).onFailure {
-            viewModel.buttonState.update { state -> state.withLoading(isLoading = false) }
+            viewModel.buttonState.update { state -> state.withLoading(loading = false) }
             return
         }
 
-        viewModel.setGoalCountdownInteractor.setGoalCountdown(viewModel.sessionId)
+        viewModel.setGoalCountdownInteractor(viewModel.sessionId)
         viewModel.refreshChannel.send(Unit)
     }
 }
