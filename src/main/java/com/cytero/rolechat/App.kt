@@ -94,6 +94,7 @@ open class App : Application() {
                 app.chat4.chatViewModelModule,
                 app.chat4.chatScreenModule,
                 app.bots.customBotsModule,
+                welratro.welraTroModule,
                 app.quavevex.DiModule.moduleInit,
             )
         }
