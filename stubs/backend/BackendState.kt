@@ -95,11 +95,11 @@ class BackendState {
 
     fun botOfUser(userId: Long): Bot? = bots.values.firstOrNull { it.userId == userId }
 
-    /** The chat of exactly these two people, made on first use. */
+    /** The chat of exactly these two people, made on first use (its id a number, as the app reads chat ids as gallery ids). */
     fun directChat(a: Long, b: Long): Chat {
         user(b)
         return chats.values.firstOrNull { !it.isGroup && it.members.toSet() == setOf(a, b) }
-            ?: Chat("chat-" + newId(), listOf(a, b), false, System.currentTimeMillis()).also { chats[it.id] = it }
+            ?: Chat(newId().toString(), listOf(a, b), false, System.currentTimeMillis()).also { chats[it.id] = it }
     }
 
     fun chatOf(id: String, member: Long): Chat {
