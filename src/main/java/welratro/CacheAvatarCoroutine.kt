@@ -20,8 +20,7 @@ suspend fun WelraTroGenerationViewModel.cacheAvatarCoroutine() {
         throw e
     }
 
-    //PENDING the generation history (app/di4/ImageQuotaUpdater) is not in the build
-    // saveImageGeneratedHistoryInteractor.execute(avatarId)
+    saveImageGeneratedHistoryInteractor.recordImageRequest(profileId)
     mutableAvatarUri.value = uri
     savedStateHandle["avatar_cache_key"] = uri
     mutableStep.value = AvatarStep.RESULT

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.BaseViewModel
 import androidx.lifecycle.SavedStateHandle
+import app.di4.ImageQuotaUpdater
 import app.di4.ShareTracker
 import app.di4.WelraTroUriInteractor
 import app.model.screen.ParcelableOrigin
@@ -38,6 +39,7 @@ class WelraTroGenerationViewModel(
     val getWelraTroByPromptInteractor: WelraTroUriInteractor,
     val prepareImageForShareInteractor: FileRepository,
     val saveImageToGalleryInteractor: AppRepository,
+    val saveImageGeneratedHistoryInteractor: ImageQuotaUpdater,
     val sendTotalSharesInteractor: ShareTracker,
     val permissionChecker: PermissionChecker,
     defaultErrorHandler: ErrorHandler,
@@ -55,11 +57,6 @@ class WelraTroGenerationViewModel(
     val step = mutableStep.asStateFlow()
 
     private var generation: Job? = null
-
-    init {
-        // A given prompt is generated at once.
-        if (prompt != null && !hasInitialImage) startGeneration()
-    }
 
     fun buildPrompt(): String = promptField.textFlow.value.trim()
 

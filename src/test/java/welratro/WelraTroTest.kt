@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.createbanner.ComposeFragment
+import app.di.GenerationDataCleaner
 import app.home2.HomeFragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -70,6 +72,8 @@ class WelraTroTest {
         // Regenerate asks the server again; Create a character opens the bot wizard with the image.
         tap(root, "Regenerate")
         awaitMain { generated.size == 2 && "Regenerate" in texts(root) }
+        // Both generations are counted in the stored history.
+        assertEquals(2, GlobalContext.get().get<GenerationDataCleaner>().generationHistoryStorage.read()!!.countOfGenerations)
         tap(root, "Create a character")
         val wizard = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? app.bot.create.CreateBotFragment }
         assertEquals(viewModel.avatarUri.value, (wizard.getViewModel().avatarFlow.value))

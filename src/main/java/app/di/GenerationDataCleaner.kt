@@ -9,6 +9,14 @@ class GenerationDataCleaner(
     private val imageHistory: Storage<ImageGenerationHistory>,
     private val profileIds: Storage<ProfileIdsWithGeneratedImages>,
 ) {
+    val generationHistoryStorage: Storage<ImageGenerationHistory> get() = imageHistory
+
+    /** Stores the history and adds the profile an image was generated for, when there is one. */
+    fun addProfileIdWithGeneratedImages(generationHistory: ImageGenerationHistory, profileId: Long?) {
+        imageHistory.write(generationHistory)
+        if (profileId != null) profileIds.write(ProfileIdsWithGeneratedImages(profileIds.read()?.ids.orEmpty() + profileId))
+    }
+
     /** Forgets both (at log-out). */
     fun clearGenerationData() {
         imageHistory.clear()

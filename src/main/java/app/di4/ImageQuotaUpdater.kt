@@ -2,13 +2,14 @@ package app.di4
 
 import app.di.GenerationDataCleaner
 import app.profile4.ImageGenerationHistory
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 class ImageQuotaUpdater(
     private val imageRepository: GenerationDataCleaner
 ) {
     suspend fun recordImageRequest(profileId: Long?) {
-        val history = imageRepository.generationHistoryStorage.observe().first()
+        val history = imageRepository.generationHistoryStorage.observe().filterNotNull().first()
 
         val now = System.currentTimeMillis()
         // 1,800,000 ms.
@@ -22,13 +23,13 @@ class ImageQuotaUpdater(
             now - history.firstGenerationTime <= thirtyMinutes
         ) {
             ImageGenerationHistory(
-                firstGenerationTime = history.firstGenerationTime,
-                countOfGenerations = history.countOfGenerations + 1
+                history.firstGenerationTime,
+                history.countOfGenerations + 1
             )
         } else {
             ImageGenerationHistory(
-                firstGenerationTime = now,
-                countOfGenerations = 1
+                now,
+                1
             )
         }
 
