@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException
  * buttons, sending the text, editing a sent message, and telling the chat that the user types.
  *
  * The chat view model hands the text on through [sendTextMessageDelegate]. The parameters typed
- * Any? are classes not yet in the build (the share controller, the go-pro stats,
+ * Any? are classes not yet in the build (the go-pro stats,
  * the tooltip loader, the chat's input messages, the dialog-opened stats, the menu callback); the
  * bar doesn't use them yet.
  */
@@ -66,7 +66,7 @@ class ChatScreenViewModel internal constructor(
     val chatId: Flow<String>,
     val chatCoordinatorController: DialogController,
     val selectionController: MessageSelectionController,
-    val sharingViewModel: Any?,
+    val sharingViewModel: app.chat3.ShareController,
     val sendGoProUnlockClickedStatsInteractor: Any?,
     val sendLimitMessageDisplayedStatsInteractor: ChatStatsHelper,
     val sendChatGiftsShownInteractor: ReactionStatsHolder,

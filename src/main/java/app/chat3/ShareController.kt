@@ -38,18 +38,18 @@ import kotlinx.coroutines.flow.map
 import java.util.Date
 
 class ShareController(
-    private val viewModelScope: CoroutineScope,
+    val viewModelScope: CoroutineScope,
     private val contentResolver: ContentResolver,
     internal val selectionController: MessageSelectionController,
-    private val getCurrentProfileInteractor: ProfileEditor,
+    internal val getCurrentProfileInteractor: ProfileEditor,
     private val generateProfileLinkInteractor: GenerateProfileLinkInteractor,
     private val generateInviteLinkInteractor: ShareLinkInteractor,
     internal val sendShareSelectedItemsClickedStatsInteractor: StatsHolder,
-    private val sendCopySelectedItemsClickedStatsInteractor: ChatStatsReporter,
+    internal val sendCopySelectedItemsClickedStatsInteractor: ChatStatsReporter,
     private val buildChatScreenshotInteractor: ScreenshotSubmitInteractor,
     private val sendTotalSharesInteractor: ShareTracker,
-    private val stringManager: StringManager,
-    private val clipboardManager: ClipboardHelper,
+    internal val stringManager: StringManager,
+    internal val clipboardManager: ClipboardHelper,
     internal val chatParams: ChatScreenRepository,
     private val currentMessages: StateFlow<List<UserInfo>>,
     private val permissionManager: PermissionChecker,

@@ -1,5 +1,6 @@
 package app.clipboard
 
+import android.content.ClipData
 import android.content.ClipboardManager
 
 /**
@@ -8,4 +9,8 @@ import android.content.ClipboardManager
 class ClipboardHelper(
     val clipboardManager: ClipboardManager,
 ) {
+    /** Puts [text] on the clipboard as plain text (the chat's copy of selected messages). */
+    fun copyTextToClipboard(text: String) {
+        clipboardManager.setPrimaryClip(ClipData.newPlainText(null, text))
+    }
 }

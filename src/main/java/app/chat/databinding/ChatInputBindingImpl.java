@@ -14,21 +14,25 @@ import com.cytero.widgets.KeyboardFixEditText;
 import app.chat2.BlockState;
 import app.chat2.ChatScreenViewModel;
 import app.chat2.EnabledInputState;
+import app.chat.model.Selection2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binding of chat_input. Bound: the send button's look follows the input controller's state
- * (send, microphone or call).
+ * (send, microphone or call); while messages are selected, their actions (copy) show over it.
  */
 public final class ChatInputBindingImpl extends ChatInputBinding {
 
     public long mDirtyFlags = 1L;
 
+    /** The selection's actions, shown over the field while messages are selected. */
+    private final View selectionActions;
+
     public ChatInputBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root,
                 root.findViewById(R.id.addAttachmentsButton),
                 root.findViewById(R.id.chatGiftTooltip),
-                null,
+                new ChatInputCopyButtonBinding(null, root.findViewById(R.id.chatInputCopyButton)),
                 (ConstraintLayout) root,
                 root.findViewById(R.id.bottomLayout),
                 root.findViewById(R.id.chatInputEditMessageEditText),
@@ -66,6 +70,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
         chatInputPremiumRequiredContainer = root.findViewById(R.id.chatInputPremiumRequiredContainer);
         sendMessageUnblockIndicator = root.findViewById(R.id.sendMessageUnblockIndicator);
         composeToolbar = composeContent;
+        selectionActions = root.findViewById(R.id.chatInputSelectionActions);
         u(root);
         l();
     }
@@ -96,7 +101,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
 
     @Override
     public final boolean p(int localFieldId, int fieldId, Object object) {
-        if (localFieldId == 0 && fieldId == 0) {
+        if ((localFieldId == 0 || localFieldId == 1) && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }
@@ -129,5 +134,12 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
             }
         }
         sendMessageSendButton.setImageResource(icon);
+        // Local field 1 is the message selection: its actions cover the field while any is selected.
+        StateFlow<Selection2> selection = vm != null ? vm.getSelectionController().getSelection() : null;
+        L1.j.c(this, 1, selection);
+        boolean selecting = selection != null && !selection.getValue().getSelectedChatItemIds().isEmpty();
+        selectionActions.setVisibility(selecting ? View.VISIBLE : View.GONE);
+        quickActionBinding.viewModel = vm;
+        executeBindingsOn(quickActionBinding);
     }
 }

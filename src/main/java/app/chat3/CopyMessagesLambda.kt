@@ -19,7 +19,7 @@ class CopyMessagesLambda(
     suspend operator fun invoke() {
         // Sorting by id makes the clipboard order follow ids, not the order of selection.
         val currentMessages = viewModel.getSelectedMessages().sortedWith(compareBy { it.getId() })
-        val userInfo = viewModel.getCurrentProfileInteractor.repository.getProfile(false)
+        val userInfo = viewModel.getCurrentProfileInteractor.fetchCurrentProfile(false)
         // Sender lines appear only when the selection mixes cancelled and non-cancelled items.
         val hasOtherMessages = currentMessages.any { !it.isCancelled() } && currentMessages.any { it.isCancelled() }
 
@@ -36,7 +36,7 @@ class CopyMessagesLambda(
                             // missing. The PublicChat cast relies on the CallSettings check above.
                             append(if (info.isCancelled()) {
                                 // Logic to get bot name from profile
-                                val name = when (val state = viewModel.chatParams.chatState.value) {
+                                val name = when (val state = viewModel.chatParams.chatLinkState.value) {
                                     is P2pChat -> state.friendProfile?.fullName ?: "-"
                                     is PublicChat -> (info as CallSettings).getPlan()?.fullName ?: "-"
                                 }
@@ -52,7 +52,7 @@ class CopyMessagesLambda(
                 // Unknown types are reported and yield null, so only the blank separator line is
                 // appended.
                 val line = when (info) {
-                    is TextMessageItem -> info.message.visibleText
+                    is TextMessageItem -> info.visibleText
                     is TextMessageItem2 -> info.text
                     is ImageItem, is ImageItem2 -> viewModel.stringManager.getString(emptyArray(), R.string.chat_text_copy_message_image)
                     else -> {

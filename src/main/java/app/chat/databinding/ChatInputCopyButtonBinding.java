@@ -11,8 +11,7 @@ import app.callback.ClickHandler;
 import app.chat2.ChatScreenViewModel;
 import app.chat3.CopyMessagesLambda;
 import app.chat3.ShareController;
-import app.listener.ClickListener;
-import app.startup.ServiceProvider;
+import app.callback.ClickListener;
 
 /**
  * Copy button in the chat input. A click builds a CopyMessagesLambda on the view model's
@@ -34,7 +33,7 @@ public final class ChatInputCopyButtonBinding extends ChatInputBaseBinding imple
     public final ConstraintLayout rootLayout;
 
     public ChatInputCopyButtonBinding(
-            ServiceProvider provider,
+            Object provider,
             View view
     ) {
         super(
@@ -53,13 +52,13 @@ public final class ChatInputCopyButtonBinding extends ChatInputBaseBinding imple
     }
 
     @Override
-    public void onClick(int index) {
+    public void onClick(int index, View view) {
         // A click before a view model is set does nothing.
         ChatScreenViewModel vm = this.viewModel;
         if (vm != null) {
-            ShareController controller = vm.sharingViewModel;
-            CopyMessagesLambda copyJob = new CopyMessagesLambda(controller, null);
-            Se.K_2.y(controller.scope, null, null, copyJob, 3);
+            ShareController controller = vm.getSharingViewModel();
+            CopyMessagesLambda copyJob = new CopyMessagesLambda(controller);
+            Se.K_2.y(controller.getViewModelScope(), null, null, (scope, continuation) -> copyJob.invoke(continuation), 3);
         }
     }
 
