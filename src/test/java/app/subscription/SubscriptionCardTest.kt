@@ -15,6 +15,7 @@ import app.di.ProfileRepository
 import app.feature.subscription.CancelSubscriptionFeature
 import app.home2.HomeFragment
 import app.profile5.ProfileFragment
+import app.profile5.UpToDate
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
@@ -72,7 +73,7 @@ class SubscriptionCardTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
         (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        awaitMain { home.childFragmentManager.fragments.any { it is ProfileFragment } }
+        awaitMain { home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().any { it.viewModel.uiState.value is UpToDate } }
         home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().viewBinding.toolbarView.dotsButton.performClick()
         awaitMain { true }
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
