@@ -7,10 +7,10 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.recyclerview.widget.ListAdapter
 import app.chat.compose2.ComposeUtils
 import app.chat.item.MessageItemView
-//PENDING import app.core2.PlaybackController
+import app.core2.PlaybackController
 import app.ui.inflateView
 import com.cytero.rolechat.R
-//PENDING import com.cytero.rolechat.databinding.ItemMessageAudioBinding
+import com.cytero.rolechat.databinding.ItemMessageAudioBinding
 import com.cytero.rolechat.databinding.ItemMessageGiftSentBinding
 import chat.item.AudioItem
 //PENDING import chat.item.AudioItem2
@@ -34,7 +34,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
                   private val onItemSourceClicked: (UserInfo) -> Unit,
                   private val onAudioTranscriptionClicked: (UserInfo) -> Unit,
                   private val onPlayAudioClicked: (UserInfo) -> Unit,
-                  //PENDING private val chatPlayer: PlaybackController,
+                  private val chatPlayer: PlaybackController,
                   private val onEditMessageClicked: (UserInfo) -> Unit,
                   private val onShareClicked: (UserInfo) -> Unit,
                   private val onLikeClicked: (UserInfo) -> Unit,
@@ -83,8 +83,8 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             7, 8 -> MessageTextViewHolder(parent, onItemClicked.onAny(), onLongClickListener.onAny(), onItemSourceClicked.onAny(), onEditMessageClicked.onAny(), onLikeClicked.onAny(), onDislikeClicked.onAny())
             // Code 10 passes true to MessageItemView and code 11 passes false, so cancelled audio
             // differs only in that flag.
-            //PENDING 10 -> AudioMessageViewHolder(MessageItemView(parent.context, true), ItemMessageAudioBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked, onPlayAudioClicked, onAudioTranscriptionClicked, onLikeClicked, onDislikeClicked, shouldAutoplayAudio)
-            //PENDING 11 -> AudioMessageViewHolder(MessageItemView(parent.context, false), ItemMessageAudioBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked, onPlayAudioClicked, onAudioTranscriptionClicked, onLikeClicked, onDislikeClicked, shouldAutoplayAudio)
+            10 -> AudioMessageViewHolder(MessageItemView(parent.context, true), ItemMessageAudioBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked, onPlayAudioClicked, onAudioTranscriptionClicked, onLikeClicked, onDislikeClicked, shouldAutoplayAudio)
+            11 -> AudioMessageViewHolder(MessageItemView(parent.context, false), ItemMessageAudioBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked, onPlayAudioClicked, onAudioTranscriptionClicked, onLikeClicked, onDislikeClicked, shouldAutoplayAudio)
             // Image codes 12 and 14 share a holder without the share callback. Cancelled images,
             // code 13, get it.
             //PENDING 12, 14 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked)
@@ -110,7 +110,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             is DateItem -> (holder as DateHeaderViewHolder).bind(item)
             is TextMessageItem -> (holder as MessageTextViewHolder).bindFullItem(item)
             is TextMessageItem2 -> (holder as MessageTextViewHolder).bindTextItem(item)
-            //PENDING is AudioItem -> (holder as AudioMessageViewHolder).bindAudioMessageFullItem(item, chatPlayer)
+            is AudioItem -> (holder as AudioMessageViewHolder).bindAudioMessageFullItem(item, chatPlayer)
             //PENDING is AudioItem2 -> (holder as AudioMessageViewHolder).bind(item, chatPlayer)
             //PENDING is ImageItem -> (holder as ImageMessageViewHolder).bindInteractive(item)
             //PENDING is ImageItem2 -> (holder as ImageMessageViewHolder).bindImage(item)

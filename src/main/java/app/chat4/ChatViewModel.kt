@@ -35,7 +35,7 @@ import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
 import app.chat6.LocaleFactory
 import app.chat6.MessageSelectionStats
-//PENDING import app.chat6.PendingAudioSender
+import app.chat6.PendingAudioSender
 import app.chat6.PendingMessagesHolder
 import app.chat6.ReactionStatsHolder
 import app.chat6.ResetBalloonInteractor
@@ -200,7 +200,7 @@ internal class ChatViewModel(
     generateProfileLinkInteractor: GenerateProfileLinkInteractor,
     recordingCanceledStatsInteractor: StatsHolderThree,
     recordingStartedStatsInteractor: StatsHolderFour,
-    sendNewAudioInteractor: Any?, //PENDING PendingAudioSender: its AudioItem, CalculateAmplitudeForAudio, SendPendingAudio and CurrentProfile exist nowhere
+    sendNewAudioInteractor: PendingAudioSender,
     toastManager: AppNotifier,
     makeBotWriteGroupInteractor: BotGroupWriter,
     groupChatAnalyticsInteractor: OnBoardingStatsHolder,

@@ -6,6 +6,7 @@ import app.chat5.Message
 import app.chat5.StreamRestarted
 import app.destination.Paywall
 import app.model.screen.ChatScreen
+import chat.item.AudioItem2
 import chat.item.EmotionItem2
 import chat.item.TextMessageItem2
 import kotlinx.coroutines.CoroutineScope
@@ -30,7 +31,7 @@ internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Cont
     }
 }
 
-/** The user's own texts in this chat join the chat's messages once the server has taken them. */
+/** The user's own texts and voice messages in this chat join the chat's messages once the server has taken them. */
 internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val chatId = viewModel.awaitChatId()
     viewModel.getPendingMessagesInteractor.chatPendingMessagesRepository.pendingFlow.collect { pending ->
@@ -38,6 +39,7 @@ internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completio
             when (val item = it.chatItem) {
                 is TextMessageItem2 -> item.message
                 is EmotionItem2 -> item.message
+                is AudioItem2 -> item.message
                 else -> null
             }
         })

@@ -66,8 +66,7 @@ import org.koin.dsl.module
 /**
  * The chat screen's view model as the chat factory (ServiceDefinitions case 27) builds it: the
  * screen's params from the caller, everything else from the scope, with the interactors, stats and
- * stores it takes that no other module in the build defines. The voice-message sender
- * (PendingAudioSender) isn't in the build, so none is given.
+ * stores it takes that no other module in the build defines.
  */
 val chatViewModelModule = module {
     factory { StatsHolderThree(get()) }
@@ -142,7 +141,7 @@ val chatViewModelModule = module {
     factory { params ->
         ChatViewModel(
             params.get(), androidContext().contentResolver, get(), androidContext(), get(), get(), get(), get(),
-            get(), get(), null, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

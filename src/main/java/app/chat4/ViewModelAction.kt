@@ -16,6 +16,8 @@ internal class ViewModelAction(private val receiver: Any, private val kind: Int)
 
     override fun invoke(p1: Any?) {
         when (kind) {
+            //PENDING the player's play/pause report: StatsHolder3 has no method and no file names its event
+            0 -> Unit
             // The input's send: the text goes to the chat's partner through the send path.
             7 -> {
                 val viewModel = receiver as ChatViewModel
@@ -32,6 +34,18 @@ internal class ViewModelAction(private val receiver: Any, private val kind: Int)
                         rolePlayMockedText = null,
                         mockedRolePlay = false,
                         avatarUrl = null,
+                    )
+                }
+            }
+            // A finished recording: it is sent to the chat's partner as a voice message.
+            12 -> {
+                val viewModel = receiver as ChatViewModel
+                viewModel.viewModelScope.launch {
+                    viewModel.sendNewAudioInteractorValue.sendAudio(
+                        p1 as java.io.File,
+                        viewModel.chatScreenParams.friendId,
+                        viewModel.awaitChatId(),
+                        viewModel.isRecordingAllowed,
                     )
                 }
             }

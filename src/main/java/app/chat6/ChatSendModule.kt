@@ -48,6 +48,7 @@ val chatSendModule = module {
     factory { GiftSender(get(), get(), get(), get(), get(), get()) }
     factory { PendingUpdateSaver(get()) }
     factory { MarkChatItemPendingInteractor(get()) }
+    factory { PendingAudioSender(get(), CalculateAmplitudeForAudio(), get(), get(), get()) }
     factory { SendImageDependencies(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { RetrySendImageInteractor(get(), get(), get(), get(), get(), get()) }
 }

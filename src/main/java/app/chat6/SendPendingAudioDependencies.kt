@@ -3,7 +3,7 @@ package app.chat6
 import app.certs.InteractionStatsLogger
 import app.chat.state3.ChatStateHolder
 import app.chat.state3.PendingMessageStore
-import app.di.ChatRepository
+import app.di.ChatClient as ChatRepository
 import app.relationship.UpdateRelationshipInteractor
 import app.startup.AppCoroutineScope
 
@@ -20,4 +20,11 @@ class SendPendingAudioDependencies(
     val sendMessageSentStatsInteractor: InteractionStatsLogger,
     val onRemoteCurrentTimeFetchedInteractor: RemoteTimeSyncInteractor,
     val updateRelationshipInteractor: UpdateRelationshipInteractor,
-)
+) {
+    /**
+     * Sends [pendingAction], kept pending under its local id, to [chatId]; the caller's flag sets
+     * whether the sent-message stats name the chat.
+     */
+    suspend operator fun invoke(pendingAction: chat.item.AudioItem2, chatId: String, convertToText: Boolean) =
+        sendPendingAudioCoroutine(this, pendingAction, chatId, convertToText)
+}

@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import androidx.room.RoomSQLiteQuery as RoomStatement
 
 class ChatClient(
-    private val api: ServiceClient,
+    val api: ServiceClient,
 
     val copilotEnabledStorage: Storage<Boolean>,
     private val autoShownGoalsDialogHistoryStorage: Storage<AutoShownGoalsDialogHistory>,
@@ -231,6 +231,9 @@ class ChatClient(
 
     }
 
+    /** Sends the recorded [file] to [chatId] as an audio message; the server's copy comes back. */
+    suspend fun uploadRecording(chatId: String?, file: java.io.File): Message? = ProtoFileWriter(chatId.orEmpty(), this, file)()
+
     suspend fun createChatId(userId: Long): String {
         val request = InterlocutorId.newBuilder().apply { setInterlocutorID(userId) }.build() as InterlocutorId
         return callApi("api.publicStub.updateMessageMetadata") {
@@ -245,7 +248,7 @@ class ChatClient(
         return flow
     }
 
-    private suspend fun buildCopilotMetadata(): MetadataEntry? {
+    internal suspend fun buildCopilotMetadata(): MetadataEntry? {
         // A cleared or never-written flag reads as false. The entry is always built, so every
         // caller's ?.let always adds it.
         val enabled = copilotEnabledStorage.read() ?: false

@@ -3,6 +3,7 @@ package app.di
 import app.chat.proto.ChatMessage
 import app.chat.proto.MonetizationType as ProtoMonetizationType
 import app.chat.proto.ReactionType
+import app.chat5.AudioMessage
 import app.chat5.Gift
 import app.chat5.GiftMessage
 import app.chat5.ImageMessage
@@ -12,12 +13,12 @@ import app.chat5.Reaction
 import app.chat5.TextMessage
 
 /**
- * A chat message of the chat service as the app's domain message. Only text, image and gift messages
+ * A chat message of the chat service as the app's domain message. Only text, image, audio and gift messages
  * map here (the other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
  * gives null, so a list of messages drops it.
  */
 fun ChatMessage.toChatMessage(): Message? {
-    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE && getDataCase() != GIFT_CASE) return null
+    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE && getDataCase() != GIFT_CASE && getDataCase() != AUDIO_CASE) return null
     val metadata = metadataList.associate { it.key to it.value }
     fun flag(key: String) = metadata[key] == "true"
     val reaction = if (hasReaction()) {
@@ -40,6 +41,28 @@ fun ChatMessage.toChatMessage(): Message? {
             gift = Gift(product.id, product.uniqueName, product.name, product.url, product.price, product.photosList.map { it.toString() }, ""),
             isGoalCompleted = flag("is_goal_completed"),
             reaction = reaction,
+            goalProgress = null,
+            goalHint = null,
+        )
+    }
+    if (getDataCase() == AUDIO_CASE) {
+        return AudioMessage(
+            id = id,
+            fromUserId = senderId,
+            name = "audio",
+            timeCreated = created.toLocalTimestamp(),
+            subtitles = audio.transcription,
+            isViewed = isViewed,
+            senderProfile = null,
+            audioUrl = audio.audioUrl,
+            durationInMs = audio.duration.seconds * 1000L + audio.duration.nanos / 1_000_000,
+            isPremium = audio.isPremium,
+            autoplay = flag("is_autoplay"),
+            isSlowResponse = flag("slow_bot"),
+            isGoalCompleted = flag("is_goal_completed"),
+            isSexting = flag("user_message_was_nsfw"),
+            reaction = reaction,
+            isPhotoRequest = flag("suggest_generate_photo"),
             goalProgress = null,
             goalHint = null,
         )
@@ -89,6 +112,9 @@ fun ChatMessage.toChatMessage(): Message? {
 
 /** getDataCase() of a message whose data is its text (field 9). */
 private const val TEXT_CASE = 5
+
+/** getDataCase() of a message whose data is a voice message (field 10). */
+private const val AUDIO_CASE = 6
 
 /** getDataCase() of a message whose data is an image (field 12). */
 private const val IMAGE_CASE = 7

@@ -1,5 +1,6 @@
 package app.mapper
 
+import app.chat5.AudioMessage
 import app.chat5.GiftMessage
 import app.chat5.ImageMessage
 import app.chat5.Message
@@ -7,6 +8,7 @@ import app.chat5.MonetizationType
 import app.chat5.TextMessage
 import app.di.BotRepository
 import app.profile4.Profile
+import chat.item.AudioItem
 import chat.item.FreeStatus
 import chat.item.GiftMessageItem
 import chat.item.ImageItem
@@ -38,6 +40,11 @@ class ChatMessageMapper(val botsRepository: BotRepository) {
             is GiftMessage -> GiftMessageItem(
                 message, Date(message.timeCreated), message.id, message.fromUserId, message.isViewed, false, false,
                 isReceived, false, false, message.isGoalCompleted, message.goalProgress, message.goalHint,
+            )
+            // The row draws its waveform from the message's URL (generateWaveform), so no amplitudes are kept.
+            is AudioMessage -> AudioItem(
+                message, emptyList(), null, false, false, false, false, false, message.autoplay, false, false,
+                isReceived, message.reaction, false, false, message.isGoalCompleted, message.goalProgress, message.goalHint,
             )
             else -> null
         }

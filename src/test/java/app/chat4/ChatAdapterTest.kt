@@ -1,5 +1,8 @@
 package app.chat4
 
+import app.core2.PlaybackController
+import app.playback.PlayerFactoryConfig
+import kotlinx.coroutines.MainScope
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,7 +35,9 @@ class ChatAdapterTest {
     @Test
     fun eachItemGetsItsRow() {
         val none: (UserInfo) -> Unit = {}
-        val adapter = ChatAdapter(none, none, none, none, none, none, none, none, none, { false },
+        val adapter = ChatAdapter(none, none, none, none, none,
+            PlaybackController(PlayerFactoryConfig(ApplicationProvider.getApplicationContext(), null), MainScope()),
+            none, none, none, none, { false },
             { _, _ -> }, { _, _ -> }, {}, false)
         val list = RecyclerView(ApplicationProvider.getApplicationContext()).apply {
             layoutManager = LinearLayoutManager(context)

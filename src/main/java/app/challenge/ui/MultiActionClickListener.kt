@@ -6,13 +6,13 @@ import com.cytero.core.notification.inapp.impl.InAppNotificationBehavior
 //PENDING import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 //PENDING import com.stripe.android.view.PaymentMethodsActivity
 //PENDING import app.chat4.AudioMessageViewHolder
-//PENDING import app.chat.audio.AudioItem
+import app.chat.audio.AudioItem
 //PENDING import app.chatlist.ChatViewHolder
 //PENDING import app.info.ui.InfoViewHolder
 //PENDING import app.info.ui.InfoItem
 //PENDING import app.chat5.Chat
 //PENDING import app.popup.PopupMenuViewHolder
-//PENDING import app.core2.PlaybackController
+import app.core2.PlaybackController
 //PENDING import chat.item.AudioItem as AudioItemRow
 //PENDING import chat.item.AudioItem2
 //PENDING import com.stripe.android.stripe3ds2.transaction.ChallengeAction.Cancel as ButtonClickAction
@@ -114,11 +114,11 @@ class MultiActionClickListener(
 //PENDING                 actionB as (InfoItem) -> Unit
 //PENDING                 actionA.item?.let(actionB)
 //PENDING             }
-//PENDING             9 -> {
-//PENDING                 // A null item skips the playback toggle.
-//PENDING                 actionB as PlaybackController
-//PENDING                 (actionA as AudioItem?)?.let(actionB::togglePlayback)
-//PENDING             }
+            9 -> {
+                // A null item skips the playback toggle.
+                actionB as PlaybackController
+                (actionA as AudioItem?)?.let(actionB::togglePlayback)
+            }
 //PENDING             else -> {
 //PENDING                 // Every mode above 9, and any negative mode, lands in this branch.
 //PENDING                 actionA as PopupMenuViewHolder

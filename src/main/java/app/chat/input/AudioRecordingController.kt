@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.media.MediaRecorder
 import app.chat2.ChatConstants
+import app.chat6.PendingAudioSender
 import app.chat6.StatsHolderFour
 import app.chat6.StatsHolderThree
 import app.notice.AppNotifier
@@ -19,10 +20,8 @@ import java.io.File
 /**
  * The chat's voice recording. The input view starts the device's recorder and hands it here
  * ([mediaRecorder], [recordingFile], [recordingStartTime]); a finished recording becomes the
- * chat's [pendingAudio], which the audio sender takes.
- *
- * sendNewAudioInteractor is the chat's audio sender (app.chat6.PendingAudioSender) and onRecorded
- * the chat view model's callback; both are typed when their classes are in the build.
+ * chat's to send: [onRecorded] hands the file to the chat view model, which sends it through
+ * [sendNewAudioInteractor].
  */
 class AudioRecordingController internal constructor(
     val context: Context,
@@ -32,10 +31,10 @@ class AudioRecordingController internal constructor(
     val permissionManager: PermissionChecker,
     val toastManager: AppNotifier,
     val chatMediaRecorderFactory: ChatConstants,
-    val sendNewAudioInteractor: Any?,
+    val sendNewAudioInteractor: PendingAudioSender,
     internal val recordingCanceledStatsInteractor: StatsHolderThree,
     internal val recordingStartedStatsInteractor: StatsHolderFour,
-    val onRecorded: Any?,
+    val onRecorded: (Any?) -> Unit,
     val vibratorService: HapticFeedbackHelper,
 ) {
     val hasRecordPermission = MutableStateFlow(hasPermission())
@@ -58,9 +57,6 @@ class AudioRecordingController internal constructor(
 
     /** True while a recording runs. */
     val state: StateFlow<Boolean> = recording.asStateFlow()
-
-    /** The last finished recording, waiting to be sent. */
-    val pendingAudio = MutableStateFlow<File?>(null)
 
     private fun hasPermission() = permissionManager.hasPermission(Manifest.permission.RECORD_AUDIO) == true
 
@@ -90,8 +86,8 @@ class AudioRecordingController internal constructor(
         stopRecording()?.delete()
     }
 
-    /** Keeps [file] as the chat's pending audio. */
+    /** Hands a recording that holds sound on to be sent; an empty one is dropped. */
     fun checkSound(file: File) {
-        if (file.length() > 0) pendingAudio.value = file
+        if (file.length() > 0) onRecorded(file) else file.delete()
     }
 }

@@ -1,9 +1,10 @@
 package app.chat6
 
 import android.util.Log
-import app.chat.item.AudioItem
+import chat.item.AudioItem2 as AudioItem
+import app.errors.reportErrorMessage
 import app.chat5.AudioMessage
-import app.chat5.ChatMessageSender2
+import app.chat5.ChatMessageSender as ChatMessageSender2
 import app.errors.ErrorMessage
 import app.events.EventBus
 import app.model.screen.ChatScreen
@@ -11,7 +12,6 @@ import java.util.Date
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.NetworkError
 import network.NetworkException
 
 /**
@@ -28,7 +28,7 @@ suspend fun sendPendingAudioCoroutine(
     // state.
     dependencies.pendingMessagesRepository.updatePending(
         pendingAudio.localId,
-        pendingAudio.copy(message = null, isFailed = false)
+        pendingAudio.copy(message = null, error = false)
     )
     try {
         val result = withContext(Dispatchers.IO) {
@@ -44,30 +44,30 @@ suspend fun sendPendingAudioCoroutine(
                 val created = Date(result.timeCreated)
                 dependencies.pendingMessagesRepository.updatePending(
                     pendingAudio.localId,
-                    pendingAudio.copy(message = result, created = created, isFailed = false)
+                    pendingAudio.copy(message = result, created = created, error = false)
                 )
-                dependencies.onRemoteCurrentTimeFetchedInteractor.setRemoteTime(result.timeCreated)
-                dependencies.sendMessageSentStatsInteractor.sendMessageSent(
-                    toUserId = pendingAudio.toUserId,
-                    screen = ChatScreen,
-                    fileType = ChatMessageSender2.AUDIO,
-                    mockedRolePlayText = if (mockedRolePlay) privateStatusMockedText else null,
-                    messageId = null,
+                dependencies.onRemoteCurrentTimeFetchedInteractor(result.timeCreated)
+                dependencies.sendMessageSentStatsInteractor.logMessageEvent(
+                    friendId = pendingAudio.toUserId,
+                    screenSource = ChatScreen,
+                    type = ChatMessageSender2.AUDIO,
+                    groupChatId = if (mockedRolePlay) privateStatusMockedText else null,
+                    value = null,
                 )
                 // A null recipient is passed as 0.
-                dependencies.updateRelationshipInteractor.update(pendingAudio.toUserId ?: 0)
-                dependencies.chatStatsRepository.incrementSent()
+                dependencies.updateRelationshipInteractor.updateRelationship(pendingAudio.toUserId ?: 0)
+                dependencies.chatStatsRepository.incrementMessagesSent()
             }
 
             else -> {
                 // Any result that is not an AudioMessage counts as a failed send.
                 reportErrorMessage { "result=$result" }
-                dependencies.onSendAudioErrorInteractor.markPending(pendingAudio)
+                dependencies.onSendAudioErrorInteractor.markChatItemPending(pendingAudio)
             }
         }
     } catch (e: Exception) {
         when {
-            e is NetworkException || e is NetworkError -> {
+            e is NetworkException -> {
                 Log.w("SendPendingAudioInteractor", e)
             }
 
@@ -78,6 +78,6 @@ suspend fun sendPendingAudioCoroutine(
                 EventBus.onEvent(ErrorMessage(e))
             }
         }
-        dependencies.onSendAudioErrorInteractor.markPending(pendingAudio)
+        dependencies.onSendAudioErrorInteractor.markChatItemPending(pendingAudio)
     }
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import app.chat.proto.AudioFormat
+import app.di.ChatClient as ChatRepository
 import app.chat.proto.audioFile
 import app.chat.proto.messageRequest
 import app.ui.shared.callApi
@@ -21,7 +22,7 @@ class ProtoFileWriter(
             }
             text = name
             // Metadata is added only when buildCopilotMetadata returns non-null.
-            localStore.buildCopilotMetadata()?.let { metadata += it }
+            localStore.buildCopilotMetadata()?.let { addMetadata(it) }
         }.let { entry ->
             callApi("api.publicStub.sendMessage") {
                 PurchaseSyncAction(

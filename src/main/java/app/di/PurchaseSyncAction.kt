@@ -1,6 +1,7 @@
 package app.di
 
 import app.chat.proto.MessageRequest
+import app.di.ChatClient as ChatRepository
 
 class PurchaseSyncAction(
     private val localStore: ChatRepository,
@@ -11,5 +12,5 @@ class PurchaseSyncAction(
      * unchanged.
      */
     suspend operator fun invoke() =
-        localStore.api.publicStub().sendMessageWithDefaults(entry)
+        localStore.api.publicStub.sendMessage(entry)
 }

@@ -1,8 +1,8 @@
 package app.chat6
 
-import app.chat.item.AudioItem
+import chat.item.AudioItem2 as AudioItem
 import app.chat.state3.PendingMessageStore
-import app.profile.share.CurrentProfile
+import app.profile.share.ProfileEditor as CurrentProfile
 import java.io.File
 import java.util.Date
 import kotlin.random.Random
@@ -10,7 +10,7 @@ import kotlin.random.Random
 class PendingAudioSender(
     private val pendingMessagesRepository: PendingMessageStore,
     private val calculateAmplitudeForAudioInteractor: CalculateAmplitudeForAudio,
-    private val sendPendingAudioInteractor: SendPendingAudio,
+    private val sendPendingAudioInteractor: SendPendingAudioDependencies,
     private val getCurrentProfileInteractor: CurrentProfile,
     private val getSynchronizedTimestampInteractor: SynchronizedTimestamp
 ) {
@@ -29,16 +29,16 @@ class PendingAudioSender(
         val tempId = Random.nextLong()
         val amplitudes = calculateAmplitudeForAudioInteractor.calculate(audioData.path)
         val audioItem = AudioItem(
-            time = timestamp,
+            created = timestamp,
             localId = tempId,
-            isSent = false,
-            file = audioData,
-            amplitudes = amplitudes,
-            serverId = null,
-            senderId = getCurrentProfileInteractor.profile().userId,
-            receiverId = receiverUserId,
-            isListened = false,
-            isCall = false,
+            error = false,
+            audioFile = audioData,
+            audioAmplitudes = amplitudes,
+            message = null,
+            fromUserId = getCurrentProfileInteractor.fetchCurrentProfile().userId,
+            toUserId = receiverUserId,
+            isInSelectionMode = false,
+            isSelected = false,
         )
 
         // The item is stored as pending before the send starts, so it is already in the store

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.challenge.ui.MultiActionClickListener
@@ -19,12 +18,11 @@ import app.chat.audio.RewindCoroutine
 import app.chat.databinding.AudioMessageBaseBinding
 import app.chat.item.SwitchClickListener
 import app.core2.PlaybackController
-import app.diagnostics.requireOrReport
-import app.ui.viewDimenToPixels
+import app.chat.compose2.ComposeUtils.requireOrReport
+import dimens.viewDimenToPixels
 import com.cytero.rolechat.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import text.markup.applyStyle
 
 /**
  * Represents an audio player view that displays the audio with waveform.
@@ -36,27 +34,23 @@ constructor(context: Context, attrs: AttributeSet?) :
         const val DEFAULT_VALUE = 0
     }
 
-    private val binding: AudioMessageBaseBinding
+    internal val binding: AudioMessageBaseBinding
 
-    private var player: PlaybackController? = null
-    private var audioMessage: AudioItem? = null
-    private var animator: ValueAnimator? = null
-    private var isInteractionDisabled = false
+    internal var player: PlaybackController? = null
+    internal var audioMessage: AudioItem? = null
+    internal var animator: ValueAnimator? = null
+    internal var isInteractionDisabled = false
     private var stateJob: Job? = null
     private var isGoPro = false
+
+    /** Seeking by dragging the waveform is off while taps don't reach the player. */
+    internal val isSeekDisabled: Boolean get() = isInteractionDisabled || isGoPro
     private var progressJob: Job? = null
 
 
     // Inflates straight into this layout, so the binding's views are children of this view.
     init {
-        binding =
-            DataBindingUtil.inflate(
-                LayoutInflater.from(context),
-                R.layout.audio_message_layout,
-                this,
-                true,
-                DataBindingUtil.getDefaultComponent(),
-            )
+        binding = AudioMessageBaseBinding.inflate(LayoutInflater.from(context), this)
 
         // Set padding for whole item.
         val padding = viewDimenToPixels(10).toInt()
@@ -163,8 +157,8 @@ constructor(context: Context, attrs: AttributeSet?) :
                 } else {
                     GONE
                 }
-            audioTranscription.text =
-                transcription.applyStyle(true, highlightedColor = Color.parseColor("#80000000"))
+            //PENDING the transcript's markup styling (text.markup.applyStyle) exists nowhere; it shows plain
+            audioTranscription.text = transcription
         } else {
             // With transcription off, all transcription-related views are hidden, including the
             // go-pro section.
@@ -212,8 +206,8 @@ constructor(context: Context, attrs: AttributeSet?) :
         if (owner != null && player != null) {
             // Both jobs run in the owner's lifecycleScope, so they also stop when that lifecycle
             // ends.
-            stateJob = owner.lifecycleScope.launch { PlayerStateCollector(player, this@AudioPlayerView) }
-            progressJob = owner.lifecycleScope.launch { RewindCoroutine(this@AudioPlayerView) }
+            stateJob = owner.lifecycleScope.launch { PlayerStateCollector(player, this@AudioPlayerView).collectState() }
+            progressJob = owner.lifecycleScope.launch { RewindCoroutine(this@AudioPlayerView).rewind() }
         }
     }
 

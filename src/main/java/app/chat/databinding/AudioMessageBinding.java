@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.cytero.rolechat.R;
 import com.cytero.rolechat.features.chat.messages.audio.AudioProgressViewView;
 
-import app.startup.ServiceProvider;
 
 public final class AudioMessageBinding extends AudioMessageBaseBinding {
 
@@ -34,13 +33,13 @@ public final class AudioMessageBinding extends AudioMessageBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public AudioMessageBinding(ServiceProvider provider, View[] view) {
+    public AudioMessageBinding(Object provider, View[] view) {
         // 13 slots: the highest index used, 12, plus one.
         this(provider, view, L1.g_2.o(provider, view, 13, null, VIEW_ID_MAP));
     }
 
     // Takes the views found by a single scan of the layout.
-    private AudioMessageBinding(ServiceProvider provider, View[] view, Object[] bindings) {
+    private AudioMessageBinding(Object provider, View[] view, Object[] bindings) {
         super(
                 provider,
                 view[0],

@@ -2,9 +2,9 @@ package app.chat.audio
 
 import android.animation.ValueAnimator
 import androidx.core.view.isVisible
-import app.playback.PlaybackState
+import app.playback.VoiceState as PlaybackState
 import app.playback.PlayerState
-import app.ui.animation.MultiModeUpdateListener
+//PENDING import app.ui.animation.MultiModeUpdateListener
 import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 
 class ProgressVisibilityUpdate(private val state: PlayerState, private val view: AudioPlayerView) {
@@ -22,7 +22,8 @@ class ProgressVisibilityUpdate(private val state: PlayerState, private val view:
             duration = 1000
             repeatMode = ValueAnimator.INFINITE
             repeatCount = ValueAnimator.INFINITE
-            addUpdateListener(MultiModeUpdateListener(2, view, this))
+            //PENDING the waveform's progress (MultiModeUpdateListener kind 2) waits with app/ui/animation
+            //PENDING addUpdateListener(MultiModeUpdateListener(2, view, this))
             start()
         }
         view.animator = animator
@@ -47,7 +48,7 @@ class ProgressVisibilityUpdate(private val state: PlayerState, private val view:
                         pauseIcon.isVisible = true
                         progressBar.isVisible = false
                     }
-                    PlaybackState.PAUSED -> {
+                    PlaybackState.IDLE -> {
                         pauseIcon.isVisible = false
                         progressBar.isVisible = false
                     }

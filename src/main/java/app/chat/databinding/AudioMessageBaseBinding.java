@@ -38,6 +38,13 @@ public abstract class AudioMessageBaseBinding extends L1.g_2 {
 
     public final TextView titleText;
 
+    /** The views above under the layout ids that AudioPlayerView reads. */
+    public final ImageView audioMessageExpandButton;
+    public final ImageView audioMessageCollapseButton;
+    public final ConstraintLayout audioMessageGoProSection;
+    public final Space audioMessageExpandButtonsExtraSpace;
+    public final TextView audioMessageTranscriptionText;
+
     /**
      * Views arrive in parameter order, which differs from field order. ImageView appears four
      * times and TextView twice, so a positional swap still compiles.
@@ -70,6 +77,18 @@ public abstract class AudioMessageBaseBinding extends L1.g_2 {
         this.playIcon = playIcon;
         this.durationText = durationText;
         this.audioProgress = audioProgress;
+        this.audioMessageExpandButton = statusIcon;
+        this.audioMessageCollapseButton = avatarImage;
+        this.audioMessageGoProSection = contentLayout;
+        this.audioMessageExpandButtonsExtraSpace = spacer;
+        this.audioMessageTranscriptionText = durationText;
+    }
+
+    /** Inflates audio_message_layout into [parent] and binds it. */
+    public static AudioMessageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View view = inflater.inflate(com.cytero.rolechat.R.layout.audio_message_layout, parent, false);
+        parent.addView(view);
+        return new AudioMessageBinding(null, new View[]{view});
     }
 
     public static final int ROOT_INDEX = 0;

@@ -13,12 +13,9 @@ import android.view.MotionEvent
 import android.view.View
 import app.chat.audio.AmplitudeErrorMessage
 import app.chat.audio.ErrorMessageProvider
-import app.diagnostics.reportError
-import app.diagnostics.requireOrReport
-import app.tasks2.DispatchRunnable
-import app.ui.viewDimenToPixels
-import app.utils.clamp
-import chat.item.ScreenState
+import app.errors.reportErrorMessage as reportError
+import app.chat.compose2.ComposeUtils.requireOrReport
+import dimens.viewDimenToPixels
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.channels.BufferOverflow
@@ -29,14 +26,14 @@ import kotlinx.coroutines.flow.asSharedFlow
 /** Waveform view that shows playback progress and lets the user rewind by dragging horizontally. */
 class AudioProgressViewView
 constructor(context: Context, attrs: AttributeSet?) :
-    View(context, attrs, 0), ScreenState {
+    View(context, attrs, 0) {
     companion object {
         /**
          * Out-of-range values are reported, then clamped to 0..1 instead of being rejected.
          */
         private fun Float.clampProgress(): Float {
             requireOrReport(this in 0.0F..1.0F, ErrorMessageProvider.BROKEN_RANGE)
-            return this.clamp(0f, 1f)
+            return this.coerceIn(0f, 1f)
         }
     }
 
@@ -49,14 +46,14 @@ constructor(context: Context, attrs: AttributeSet?) :
     var progress: Float = 0.0f
         set(value) {
             field = value.clampProgress()
-            this.post(DispatchRunnable(this, 7))
+            this.post { invalidate() }
         }
 
     var amplitudes: List<Float> = emptyList()
         set(value) {
             // Each amplitude is clamped on its own; the list size is kept.
             field = value.map { it.clampProgress() }
-            this.post(DispatchRunnable(this, 7))
+            this.post { invalidate() }
         }
 
     // No replay and a one-slot buffer that drops the oldest value, so tryEmit always succeeds and
@@ -93,11 +90,11 @@ constructor(context: Context, attrs: AttributeSet?) :
                     // Example: width 200, paddings 10 and 10, x = 100 gives (100 - 10) / 180 =
                     // 0.5. The final clamp covers touches inside the padding. Zero content width
                     // returns early to avoid dividing by zero.
-                    var x = event.x.clamp(0.0F, width.toFloat())
+                    var x = event.x.coerceIn(0.0F, width.toFloat())
                     x -= paddingStart
                     val w = width - paddingStart - paddingEnd
                     if (w == 0) return
-                    setRewindProgress((x / w).clamp(0.0f, 1.0f))
+                    setRewindProgress((x / w).coerceIn(0.0f, 1.0f))
                 }
             }
 
@@ -185,7 +182,7 @@ constructor(context: Context, attrs: AttributeSet?) :
                     requireOrReport(ref.element in 0.0f..1.0f, AmplitudeErrorMessage(ref))
                     ref.element
                 } else {
-                    reportError(ErrorMessageProvider.BAR_INDEX_OUT_OF_RANGE)
+                    reportError(ErrorMessageProvider.BROKEN)
                     0.0f
                 }
             // Bar half-length scales with the content height, but bars are centred on the full
@@ -221,7 +218,7 @@ constructor(context: Context, attrs: AttributeSet?) :
 
     private fun setRewindProgress(v: Float) {
         rewindProgress = v.clampProgress()
-        this.post(DispatchRunnable(this, 7))
+        this.post { invalidate() }
     }
 
     private fun setRewinding(isRewinding: Boolean) {

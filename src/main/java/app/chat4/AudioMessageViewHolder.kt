@@ -1,0 +1,75 @@
+package app.chat4
+
+import android.view.View
+import android.view.ViewGroup
+import chat.item.AudioItem
+import app.chat.item.MessageItemView
+import app.chat6.generateWaveform
+import app.core2.PlaybackController
+import com.cytero.rolechat.R
+import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
+
+/**
+ * Holds the per-item callbacks. CallbackInvoker calls them by index.
+ */
+class AudioMessageViewHolder(
+    val binding: MessageItemView,
+    val itemView: View,
+    val onErrorClick: (AudioItem) -> Unit,
+    val onPlayClick: (AudioItem) -> Unit,
+    val onPauseClick: (AudioItem) -> Unit,
+    val onSeekClick: (AudioItem) -> Unit,
+    val onRetryClick: (AudioItem) -> Unit,
+    val onLongClick: (AudioItem) -> Boolean
+) : ChatViewHolder(binding) {
+
+    /**
+     * These views are looked up lazily on first access, after init has set itemView as the
+     * content.
+     */
+    val audioPlayerView: AudioPlayerView by lazy {
+        itemView.findViewById(R.id.audioMessagePlayerView)
+    }
+    val audioMessageContainer: View by lazy {
+        itemView.findViewById(R.id.audioMessageContainer)
+    }
+    val errorBadge: View by lazy {
+        itemView.findViewById(R.id.itemMessageAudioErrorBadge)
+    }
+
+    init {
+        // Each row fills the list width and wraps its content height.
+        binding.layoutParams = ViewGroup.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        )
+        binding.setContentView(itemView)
+    }
+
+    /**
+     * Shows a sent or received voice message: its waveform (drawn from its URL), its length and
+     * its transcript; the play button plays it through [player]. The chat adapter hands the
+     * row's callbacks in this order: item click, play, transcription, like, dislike, autoplay.
+     */
+    fun bindAudioMessageFullItem(item: AudioItem, player: PlaybackController) {
+        val audio = item.audio
+        audioPlayerView.bind(
+            isIncoming = item.isReceived,
+            audio = app.chat.audio.AudioItem(audio.id, audio.audioUrl, audio.durationInMs),
+            amplitudes = generateWaveform(audio.audioUrl),
+            player = player,
+            isInteractionDisabled = item.isInSelectionMode,
+            isNonPlayable = false,
+            isGoPro = item.showGoPro,
+            isShowTranscription = item.transcriptionEnabled,
+            isTranscriptionExpanded = item.showTranscription,
+            transcription = audio.subtitles,
+            onTranscriptionButtonClickListener = { onPauseClick(item) },
+            onPlayButtonClickListener = { onPlayClick(item) },
+            onItemClickedListener = { onErrorClick(item) },
+            shouldAutoPlay = onLongClick(item),
+        )
+        binding.setSelected = item.isSelected
+        errorBadge.visibility = View.GONE
+    }
+}

@@ -1,0 +1,92 @@
+package app.chat4
+
+import android.Manifest
+import android.os.SystemClock
+import android.view.MotionEvent
+import app.di.ChatDataSource
+import app.profile.share.ProfileEditor
+import chatinput.InputButtonState
+import com.cytero.rolechat.MainActivity
+import kotlinx.coroutines.runBlocking
+import onboarding.skipOnboarding
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
+import com.cytero.rolechat.R
+import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
+import testing.awaitOnMain
+import testing.awaitMain
+
+/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatVoiceTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+    private val koin get() = GlobalContext.get()
+
+    private val character get() = backend.state.bots.values.first().userId
+
+    private fun openChat(before: (String) -> Unit = {}): Pair<String, ChatFragment> {
+        val chatId = runBlocking {
+            val id = koin.get<ChatDataSource>().fetchChatId(character)
+            koin.get<app.di.ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
+            koin.get<ProfileEditor>().fetchCurrentProfile(true)
+            id
+        }
+        before(chatId)
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        firstChatRow(activity).performClick()
+        return chatId to openedChat(activity)
+    }
+
+    @Test
+    fun aRecordingHeldOnTheMicIsSentToTheChat() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val (chatId, chat) = openChat()
+        val input = chat.binding.chatInputView
+        awaitMain { (input.chatInputState as? app.chat2.EnabledInputState)?.inputButtonState == InputButtonState.MICROPHONE }
+        input.updateHitRect()
+        val rect = android.graphics.Rect().also { input.binding.sendMessageSendButton.getHitRect(it) }
+        fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
+            rect.exactCenterX(), rect.exactCenterY(), 0).also { input.dispatchTouchEvent(it) }
+
+        touch(MotionEvent.ACTION_DOWN)
+        val recorder = input.viewModel!!.recordAudioViewModel
+        // The device's recorder writes nothing here; the test speaks into the file and holds for two seconds.
+        recorder.recordingFile!!.writeBytes(ByteArray(2048) { it.toByte() })
+        recorder.recordingStartTime -= 2_000
+        touch(MotionEvent.ACTION_UP)
+
+        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.has(BackendState.M_AUDIO) } }
+    }
+
+    @Test
+    fun aReceivedVoiceMessagePlaysFromItsRow() {
+        var url = ""
+        val (_, chat) = openChat { chatId ->
+            url = backend.rest.store(ByteArray(512) { 1 }, "aac").str(10)
+            backend.state.post(backend.state.chats.getValue(chatId), character,
+                Msg().with(BackendState.M_AUDIO, Msg().with(1, url).with(2, Msg().with(1, 3L))))
+        }
+        val list = chat.binding.contentLayout.recycler
+        val player = awaitOnMain(10_000) {
+            (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
+        }
+        assertEquals("00:03", player.binding.titleText.text.toString())
+
+        player.binding.pauseIcon.performClick()
+        assertEquals(url, chat.viewModel.player.currentMedia.value!!.url)
+    }
+}
