@@ -97,7 +97,7 @@ fun Routes.chats() {
                 .let { Msg().with(1, it.str(10)).with(3, it.str(30)) }
             req.has(6) -> {
                 said = req.msg(6).str(4)
-                val audio = rest.store(req.msg(6).bytes(1).toByteArray(), "ogg")
+                val audio = rest.store(req.msg(6).bytes(1).toByteArray(), "aac") // AudioFile.format 0: AAC, the one the app records
                 content[M_AUDIO] = Msg().with(1, audio.str(10)).with(4, said)
             }
             req.has(14) -> {
