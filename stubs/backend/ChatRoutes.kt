@@ -22,7 +22,9 @@ private const val PAGE = 50
 /** A new app.chat.proto.ChatMessage from [sender] (16: MessageSender{1 userID, 2 name, 3 avatar, 4 isBot}), stored in [chat]. */
 fun BackendState.post(chat: BackendState.Chat, sender: Long, content: Msg): Msg {
     val profile = user(sender).profile
-    val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(System.currentTimeMillis()))
+    // A chat's messages keep their order in time: a message is never stamped at or before the one it follows.
+    val last = chat.messages.lastOrNull()?.msg(M_CREATED)?.let { it.long(1) * 1000 + it.long(2) / 1_000_000 } ?: 0L
+    val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(maxOf(System.currentTimeMillis(), last + 1)))
         .with(M_SENDER, Msg().with(1, sender.toString()).with(2, profile.str(P_FULLNAME).ifEmpty { profile.str(P_NICKNAME) })
             .with(3, profile.str(BackendState.P_AVATAR)).with(4, profile.bool(BackendState.P_IS_BOT)))
     chat.messages += message
@@ -54,6 +56,13 @@ fun reply(botName: String, userName: String, text: String): String {
         text.trim().endsWith("?") -> "You ask about \"$topic\"? Let me think… what would you say yourself, $userName?"
         else -> "You said ${words.size} word${if (words.size == 1) "" else "s"}, and \"$topic\" stands out. Tell me more about $topic."
     }
+}
+
+/** Replies the user may send (ChatPage.suggestions): made from the newest message when another member wrote it, else none. */
+fun suggestions(chat: BackendState.Chat, userId: Long): List<String> {
+    val last = chat.messages.lastOrNull()?.takeIf { it.long(M_SENDER_ID) != userId } ?: return emptyList()
+    val topic = Regex("[\\p{L}\\p{N}']+").findAll(last.msg(M_TEXT).str(1)).map { it.value }.maxByOrNull { it.length } ?: return emptyList()
+    return listOf("Tell me more about $topic", "Why $topic?")
 }
 
 fun Routes.chats() {
@@ -131,17 +140,17 @@ fun Routes.chats() {
         val text = if (bot != null) greeting(state, bot) else "Hi, ${state.user(req.long(1)).profile.str(P_FULLNAME)}!"
         state.post(chat, bot?.userId ?: me.id, Msg().with(M_TEXT, Msg().with(1, text)).with(M_LOCAL_ID, req.str(2).ifEmpty { null }))
     }
-    // EditMessage{1 messageID, 2 newText} -> ChatMessage
+    // EditMessage{1 messageID, 2 newText} -> ChatMessage: the sender's, or a character's in the caller's chat
     rpc(C + "EditMessage") { req ->
         val (_, message) = messageById(req.str(1))
-        if (message.long(M_SENDER_ID) != me.id) throw denied("only the sender edits a message")
+        if (message.long(M_SENDER_ID) != me.id && state.botOfUser(message.long(M_SENDER_ID)) == null) throw denied("a person's message is edited by its sender only")
         if (!message.has(M_TEXT)) throw invalid("only text messages are edited")
         if (req.str(2).isBlank()) throw invalid("empty text")
         message[M_TEXT] = message.msg(M_TEXT).with(1, req.str(2)).with(3, Msg.timestamp(System.currentTimeMillis()))
         message
     }
-    // ReactionRequest{1 messageID, 2 reaction}
-    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = req.long(2); EMPTY }
+    // ReactionRequest{1 messageID, 2 reaction}: an unset reaction clears it
+    rpc(C + "SetReaction") { req -> messageById(req.str(1)).second[M_REACTION] = if (req.has(2)) req.long(2) else null; EMPTY }
     // MessageMetadataBundle{1 messageID, 2 [MetadataEntry{1 key, 2 value}]}
     rpc(C + "UpdateMessageMetadata") { req ->
         val message = messageById(req.str(1)).second
@@ -176,13 +185,14 @@ fun Routes.chats() {
             .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.long(1) ?: (it.created / 1000) }
         Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
-    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 4 input}:
+    // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 3 [suggestions], 4 input}:
     // the newest [position] messages (PAGE when it is 0; the chat's loader asks for 100), oldest first
     rpc(C + "GetChatMessages") { req ->
         val chat = state.chatOf(req.str(1), me.id)
         val count = req.msg(2).int(1).takeIf { it > 0 } ?: PAGE
         val page = chat.messages.takeLast(count)
-        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(4, chat.input)
+        Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(3, suggestions(chat, me.id))
+            .with(4, chat.input)
     }
     // AudioCallRequest{1 chatID} -> ChatSummary2{1 [MediaLink{1 url, 2 isUnblured}], 3 lastCleared, 8 isGroup, 9 interlocutors, 10 isCallAvailable}
     rpc(C + "GetChatInfo") { req ->

@@ -94,6 +94,8 @@ open class App : Application() {
                 app.chat4.chatViewModelModule,
                 app.chat4.chatScreenModule,
                 app.bots.customBotsModule,
+                welratro.welraTroModule,
+                app.quavevex.DiModule.moduleInit,
             )
         }
         // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).
@@ -108,5 +110,7 @@ open class App : Application() {
         })
         // A forced update opens the update screen over the app.
         GlobalContext.get().get<AppCoroutineScope>().launch { AppUpdateCheckJob(this@App).run() }
+        // The loaded remote config's experiments become the analytics user's properties.
+        GlobalContext.get().get<AppCoroutineScope>().launch { app.startup.BillingStatusCheckJob(this@App).run() }
     }
 }
