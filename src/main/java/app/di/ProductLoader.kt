@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
  * can reuse it.
  */
 class ProductLoader(
-    private val lastSpecialOfferShowTime: Storage<Long>,
+    val lastSpecialOfferShowTime: Storage<Long>,
     private val coroutineScope: AppCoroutineScope,
     val billingRepository: BillingRepository
 ) {

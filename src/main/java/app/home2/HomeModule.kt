@@ -11,6 +11,8 @@ import app.di4.HomeRepositoryHolder2
 import app.di4.HomeScreenEventsHolder
 import app.di4.OnboardingFlowProvider
 import app.di4.PaywallAvailabilityChecker
+import app.di4.PaywallRefresher
+import app.di4.OnBoardingPeriodLoader
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
@@ -36,7 +38,9 @@ val homeModule = module {
     factory { HomeScreenEventsHolder(get()) }
     factory { OnboardingFlowProvider(get()) }
     factory { PaywallAvailabilityChecker(get(), get()) }
+    factory { PaywallRefresher(get()) }
+    factory { OnBoardingPeriodLoader(get()) }
     viewModel { (isFirstLaunch: Boolean) ->
-        HomeViewModel(isFirstLaunch, get(), HomeTabs(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+        HomeViewModel(isFirstLaunch, get(), HomeTabs(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
 }

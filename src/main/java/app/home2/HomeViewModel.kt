@@ -9,10 +9,10 @@ import app.di4.ChatListState
 import app.di4.HomeRepositoryHolder
 import app.di4.HomeRepositoryHolder2
 import app.di4.HomeScreenEventsHolder
-//PENDING import app.di4.OnBoardingPeriodLoader
+import app.di4.OnBoardingPeriodLoader
 import app.di4.OnboardingFlowProvider
 import app.di4.PaywallAvailabilityChecker
-//PENDING import app.di4.PaywallRefresher
+import app.di4.PaywallRefresher
 import errors.ErrorHandler
 import app.errors.ScreenOpenMessage
 import app.events.EventListener
@@ -22,7 +22,7 @@ import permission.PermissionChecker
 import app.profile.share.ProfileEditor
 import app.profile4.ChatListOpened
 import app.stats6.PushPermissionStats
-//PENDING import app.subscription.PaywallRepositoryHolder
+import app.subscription.PaywallRepositoryHolder
 import app.subscription.PlacementGroupChangeChecker
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,14 +47,14 @@ class HomeViewModel(
     private val logger: EventListener,
     private val permissionManager: PermissionChecker,
     private val notificationsPermissionStats: PushPermissionStats,
-//PENDING    val saveSplashPaywallShown: PaywallRefresher,
+    val saveSplashPaywallShown: PaywallRefresher,
     internal val needToShowSplashPaywall: PaywallAvailabilityChecker,
     private val homeScreenEvents: HomeScreenEventsHolder,
     internal val chatOnboardingRequired: OnboardingFlowProvider,
-//PENDING    private val chatOnboardingProfileId: OnBoardingPeriodLoader,
+    internal val chatOnboardingProfileId: OnBoardingPeriodLoader,
     private val dailyReward: GemsRewardInteractor,
-    private val paywallRouter: PaywallPresenter,
-//PENDING    val paymentRates: PaywallRepositoryHolder,
+    internal val paywallRouter: PaywallPresenter,
+    val paymentRates: PaywallRepositoryHolder,
     private val currentProfile: ProfileEditor,
     private val sendHomeEvent: HomeRepositoryHolder2,
     internal val paywallAvailable: PlacementGroupChangeChecker,
@@ -85,7 +85,7 @@ class HomeViewModel(
     /**
      * Rewards found at start are queued here as RewardAction.
      */
-    internal val pendingEffects = LinkedList<RewardAction>()
+    internal val pendingEffects = LinkedList<ActionProvider>()
 
     /**
      * A rendezvous channel, so each send suspends until the fragment collects it. With no
@@ -129,9 +129,9 @@ class HomeViewModel(
      * its suspending send never delays the permission request.
      */
     val notificationJob = e().launch {
-//PENDING        if (!needToShowSplashPaywall.shouldShowPaywall()) {
-//PENDING            e().launch(block = LifetimeOfferCollector(this@HomeViewModel))
-//PENDING        }
+        if (!needToShowSplashPaywall.shouldShowPaywall()) {
+            e().launch(block = LifetimeOfferCollector(this@HomeViewModel))
+        }
         requestNotificationPermission()
     }
 

@@ -9,11 +9,11 @@ fun HomeViewModel.startupCoroutine() {
         if (needToShowSplashPaywall.shouldShowPaywall()) {
             if (isFirstLaunch) {
                 // On first launch kind 0 is queued without checking paywall availability.
-//PENDING                pendingEffects.add(DeferredAction(this@startupCoroutine, 0))
+                pendingEffects.add(DeferredAction(this@startupCoroutine, 0))
             } else {
                 val planFilter = PlanFilter.Default
                 if (paywallAvailable.hasMorePlacementsThanBefore()) {
-//PENDING                    pendingEffects.add(DeferredAction(this@startupCoroutine, 1))
+                    pendingEffects.add(DeferredAction(this@startupCoroutine, 1))
                 }
             }
         }

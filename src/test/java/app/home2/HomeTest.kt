@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.destination.ChatList
 import app.destination.Profile
 import app.di.OnboardingRepository
+import app.profile.share.ProfileEditor
 import app.navigation.PlainTab
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -98,6 +99,8 @@ class HomeTest {
 
     @Test
     fun theNotificationPermissionIsAskedOnceAndTheAnswerRecorded() {
+        // The request waits for the splash-paywall check, which reads the stored profile.
+        runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
         val home = startHome()
         val request = waitFor { shadowOf(home.requireActivity()).lastRequestedPermission }!!
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())

@@ -1,9 +1,10 @@
 package app.home2
 
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 // kind 0 loads the offer, any other kind collects the lifetime offer
-internal class HomeLaunchLambda(
+class HomeLaunchLambda(
     private val kind: Int,
     private val viewModel: HomeViewModel,
 ) : () -> Unit {
@@ -14,11 +15,11 @@ internal class HomeLaunchLambda(
     override fun invoke() {
         when (kind) {
         0 -> {
-            viewModel.viewModelScope.launch { viewModel.loadOffer() }
+            viewModel.viewModelScope.launch { viewModel.loadOfferCoroutine() }
             Unit
         }
         else -> {
-            viewModel.viewModelScope.launch { viewModel.collectLifetimeOffer() }
+            viewModel.viewModelScope.launch { LifetimeOfferCollector(viewModel)(this) }
             Unit
         }
     }

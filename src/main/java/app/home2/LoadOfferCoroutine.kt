@@ -3,9 +3,7 @@ package app.home2
 import androidx.lifecycle.viewModelScope
 import app.billing.model2.ChatType
 import app.destination.Paywall
-import app.model.screen.ChatCategory
-import app.model.screen.PaywallEntry
-import app.model.screen.PaywallPlacement
+import app.model.screen.BankAccountState
 import kotlinx.coroutines.launch
 
 fun HomeViewModel.loadOfferCoroutine() {
@@ -14,14 +12,13 @@ fun HomeViewModel.loadOfferCoroutine() {
         if (getProfileFlag()) return@launch
 
         // The splash-paywall flag is cleared before the onboarding paywall is shown.
-        saveSplashPaywallShown(false)
+        saveSplashPaywallShown.refreshPaywall(false)
 
         paywallRouter.showPaywall(
-            source = Paywall(PaywallEntry.Onboarding),
-            placement = PaywallPlacement.Onboarding,
-            chatType = ChatCategory.Onboarding,
-            paywallType = ChatType.OnboardingBot,
-            profileId = chatOnboardingProfileId().profileId
+            destination = Paywall(BankAccountState.Onboarding),
+            screenSource = BankAccountState.Onboarding,
+            chatType = ChatType.OnboardingBot,
+            friendId = chatOnboardingProfileId.loadBillingPeriod().profileId
         )
     }
 }

@@ -10,7 +10,7 @@ class PaywallRefresher(
      * millis, only when asked.
      */
     suspend fun refreshPaywall(shouldRecordOffer: Boolean) {
-        paywallRepository.paywallBusy = true
-        if (shouldRecordOffer) paywallRepository.promoOfferRepository.recordShown(System.currentTimeMillis())
+        paywallRepository.busy = true
+        if (shouldRecordOffer) paywallRepository.lastSpecialOfferShowTime.write(System.currentTimeMillis())
     }
 }

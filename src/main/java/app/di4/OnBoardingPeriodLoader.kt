@@ -22,7 +22,7 @@ class OnBoardingPeriodLoader(@JvmField val onBoardingRepository: OnboardingRepos
             is LocalOnboardingCharacter -> ChatOnboardingProfileData(favouriteCharacter.character.profileId, null, null)
             is Advertising -> ChatOnboardingProfileData(favouriteCharacter.profileId, null, null)
             // With no favourite character, Character.FOR_MALE's profile ID is used.
-            null -> ChatOnboardingProfileData(Character.FOR_MALE.profileId, null, null)
+            else -> ChatOnboardingProfileData(Character.FOR_MALE.profileId, null, null)
         }
     }
 }

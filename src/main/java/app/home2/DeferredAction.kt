@@ -7,5 +7,5 @@ class DeferredAction(
     /**
      * Any kind other than 1 is passed on as 0.
      */
-    override val action = HomeLaunchLambda(viewModel, if (kind == 1) 1 else 0)
+    override val action = HomeLaunchLambda(if (kind == 1) 1 else 0, viewModel)
 }

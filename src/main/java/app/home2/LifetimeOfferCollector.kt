@@ -18,8 +18,7 @@ class LifetimeOfferCollector(
 
         // Only the first rate for the placement is used. An empty list ends the run.
         val rate = viewModel.paymentRates
-            .repository
-            .loadRates(PlacementId.LifetimeSpecialOffer)
+            .execute(PlacementId.LifetimeSpecialOffer)
             .firstOrNull() ?: return
 
         var rateString: String
@@ -46,7 +45,7 @@ class LifetimeOfferCollector(
         oldRateString ?: return
         viewModel.saveSplashPaywallShown.refreshPaywall(true)
         viewModel.eventChannel.send(
-            AppStateHolder(
+            OpenPreSpecialOfferDialog(
                 rateString, oldRateString, savePercent, oneTime
             )
         )
