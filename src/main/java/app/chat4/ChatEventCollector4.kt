@@ -5,7 +5,8 @@ import androidx.fragment.app.DialogFragment
 import app.model.screen.ChatScreen
 //PENDING import app.behavior.BehaviorSettingsSheetFragment
 //PENDING import app.botprofile.BotProfileSheetFragment
-//PENDING import app.botuser.BotUserSheetFragment
+import app.chat.actions.SendGiftSheet as BotUserSheetFragment
+import app.chat4.SendGiftEvent as BotUserRequest
 //PENDING import app.callsummary.CallSummarySheetFragment
 import chat.Collapsed as CollapsedState
 //PENDING import app.chat.CoordinatorEvent
@@ -93,18 +94,18 @@ class ChatEventCollector4(
 //PENDING                )
 //PENDING                builder.build()
 //PENDING            }
-//PENDING            is BotUserRequest -> {
-//PENDING                // The group flag comes from the view model here, while BotProfileRequest carries
-//PENDING                // its own.
-//PENDING                val isGroupChat = f.viewModel.isGroupChat
-//PENDING                BotUserSheetFragment().apply {
-//PENDING                    arguments = bundleOf(
-//PENDING                        "chat_id_arg" to initialMessage.chatId,
-//PENDING                        "bot_user_id_arg" to initialMessage.botUserId,
-//PENDING                        "is_group_chat_arg" to isGroupChat
-//PENDING                    )
-//PENDING                }
-//PENDING            }
+            is BotUserRequest -> {
+                // The group flag comes from the view model here, while BotProfileRequest carries
+                // its own.
+                val isGroupChat = f.viewModel.isPublicChat
+                BotUserSheetFragment().apply {
+                    arguments = bundleOf(
+                        "chat_id_arg" to initialMessage.chatId,
+                        "bot_user_id_arg" to initialMessage.botUserId,
+                        "is_group_chat_arg" to isGroupChat
+                    )
+                }
+            }
 //PENDING            is BotProfileRequest -> {
 //PENDING                BotProfileSheetFragment().apply {
 //PENDING                    arguments = bundleOf(
