@@ -83,7 +83,7 @@ class HomeViewModel(
         .stateIn(e(), SharingStarted.Eagerly, false)
 
     /**
-     * Rewards found at start are queued here as RewardAction.
+     * Effects found at start (the splash paywall, the day's reward) are queued here; each visit runs one.
      */
     internal val pendingEffects = LinkedList<ActionProvider>()
 
