@@ -33,6 +33,7 @@ import stubs.backend.BackendRule
 import testing.nodes
 import testing.text
 import testing.texts
+import testing.awaitMain
 
 /** The forced update: the start opens the update screen, which loads the versions and downloads the update. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +42,6 @@ class AppUpdateScreenTest {
     private val tracker = RecordingTracker()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
 
     /** Restarts the app with [forced] as the stored forced version and gives the screen the start opened. */
     private fun start(forced: String): ActivityController<AppUpdateActivity> {
@@ -65,7 +60,7 @@ class AppUpdateScreenTest {
     fun aForcedUpdateOpensTheUpdateScreenWhoseButtonDownloadsTheUpdate() {
         val controller = start("v159.0")
         val screen = controller.get().window.decorView
-        waitFor { "Update" in texts(screen) }
+        awaitMain(10_000) { "Update" in texts(screen) }
         nodes(screen).first { it.text() == "Update" }.parent!!.config[SemanticsActions.OnClick].action!!()
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<App>().getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
@@ -80,6 +75,6 @@ class AppUpdateScreenTest {
     fun versionsThatFailToLoadAreToldOf() {
         app.backend.rest.stop()
         val screen = start("v159.0").get().window.decorView
-        waitFor { "Something went wrong: the versions could not be loaded" in texts(screen) }
+        awaitMain(10_000) { "Something went wrong: the versions could not be loaded" in texts(screen) }
     }
 }

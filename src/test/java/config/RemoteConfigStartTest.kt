@@ -1,6 +1,5 @@
 package config
 
-import android.os.Looper
 import app.config.FeatureFlagChecker
 import app.core.config.ConfigDefaultValue
 import app.core.config.Failure
@@ -20,7 +19,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class RemoteConfigStartTest {
@@ -39,11 +38,7 @@ class RemoteConfigStartTest {
         val repository = koin.get<RemoteConfigRepository>()
         assertSame(remoteConfig, repository.remoteConfig)
         assertNotEquals(ConfigDefaultValue, repository.featuresFlow.value)
-        val deadline = System.currentTimeMillis() + 20_000
-        while (repository.featuresFlow.value == InProgress && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain(20_000) { repository.featuresFlow.value != InProgress }
         // The fetch ends: with no Firebase server here it ends as a failure that keeps its cause.
         val result = repository.featuresFlow.value
         assertTrue("$result", result is Initialized || (result is Failure && result.exception != null))

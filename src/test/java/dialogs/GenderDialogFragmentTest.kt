@@ -32,6 +32,7 @@ import stubs.backend.BackendServer
 import onboarding.skipOnboarding
 import testing.nodes
 import testing.text
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class GenderDialogFragmentTest {
@@ -86,8 +87,7 @@ class GenderDialogFragmentTest {
             idle()
         } while (!tap(sheet, "Save") && System.currentTimeMillis() < picked.also { Thread.sleep(20) })
         // The save goes to the server off the main thread; the sheet closes once it is done.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (sheet.isAdded && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        awaitMain(10_000) { !sheet.isAdded }
 
         assertEquals(other, runBlocking { repository.fetchProfileById(before.id) }.gender)
         assertFalse(sheet.isAdded)

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendRule
 import java.time.Duration
+import testing.awaitMain
 
 /** A call of Home that the server rejects (the session expired) reaches the default error handler, which shows the network notice. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,10 +31,7 @@ class FailedCallNoticeTest {
         synchronized(app.backend.state) { app.backend.state.tokens.clear() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val notice = activity.getString(R.string.common_network_error)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!ShadowToast.showedToast(notice) && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(20)
-        }
+        awaitMain(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); ShadowToast.showedToast(notice) }
         assertTrue(ShadowToast.showedToast(notice))
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import wizard.Session
 import app.onboarding9.OnboardingViewModel as SplashViewModel
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class SplashStepTest {
@@ -40,11 +41,7 @@ class SplashStepTest {
 
         // The prefetch runs on in the app's scope: the server's public characters are kept.
         val bots = GlobalContext.get().get<BotRepository>().onboardingStateStorage
-        val deadline = System.currentTimeMillis() + 10_000
-        while (bots.read() !is OnboardingBotsSuccess && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        awaitMain(10_000) { bots.read() is OnboardingBotsSuccess }
         assertTrue(bots.read() is OnboardingBotsSuccess)
         assertEquals(
             backend.state.bots.values.filter { it.isPublic }.map { it.botId },

@@ -1,6 +1,5 @@
 package app.analytics
 
-import android.os.Looper
 import app.di.AnalyticsTracker
 import app.di.AuthServiceHolder
 import app.di4.NotificationOpenedTracker
@@ -17,9 +16,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import java.util.Collections
+import testing.awaitMain
+import testing.awaitOnMain
 
 /** Events through the app's tracker to the analytics service, batches through their Room store, client events to the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,16 +45,7 @@ class AnalyticsTrackingTest {
         backend.close()
     }
 
-    private fun <T> waitFor(value: () -> T?): T? {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
-
-    private fun sentNamed(name: String) = waitFor { sent.firstOrNull { it.getString("event_type") == name } }
+    private fun sentNamed(name: String) = awaitOnMain { sent.firstOrNull { it.getString("event_type") == name } }
 
     private fun storedBatch(name: String) = runBlocking { GlobalContext.get().get<EventBatchDatabase>().eventBatchDao().findByName(name) }
 
@@ -66,7 +57,7 @@ class AnalyticsTrackingTest {
     @Test
     fun anEventTrackedByTheAppReachesTheAnalyticsService() {
         NotificationOpenedTracker(GlobalContext.get().get()).trackNotificationOpened("chat")
-        val event = sentNamed("notification_opened")!!
+        val event = sentNamed("notification_opened")
         assertEquals("chat", event.getJSONObject("event_properties").getString("type"))
     }
 
@@ -75,22 +66,22 @@ class AnalyticsTrackingTest {
         val tracker = GlobalContext.get().get<AnalyticsTracker>()
         for (n in 1..6) {
             tracker.trackEvent(AnalyticsEvent("voice_played", mapOf("n" to n), batch = true))
-            waitFor { storedBatch("voice_played_batch")?.events?.takeIf { it.size == n } }
+            awaitOnMain { storedBatch("voice_played_batch")?.events?.takeIf { it.size == n } }
         }
         assertTrue(sent.none { it.getString("event_type").startsWith("voice_played") })
 
         tracker.trackEvent(AnalyticsEvent("voice_played", mapOf("n" to 7), batch = true))
-        val batch = sentNamed("voice_played_batch")!!
+        val batch = sentNamed("voice_played_batch")
         val events = batch.getJSONObject("event_properties").getString("events")
         assertEquals((1..7).toList(), Regex("\"n\":(\\d+)").findAll(events).map { it.groupValues[1].toInt() }.toList())
         // The batch that went out is cleared from the store.
-        assertTrue(waitFor { Unit.takeIf { storedBatch("voice_played_batch") == null } } != null)
+        awaitMain { storedBatch("voice_played_batch") == null }
     }
 
     @Test
     fun aClientEventReachesTheBackend() {
         GlobalContext.get().get<AuthServiceHolder>().catchClientEvent("onboarding_finished")
-        val events = waitFor { backend.state.users.values.firstOrNull { "onboarding_finished" in it.events }?.events }
+        val events = awaitOnMain { backend.state.users.values.firstOrNull { "onboarding_finished" in it.events }?.events }
         assertEquals(listOf("onboarding_finished"), events)
     }
 }

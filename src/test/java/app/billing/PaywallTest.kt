@@ -46,6 +46,7 @@ import java.time.Duration
 import testing.nodes
 import testing.text
 import testing.texts
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -59,12 +60,6 @@ class PaywallTest {
 
     private fun tap(view: View, text: String) =
         nodes(view).first { it.text() == text }.parent!!.config[SemanticsActions.OnClick].action!!()
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
 
     private fun openHome(): MainActivity {
         skipOnboarding()
@@ -82,15 +77,15 @@ class PaywallTest {
         val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
         assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
         // The stand-in's three plans, cheapest first and selected.
-        waitFor { texts(paywall.requireView()).count { it.startsWith("● ") || it.startsWith("○ ") } == 3 }
+        awaitMain(10_000) { texts(paywall.requireView()).count { it.startsWith("● ") || it.startsWith("○ ") } == 3 }
         val plans = texts(paywall.requireView()).filter { it.startsWith("● ") || it.startsWith("○ ") }
         assertEquals(listOf("● price_premium_week $4.99", "○ price_premium_month $12.99", "○ price_premium_year $59.99"), plans)
 
         tap(paywall.requireView(), "Continue")
         val bus = GlobalContext.get().get<ActivityRepository>()
-        waitFor { backend.state.subscriptions.isNotEmpty() && bus.commands.subscriptionCount.value > 0 }
+        awaitMain(10_000) { backend.state.subscriptions.isNotEmpty() && bus.commands.subscriptionCount.value > 0 }
         CoroutineScope(Dispatchers.IO).launch { GlobalContext.get().get<ActivityCollector>().emitActivities(PaymentCancelledState) }
-        waitFor { tracker.events.any { it.eventName == "payment_canceled" } }
+        awaitMain(10_000) { tracker.events.any { it.eventName == "payment_canceled" } }
         // The sheet was closed unpaid: nobody became premium and the paywall stays open.
         assertEquals("premium_week", backend.state.subscriptions.values.single().productId)
         assertFalse(backend.state.subscriptions.values.single().paid)
@@ -104,12 +99,12 @@ class PaywallTest {
         runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
         idle()
         val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
-        waitFor { texts(paywall.requireView()).any { it.startsWith("● ") } }
+        awaitMain(10_000) { texts(paywall.requireView()).any { it.startsWith("● ") } }
         tap(paywall.requireView(), "Restore purchases")
-        waitFor { tracker.events.any { it.eventName == "restore_purchase_clicked" } }
+        awaitMain(10_000) { tracker.events.any { it.eventName == "restore_purchase_clicked" } }
         // Neither a lifetime purchase nor a subscription is paid on the server: after the notice is
         // dismissed, the plans can be bought again and the paywall stays open.
-        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); paywall.viewModel().loadingState.value == ProductState.Normal }
+        awaitMain(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); paywall.viewModel().loadingState.value == ProductState.Normal }
         assertTrue(paywall.isResumed)
     }
 

@@ -43,6 +43,7 @@ import onboarding.skipOnboarding
 import testing.nodes
 import testing.text
 import testing.texts
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
@@ -74,12 +75,6 @@ class ExploreFeedTest {
     }
 
     /** Idles the main looper until [done] holds (the feed's calls run off the main thread). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
-
     private fun openExplore(): SuggestedFriendsFragment {
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -96,16 +91,16 @@ class ExploreFeedTest {
     fun theExploreTabShowsTheSuggestedCharactersAndALikeGreetsAndMovesToTheNextCard() {
         val feed = openExplore()
         // The default filter shows characters only: the stand-in's three public characters.
-        waitFor { texts(feed.requireView()).any { it == "Luna" || it == "Rex" || it == "Ada" } }
+        awaitMain(10_000) { texts(feed.requireView()).any { it == "Luna" || it == "Rex" || it == "Ada" } }
         val first = texts(feed.requireView()).first { it == "Luna" || it == "Rex" || it == "Ada" }
         assertTrue(tap(feed.requireView(), "Like"))
-        waitFor { tracker.events.any { it.eventName == "suggested_user_swiped" } }
+        awaitMain(10_000) { tracker.events.any { it.eventName == "suggested_user_swiped" } }
         val event = tracker.events.single { it.eventName == "suggested_user_swiped" }
         assertEquals(true, event.params["is_accepted"])
         // Liking a character asks the server to have it write first.
-        waitFor { tracker.events.any { it.eventName == "greeting_message_requested" } }
+        awaitMain(10_000) { tracker.events.any { it.eventName == "greeting_message_requested" } }
         assertEquals(event.params["swiped_user_id"], tracker.events.single { it.eventName == "greeting_message_requested" }.params["receiver_id"])
-        waitFor { first !in texts(feed.requireView()) }
+        awaitMain(10_000) { first !in texts(feed.requireView()) }
     }
 
     @Test
@@ -115,7 +110,7 @@ class ExploreFeedTest {
             single<Any>(TypeQualifier(Profile::class)) { { p: Profile -> opened += p.profileId; PlainTab("profile") } }
         })
         val feed = openExplore()
-        waitFor { "View profile" in texts(feed.requireView()) }
+        awaitMain(10_000) { "View profile" in texts(feed.requireView()) }
         val shown = (feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser
         assertTrue(tap(feed.requireView(), "View profile"))
         idle()
@@ -129,9 +124,9 @@ class ExploreFeedTest {
         val limiter = GlobalContext.get().get<SwipeLimiter>()
         runBlocking { limiter.setPageSize(1) }
         val feed = openExplore()
-        waitFor { "Skip" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Skip" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Skip"))
-        waitFor { "You are out of swipes" in texts(feed.requireView()) }
+        awaitMain(10_000) { "You are out of swipes" in texts(feed.requireView()) }
         assertTrue("Like" !in texts(feed.requireView()))
     }
 
@@ -145,22 +140,22 @@ class ExploreFeedTest {
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(901))
         val feed = openExplore()
-        waitFor { "Like" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Like" in texts(feed.requireView()) }
         assertEquals(2, runBlocking { limiter.loadPageSize() })
     }
 
     @Test
     fun choosingPeopleInTheFilterReloadsTheFeedWithPeopleAndALikedPersonIsToldOfInABanner() {
         val feed = openExplore()
-        waitFor { "Filter" in texts(feed.requireView()) && "Like" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Filter" in texts(feed.requireView()) && "Like" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Filter"))
         idle()
         assertTrue(tap(feed.requireView(), "People"))
-        waitFor { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
+        awaitMain(10_000) { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
         // A liked person is told of in a banner.
         val person = ((feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser).fullName
         assertTrue(tap(feed.requireView(), "Like"))
-        waitFor { feed.requireActivity().findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == "$person was added to your chats" }
+        awaitMain(10_000) { feed.requireActivity().findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == "$person was added to your chats" }
     }
 
     private fun me() = backend.state.user(backend.state.tokens.values.last())
@@ -168,9 +163,9 @@ class ExploreFeedTest {
     private fun blockedFeed(): SuggestedFriendsFragment {
         runBlocking { GlobalContext.get().get<SwipeLimiter>().setPageSize(1) }
         val feed = openExplore()
-        waitFor { "Skip" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Skip" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Skip"))
-        waitFor { "Skip for 5 gems" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Skip for 5 gems" in texts(feed.requireView()) }
         return feed
     }
 
@@ -179,7 +174,7 @@ class ExploreFeedTest {
         val feed = blockedFeed()
         val balance = me().gems
         assertTrue(tap(feed.requireView(), "Skip for 5 gems"))
-        waitFor { "Like" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Like" in texts(feed.requireView()) }
         assertEquals(balance - 5, me().gems)
     }
 
@@ -188,7 +183,7 @@ class ExploreFeedTest {
         val feed = blockedFeed()
         me().gems = 2
         assertTrue(tap(feed.requireView(), "Skip for 5 gems"))
-        waitFor { "Not enough gems" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Not enough gems" in texts(feed.requireView()) }
         assertTrue("Like" !in texts(feed.requireView()))
         assertEquals(2, me().gems)
     }
@@ -197,7 +192,7 @@ class ExploreFeedTest {
     private fun skipTo(more: Int): SuggestedFriendsFragment {
         val feed = openExplore()
         repeat(3 + more) {
-            waitFor { "Skip" in texts(feed.requireView()) }
+            awaitMain(10_000) { "Skip" in texts(feed.requireView()) }
             assertTrue(tap(feed.requireView(), "Skip"))
             idle()
         }
@@ -211,19 +206,19 @@ class ExploreFeedTest {
             single<Any>(TypeQualifier(Paywall::class)) { { p: Paywall -> opened += p; PlainTab("paywall") } }
         })
         val feed = skipTo(0)
-        waitFor { "Get premium" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Get premium" in texts(feed.requireView()) }
         assertTrue(tracker.events.any { it.eventName == "tinder_system_card_displayed" && it.params["type"] == "premium_features" })
         assertTrue(tap(feed.requireView(), "Get premium"))
-        waitFor { opened.isNotEmpty() }
+        awaitMain(10_000) { opened.isNotEmpty() }
     }
 
     @Test
     fun theGemsCardAddsItsRewardAndRaisesTheNext() {
         val feed = skipTo(2)
-        waitFor { "Free gems: +25" in texts(feed.requireView()) }
+        awaitMain(10_000) { "Free gems: +25" in texts(feed.requireView()) }
         val balance = me().gems
         assertTrue(tap(feed.requireView(), "Take gems"))
-        waitFor { me().gems == balance + 25 }
-        waitFor { (feed.viewModel.value as SuggestedFriendsViewModel).gemsReward.value == 30L }
+        awaitMain(10_000) { me().gems == balance + 25 }
+        awaitMain(10_000) { (feed.viewModel.value as SuggestedFriendsViewModel).gemsReward.value == 30L }
     }
 }

@@ -9,13 +9,15 @@ import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import testing.awaitOnMain
 
-/** The first chat row of Home's Chats tab, once the list shows one. */
-internal fun firstChatRow(activity: MainActivity): View = awaitOnMain(10_000) {
+/** The chat rows that Home's Chats tab shows now, top first. */
+internal fun chatRows(activity: MainActivity): List<View> =
     activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .flatMap { it.childFragmentManager.fragments }.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
         ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-        ?.let { list -> (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatName) != null } }
-}
+        ?.let { list -> (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<View>(R.id.chatName) != null } }.orEmpty()
+
+/** The first chat row of Home's Chats tab, once the list shows one. */
+internal fun firstChatRow(activity: MainActivity): View = awaitOnMain(10_000) { chatRows(activity).firstOrNull() }
 
 /** The chat screen that a tapped row opened in the router's container. */
 internal fun openedChat(activity: MainActivity): ChatFragment =

@@ -15,7 +15,6 @@ import app.di.RecordingTracker
 import app.di.ChatDataSource
 import app.di.ChatRepository
 import app.di4.ChatListState
-import app.home2.HomeFragment
 import app.navigation.PlainTab
 import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
@@ -38,6 +37,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
+import testing.awaitMain
+import app.chat4.chatRows
 import java.time.Duration
 
 /** #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat. */
@@ -51,11 +52,7 @@ class ChatListTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
+    private fun waitFor(done: () -> Boolean) = awaitMain(10_000) { idle(); done() }
 
     /** The user writes [text] to [character], whose answer stays unread. */
     private fun chatWith(character: Long, text: String, chatId: String? = null): String = runBlocking {
@@ -72,15 +69,7 @@ class ChatListTabTest {
         skipOnboarding()
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val chats = home.childFragmentManager.fragments.filterIsInstance<ChatListFragment>().single()
-        return {
-            chats.childFragmentManager.fragments.filterIsInstance<ChatListMessagesFragment>().singleOrNull()
-                ?.view?.findViewById<RecyclerView>(R.id.chatListRecyclerView)
-                ?.let { list -> (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView } }
-                ?.filter { it.findViewById<View>(R.id.chatName) != null }
-                .orEmpty()
-        }
+        return { chatRows(activity) }
     }
 
     private lateinit var activity: MainActivity

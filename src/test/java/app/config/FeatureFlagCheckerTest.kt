@@ -1,7 +1,6 @@
 package app.config
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.core.config.ConfigDefaultValue
 import app.core.config.Failure
@@ -25,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class FeatureFlagCheckerTest {
@@ -54,10 +53,7 @@ class FeatureFlagCheckerTest {
 
     private fun setRemoteValues(values: Map<String, String>) {
         val task = remoteConfig.setDefaultsAsync(values)
-        while (!task.isComplete) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        awaitMain { task.isComplete }
     }
 
     @Test

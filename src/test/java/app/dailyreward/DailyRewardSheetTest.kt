@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class DailyRewardSheetTest {
@@ -38,12 +39,6 @@ class DailyRewardSheetTest {
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
     }.filter { it.isNotEmpty() }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
-
     @Test
     fun theDailyRewardSheetShowsTheDaysGemsAndClaimingCreditsThem() {
         skipOnboarding()
@@ -52,10 +47,10 @@ class DailyRewardSheetTest {
         idle()
         val home = controller.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         // The reward found at start is offered on the next visit, in its sheet: day 1 gives 50 gems.
-        waitFor { home.getViewModel().pendingEffects.isNotEmpty() }
+        awaitMain(10_000) { home.getViewModel().pendingEffects.isNotEmpty() }
         controller.pause().resume()
         var sheet: DailyRewardBottomSheet? = null
-        waitFor {
+        awaitMain(10_000) {
             sheet = home.childFragmentManager.fragments.filterIsInstance<DailyRewardBottomSheet>().firstOrNull()
             sheet?.view?.let { texts(it).containsAll(listOf("Day 1", "50")) } == true
         }
@@ -66,7 +61,7 @@ class DailyRewardSheetTest {
         nodes(sheet!!.requireView()).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
         // Closing the sheet claims the reward on the server, once today.
-        waitFor { me.gems == before + 50 && me.rewardTimes.size == 1 }
+        awaitMain(10_000) { me.gems == before + 50 && me.rewardTimes.size == 1 }
         assertTrue(sheet!!.isRemoving || !sheet!!.isAdded)
     }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import java.time.Duration
+import testing.awaitOnMain
 
 /** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen
  * where one of them writes first (C22). */
@@ -40,12 +41,6 @@ class CreateGroupChatTest {
     private val backend get() = app.backend
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-
-    private fun <T> waitFor(value: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (value() == null && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        return value()!!
-    }
 
     private fun nodes(view: ComposeView?): List<SemanticsNode> {
         val root = (view?.getChildAt(0) as? ViewRootForTest ?: return emptyList()).semanticsOwner.unmergedRootSemanticsNode
@@ -69,25 +64,25 @@ class CreateGroupChatTest {
         runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val row = waitFor {
+        val row = awaitOnMain(10_000) {
             activity.findViewById<RecyclerView>(R.id.chatListRecyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt) }
                 ?.filterIsInstance<ComposeView>()?.firstNotNullOfOrNull { nodes(it).withText("Create group chat") }
         }
         row.click()
-        val screen = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? CreateGroupChatFragment }
+        val screen = awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? CreateGroupChatFragment }
         val view = screen.requireView() as ComposeView
-        val picked = waitFor { screen.viewModel.searchResults.value.take(2).takeIf { it.size == 2 } }
+        val picked = awaitOnMain(10_000) { screen.viewModel.searchResults.value.take(2).takeIf { it.size == 2 } }
         assertTrue(nodes(view).withText("Pick up to 5 characters") != null)
-        picked.forEach { bot -> waitFor { nodes(view).withText(bot.name) }.click(); idle() }
-        waitFor { nodes(view).withText("Pick up to 3 characters") }
+        picked.forEach { bot -> awaitOnMain(10_000) { nodes(view).withText(bot.name) }.click(); idle() }
+        awaitOnMain(10_000) { nodes(view).withText("Pick up to 3 characters") }
 
         nodes(view).withText("Add")!!.click()
-        val chatScreen = waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
+        val chatScreen = awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
         val chat = (chatScreen.requireArguments().getParcelable<ChatScreenParams>("chat_params_arg") as PublicChat).chat
         assertEquals(picked.map { it.id }, chat.groupBots.map { it.userId })
         assertEquals(picked.map { it.id }, backend.state.chats.getValue(chat.id).members.drop(1))
         // The empty group chat asks one of its characters to write first (MakeBotWriteGroup); the words show on the screen.
-        val firstWords = waitFor { texts(chatScreen.binding.contentLayout.recycler).firstOrNull { it.startsWith("Hi, I'm ") } }
+        val firstWords = awaitOnMain(10_000) { texts(chatScreen.binding.contentLayout.recycler).firstOrNull { it.startsWith("Hi, I'm ") } }
         assertTrue(picked.any { firstWords.startsWith("Hi, I'm ${it.name}.") })
     }
 }

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendRule
+import testing.awaitOnMain
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -46,14 +47,6 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T> waitFor(value: () -> T?): T? {
-        repeat(200) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
 
     private fun startHome(): HomeFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -99,10 +92,10 @@ class HomeTest {
     @Test
     fun theNotificationPermissionIsAskedOnceAndTheAnswerRecorded() {
         val home = startHome()
-        val request = waitFor { shadowOf(home.requireActivity()).lastRequestedPermission }!!
+        val request = awaitOnMain { shadowOf(home.requireActivity()).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         home.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // The analytics tracker logs each user property it sets.
-        waitFor { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }!!
+        awaitOnMain { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import java.time.Duration
 import onboarding.skipOnboarding
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class InfoScreenTest {
@@ -48,14 +49,6 @@ class InfoScreenTest {
         backend.close()
     }
 
-    private fun idleUntil(step: Duration = Duration.ZERO, done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(step)
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     @Test
     fun developerInfoShowsTheUserIdAndPushTokenAndATapCopiesIt() {
         val koin = GlobalContext.get()
@@ -65,10 +58,10 @@ class InfoScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         koin.get<ScreenNavigator>().open(Info.INSTANCE)
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is InfoFragment }
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) is InfoFragment }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as InfoFragment
         val recycler = fragment.requireView().findViewById<RecyclerView>(R.id.infoRecycler)
-        idleUntil { recycler.adapter!!.itemCount == 2 && recycler.childCount == 2 }
+        awaitMain { recycler.adapter!!.itemCount == 2 && recycler.childCount == 2 }
 
         val userId = runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile().userId }
         val items = (0 until 2).map { fragment.adapterLazy.value.currentList[it] }
@@ -80,7 +73,7 @@ class InfoScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("push-token-1", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        awaitMain { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("FcmToken: copied to clipboard", ShadowToast.getTextOfLatestToast())
     }
 
@@ -90,13 +83,13 @@ class InfoScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().open(Info.INSTANCE)
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is InfoFragment }
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) is InfoFragment }
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.container) as InfoFragment
         val status = fragment.requireView().findViewById<StatusContainer>(R.id.statusContainer)
         assertTrue(status.viewState is StatusContainer.ViewState.Loading)
 
         // Let the profile arrive, then let the token wait run out.
-        idleUntil(Duration.ofMillis(100)) { fragment.adapterLazy.value.itemCount == 2 }
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); fragment.adapterLazy.value.itemCount == 2 }
         assertEquals("", (fragment.adapterLazy.value.currentList[1]).value)
         assertTrue(status.viewState is StatusContainer.ViewState.Content)
     }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class EditInterestsTest {
@@ -45,22 +46,14 @@ class EditInterestsTest {
         backend.close()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-    }
-
     /** The edit-interests screen opened through the app's navigation, once its chips have loaded. */
     private fun openScreen(): Pair<MainActivity, InterestsViewModel> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().open(EditInterests.INSTANCE)
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is ComposeViewFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is ComposeViewFragment }
         val viewModel = (activity.supportFragmentManager.findFragmentById(R.id.container) as ComposeViewFragment).binding
-        idleUntil { !viewModel.uiState.value.isLoading }
+        awaitMain(10_000) { !viewModel.uiState.value.isLoading }
         return activity to viewModel
     }
 
@@ -76,7 +69,7 @@ class EditInterestsTest {
         viewModel.onChipClick(viewModel.uiState.value.chips.first { it.interest.id == "4" })
         assertTrue(viewModel.uiState.value.buttonEnabled)
         viewModel.onSend()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
 
         assertEquals(listOf("2", "4"), me.interests)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
@@ -98,7 +91,7 @@ class EditInterestsTest {
         assertTrue(viewModel.uiState.value.buttonEnabled)
 
         viewModel.onSend()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         assertEquals(listOf("1", "3"), me.interests)
         assertTrue(tracker.events.none { it.eventName == "btn_save_user_profile_clicked" })
     }

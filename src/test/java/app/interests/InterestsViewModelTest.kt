@@ -1,6 +1,5 @@
 package app.interests
 
-import android.os.Looper
 import app.di4.SetInterestsUseCase
 import app.di4.StatsSessionTracker
 import app.profile.share.ProfileEditor
@@ -14,8 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class InterestsViewModelTest {
@@ -30,11 +29,7 @@ class InterestsViewModelTest {
             koin.get(), koin.get(), koin.get(), koin.get(), SetInterestsUseCase(koin.get()),
             NotificationDispatcher(emptyList()), koin.get(), StatsSessionTracker(koin.get()),
         )
-        val deadline = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.isLoading && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        awaitMain(10_000) { !viewModel.uiState.value.isLoading }
         return viewModel.uiState.value
     }
 

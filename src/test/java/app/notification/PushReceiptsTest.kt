@@ -1,7 +1,6 @@
 package app.notification
 
 import android.content.Intent
-import android.os.Looper
 import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import kotlinx.coroutines.runBlocking
@@ -16,8 +15,8 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testing.awaitOnMain
 
 /** A received push and an opened one are recorded with the Notifications service and counted. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,14 +36,8 @@ class PushReceiptsTest {
         backend.close()
     }
 
-    private fun backendEvents(): List<String> {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() }?.let { return it }
-            Thread.sleep(25)
-        }
-        return emptyList()
-    }
+    private fun backendEvents(): List<String> =
+        awaitOnMain { synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() } }
 
     @Test
     fun aReceivedPushIsRecordedAndCounted() {

@@ -34,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
+import testing.awaitMain
+import testing.awaitOnMain
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +63,7 @@ class SignInStepTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue("the first screen is $host", host is OnboardingFragment)
 
-        var step: Fragment? = null
-        val until = System.currentTimeMillis() + 20_000
-        while (step !is StepPoliciesFragment && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(500))
-            step = host!!.childFragmentManager.fragments.lastOrNull { it.isResumed }
-        }
-        assertTrue("the step shown is $step", step is StepPoliciesFragment)
+        awaitMain(20_000) { looper.idleFor(Duration.ofMillis(500)); host!!.childFragmentManager.fragments.lastOrNull { it.isResumed } is StepPoliciesFragment }
         return activity to host!!
     }
 
@@ -98,18 +93,9 @@ class SignInStepTest {
         val viewModel = step.getViewModel<OnboardingViewModel>()
         viewModel.googleSignIn(ActivityRepository(AuthProvider.Android))
         val looper = shadowOf(Looper.getMainLooper())
-        var screen = shadowOf(activity).nextStartedActivityForResult
-        val until = System.currentTimeMillis() + 10_000
-        while (screen == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            looper.idle()
-            screen = shadowOf(activity).nextStartedActivityForResult
-        }
-        shadowOf(activity).receiveResult(screen!!.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(status)))
-        while (viewModel.authState.value !is Idle && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            looper.idle()
-        }
+        val screen = awaitOnMain(10_000) { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(status)))
+        awaitMain(10_000) { viewModel.authState.value is Idle }
         looper.idle()
         return viewModel
     }

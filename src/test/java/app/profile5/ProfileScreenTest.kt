@@ -39,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -46,14 +47,6 @@ class ProfileScreenTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
-        assertTrue(done())
-    }
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
@@ -83,13 +76,13 @@ class ProfileScreenTest {
         val menu = openMenu(profile)
         assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { texts(it) })
         menu[1].performClick()
-        idleUntil { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
+        awaitMain(10_000) { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
         assertEquals("ada", field(activity, R.id.nicknameInput)!!.text.toString())
         field(activity, R.id.nicknameInput)!!.setText("ada_l")
         field(activity, R.id.bioInput)!!.setText("likes maths")
         assertEquals("11/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
         save(activity)
-        idleUntil { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
+        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
         assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
     }
 
@@ -105,10 +98,10 @@ class ProfileScreenTest {
         val activity = start()
         openMenu(openOwnProfile(activity))[1].performClick()
         val row = { activity.findViewById<ViewGroup>(R.id.editProfileMyGenderContainer)?.getChildAt(0) as TextView? }
-        idleUntil { row()?.text?.toString() == "Female" }
+        awaitMain(10_000) { row()?.text?.toString() == "Female" }
         row()!!.performClick()
         val editor = activity.supportFragmentManager.findFragmentById(R.id.container)!!
-        idleUntil { editor.childFragmentManager.fragments.any { it is dialogs.GenderDialogFragment } }
+        awaitMain(10_000) { editor.childFragmentManager.fragments.any { it is dialogs.GenderDialogFragment } }
     }
 
     @Test
@@ -116,11 +109,11 @@ class ProfileScreenTest {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         openMenu(openOwnProfile(activity))[1].performClick()
-        idleUntil { field(activity, R.id.nicknameInput)?.text?.toString() == "ada" }
+        awaitMain(10_000) { field(activity, R.id.nicknameInput)?.text?.toString() == "ada" }
         field(activity, R.id.nicknameInput)!!.setText("mia_writes")
         save(activity)
         val nickname = activity.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.nicknameInput)
-        idleUntil { nickname.error == activity.getString(R.string.on_boarding_nickname_taken_error_msg) }
+        awaitMain(10_000) { nickname.error == activity.getString(R.string.on_boarding_nickname_taken_error_msg) }
         assertEquals("ada", me.nickname)
     }
 
@@ -133,7 +126,7 @@ class ProfileScreenTest {
         val activity = start()
         val (profile, luna) = openOtherProfile(activity)
         profile.viewBinding.startChatButton.performClick()
-        idleUntil { opened.isNotEmpty() }
+        awaitMain(10_000) { opened.isNotEmpty() }
         assertEquals(listOf(luna.id), opened)
     }
 
@@ -154,11 +147,11 @@ class ProfileScreenTest {
         val name = profile.viewModel.profile.value!!.fullName
         assertEquals(listOf("Share", "Block $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
         openMenu(profile).single { "Block $name" in texts(it) }.performClick()
-        idleUntil { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
+        awaitMain(10_000) { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
         assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
         // The unblock button shows while the profile is blocked; it unblocks on the server.
         profile.viewBinding.secondIconButton.performClick()
-        idleUntil { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
+        awaitMain(10_000) { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
     }
 
@@ -168,7 +161,7 @@ class ProfileScreenTest {
         val (profile, other) = openOtherProfile(activity)
         val name = profile.viewModel.profile.value!!.fullName
         openMenu(profile).single { "Report $name" in texts(it) }.performClick()
-        idleUntil { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
+        awaitMain(10_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
         return Triple(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()), activity, other)
     }
 
@@ -178,7 +171,7 @@ class ProfileScreenTest {
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         assertEquals("Report", dialog.title.toString())
         dialog.clickOnItem(dialog.items.indexOfFirst { it.toString() == "Hate speech" })
-        idleUntil { synchronized(backend.state) { backend.state.reports.isNotEmpty() } }
+        awaitMain(10_000) { synchronized(backend.state) { backend.state.reports.isNotEmpty() } }
         val report = synchronized(backend.state) { backend.state.reports.single() }
         assertEquals(listOf(other.id, ReportReason.HATE_SPEECH.number.toLong(), me.id), listOf(report.long(1), report.long(2), report.long(3)))
     }
@@ -188,7 +181,7 @@ class ProfileScreenTest {
         val (dialog, activity, other) = openReportDialog()
         synchronized(backend.state) { backend.state.users.remove(other.id) }
         dialog.clickOnItem(0)
-        idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.common_network_error) }
+        awaitMain(10_000) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.common_network_error) }
         assertTrue(backend.state.reports.isEmpty())
     }
 
@@ -199,7 +192,7 @@ class ProfileScreenTest {
         val profile = openOwnProfile(activity)
         openMenu(profile).single { "Share" in texts(it) }.performClick()
         var chooser: Intent? = null
-        idleUntil { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
+        awaitMain(10_000) { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION") val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val (code, target) = synchronized(backend.state) { backend.state.shortLinks.entries.single().toPair() }
         assertEquals("Chat with Ada Lovelace:\n${backend.rest.base}/s/$code", shared.getStringExtra(Intent.EXTRA_TEXT))
@@ -211,7 +204,7 @@ class ProfileScreenTest {
         val activity = start()
         openMenu(openOwnProfile(activity)).single { "Discord" in texts(it) }.performClick()
         var opened: Intent? = null
-        idleUntil { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.action == Intent.ACTION_VIEW }
+        awaitMain(10_000) { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.action == Intent.ACTION_VIEW }
         assertEquals("https://community.example/invite", opened!!.dataString)
     }
 
@@ -226,7 +219,7 @@ class ProfileScreenTest {
         }.toByteArray()
         shadowOf(activity.contentResolver).registerInputStream(picture, png.inputStream())
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picture))
-        idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).contains("/media/up-") }
+        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_AVATAR).contains("/media/up-") }
     }
 
     @Test
@@ -246,12 +239,12 @@ class ProfileScreenTest {
             me.profile[stubs.backend.BackendState.P_MINI_AVATAR] = "${backend.rest.base}/media/ada-mini.png"
         }
         val profile = openOwnProfile(activity)
-        idleUntil { profile.viewModel.currentProfileState.value?.miniAvatar != null }
+        awaitMain(10_000) { profile.viewModel.currentProfileState.value?.miniAvatar != null }
         profile.viewBinding.toolbarView.avatar.performClick()
         val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(listOf("Edit photo", "Remove photo"), (0 until menu.menu.size()).map { menu.menu.getItem(it).title.toString() })
         menu.menu.performIdentifierAction(R.id.menu_avatar_remove, 0)
-        idleUntil { me.profile.str(stubs.backend.BackendState.P_AVATAR).isEmpty() && profile.viewModel.currentProfileState.value?.miniAvatar == null }
+        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_AVATAR).isEmpty() && profile.viewModel.currentProfileState.value?.miniAvatar == null }
     }
 
     @Test
@@ -261,7 +254,7 @@ class ProfileScreenTest {
         val pick = openPhotoPicker(activity)
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker.test/gone")))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)
-        idleUntil {
+        awaitMain(10_000) {
             content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
                 activity.getString(R.string.common_unknown_error_msg)
         }
@@ -274,7 +267,7 @@ class ProfileScreenTest {
         (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        idleUntil { "Ada Lovelace" in texts(profile.requireView()) }
+        awaitMain(10_000) { "Ada Lovelace" in texts(profile.requireView()) }
         return profile
     }
 
@@ -284,7 +277,7 @@ class ProfileScreenTest {
         GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
         shadowOf(Looper.getMainLooper()).idle()
         val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
-        idleUntil { "@${other.nickname}" in texts(profile.requireView()) }
+        awaitMain(10_000) { "@${other.nickname}" in texts(profile.requireView()) }
         return profile to other
     }
 
@@ -293,7 +286,7 @@ class ProfileScreenTest {
         openMenu(openOwnProfile(activity)).single { "Edit photo" in texts(it) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         var pick: Intent? = null
-        idleUntil { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
+        awaitMain(10_000) { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
         return pick!!
     }
 
@@ -305,7 +298,7 @@ class ProfileScreenTest {
         try {
             val (profile, other) = openOtherProfile(activity)
             openMenu(profile).single { "Share" in texts(it) }.performClick()
-            idleUntil { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
+            awaitMain(10_000) { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
             assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
         } finally {
             FirebaseAuth.getInstance().signOut()
@@ -318,7 +311,7 @@ class ProfileScreenTest {
         val names = openOwnProfile(activity).viewBinding.profileCollapsingViewUserNameContainer
         names.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0f, 0f, 0))
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is app.info.ui.InfoFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is app.info.ui.InfoFragment }
         assertEquals("Developer mode is on", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(true, GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
             .storage(Boolean::class.javaObjectType, "dev_mode_storage", false).read())
@@ -335,7 +328,7 @@ class ProfileScreenTest {
         assertEquals(false, onboarding.shouldShowOnBoarding())
         openMenu(profile).single { "Log out" in texts(it) }.performClick()
         // The image generations are the log-out's last step.
-        idleUntil { generated.read()?.ids.isNullOrEmpty() }
+        awaitMain(10_000) { generated.read()?.ids.isNullOrEmpty() }
         assertTrue(onboarding.shouldShowOnBoarding())
     }
 }

@@ -34,6 +34,7 @@ import java.time.Duration
 import testing.nodes
 import testing.text
 import testing.texts
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class GemsPaywallTest {
@@ -60,11 +61,7 @@ class GemsPaywallTest {
         idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
+    private fun waitFor(done: () -> Boolean) = awaitMain(10_000) { idle(); done() }
 
     /** Opens the gems paywall from Home and starts buying its pack; returns the activity, the screen and the checkout session. */
     private fun startCheckout(): Triple<ActivityController<MainActivity>, GemsPaywallFragment, BackendState.Payment> {

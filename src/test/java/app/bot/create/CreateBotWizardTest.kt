@@ -52,6 +52,7 @@ import stubs.backend.BackendServer
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.P_GENDER
 import testing.nodes
+import testing.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class CreateBotWizardTest {
@@ -76,15 +77,6 @@ class CreateBotWizardTest {
 
     private fun host(params: BotParams) = GlobalContext.get().get<CreateBotViewModel> { parametersOf(params) }
 
-    /** Runs the main looper until [done] holds, while the server answers on its own threads. */
-    private fun awaitMain(done: () -> Boolean) {
-        repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        error("timed out")
-    }
 
     private fun tap(view: View, text: String) {
         var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
@@ -101,7 +93,7 @@ class CreateBotWizardTest {
         backend.state.user(runBlocking { profiles.fetchCurrentProfile(true) }.id).profile[P_GENDER] = "male"
         // Start-up jobs (the subscription sync) read the profile too: wait until no answer sent before
         // the change is left to overwrite the stored one.
-        awaitMain { runBlocking { profiles.fetchCurrentProfile(true); delay(100); profiles.fetchCurrentProfile(false) }.gender != null }
+        awaitMain(15_000) { runBlocking { profiles.fetchCurrentProfile(true); delay(100); profiles.fetchCurrentProfile(false) }.gender != null }
         GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
         shadowOf(Looper.getMainLooper()).idle()
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
@@ -109,23 +101,23 @@ class CreateBotWizardTest {
         val wizard = screen.getViewModel()
         // The step offers the other gender than the user's once the profile has been read.
         val nameStep = I4.h_2.V(screen, BotNameGenderViewModel::class) { parametersOf(wizard) } as BotNameGenderViewModel
-        awaitMain { nameStep.genderState.value == Gender.FEMALE }
+        awaitMain(15_000) { nameStep.genderState.value == Gender.FEMALE }
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Luna Vale"))
         tap(root, "Continue")
-        awaitMain { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
         val stored = backend.state.bots.getValue(wizard.botId!!)
         assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
 
         // The host moves past the avatar, voice, personality and bio pages (the avatar and bio pages have a test of their own).
         while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
-        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
+        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
         tap(root, "Continue")
-        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Greeting }
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Greeting }
         assertTrue(tracker.events.any { it.eventName == "create_bot_persona_chosen" })
         // The greeting page shows the generated greeting; Continue saves it and finishes the bot.
-        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().startsWith("Hey ") } }
+        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().startsWith("Hey ") } }
         tap(root, "Continue")
-        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
+        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
         assertEquals(stored.userId, backend.state.chats.values.single { stored.userId in it.members }.messages.single().long(M_SENDER_ID))
     }
 
@@ -143,21 +135,21 @@ class CreateBotWizardTest {
 
         // The presets come from the server; a thumbnail chooses its avatar, and Continue saves it.
         fun thumb() = nodes(root).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("Avatar 2") }
-        awaitMain { thumb() != null && nodes(root).none { it.config.contains(SemanticsActions.SetText) } }
+        awaitMain(15_000) { thumb() != null && nodes(root).none { it.config.contains(SemanticsActions.SetText) } }
         thumb()!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
         tap(root, "Continue")
-        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Voice }
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Voice }
         val bot = backend.state.bots.getValue(wizard.botId!!)
         assertTrue(backend.state.user(bot.userId).profile.str(stubs.backend.BackendState.P_AVATAR).endsWith("/media/preset-2.png"))
         assertEquals(mapOf("type" to "random", "filter" to "realistic"), tracker.events.single { it.eventName == "create_bot_avatar_chosen" }.params)
 
         // The bio page: its text is saved on the bot (UpdateOblaRix has no bio field) and Continue goes on.
         while (wizard.currentStepFlow.value.currentStep != PageModel.Bio) wizard.goNext()
-        awaitMain { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tell about your character" } } }
+        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tell about your character" } } }
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Grew up  by the sea"))
         tap(root, "Continue")
-        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Prompt }
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Prompt }
     }
 
     @Test
@@ -174,18 +166,18 @@ class CreateBotWizardTest {
         fun texts() = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
         // The server's voices for a female character, the first one chosen; a tap chooses another.
-        awaitMain { "✓ Warm" in texts() }
+        awaitMain(15_000) { "✓ Warm" in texts() }
         assertEquals(listOf("✓ Warm", "Bright"), texts().filter { it.endsWith("Warm") || it == "Bright" || it == "Deep" })
         tap(root, "Bright")
         // Its play button previews its sample.
         val play = nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Play" } }[1]
         play.parent!!.config[SemanticsActions.OnClick].action!!()
         val voices = I4.h_2.V(screen, CreateIxmeRelViewModel::class) { parametersOf(wizard) } as CreateIxmeRelViewModel
-        awaitMain { "Loading" in texts() }
+        awaitMain(15_000) { "Loading" in texts() }
         assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.ogg"))
 
         tap(root, "Continue")
-        awaitMain { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
         assertEquals(mapOf("voice_id" to 3L, "voice_name" to "Bright"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
         assertEquals(null, voices.playerManager.currentMedia.value)
     }
@@ -210,7 +202,7 @@ class CreateBotWizardTest {
         // The remaining steps up to the greeting; the last goNext finishes the bot.
         while (wizard.currentStepFlow.value.currentStep != PageModel.Greeting) wizard.goNext()
         wizard.goNext()
-        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
+        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
 
         // The finished bot stays private, and it has written the first message in its chat.
         assertFalse(stored.isPublic)
@@ -264,12 +256,12 @@ class CreateBotWizardTest {
         wizard.goNext()
         val step = GlobalContext.get().get<app.avatar.CreateBotAvatarViewModel> { parametersOf(wizard) }
         step.load()
-        awaitMain { step.isInitialized }
+        awaitMain(15_000) { step.isInitialized }
         step.selectPreset(step.presetsState.value.first())
         // The bot to edit is not on the server: the upload fails and the step stays.
         step.e().launch { step.saveBotAvatar() }
         assertTrue(wizard.isSubmitting.value)
-        awaitMain { !wizard.isSubmitting.value }
+        awaitMain(15_000) { !wizard.isSubmitting.value }
         assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
         assertTrue(tracker.events.none { it.eventName == "create_bot_avatar_chosen" })
     }
@@ -292,7 +284,7 @@ class CreateBotWizardTest {
         val koin = GlobalContext.get()
         runBlocking { koin.get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Orin", Gender.MALE) }
         val greetingStep = koin.get<CreateBotGreetingViewModel> { parametersOf(wizard) }
-        awaitMain { greetingStep.greetingState.textFlow.value.isNotEmpty() }
+        awaitMain(15_000) { greetingStep.greetingState.textFlow.value.isNotEmpty() }
 
         val me = backend.state.user(backend.state.bots.getValue(wizard.botId!!).ownerId)
         val userName = me.profile.str(stubs.backend.BackendState.P_FULLNAME)
@@ -300,7 +292,7 @@ class CreateBotWizardTest {
         assertFalse(greetingStep.isGeneratingFlow.value)
 
         runBlocking { greetingStep.generateGreeting(Gender.FEMALE) }
-        awaitMain { "girl" in greetingStep.greetingState.textFlow.value }
+        awaitMain(15_000) { "girl" in greetingStep.greetingState.textFlow.value }
         assertEquals("Hey $userName, I'm the girl you've been waiting for.", greetingStep.greetingState.textFlow.value)
     }
 
@@ -308,7 +300,7 @@ class CreateBotWizardTest {
     fun theNameStepMayGoOnOnceAGenderAndANameAreThere() {
         val nameStep = GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
         nameStep.e().launch { nameStep.uiState.collect { } }
-        awaitMain { nameStep.nameState.textFlow.value == "Mira" }
+        awaitMain(15_000) { nameStep.nameState.textFlow.value == "Mira" }
         fun canGoOn(gender: Gender?, name: String): Any? {
             nameStep.genderFlow.value = gender
             nameStep.nameState.updateText(name)
@@ -327,12 +319,12 @@ class CreateBotWizardTest {
         runBlocking { profiles.fetchCurrentProfile(true) }
 
         val fresh = koin.get<BotNameGenderViewModel> { parametersOf(host(NewChatBot(null, null))) }
-        awaitMain { fresh.genderState.value != null }
+        awaitMain(15_000) { fresh.genderState.value != null }
         assertEquals(Gender.FEMALE, fresh.genderState.value)
         assertEquals("", fresh.nameState.textFlow.value)
 
         val edited = koin.get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
-        awaitMain { edited.nameState.textFlow.value.isNotEmpty() }
+        awaitMain(15_000) { edited.nameState.textFlow.value.isNotEmpty() }
         assertEquals(Gender.FEMALE to "Mira", edited.genderState.value to edited.nameState.textFlow.value)
     }
 

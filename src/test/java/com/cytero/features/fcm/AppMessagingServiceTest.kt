@@ -43,6 +43,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendServer
+import testing.awaitOnMain
 
 private class ChatTab(val userId: Long) : FragmentTab("chat") {
     override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()
@@ -76,14 +77,8 @@ class AppMessagingServiceTest {
     private fun push(vararg data: Pair<String, String>) =
         service().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
 
-    private fun backendEvents(): List<String> {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() }?.let { return it }
-            Thread.sleep(25)
-        }
-        return emptyList()
-    }
+    private fun backendEvents(): List<String> =
+        awaitOnMain { synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() } }
 
     private fun reports() = ShadowLog.getLogsForTag("ReportTarget").map { it.throwable.message }
 
@@ -193,9 +188,7 @@ class AppMessagingServiceTest {
 
         assertEquals("chat", activity.supportFragmentManager.findFragmentById(R.id.container)?.tag)
         val profiles = GlobalContext.get().get<com.cytero.rolechat.data.database.profile.ProfilesDatabase>()
-        var stored = emptyList<app.profile3.ProfileEntity>()
-        repeat(100) { if (stored.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); stored = runBlocking { profiles.profilesDao().fetchAll() } } }
-        val cached = stored.single()
+        val cached = awaitOnMain(2_000) { runBlocking { profiles.profilesDao().fetchAll() }.takeIf { it.isNotEmpty() } }.single()
         assertEquals(Triple(42L, "Mia", true), Triple(cached.profileId, cached.name, cached.isBot))
     }
 

@@ -26,6 +26,7 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import testing.awaitOnMain
 
 /** The alarm's broadcast, through WorkManager, to the notification that opens MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,13 +61,7 @@ class ScheduledNotificationTest {
 
     private fun finishedWork(): List<WorkInfo> {
         val query = WorkQuery.fromStates(WorkInfo.State.SUCCEEDED, WorkInfo.State.FAILED)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val done = WorkManager.getInstance(context).getWorkInfos(query).get()
-            if (done.isNotEmpty()) return done
-            Thread.sleep(50)
-        }
-        return emptyList()
+        return awaitOnMain { WorkManager.getInstance(context).getWorkInfos(query).get().takeIf { it.isNotEmpty() } }
     }
 
     @Test
