@@ -3,6 +3,7 @@ package testing
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -20,3 +21,13 @@ fun nodes(view: View): List<SemanticsNode> = when (view) {
 fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
 
 fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
+
+/** Clicks the nearest clickable node at or above the first one under [view] that shows [text]; false where none is. */
+fun tap(view: View, text: String): Boolean {
+    var node: SemanticsNode? = nodes(view).first { it.text() == text }
+    while (node != null) {
+        node.config.getOrNull(SemanticsActions.OnClick)?.let { return it.action!!() }
+        node = node.parent
+    }
+    return false
+}

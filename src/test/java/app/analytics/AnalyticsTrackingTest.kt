@@ -7,28 +7,28 @@ import com.amplitude.api.AmplitudeClient
 import com.cytero.rolechat.data.database.analytics.EventBatchDatabase
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import java.util.Collections
 import testing.awaitMain
 import testing.awaitOnMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 /** Events through the app's tracker to the analytics service, batches through their Room store, client events to the backend. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackingTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         // What the app hands to Amplitude is recorded here and goes no further. The client is one
         // per process, so the recording is hooked in once.
         val amplitude = GlobalContext.get().get<AmplitudeClient>()
@@ -37,12 +37,6 @@ class AnalyticsTrackingTest {
             hooked = amplitude
         }
         sent.clear()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     private fun sentNamed(name: String) = awaitOnMain { sent.firstOrNull { it.getString("event_type") == name } }

@@ -1,13 +1,6 @@
 package app.billing
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.activity.ActivityCollector
 import app.billing.model.PaywallBottomSheet
 import app.billing.model.PaywallViewModel2
@@ -47,6 +40,7 @@ import testing.nodes
 import testing.text
 import testing.texts
 import testing.awaitMain
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 class PaywallTest {
@@ -58,8 +52,6 @@ class PaywallTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String) =
-        nodes(view).first { it.text() == text }.parent!!.config[SemanticsActions.OnClick].action!!()
 
     private fun openHome(): MainActivity {
         skipOnboarding()

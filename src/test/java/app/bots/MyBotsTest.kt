@@ -1,6 +1,5 @@
 package app.bots
 
-import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,26 +10,22 @@ import app.chatbot.share.ComposeHostFragment
 import app.destination.Profile
 import app.home2.HomeFragment
 import app.profile5.ProfileFragment
-import app.storage.StorageFactory
-import app.storage.StorageType
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import navigation2.ScreenNavigator
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import testing.awaitOnMain
 import testing.nodes
 import testing.text
+import onboarding.openHomeOnAdasDevice
 
 @RunWith(RobolectricTestRunner::class)
 class MyBotsTest {
@@ -50,12 +45,7 @@ class MyBotsTest {
     private fun start(): MainActivity {
         val me = backend.state.newUser("ada", "Ada Lovelace", "FEMALE").apply { login = "hash:ada-device" }
         character(me, "Nova")
-        GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
-            .storage(String::class.java, "user_hash", null).save("ada-device")
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return openHomeOnAdasDevice()
     }
 
     /** The bots tab's rows once [profile]'s tab lists them, each with the texts it shows. */

@@ -2,15 +2,9 @@ package app.cards
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
@@ -22,7 +16,6 @@ import app.swipe2.SwipeLimiter
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,49 +23,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSystemClock
-import stubs.backend.BackendServer
 import java.time.Duration
 import onboarding.skipOnboarding
 import testing.nodes
 import testing.text
 import testing.texts
 import testing.awaitMain
+import org.junit.Rule
+import stubs.backend.BackendRule
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
         skipOnboarding()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String): Boolean {
-        var node: SemanticsNode? = nodes(view).first { it.text() == text }
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.let { return it.action!!() }
-            node = node.parent
-        }
-        return false
-    }
 
     /** Idles the main looper until [done] holds (the feed's calls run off the main thread). */
     private fun openExplore(): SuggestedFriendsFragment {

@@ -13,7 +13,6 @@ import app.di.ChatRepository
 import app.di.RecordingTracker
 import app.ui.shared.callApi
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -22,29 +21,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import stubs.backend.BackendState
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 /** C5 and C6: like, dislike and edit a message through the chat repository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessageReactionAndEditTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
     private val events get() = tracker.events
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(listOf(chatDataModule, module { single<AnalyticsTracker> { tracker } }))
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     private val koin get() = GlobalContext.get()

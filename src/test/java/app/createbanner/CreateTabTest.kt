@@ -1,15 +1,8 @@
 package app.createbanner
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.LinearLayout
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.bot.create.CreateBotFragment
 import app.di.AnalyticsTracker
 import app.di.RecordingTracker
@@ -29,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 class CreateTabTest {
@@ -36,13 +30,6 @@ class CreateTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.let { it.action!!(); return }
-            node = node.parent
-        }
-    }
 
     @Test
     fun theCreateTabsBannerOpensTheBotWizard() {

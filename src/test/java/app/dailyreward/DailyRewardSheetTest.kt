@@ -2,12 +2,7 @@ package app.dailyreward
 
 import android.Manifest
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.home2.HomeFragment
 import app.profile.share.ProfileEditor
@@ -26,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.awaitMain
+import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class DailyRewardSheetTest {
@@ -35,9 +31,6 @@ class DailyRewardSheetTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun texts(view: View) = nodes(view).map { n ->
-        n.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString { it.text }
-    }.filter { it.isNotEmpty() }
 
     @Test
     fun theDailyRewardSheetShowsTheDaysGemsAndClaimingCreditsThem() {

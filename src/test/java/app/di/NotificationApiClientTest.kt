@@ -20,15 +20,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 /** Push bookkeeping: the token and the received/opened receipts reach the Notifications service. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationApiClientTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private lateinit var channel: ManagedChannel
     private val logged = mutableListOf<String>()
     private val logger = object : EventListener {
@@ -37,15 +39,12 @@ class NotificationApiClientTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         channel = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials()).build()
     }
 
     @After
     fun tearDown() {
         channel.shutdownNow()
-        backend.close()
-        stopKoin()
     }
 
     private suspend fun login(): ServiceClient {

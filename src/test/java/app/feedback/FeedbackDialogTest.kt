@@ -12,7 +12,6 @@ import app.di.OnboardingRepository
 import app.di.RecordingTracker
 import com.cytero.rolechat.MainActivity
 import com.google.android.play.core.review.testing.FakeReviewManager
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -20,33 +19,28 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackDialogTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         // The store's review flow doesn't run here; the library's own fake answers in its place.
         loadKoinModules(module {
             single<AnalyticsTracker> { tracker }
             single { ReviewLauncher(FakeReviewManager(androidContext())) }
         })
         GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     @Test

@@ -12,29 +12,25 @@ import app.domain.entity.CandyBot
 import app.home2.HomeFragment
 import app.model.screen.CardSource
 import app.profile5.ProfileFragment
-import app.storage.StorageFactory
-import app.storage.StorageType
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.text
 import testing.texts
+import onboarding.openHomeOnAdasDevice
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +45,7 @@ class RewardCalendarTest {
         ada.login = "hash:ada-device"
         ada.gems = gems
         ada.rewardTimes += rewardTimes
-        GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
-            .storage(String::class.java, "user_hash", null).save("ada-device")
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return openHomeOnAdasDevice()
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
 import navigation2.ScreenNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,30 +19,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import testing.awaitMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class EditInterestsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
         GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     /** The edit-interests screen opened through the app's navigation, once its chips have loaded. */

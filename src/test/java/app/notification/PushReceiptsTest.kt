@@ -5,35 +5,29 @@ import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import kotlinx.coroutines.runBlocking
 import navigation2.ScreenNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import stubs.backend.BackendServer
 import testing.awaitOnMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 /** A received push and an opened one are recorded with the Notifications service and counted. */
 @RunWith(RobolectricTestRunner::class)
 class PushReceiptsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     private fun backendEvents(): List<String> =

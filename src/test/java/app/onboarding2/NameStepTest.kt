@@ -47,22 +47,24 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import stubs.backend.BackendState
 import java.time.Duration
 import app.onboarding8.OnboardingViewModel as SignInViewModel
 import testing.nodes
 import testing.text
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class NameStepTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val tracker = RecordingTracker()
 
@@ -70,15 +72,12 @@ class NameStepTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
     }
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
-        stopKoin()
-        backend.close()
     }
 
     private val looper get() = shadowOf(Looper.getMainLooper())

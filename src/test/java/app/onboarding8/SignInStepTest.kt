@@ -21,7 +21,6 @@ import androidx.fragment.app.Fragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import onboarding.OnboardingFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -29,31 +28,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import testing.awaitMain
 import testing.awaitOnMain
 import java.time.Duration
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class SignInStepTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     /** Starts MainActivity and waits until the onboarding host shows the sign-in step. */

@@ -23,7 +23,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.cytero.rolechat.R
 import navigation2.ScreenNavigator
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -34,12 +33,12 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import testing.awaitMain
+import onboarding.openHomeOnAdasDevice
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -58,12 +57,7 @@ class ProfileScreenTest {
     /** Signs in as a stored user named Ada and starts the app at Home. */
     private fun start(): MainActivity {
         backend.state.newUser("ada", "Ada Lovelace", "FEMALE").login = "hash:ada-device"
-        GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
-            .storage(String::class.java, "user_hash", null).save("ada-device")
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return openHomeOnAdasDevice()
     }
 
     @Test

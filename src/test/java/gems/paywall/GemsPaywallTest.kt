@@ -2,14 +2,7 @@ package gems.paywall
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destination.GemsPaywall
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -35,6 +28,7 @@ import testing.nodes
 import testing.text
 import testing.texts
 import testing.awaitMain
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 class GemsPaywallTest {
@@ -45,11 +39,6 @@ class GemsPaywallTest {
     private fun idle() = if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         else shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { it.text() == text }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!()
-    }
 
     private var controller: ActivityController<MainActivity>? = null
 

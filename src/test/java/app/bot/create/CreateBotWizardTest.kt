@@ -3,10 +3,7 @@ package app.bot.create
 import android.os.Looper
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
@@ -32,7 +29,6 @@ import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -41,27 +37,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.P_GENDER
 import testing.nodes
 import testing.awaitMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class CreateBotWizardTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module {
             single<AnalyticsTracker> { tracker }
             single<Any>(TypeQualifier(Chat::class)) { { chat: Chat -> PlainTab("chat-${chat.friendId}") } }
@@ -69,19 +66,11 @@ class CreateBotWizardTest {
         skipOnboarding()
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
     private fun host(params: BotParams) = GlobalContext.get().get<CreateBotViewModel> { parametersOf(params) }
 
 
     private fun tap(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!()
+        testing.tap(view, text)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -26,7 +26,6 @@ import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import onboarding.skipOnboarding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,15 +34,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import stubs.backend.BackendServer
 import testing.awaitOnMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 private class ChatTab(val userId: Long) : FragmentTab("chat") {
     override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()
@@ -54,22 +53,17 @@ private class ChatTab(val userId: Long) : FragmentTab("chat") {
 /** Push messages through the messaging service: scheduled alarms, receipts, chat pushes and new tokens. */
 @RunWith(RobolectricTestRunner::class)
 class AppMessagingServiceTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
         loadKoinModules(module { single<AnalyticsTracker> { tracker } })
         ShadowLog.clear()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     private fun service() = Robolectric.setupService(AppMessagingService::class.java)
