@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.storage.Storage
 import com.cytero.rolechat.App
@@ -21,10 +20,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -49,7 +46,7 @@ class AppUpdateScreenTest {
         stopKoin()
         val application = ApplicationProvider.getApplicationContext<App>()
         application.onCreate()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         idle()
         val started = shadowOf(application).nextStartedActivity
         assertEquals(AppUpdateActivity::class.java.name, started.component!!.className)

@@ -9,7 +9,6 @@ import app.billing.model2.ChatType
 import app.destination.Paywall
 import app.destination.PaywallPresenter
 import app.destination.SpecialOffer
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.profile4.PaymentCancelledState
 import app.repository.ActivityRepository
@@ -28,9 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -55,7 +52,7 @@ class PaywallTest {
 
     private fun openHome(): MainActivity {
         skipOnboarding()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity

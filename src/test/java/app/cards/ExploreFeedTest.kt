@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import app.destination.Paywall
@@ -48,7 +47,7 @@ class ExploreFeedTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         skipOnboarding()
     }
 

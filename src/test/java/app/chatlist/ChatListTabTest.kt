@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import app.billing.model.PaywallBottomSheet
 import app.destination.Chat
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.di.ChatDataSource
 import app.di.ChatRepository
@@ -95,7 +94,7 @@ class ChatListTabTest {
     @Test
     fun aTapOnThePremiumBannerOpensThePaywall() {
         val tracker = RecordingTracker()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         openChats()
         val banner = { activity.findViewById<RecyclerView>(R.id.chatListRecyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt).filterIsInstance<ComposeView>().firstOrNull() } }
         waitFor { banner()?.childCount == 1 }
@@ -109,7 +108,7 @@ class ChatListTabTest {
     @Test
     fun aLongPressedChatIsDeletedFromItsMenu() {
         val tracker = RecordingTracker()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         val chatId = chatWith(characters[0], "Hello there")
         val rows = openChats()
         waitFor { rows().size == 1 }

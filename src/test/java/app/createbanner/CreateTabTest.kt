@@ -4,7 +4,6 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.LinearLayout
 import app.bot.create.CreateBotFragment
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.home2.HomeFragment
 import com.cytero.rolechat.MainActivity
@@ -15,8 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +31,7 @@ class CreateTabTest {
     @Test
     fun theCreateTabsBannerOpensTheBotWizard() {
         val tracker = RecordingTracker()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()

@@ -2,7 +2,6 @@ package app.interests
 
 import android.os.Looper
 import app.destination.EditInterests
-import app.di.AnalyticsTracker
 import app.di.OnboardingRepository
 import app.di.RecordingTracker
 import app.home2.HomeFragment
@@ -18,8 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -36,7 +33,7 @@ class EditInterestsTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
     }
 

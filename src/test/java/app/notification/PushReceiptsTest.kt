@@ -1,7 +1,6 @@
 package app.notification
 
 import android.content.Intent
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import kotlinx.coroutines.runBlocking
 import navigation2.ScreenNavigator
@@ -10,8 +9,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import testing.awaitOnMain
 import org.junit.Rule
@@ -27,7 +24,7 @@ class PushReceiptsTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
     }
 
     private fun backendEvents(): List<String> =

@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.auth.AuthProvider
-import app.di.AnalyticsTracker
 import app.di.EntryStore
 import app.di.OnboardingRepository
 import app.di.ProfileRepository
@@ -46,8 +45,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -72,7 +69,7 @@ class NameStepTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
     }
 
     @After

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import app.auth.AuthProvider
 import app.auth.AuthRepository
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -13,8 +12,6 @@ import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertNull
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -47,7 +44,7 @@ class SignInStepTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
     }
 
     /** Starts MainActivity and waits until the onboarding host shows the sign-in step. */

@@ -7,7 +7,6 @@ import android.os.Looper
 import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import app.destination.Chat
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.errors.ErrorMessage
 import app.events.Event
@@ -62,7 +61,7 @@ class AppMessagingServiceTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         ShadowLog.clear()
     }
 
