@@ -1,7 +1,5 @@
 package app.bots
 
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.getOrNull
@@ -26,6 +24,7 @@ import testing.awaitOnMain
 import testing.nodes
 import testing.text
 import onboarding.openHomeOnAdasDevice
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class MyBotsTest {
@@ -60,8 +59,7 @@ class MyBotsTest {
         val activity = start()
         val nova = backend.state.users.values.single { it.nickname == "nova" }
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
+        home.tapTab("Profile")
 
         // The own profile's tab is My bots: the bot shows under its profile's name.
         val row = rows { home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().singleOrNull() }.getValue(listOf("Nova"))

@@ -2,8 +2,6 @@ package app.cards
 
 import android.os.Looper
 import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
@@ -37,6 +35,7 @@ import testing.awaitMain
 import org.junit.Rule
 import stubs.backend.BackendRule
 import testing.tap
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreFeedTest {
@@ -60,10 +59,7 @@ class ExploreFeedTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        val explore = (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Explore" }
-        explore.performClick()
-        idle()
+        home.tapTab("Explore")
         return home.childFragmentManager.fragments.filterIsInstance<SuggestedFriendsFragment>().single { it.isResumed }
     }
 

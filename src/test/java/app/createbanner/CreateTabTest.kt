@@ -1,8 +1,6 @@
 package app.createbanner
 
 import android.os.Looper
-import android.widget.Button
-import android.widget.LinearLayout
 import app.bot.create.CreateBotFragment
 import app.di.RecordingTracker
 import app.home2.HomeFragment
@@ -20,6 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.tap
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class CreateTabTest {
@@ -36,9 +35,7 @@ class CreateTabTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Create" }.performClick()
-        idle()
+        home.tapTab("Create")
         val tab = home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().single { it.isResumed }
 
         tap(tab.requireView(), activity.getString(R.string.create_bot_title))

@@ -1,9 +1,6 @@
 package app.gems
 
 import testing.awaitMain
-import android.os.Looper
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.billing.model.PaywallBottomSheet
@@ -25,12 +22,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.text
 import testing.texts
 import onboarding.openHomeOnAdasDevice
+import onboarding.tapTab
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -55,9 +52,7 @@ class RewardCalendarTest {
         val now = System.currentTimeMillis()
         val activity = startAs(120, listOf(now - 2 * day, now - day))
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        home.tapTab("Profile")
         val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.viewBinding.toolbarView.gemsContainer.performClick()
 

@@ -30,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendRule
 import testing.awaitOnMain
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -54,12 +55,6 @@ class HomeTest {
         return activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
     }
 
-    private fun HomeFragment.tap(label: String) {
-        val tabBar = requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.first { it.text == label }.performClick()
-        idle()
-    }
-
     private val HomeFragment.page get() = requireView().findViewById<ViewPager2>(R.id.pager).currentItem
 
     @Test
@@ -70,7 +65,7 @@ class HomeTest {
         assertEquals(listOf("Chats", "Explore", "Create", "Profile"), labels)
         assertEquals(0, home.page)
 
-        home.tap("Profile")
+        home.tapTab("Profile")
         assertEquals(3, home.page)
         // The pager keeps each page's fragment under "f" + its position.
         assertTrue(home.childFragmentManager.findFragmentByTag("f3")!!.isResumed)
@@ -80,12 +75,12 @@ class HomeTest {
     fun whileTheChatOnboardingIsRequiredHomeStaysOnChats() {
         runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(true) }
         val home = startHome()
-        home.tap("Profile")
+        home.tapTab("Profile")
         assertEquals(0, home.page)
 
         runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(false) }
         idle()
-        home.tap("Profile")
+        home.tapTab("Profile")
         assertEquals(3, home.page)
     }
 

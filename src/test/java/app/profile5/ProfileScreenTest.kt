@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.destination.Chat
@@ -39,6 +38,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import testing.awaitMain
 import onboarding.openHomeOnAdasDevice
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
@@ -257,9 +257,7 @@ class ProfileScreenTest {
 
     private fun openOwnProfile(activity: MainActivity): ProfileFragment {
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        home.tapTab("Profile")
         val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         awaitMain(10_000) { "Ada Lovelace" in texts(profile.requireView()) }
         return profile
