@@ -10,7 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.storage.Storage
 import com.cytero.rolechat.App
@@ -21,10 +20,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -33,6 +30,7 @@ import stubs.backend.BackendRule
 import testing.nodes
 import testing.text
 import testing.texts
+import testing.awaitMain
 
 /** The forced update: the start opens the update screen, which loads the versions and downloads the update. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,19 +40,13 @@ class AppUpdateScreenTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
-
     /** Restarts the app with [forced] as the stored forced version and gives the screen the start opened. */
     private fun start(forced: String): ActivityController<AppUpdateActivity> {
         GlobalContext.get().get<Storage<String>>(named("force_update_version")).write(forced)
         stopKoin()
         val application = ApplicationProvider.getApplicationContext<App>()
         application.onCreate()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         idle()
         val started = shadowOf(application).nextStartedActivity
         assertEquals(AppUpdateActivity::class.java.name, started.component!!.className)
@@ -65,7 +57,7 @@ class AppUpdateScreenTest {
     fun aForcedUpdateOpensTheUpdateScreenWhoseButtonDownloadsTheUpdate() {
         val controller = start("v159.0")
         val screen = controller.get().window.decorView
-        waitFor { "Update" in texts(screen) }
+        awaitMain(10_000) { "Update" in texts(screen) }
         nodes(screen).first { it.text() == "Update" }.parent!!.config[SemanticsActions.OnClick].action!!()
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<App>().getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
@@ -80,6 +72,6 @@ class AppUpdateScreenTest {
     fun versionsThatFailToLoadAreToldOf() {
         app.backend.rest.stop()
         val screen = start("v159.0").get().window.decorView
-        waitFor { "Something went wrong: the versions could not be loaded" in texts(screen) }
+        awaitMain(10_000) { "Something went wrong: the versions could not be loaded" in texts(screen) }
     }
 }

@@ -8,13 +8,11 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import app.di.AnalyticsTracker
 import app.di.ProfileRepository
 import app.di.RecordingTracker
 import app.profile4.Gender
 import com.cytero.rolechat.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,32 +20,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import onboarding.skipOnboarding
 import testing.nodes
 import testing.text
+import testing.awaitMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class GenderDialogFragmentTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
+        tracker.install()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -86,8 +78,7 @@ class GenderDialogFragmentTest {
             idle()
         } while (!tap(sheet, "Save") && System.currentTimeMillis() < picked.also { Thread.sleep(20) })
         // The save goes to the server off the main thread; the sheet closes once it is done.
-        val deadline = System.currentTimeMillis() + 10_000
-        while (sheet.isAdded && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
+        awaitMain(10_000) { !sheet.isAdded }
 
         assertEquals(other, runBlocking { repository.fetchProfileById(before.id) }.gender)
         assertFalse(sheet.isAdded)

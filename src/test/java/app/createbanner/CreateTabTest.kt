@@ -1,17 +1,7 @@
 package app.createbanner
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.bot.create.CreateBotFragment
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.home2.HomeFragment
 import com.cytero.rolechat.MainActivity
@@ -22,13 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
+import testing.tap
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class CreateTabTest {
@@ -36,25 +26,16 @@ class CreateTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.let { it.action!!(); return }
-            node = node.parent
-        }
-    }
 
     @Test
     fun theCreateTabsBannerOpensTheBotWizard() {
         val tracker = RecordingTracker()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Create" }.performClick()
-        idle()
+        home.tapTab("Create")
         val tab = home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().single { it.isResumed }
 
         tap(tab.requireView(), activity.getString(R.string.create_bot_title))

@@ -1,9 +1,6 @@
 package app.gems
 
 import testing.awaitMain
-import android.os.Looper
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.billing.model.PaywallBottomSheet
@@ -12,29 +9,25 @@ import app.domain.entity.CandyBot
 import app.home2.HomeFragment
 import app.model.screen.CardSource
 import app.profile5.ProfileFragment
-import app.storage.StorageFactory
-import app.storage.StorageType
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.qualifier.named
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.text
 import testing.texts
+import onboarding.openHomeOnAdasDevice
+import onboarding.tapTab
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -49,12 +42,7 @@ class RewardCalendarTest {
         ada.login = "hash:ada-device"
         ada.gems = gems
         ada.rewardTimes += rewardTimes
-        GlobalContext.get().get<StorageFactory>(named(StorageType.PERSISTENT))
-            .storage(String::class.java, "user_hash", null).save("ada-device")
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        return openHomeOnAdasDevice()
     }
 
     @Test
@@ -64,9 +52,7 @@ class RewardCalendarTest {
         val now = System.currentTimeMillis()
         val activity = startAs(120, listOf(now - 2 * day, now - day))
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        home.tapTab("Profile")
         val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
         profile.viewBinding.toolbarView.gemsContainer.performClick()
 

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendRule
+import testing.awaitOnMain
+import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -47,25 +49,11 @@ class HomeTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun <T> waitFor(value: () -> T?): T? {
-        repeat(200) {
-            idle()
-            value()?.let { return it }
-            Thread.sleep(25)
-        }
-        return null
-    }
 
     private fun startHome(): HomeFragment {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         return activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-    }
-
-    private fun HomeFragment.tap(label: String) {
-        val tabBar = requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.first { it.text == label }.performClick()
-        idle()
     }
 
     private val HomeFragment.page get() = requireView().findViewById<ViewPager2>(R.id.pager).currentItem
@@ -78,7 +66,7 @@ class HomeTest {
         assertEquals(listOf("Chats", "Explore", "Create", "Profile"), labels)
         assertEquals(0, home.page)
 
-        home.tap("Profile")
+        home.tapTab("Profile")
         assertEquals(3, home.page)
         // The pager keeps each page's fragment under "f" + its position.
         assertTrue(home.childFragmentManager.findFragmentByTag("f3")!!.isResumed)
@@ -88,12 +76,12 @@ class HomeTest {
     fun whileTheChatOnboardingIsRequiredHomeStaysOnChats() {
         runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(true) }
         val home = startHome()
-        home.tap("Profile")
+        home.tapTab("Profile")
         assertEquals(0, home.page)
 
         runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(false) }
         idle()
-        home.tap("Profile")
+        home.tapTab("Profile")
         assertEquals(3, home.page)
     }
 
@@ -102,10 +90,10 @@ class HomeTest {
         // The request waits for the splash-paywall check, which reads the stored profile.
         runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
         val home = startHome()
-        val request = waitFor { shadowOf(home.requireActivity()).lastRequestedPermission }!!
+        val request = awaitOnMain { shadowOf(home.requireActivity()).lastRequestedPermission }
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         home.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // The analytics tracker logs each user property it sets.
-        waitFor { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }!!
+        awaitOnMain { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }
     }
 }

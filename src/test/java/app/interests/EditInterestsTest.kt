@@ -2,7 +2,6 @@ package app.interests
 
 import android.os.Looper
 import app.destination.EditInterests
-import app.di.AnalyticsTracker
 import app.di.OnboardingRepository
 import app.di.RecordingTracker
 import app.home2.HomeFragment
@@ -11,7 +10,6 @@ import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
 import navigation2.ScreenNavigator
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,38 +17,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import testing.awaitMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class EditInterestsTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(25)
-        }
     }
 
     /** The edit-interests screen opened through the app's navigation, once its chips have loaded. */
@@ -58,9 +42,9 @@ class EditInterestsTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         GlobalContext.get().get<ScreenNavigator>().open(EditInterests.INSTANCE)
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is ComposeViewFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is ComposeViewFragment }
         val viewModel = (activity.supportFragmentManager.findFragmentById(R.id.container) as ComposeViewFragment).binding
-        idleUntil { !viewModel.uiState.value.isLoading }
+        awaitMain(10_000) { !viewModel.uiState.value.isLoading }
         return activity to viewModel
     }
 
@@ -76,7 +60,7 @@ class EditInterestsTest {
         viewModel.onChipClick(viewModel.uiState.value.chips.first { it.interest.id == "4" })
         assertTrue(viewModel.uiState.value.buttonEnabled)
         viewModel.onSend()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
 
         assertEquals(listOf("2", "4"), me.interests)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
@@ -98,7 +82,7 @@ class EditInterestsTest {
         assertTrue(viewModel.uiState.value.buttonEnabled)
 
         viewModel.onSend()
-        idleUntil { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment }
         assertEquals(listOf("1", "3"), me.interests)
         assertTrue(tracker.events.none { it.eventName == "btn_save_user_profile_clicked" })
     }

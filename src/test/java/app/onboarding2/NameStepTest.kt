@@ -13,7 +13,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.auth.AuthProvider
-import app.di.AnalyticsTracker
 import app.di.EntryStore
 import app.di.OnboardingRepository
 import app.di.ProfileRepository
@@ -46,23 +45,23 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
 import stubs.backend.BackendState
 import java.time.Duration
 import app.onboarding8.OnboardingViewModel as SignInViewModel
 import testing.nodes
 import testing.text
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class NameStepTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val tracker = RecordingTracker()
 
@@ -70,15 +69,12 @@ class NameStepTest {
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
     }
 
     @After
     fun tearDown() {
         FirebaseAuth.getInstance().signOut()
-        stopKoin()
-        backend.close()
     }
 
     private val looper get() = shadowOf(Looper.getMainLooper())

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import app.auth.AuthProvider
 import app.auth.AuthRepository
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -13,15 +12,12 @@ import com.google.android.gms.common.api.Status
 import org.junit.Assert.assertNull
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import onboarding.OnboardingFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -29,29 +25,26 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.backend.BackendServer
+import testing.awaitMain
+import testing.awaitOnMain
 import java.time.Duration
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
 class SignInStepTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
 
     private val tracker = RecordingTracker()
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
+        tracker.install()
     }
 
     /** Starts MainActivity and waits until the onboarding host shows the sign-in step. */
@@ -61,14 +54,7 @@ class SignInStepTest {
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)
         assertTrue("the first screen is $host", host is OnboardingFragment)
 
-        var step: Fragment? = null
-        val until = System.currentTimeMillis() + 20_000
-        while (step !is StepPoliciesFragment && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            looper.idleFor(Duration.ofMillis(500))
-            step = host!!.childFragmentManager.fragments.lastOrNull { it.isResumed }
-        }
-        assertTrue("the step shown is $step", step is StepPoliciesFragment)
+        awaitMain(20_000) { looper.idleFor(Duration.ofMillis(500)); host!!.childFragmentManager.fragments.lastOrNull { it.isResumed } is StepPoliciesFragment }
         return activity to host!!
     }
 
@@ -98,18 +84,9 @@ class SignInStepTest {
         val viewModel = step.getViewModel<OnboardingViewModel>()
         viewModel.googleSignIn(ActivityRepository(AuthProvider.Android))
         val looper = shadowOf(Looper.getMainLooper())
-        var screen = shadowOf(activity).nextStartedActivityForResult
-        val until = System.currentTimeMillis() + 10_000
-        while (screen == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            looper.idle()
-            screen = shadowOf(activity).nextStartedActivityForResult
-        }
-        shadowOf(activity).receiveResult(screen!!.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(status)))
-        while (viewModel.authState.value !is Idle && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            looper.idle()
-        }
+        val screen = awaitOnMain(10_000) { shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_CANCELED, Intent().putExtra("googleSignInStatus", Status(status)))
+        awaitMain(10_000) { viewModel.authState.value is Idle }
         looper.idle()
         return viewModel
     }

@@ -2,14 +2,7 @@ package gems.paywall
 
 import android.content.Intent
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.destination.GemsPaywall
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -34,6 +27,8 @@ import java.time.Duration
 import testing.nodes
 import testing.text
 import testing.texts
+import testing.awaitMain
+import testing.tap
 
 @RunWith(RobolectricTestRunner::class)
 class GemsPaywallTest {
@@ -44,11 +39,6 @@ class GemsPaywallTest {
     private fun idle() = if (ShadowChoreographer.isPaused()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
         else shadowOf(Looper.getMainLooper()).idle()
 
-    private fun tap(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { it.text() == text }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!()
-    }
 
     private var controller: ActivityController<MainActivity>? = null
 
@@ -60,11 +50,7 @@ class GemsPaywallTest {
         idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) { idle(); Thread.sleep(20) }
-        assertTrue(done())
-    }
+    private fun waitFor(done: () -> Boolean) = awaitMain(10_000) { idle(); done() }
 
     /** Opens the gems paywall from Home and starts buying its pack; returns the activity, the screen and the checkout session. */
     private fun startCheckout(): Triple<ActivityController<MainActivity>, GemsPaywallFragment, BackendState.Payment> {

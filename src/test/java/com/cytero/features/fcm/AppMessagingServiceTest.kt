@@ -7,7 +7,6 @@ import android.os.Looper
 import android.util.Log
 import androidx.test.core.app.ApplicationProvider
 import app.destination.Chat
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.errors.ErrorMessage
 import app.events.Event
@@ -26,7 +25,6 @@ import java.util.Locale
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import onboarding.skipOnboarding
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -35,14 +33,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import stubs.backend.BackendServer
+import testing.awaitOnMain
+import org.junit.Rule
+import stubs.backend.BackendRule
 
 private class ChatTab(val userId: Long) : FragmentTab("chat") {
     override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()
@@ -53,22 +52,17 @@ private class ChatTab(val userId: Long) : FragmentTab("chat") {
 /** Push messages through the messaging service: scheduled alarms, receipts, chat pushes and new tokens. */
 @RunWith(RobolectricTestRunner::class)
 class AppMessagingServiceTest {
-    private lateinit var backend: BackendServer
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
     private val tracker = RecordingTracker()
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val alarms get() = shadowOf(context.getSystemService(AlarmManager::class.java))
 
     @Before
     fun setUp() {
-        backend = BackendServer().startForApp()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         ShadowLog.clear()
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.close()
     }
 
     private fun service() = Robolectric.setupService(AppMessagingService::class.java)
@@ -76,14 +70,8 @@ class AppMessagingServiceTest {
     private fun push(vararg data: Pair<String, String>) =
         service().onMessageReceived(RemoteMessage.Builder("sender@fcm.googleapis.com").setData(mapOf(*data)).build())
 
-    private fun backendEvents(): List<String> {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() }?.let { return it }
-            Thread.sleep(25)
-        }
-        return emptyList()
-    }
+    private fun backendEvents(): List<String> =
+        awaitOnMain { synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() } }
 
     private fun reports() = ShadowLog.getLogsForTag("ReportTarget").map { it.throwable.message }
 
@@ -193,9 +181,7 @@ class AppMessagingServiceTest {
 
         assertEquals("chat", activity.supportFragmentManager.findFragmentById(R.id.container)?.tag)
         val profiles = GlobalContext.get().get<com.cytero.rolechat.data.database.profile.ProfilesDatabase>()
-        var stored = emptyList<app.profile3.ProfileEntity>()
-        repeat(100) { if (stored.isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20); stored = runBlocking { profiles.profilesDao().fetchAll() } } }
-        val cached = stored.single()
+        val cached = awaitOnMain(2_000) { runBlocking { profiles.profilesDao().fetchAll() }.takeIf { it.isNotEmpty() } }.single()
         assertEquals(Triple(42L, "Mia", true), Triple(cached.profileId, cached.name, cached.isBot))
     }
 
