@@ -3,6 +3,7 @@ package app.chat3
 import app.chat6.ChatStatsReporter
 import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
+import app.chat4.ChatItemRenderer
 import app.chat6.ScreenshotSubmitInteractor
 import app.chat6.StatsHolder
 import app.chat6.StatsHolder7
@@ -24,7 +25,8 @@ val chatMenuModule = module {
     factory { ShareLinkInteractor(get(), get(), get(), get(), get(), get()) }
     factory { StatsHolder(get()) }
     factory { ChatStatsReporter(get()) }
-    factory { ScreenshotSubmitInteractor(get()) }
+    factory { ChatItemRenderer(androidContext()) }
+    factory { ScreenshotSubmitInteractor(get(), get()) }
     factory { ContentResolverHolder(androidContext().contentResolver) }
     factory { IsSendingImagesAllowedInteractor() }
     factory { ImagePickerStats(get()) }

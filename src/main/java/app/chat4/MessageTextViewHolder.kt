@@ -62,6 +62,8 @@ class MessageTextViewHolder(
 
     fun getTextView(): AppCompatTextView = messageTextView
 
+    val messageView: MessageItemView get() = view
+
     /**
      * Sent-message holder. No share callback is taken, so sharing falls back to the no-op handler.
      */

@@ -2,13 +2,13 @@ package app.chat6
 
 import app.config.FeatureFlagChecker
 import app.feature.subscription.FeatureFlag
-//PENDING import app.chat4.ChatItemRenderer
-//PENDING import app.chat4.ChatParams
+import app.chat4.ChatItemRenderer
+import app.chat4.ChatParams
 import android.graphics.Bitmap
 import chat.item.UserInfo
 
 class ScreenshotSubmitInteractor(
-//PENDING     private val screenshotBuilder: ChatItemRenderer,
+    private val screenshotBuilder: ChatItemRenderer,
     private val isFeatureEnabledInteractor: FeatureFlagChecker,
 ) {
 
@@ -24,15 +24,14 @@ class ScreenshotSubmitInteractor(
 
         // The renderer's Result is returned unchanged, so failures reach the caller inside it
         // rather than as exceptions.
-//PENDING         return screenshotBuilder.renderScreenshot(
-//PENDING             chatParams = ChatParams(
-//PENDING                 selected = selected,
-//PENDING                 rootClassName = rootClassName,
-//PENDING                 conversationTitle = conversationTitle,
-//PENDING                 entries = entries,
-//PENDING                 isFacelessCopilotLine = isFacelessCopilotLine
-//PENDING             ),
-//PENDING         )
-        return Result.failure(UnsupportedOperationException("the chat-screenshot renderer isn't in the build"))
+        return screenshotBuilder.renderScreenshot(
+            params = ChatParams(
+                chatAvatar = selected,
+                chatName = rootClassName,
+                qrCodeLink = conversationTitle,
+                chatItems = entries,
+                copilotRedesignEnabled = isFacelessCopilotLine
+            ),
+        )
     }
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * Binding of chat_input. Bound: the send button's look follows the input controller's state
  * (send, microphone or call); the gifts button opens the gift sheet; while messages are selected, their actions
- * (copy) show over it.
+ * (copy, share) show over it.
  */
 public final class ChatInputBindingImpl extends ChatInputBinding {
 
@@ -44,7 +44,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
                 null,
                 root.findViewById(R.id.toolbarLayout),
                 root.findViewById(R.id.captionIcon),
-                null,
+                new ChatInputShareButtonBinding(null, root.findViewById(R.id.chatInputShareButton)),
                 null,
                 null,
                 null,
@@ -149,5 +149,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
         selectionActions.setVisibility(selecting ? View.VISIBLE : View.GONE);
         quickActionBinding.viewModel = vm;
         executeBindingsOn(quickActionBinding);
+        shareOptionBinding.viewModel = vm;
+        executeBindingsOn(shareOptionBinding);
     }
 }

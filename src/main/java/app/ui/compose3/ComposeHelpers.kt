@@ -22,10 +22,28 @@ import androidx.compose.ui.unit.sp
 import app.onboarding5.OnboardingContentLambda
 import app.onboarding5.OnboardingViewModel
 import app.profile4.LookingForOption
+import chat.item.AvatarPosition
+import chat.item.TextMessageItem
+import chat.item.UserInfo
 import com.cytero.rolechat.R
 
 /** Composables of the onboarding steps. */
 object ComposeHelpers {
+    /**
+     * The messages of a chat screenshot with each run of one side's texts marked: its first text starts the
+     * run (shows the sender's avatar), the others follow it. With [dropHeader] no run starts with one.
+     */
+    fun markSegmentBoundaries(items: List<UserInfo>, dropHeader: Boolean): List<UserInfo> =
+        items.mapIndexed { i, item ->
+            val chain = (item as? TextMessageItem)?.chainDecoration ?: return@mapIndexed item
+            val first = !dropHeader && (i == 0 || items[i - 1].isCancelled() != item.isCancelled())
+            item.copy(chainDecoration = chain.copy(isChained = if (first) AvatarPosition.FIRST else AvatarPosition.FOLLOWING))
+        }
+
+    /** The messages with just those in [selectedItemIds] marked selected. */
+    fun markSelectedMessages(items: List<UserInfo>, selectedItemIds: Set<String>): List<UserInfo> =
+        items.map { if (it is TextMessageItem) it.copy(isSelected = it.id in selectedItemIds) else it }
+
     /** [modifier] with a [width] border of [color] in [shape]. */
     fun withBorder(modifier: Modifier, width: Dp, color: Color, shape: RoundedCornerShape): Modifier =
         modifier.border(width, color, shape)

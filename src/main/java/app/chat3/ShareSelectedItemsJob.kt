@@ -4,7 +4,6 @@ import app.chat6.ShareLinkType
 import app.ui.shared.isSupportedChatItem
 import app.subscription.MaxItemsTransform
 import app.ui.compose3.ComposeHelpers
-import app.provider.common.ComposeSections
 import app.chat.compose2.ComposeUtils
 
 suspend fun ShareController.shareSelectedItemsJob() {
@@ -15,7 +14,7 @@ suspend fun ShareController.shareSelectedItemsJob() {
     // below returns.
     val messages = getSelectedMessages()
             .filter { it.isSupportedChatItem() }
-            .e0(MaxItemsTransform(10))
+            .sortedWith(MaxItemsTransform(10))
 
     if (messages.isEmpty()) {
         ComposeUtils.reportErrorMessage { "selection is empty" }
@@ -32,9 +31,9 @@ suspend fun ShareController.shareSelectedItemsJob() {
                     chatParams.topBarIcon
             )
 
-    val marks = ComposeSections.markSegmentBoundaries(
+    val marks = ComposeHelpers.markSegmentBoundaries(
             items = messages,
-            dropHeader = chatParams.isPublic
+            dropHeader = chatParams.isPublicChat
     )
     // An empty set is passed, so no message is marked as selected in the rendered screenshot.
     val markedMessages = ComposeHelpers.markSelectedMessages(marks, selectedItemIds = setOf())

@@ -1,10 +1,12 @@
 package app.chat4
 
+import chat.item.UserInfo
+
 data class ChatParams(
     val chatName: String,
     val chatAvatar: String?,
     val qrCodeLink: String,
-    val chatItems: List<ChatItem>,
+    val chatItems: List<UserInfo>,
     val copilotRedesignEnabled: Boolean,
 ) {
     /**

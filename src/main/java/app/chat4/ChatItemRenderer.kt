@@ -10,13 +10,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+//PENDING import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.core.view.drawToBitmap
 import app.analytics.loadImage
-import app.model2.ModuleConfigurer
-import app.ui.compose.ComposeLambda
+//PENDING import app.ui.compose.ComposeLambda
 import chat.item.AvatarPosition
 import chat.item.CopilotItem
 import chat.item.ImageItem
@@ -61,7 +60,7 @@ class ChatItemRenderer(private val context: Context) {
         // The QR code encodes qrCodeLink as a URL.
         val link: String = params.qrCodeLink
         val wrapper = QrData.Url(link)
-        val options = createQrVectorOptions(ModuleConfigurer.DEFAULT)
+        val options = createQrVectorOptions { }
         val drawable = QrCodeDrawable(wrapper, options, null)
         qrView.setImageDrawable(drawable)
 
@@ -82,25 +81,25 @@ class ChatItemRenderer(private val context: Context) {
     suspend fun renderItem(item: UserInfo, container: LinearLayout, copilotEnabled: Boolean): ChatViewHolder? {
         if (item is TextMessageItem || item is TextMessageItem2) {
             val holder = if (item.isCancelled()) {
-                TextMessageViewHolder(
+                MessageTextViewHolder(
                     container,
-                    KoinModuleLambda.handlerNineteen,
-                    KoinModuleLambda.handlerTwentyFive,
-                    KoinModuleLambda.handlerTwentySix,
-                    KoinModuleLambda.handlerTwentySeven,
-                    KoinModuleLambda.handlerTwentyEight,
-                    KoinModuleLambda.handlerTwentyNine,
-                    BindingInflater.BINDER_INSTANCE
+                    { },
+                    { },
+                    { },
+                    { },
+                    { },
+                    { },
+                    { }
                 )
             } else {
-                TextMessageViewHolder(
+                MessageTextViewHolder(
                     container,
-                    BindingInflater.FRAGMENT_BINDER_INSTANCE,
-                    BindingInflater.ACTIVITY_BINDER_INSTANCE,
-                    KoinModuleLambda.handlerTen,
-                    KoinModuleLambda.handlerEleven,
-                    KoinModuleLambda.handlerTwelve,
-                    KoinModuleLambda.handlerThirteen
+                    { },
+                    { },
+                    { },
+                    { },
+                    { },
+                    { }
                 )
             }
 
@@ -114,7 +113,7 @@ class ChatItemRenderer(private val context: Context) {
 
             // Reply preview, actions, reactions and selection are cleared so the snapshot shows
             // only the message itself.
-            val full = item.copy(replyTo = null, showActions = false, showReactions = false, isSelected = false)
+            val full = item.copy(reaction = null, showShareButton = false, isInSelectionMode = false, isSelected = false)
             holder.bindFullItem(full)
             // Avatar loading needs an avatar view, a chain source with a URL, and the FIRST chain
             // position.
@@ -142,65 +141,66 @@ class ChatItemRenderer(private val context: Context) {
         // CopilotItem is the only other rendered type; everything else yields null.
         if (item !is ImageItem && item !is ImageItem2) {
             if (item is CopilotItem) {
-                val composeView = ComposeView(container.context)
-                val copilotView = ChatComposeView(
-                    composeView,
-                    ChatSingleDefinitions.FACTORY_6,
-                    ChatSingleDefinitions.FACTORY_7,
-                    KoinModuleLambda.handlerTwentyFour,
-                    copilotEnabled
-                )
-                val composable = ComposableLambdaImpl(
-                    -1439592844,
-                    true,
-                    ComposeLambda(21, item, copilotView)
-                )
-                copilotView.composeView.setContent(composable)
-                return copilotView
+                //PENDING val composeView = ComposeView(container.context)
+                //PENDING val copilotView = ChatComposeView(
+                    //PENDING composeView,
+                    //PENDING ChatSingleDefinitions.FACTORY_6,
+                    //PENDING ChatSingleDefinitions.FACTORY_7,
+                    //PENDING KoinModuleLambda.handlerTwentyFour,
+                    //PENDING copilotEnabled
+                //PENDING )
+                //PENDING val composable = ComposableLambdaImpl(
+                    //PENDING -1439592844,
+                    //PENDING true,
+                    //PENDING ComposeLambda(21, item, copilotView)
+                //PENDING )
+                //PENDING copilotView.composeView.setContent(composable)
+                //PENDING return copilotView
             }
             return null
         }
 
-        val holder = if (item.isCancelled()) {
-            ImageMessageViewHolder(
-                container,
-                KoinModuleLambda.handlerFourteen,
-                KoinModuleLambda.handlerFifteen,
-                KoinModuleLambda.handlerSixteen,
-                KoinModuleLambda.handlerSeventeen,
-                KoinModuleLambda.handlerEighteen
-            )
-        } else {
-            ImageMessageViewHolder(
-                container,
-                KoinModuleLambda.handlerTwenty,
-                KoinModuleLambda.handlerTwentyOne,
-                KoinModuleLambda.handlerTwentyTwo,
-                KoinModuleLambda.handlerTwentyThree
-            )
-        }
+        //PENDING val holder = if (item.isCancelled()) {
+            //PENDING ImageMessageViewHolder(
+                //PENDING container,
+                //PENDING KoinModuleLambda.handlerFourteen,
+                //PENDING KoinModuleLambda.handlerFifteen,
+                //PENDING KoinModuleLambda.handlerSixteen,
+                //PENDING KoinModuleLambda.handlerSeventeen,
+                //PENDING KoinModuleLambda.handlerEighteen
+            //PENDING )
+        //PENDING } else {
+            //PENDING ImageMessageViewHolder(
+                //PENDING container,
+                //PENDING KoinModuleLambda.handlerTwenty,
+                //PENDING KoinModuleLambda.handlerTwentyOne,
+                //PENDING KoinModuleLambda.handlerTwentyTwo,
+                //PENDING KoinModuleLambda.handlerTwentyThree
+            //PENDING )
+        //PENDING }
 
-        // Both image item types share this corner radius.
-        val dims: Float = context.resources.getDimension(R.dimen.chat_video_preview_corner_radius)
-        if (item is ImageItem) {
-            val full = item.copy(replyTo = null, showActions = false, isSelected = false)
-            holder.bindInteractive(full, true)
-            // Non-free images get the holder's corner rounding as an extra transform; free images
-            // load without one.
-            val transforms = if (item.monetizationType.isFree()) emptyList() else listOf(holder.cornerRounder)
-            val target: ImageView = holder.mediaView.imageView
-            target.loadImage(item.imageUrl, cornerRadius = dims, transformations = transforms)
-            return holder
-        }
+        //PENDING // Both image item types share this corner radius.
+        //PENDING val dims: Float = context.resources.getDimension(R.dimen.chat_video_preview_corner_radius)
+        //PENDING if (item is ImageItem) {
+            //PENDING val full = item.copy(replyTo = null, showActions = false, isSelected = false)
+            //PENDING holder.bindInteractive(full, true)
+            //PENDING // Non-free images get the holder's corner rounding as an extra transform; free images
+            //PENDING // load without one.
+            //PENDING val transforms = if (item.monetizationType.isFree()) emptyList() else listOf(holder.cornerRounder)
+            //PENDING val target: ImageView = holder.mediaView.imageView
+            //PENDING target.loadImage(item.imageUrl, cornerRadius = dims, transformations = transforms)
+            //PENDING return holder
+        //PENDING }
 
-        if (item !is ImageItem2) {
-            return holder
-        }
+        //PENDING if (item !is ImageItem2) {
+            //PENDING return holder
+        //PENDING }
 
-        holder.bindImage(item, true)
-        val target: ImageView = holder.mediaView.imageView
-        target.loadImage(item.imageUri, cornerRadius = dims)
-        return holder
+        //PENDING holder.bindImage(item, true)
+        //PENDING val target: ImageView = holder.mediaView.imageView
+        //PENDING target.loadImage(item.imageUri, cornerRadius = dims)
+        //PENDING return holder
+        return null
     }
 
     /**

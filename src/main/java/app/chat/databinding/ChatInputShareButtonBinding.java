@@ -10,9 +10,8 @@ import com.cytero.rolechat.R;
 import app.callback.ClickHandler;
 import app.chat2.ChatScreenViewModel;
 import app.chat3.ShareController;
-import app.chat3.ShareSelectedItemsJob;
-import app.listener.ClickListener;
-import app.startup.ServiceProvider;
+import app.chat3.ShareSelectedItemsJobKt;
+import app.callback.ClickListener;
 
 /**
  * Share button in the chat input. A click builds a ShareSelectedItemsJob on the view model's
@@ -34,7 +33,7 @@ public final class ChatInputShareButtonBinding extends ChatInputShareBaseBinding
     public final ConstraintLayout rootLayout;
 
     public ChatInputShareButtonBinding(
-            ServiceProvider provider,
+            Object provider,
             View view
     ) {
         super(
@@ -53,13 +52,12 @@ public final class ChatInputShareButtonBinding extends ChatInputShareBaseBinding
     }
 
     @Override
-    public void onClick(int index) {
+    public void onClick(int index, View view) {
         // With no view model set, the click is ignored.
         ChatScreenViewModel vm = this.viewModel;
         if (vm != null) {
-            ShareController controller = vm.sharingViewModel;
-            ShareSelectedItemsJob shareJob = new ShareSelectedItemsJob(controller, null);
-            Se.K_2.y(controller.scope, null, null, shareJob, 3);
+            ShareController controller = vm.getSharingViewModel();
+            Se.K_2.y(controller.getViewModelScope(), null, null, (scope, continuation) -> ShareSelectedItemsJobKt.shareSelectedItemsJob(controller, continuation), 3);
         }
     }
 
