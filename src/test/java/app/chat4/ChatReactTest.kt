@@ -6,20 +6,10 @@ import android.view.ViewGroup
 import app.chat.item.MessageItemView
 import app.chat5.Reaction
 import chat.item.TextMessageItem
-import app.di.ChatDataSource
-import app.di.ChatRepository
-import app.profile.share.ProfileEditor
-import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import onboarding.skipOnboarding
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
@@ -41,24 +31,9 @@ class ChatReactTest {
 
     /** Opens the chat with the first character after "Hello there" and its answer; gives the chat and the answer's row. */
     private fun openedAnswer(): Triple<ChatFragment, String, () -> MessageItemView> {
-        val koin = GlobalContext.get()
-        val chatId = runBlocking {
-            val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
-            koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-            withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
-            koin.get<ProfileEditor>().fetchCurrentProfile(true)
-            id
-        }
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        firstChatRow(activity).performClick()
-        val chat = openedChat(activity)
+        val (chat, chatId) = openAnsweredChat(backend)
         val row = {
-            val list = chat.binding.contentLayout.recycler
-            awaitOnMain(10_000) {
-                (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
-                    .firstOrNull { view -> texts(view).any { it.startsWith("Hello") && it != "Hello there" } }
-            }
+            awaitOnMain(10_000) { messageRows(chat).firstOrNull { view -> texts(view).any { it.startsWith("Hello") && it != "Hello there" } } }
         }
         return Triple(chat, chatId, row)
     }

@@ -4,9 +4,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.chat.item.MessageItemView
 import app.chatlist.ChatListMessagesFragment
+import app.di.ChatDataSource
+import app.di.ChatRepository
+import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import onboarding.skipOnboarding
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import stubs.backend.BackendServer
+import stubs.backend.BackendState.Companion.M_IS_VIEWED
 import testing.awaitOnMain
 
 /** The chat rows that Home's Chats tab shows now, top first. */
@@ -28,4 +40,30 @@ internal fun texts(view: View): List<String> = when (view) {
     is TextView -> listOf(view.text.toString())
     is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
+}
+
+/**
+ * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens
+ * that chat from Home's Chats tab. Gives the chat screen and the chat's id.
+ */
+internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false): Pair<ChatFragment, String> {
+    val koin = GlobalContext.get()
+    val chatId = runBlocking {
+        val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
+        koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
+        withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
+        if (viewed) synchronized(backend.state) { backend.state.chats.getValue(id).messages.forEach { it[M_IS_VIEWED] = true } }
+        koin.get<ProfileEditor>().fetchCurrentProfile(true)
+        id
+    }
+    skipOnboarding()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    firstChatRow(activity).performClick()
+    return openedChat(activity) to chatId
+}
+
+/** The message rows that [chat] shows now. */
+internal fun messageRows(chat: ChatFragment): List<MessageItemView> {
+    val list = chat.binding.contentLayout.recycler
+    return (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
 }

@@ -1,20 +1,10 @@
 package app.chat4
 
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ChatDataSource
-import app.di.ChatRepository
-import app.profile.share.ProfileEditor
-import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
-import onboarding.skipOnboarding
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import stubs.backend.BackendState.Companion.M_TEXT
@@ -29,18 +19,7 @@ class ChatSuggestionsTest {
 
     @Test
     fun theChatsSuggestionsShowAndATappedOneIsSent() {
-        val koin = GlobalContext.get()
-        val chatId = runBlocking {
-            val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
-            koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-            withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
-            koin.get<ProfileEditor>().fetchCurrentProfile(true)
-            id
-        }
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        firstChatRow(activity).performClick()
-        val chat = openedChat(activity)
+        val (chat, chatId) = openAnsweredChat(backend)
         val row = { chat.binding.contentLayout.root.findViewById<RecyclerView>(R.id.textMessageSuggestionsRecycler) }
         awaitMain(10_000) { texts(row()).any { it.startsWith("Tell me more about") } }
 
