@@ -14,7 +14,7 @@ import app.chat3.ShareSelectedItemsJobKt;
 import app.callback.ClickListener;
 
 /**
- * Share button in the chat input. A click builds a ShareSelectedItemsJob on the view model's
+ * Share button in the chat input. A click runs shareSelectedItemsJob on the view model's
  * ShareController.
  */
 public final class ChatInputShareButtonBinding extends ChatInputShareBaseBinding implements ClickHandler {
