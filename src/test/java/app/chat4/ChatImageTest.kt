@@ -6,26 +6,16 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.chatlist.ChatListMessagesFragment
-import app.di.ChatDataSource
-import app.profile.share.ProfileEditor
-import com.cytero.rolechat.MainActivity
-import com.cytero.rolechat.R
-import kotlinx.coroutines.runBlocking
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import testing.awaitMain
-import testing.awaitOnMain
 
 /** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,22 +23,11 @@ class ChatImageTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-    private val koin get() = GlobalContext.get()
 
     @Test
     fun anImageFromTheGalleryAndOneFromTheCameraAreSentToTheChat() {
-        val character = backend.state.bots.values.first().userId
-        val chatId = runBlocking {
-            val id = koin.get<ChatDataSource>().fetchChatId(character)
-            koin.get<app.di.ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-            koin.get<ProfileEditor>().fetchCurrentProfile(true)
-            id
-        }
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val row = firstChatRow(activity)
-        row.performClick()
-        val chat = openedChat(activity)
+        val (chat, chatId) = openAnsweredChat(backend)
+        val activity = chat.requireActivity()
         val before = backend.state.chats.getValue(chatId).messages.size
 
         // The attach button's popup: entry 0 is Gallery, 1 is Camera.
