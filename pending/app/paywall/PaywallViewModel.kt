@@ -1,8 +1,8 @@
 package app.paywall
 
 import app.billing.model.OfferInfo
-import app.billing.model2.PlacementFilter
-import app.billing.purchase.BasePaywallViewModel
+import app.billing.model2.PlanFilter as PlacementFilter
+import app.billing.purchase.PaywallViewModel as BasePaywallViewModel
 import errors.ErrorHandler
 import app.di4.PaywallHolder
 import app.di4.PaywallPricesTracker
@@ -13,9 +13,9 @@ import app.flow3.DailyRewardClaimer
 import app.model.screen.ScreenKind
 import app.model.screen.ScreenType
 import notification.NotificationDispatcher
-import app.paywall.stats.AnalyticsService
-import app.paywall.stats.NotificationService
-import app.paywall.stats.SendPaywallContinueClickedStats
+import app.billing.stats.SendRestorePurchaseClickedStats as AnalyticsService
+import app.billing.stats.SendPaywallCloseClickedStats as NotificationService
+import app.billing.stats.SendPaywallContinueClickedStats
 import app.profile.share.ProfileActionRunner
 import app.profile.share.ProfileStreamProvider
 import app.startup.AppCoroutineScope
@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 /**
  * Almost every dependency passes straight to the base class; router is also kept here for
@@ -66,9 +67,9 @@ public class PaywallViewModel(
     errorHandler: ErrorHandler,
     claimDailyRewardInteractor: DailyRewardClaimer
 ) : BasePaywallViewModel(
-    paywallType = ScreenType.Special,
-    screenKind = ScreenKind.Special,
-    originScreenType = null,
+    paywallSource = ScreenType.Special,
+    fallbackSource = ScreenKind.Special,
+    placementGroupId = null,
     sendPaywallCloseClickedStatsInteractor = sendPaywallCloseClickedStatsInteractor,
     sendRestorePurchaseClickedStatsInteractor = sendRestorePurchaseClickedStatsInteractor,
     restorePurchasesInteractor = restorePurchasesInteractor,
@@ -87,7 +88,7 @@ public class PaywallViewModel(
     notificationManager = notificationManager,
     stringManager = stringManager,
     addLifetimePurchaseInteractor = addLifetimePurchaseInteractor,
-    screenNavigator = router,
+    router = router,
     claimDailyRewardInteractor = claimDailyRewardInteractor,
     errorHandler = errorHandler,
 ) {
@@ -118,7 +119,7 @@ public class PaywallViewModel(
         // This collection runs until viewModelScope is cancelled.
         viewModelScope.launch { observeRates() }
         // Special matches the paywall and screen kinds given to the base class.
-        selectPlacementType(PlacementFilter.Special)
+        loadPlacements(PlacementFilter.Special)
     }
 
     // Dismissing returns the navigator to its root.

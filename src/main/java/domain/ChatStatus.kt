@@ -9,4 +9,5 @@ enum class ChatStatus(val key: String, val value: String) {
     ShareScreenshot("share_screenshot", "share_screenshot"),
     Goals("goals", "goals"),
     NextGoalTimer("next_goal_timer", "next_goal_timer"),
+    PreSpecialPaywall("pre_special_paywall", "pre_special_paywall"),
 }

@@ -7,6 +7,7 @@ import app.billing.model2.SubscriptionRate
 import app.billing2.BillingPeriod
 import app.billing2.OneTimePurchaseProduct
 import app.billing2.Subscription
+import app.placement.PlacementGroup
 import app.startup.AppCoroutineScope
 import app.storage.Storage
 import app.subscription.MaxItemsTransform
@@ -100,6 +101,9 @@ class ProductLoader(
             if (it is CancellationException) throw it
         }?.getOrNull() ?: loadProducts(placementId)
     }
+
+    /** Starts loading the products of the group's placement, without waiting for them. */
+    fun prefetchPlacementGroup(group: PlacementGroup) = launchLoad(group.placementId)
 
     fun launchLoad(placementId: PlacementId) {
         coroutineScope.async { loadProducts(placementId) }.apply {

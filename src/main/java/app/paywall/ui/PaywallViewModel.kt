@@ -1,9 +1,9 @@
 package app.paywall.ui
 
 import androidx.lifecycle.e_2
-import app.chat.model.ChatStatus
-import app.destination.PaywallRouter
-import app.dialogs.SendDialogOpenedInteractor
+import domain.ChatStatus
+import app.destination.PaywallPresenter as PaywallRouter
+import app.di4.DialogOpenedTracker as SendDialogOpenedInteractor
 import errors.ErrorHandler
 import app.model.screen.SpecialOfferScreen
 

@@ -1,9 +1,9 @@
 package app.paywall.ui
 
 import app.billing.model2.ChatType
-import app.destination.PaywallDestination
-import app.model.screen.PaywallEntry
-import app.model.screen.PaywallSource
+import app.destination.SpecialOffer
+import app.model.screen.CollectChatInputStateInteractor as PaywallEntry
+import app.model.screen.CollectChatInputStateInteractor as PaywallSource
 import kotlinx.coroutines.CoroutineScope
 
 class RouterNavigationCoroutine(
@@ -16,7 +16,7 @@ class RouterNavigationCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.router.showPaywall(
-            PaywallDestination.SpecialOffer,
+            SpecialOffer.INSTANCE,
             PaywallEntry.Default,
             ChatType.Nothing,
             PaywallSource.Default

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 
-public final class BillingInfoCompanion {
+public final class GemsPurchasedInfoCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Every call returns the same shared serializer instance.
-        return BillingInfoSerializer.INSTANCE;
+        return GemsPurchasedInfo.Companion.serializer();
     }
 }

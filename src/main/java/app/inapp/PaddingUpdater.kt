@@ -3,7 +3,7 @@ package app.inapp
 import android.graphics.Rect
 import app.chat.proto.getInsetsRect
 import app.chat.proto.getSystemBarsRect
-import app.fenrino.ScreenOffsets
+import app.fenrino.Offsets as ScreenOffsets
 
 /**
  * Applies window insets padding to the notification view.
@@ -11,7 +11,7 @@ import app.fenrino.ScreenOffsets
  * navigation bar insets; otherwise the system bar side insets and the
  * navigation bar bottom inset are added.
  */
-class PaddingUpdater(
+internal class PaddingUpdater(
     private val host: ScreenOffsets,
     private val kind: Int,
 ) : Function1<Rect, Unit> {

@@ -8,6 +8,6 @@ public final class BillingTypeCompanion {
     @NotNull
     public final KSerializer serializer() {
         // The serializer is built lazily on the first call and reused after that.
-        return (KSerializer) BillingType.serializerLazy.getValue();
+        return BillingType.Companion.serializer();
     }
 }

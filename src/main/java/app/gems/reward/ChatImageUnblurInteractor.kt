@@ -13,9 +13,9 @@ class ChatImageUnblurInteractor(
      * Looks up the chat id for the user first, then sends it with the url in one request.
      */
     suspend fun unblurImage(url: String, userId: Long) {
-        val chatId = moodsRepository.loadImage(userId)
+        val chatId = moodsRepository.fetchChatId(userId)
         callApi(tag = "api.publicStub.unblurImage") {
-            chatsRepository.publicStub.unblurImage(
+            chatsRepository.api.publicStub.unblurImage(
                 chatUrl {
                     this.chatId = chatId
                     this.url = url

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 
-public final class GemsPurchasedInfoCompanion {
+public final class BillingInfoCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Every call returns the same shared serializer instance.
-        return GemsPurchasedInfoSerializer.INSTANCE;
+        return BillingInfo.Companion.serializer();
     }
 }

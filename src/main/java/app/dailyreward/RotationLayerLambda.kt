@@ -19,12 +19,12 @@ class RotationLayerLambda(private val axis: Int) : Function1<N_2, Unit> {
         // Indices 0 and 3 pass -15, 1 and 4 pass 15, and 2 passes -30; 5 and any other value pass
         // 30.
         when (axis) {
-            0 -> graphicsLayer.k(-15f)
-            1 -> graphicsLayer.k(15f)
-            2 -> graphicsLayer.k(-30f)
-            3 -> graphicsLayer.k(-15f)
-            4 -> graphicsLayer.k(15f)
-            else -> graphicsLayer.k(30f)
+            0 -> graphicsLayer.rotationZ = -15f
+            1 -> graphicsLayer.rotationZ = 15f
+            2 -> graphicsLayer.rotationZ = -30f
+            3 -> graphicsLayer.rotationZ = -15f
+            4 -> graphicsLayer.rotationZ = 15f
+            else -> graphicsLayer.rotationZ = 30f
         }
     }
 }
