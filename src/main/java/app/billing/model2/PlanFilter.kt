@@ -1,4 +1,4 @@
 package app.billing.model2
 
 /** Which plans a paywall lists. */
-enum class PlanFilter { Default, AllPlans }
+enum class PlanFilter { Default, AllPlans, Special }
