@@ -1,7 +1,7 @@
 package app.paywall
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as j
-import b1.s_2
+import androidx.constraintlayout.compose.DesignInfoProvider as s_2
 import b1.u_2
 
 class SemanticsLambda(private val semantics: s_2, private val kind: Int) : (j) -> Unit {

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.paywall.ui
 
-import D0.D0_2
+import androidx.compose.ui.platform.NoInspectorInfo
+import androidx.compose.ui.platform.inspectableWrapper
 import android.os.Build
 import androidx.compose.foundation.MagnifierElement
 import androidx.compose.foundation.PlatformMagnifierFactory
@@ -75,7 +78,7 @@ class MagnifierSizeLambda(
                         factory
                     )
                 } else {
-                    D0_2.a(modifier, D0_2.a, modifier)
+                    modifier.inspectableWrapper(NoInspectorInfo, modifier)
                 }
             }
             else -> {
