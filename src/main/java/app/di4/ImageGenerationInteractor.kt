@@ -1,5 +1,6 @@
 package app.di4
 
+import app.di.ChatClient
 import app.di.GenerationDataCleaner
 
 /**

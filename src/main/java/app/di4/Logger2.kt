@@ -29,14 +29,14 @@ class Logger2 : EventListener {
     /**
      * Kind is fixed by the constructor used, so each branch's cast matches the stored target.
      */
-    override fun handleEvent(event: Event) {
+    override fun onEvent(event: Event) {
         when (kind) {
             0 -> {
                 val crashlytics = target as FirebaseCrashlytics
                 // ErrorMessage is matched before Message, so an event that is both is recorded as
                 // an exception, not logged.
                 when (event) {
-                    is ErrorMessage -> crashlytics.recordException(event.cause)
+                    is ErrorMessage -> crashlytics.recordException(event.error)
 
                     is Message -> crashlytics.log(event.message)
 

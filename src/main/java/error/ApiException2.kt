@@ -1,6 +1,6 @@
 package error
 
-import app.layout.ApiError
+import com.stripe.android.core.StripeError as ApiError
 import java.util.Objects
 
 internal abstract class ApiException2(

@@ -1,6 +1,7 @@
 package app.session3;
 
 import android.os.Parcelable;
+import app.payment2.BeanScope;
 
 /**
  * Subclasses implement Parcelable and expose their BeanScope.
