@@ -3,6 +3,7 @@ package app.cache.key
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
+import coil.key.Keyer as KeyFunction
 import coil.request.Options as KeyOptions
 
 /** Includes the night-mode bits of the UI mode in the key for resource Uris. */

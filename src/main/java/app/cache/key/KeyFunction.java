@@ -1,10 +1,10 @@
 package app.cache.key;
 
-import lifecycle.attach.AttachContext;
+import coil.request.Options;
 
 public interface KeyFunction {
     /**
      * Implementations may ignore context, as FileKeyFunction does.
      */
-    public String key(Object key, AttachContext context);
+    public String key(Object key, Options context);
 }

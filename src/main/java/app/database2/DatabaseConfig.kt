@@ -1,7 +1,7 @@
 package app.database2
 
 import android.content.Context
-import model.DatabaseCallback
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback as DatabaseCallback
 
 /**
  * Holds the options a database is opened with; name may be null.

@@ -2,7 +2,7 @@ package app.cache.key;
 
 import java.io.File;
 
-import lifecycle.attach.AttachContext;
+import coil.request.Options;
 
 public final class FileKeyFunction implements KeyFunction {
     public final boolean includeModified;
@@ -12,7 +12,7 @@ public final class FileKeyFunction implements KeyFunction {
     }
 
     @Override
-    public final String key(Object key, AttachContext context) {
+    public final String key(Object key, Options context) {
         File file = (File) key;
 
         if (includeModified) {
