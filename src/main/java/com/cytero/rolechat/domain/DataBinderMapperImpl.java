@@ -1,7 +1,7 @@
 package com.cytero.rolechat.domain;
 
-import L1.b_2;
-import L1.g_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,9 +9,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.startup.e_2;
+import androidx.databinding.DataBindingComponent;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * The table starts empty. While it has no entries, get returns 0 for every id, so both lookups
    * return null and the tag check is skipped.
@@ -22,8 +22,8 @@ public class DataBinderMapperImpl extends b_2 {
    * The capacity of 5 matches the five module mappers added below.
    */
   @Override
-  public final List<b_2> a() {
-    ArrayList<b_2> result = new ArrayList<b_2>(5);
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.cytero.android.logs.DataBinderMapperImpl());
     result.add(new com.cytero.common_ioc.DataBinderMapperImpl());
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final g_2 b(e_2 bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = layoutIdLookup.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -45,7 +45,7 @@ public class DataBinderMapperImpl extends b_2 {
   }
 
   @Override
-  public final g_2 c(e_2 bindingComponent, View[] views,
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // An empty array returns null before views[0] is read.
     if(views.length == 0) {
@@ -61,4 +61,15 @@ public class DataBinderMapperImpl extends b_2 {
     return null;
   }
 
+  @Override
+  public final int getLayoutId(String tag) {
+    // No layout of this module is bound through data binding.
+    return 0;
+  }
+
+  @Override
+  public final String convertBrIdToString(int localId) {
+    // The only binding-resource id a module without variables knows is 0, "_all".
+    return localId == 0 ? "_all" : null;
+  }
 }
