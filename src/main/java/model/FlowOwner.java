@@ -1,12 +1,12 @@
 package model;
 
-import display.label.LabeledParcelable;
+import com.stripe.android.core.strings.ResolvableString;
 
 /**
  * Supplies a label and an icon, which may be null.
  */
 public interface FlowOwner {
-    LabeledParcelable getLabel();
+    ResolvableString getLabel();
 
     Integer getIcon();
 }

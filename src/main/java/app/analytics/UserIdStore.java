@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.preference.PreferenceManager;
 
-import core.AppContextProvider;
+import com.facebook.FacebookSdk;
 
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
@@ -31,7 +31,7 @@ public abstract class UserIdStore {
                 return;
             }
             // A missing preference leaves userId null but still marks it loaded.
-            UserIdStore.userId = PreferenceManager.getDefaultSharedPreferences(AppContextProvider.getApplicationContext()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
+            UserIdStore.userId = PreferenceManager.getDefaultSharedPreferences(FacebookSdk.getApplicationContext()).getString("com.facebook.appevents.AnalyticsUserIDStore.userID", null);
             UserIdStore.loaded = true;
         }
         finally {

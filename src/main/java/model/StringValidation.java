@@ -23,7 +23,7 @@ public final class StringValidation implements ValidationOutcome {
      */
     @Override
     public final boolean isNotBlank() {
-        return !StringsKt.I(this.text);
+        return !StringsKt.isBlank(this.text);
     }
 
     public StringValidation(String text) {
@@ -32,7 +32,7 @@ public final class StringValidation implements ValidationOutcome {
 
     @Override
     public final boolean isBlank() {
-        return StringsKt.I(this.text);
+        return StringsKt.isBlank(this.text);
     }
 
     @Override
