@@ -1,8 +1,9 @@
 package app.error
 
-import Rg.O_2
 import java.util.Objects
 import okhttp3.Response as F_2
+
+private typealias O_2 = retrofit2.Response<*>
 
 class RequestException : RuntimeException {
   constructor(message: String, cause: Throwable?) : super(message, cause)
@@ -11,12 +12,12 @@ class RequestException : RuntimeException {
 
   /**
    * A null response throws NullPointerException with "response == null"; otherwise the message is
-   * "HTTP " followed by the d and c fields of b.
+   * "HTTP " followed by the raw response's code and message.
    */
   constructor(response: O_2?):
       super(
         Objects.requireNonNull<O_2>(response, "response == null")
-            .let { "HTTP ${(it.b as F_2).d} ${(it.b as F_2).c}" }
+            .let { "HTTP ${(it.raw() as F_2).code} ${(it.raw() as F_2).message}" }
       )
 
   /**
