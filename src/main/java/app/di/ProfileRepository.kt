@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.map
 
 class ProfileRepository(
-    private val api: ServiceClient,
+    val api: ServiceClient,
     private val storage: Storage<Profile>,
     private val currentUserHasInterestsStorage: Storage<Boolean>,
     private val temporaryBearerToken: UniqueHashAuthInterceptor,

@@ -8,5 +8,5 @@ import io.grpc.Metadata
  */
 class ChatSyncLambda(private val syncOwner: ChatRepository, private val metadata: ChatMetadata) : suspend () -> Any? {
 	override suspend fun invoke(): Any? =
-		syncOwner.api.getAnalyticsSink().updateChatMetadata(metadata, Metadata())
+		syncOwner.api.publicStub.updateChatMetadata(metadata, Metadata())
 }

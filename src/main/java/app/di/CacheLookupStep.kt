@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class CacheLookupStep(private val owner: ChatRepository, private val request: ReactionRequest) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.publicStub()
+        val stub = owner.api.publicStub
         // Every invocation re-sends setReaction; nothing here prevents duplicate calls.
         return stub.setReaction(request, u0_2())
     }

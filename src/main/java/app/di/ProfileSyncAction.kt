@@ -10,5 +10,5 @@ class ProfileSyncAction(
      * Sends the fixed preferences to updateAdditionalPreferences and returns the reply unchanged.
      */
     suspend operator fun invoke() =
-        profilesRepository.api.profilesStub().updateAdditionalPreferences(request)
+        profilesRepository.api.profilesStub.updateAdditionalPreferences(request)
 }
