@@ -23,7 +23,7 @@ class OnboardingRepository(
 
     private var active: Boolean = true
 
-    private var onboardingJob: Job? = null
+    override var onboardingJob: Job? = null
 
     /** Whether onboarding is still to be shown, as last loaded by [launchOnboarding]. */
     override var storedFlag: Boolean
