@@ -2,7 +2,8 @@ package app.di4
 
 import analytics.AnalyticsEvent
 import app.di.AnalyticsTracker
-import helpers.CoroutineScopeHelper
+import app.util.CoroutineScopeHelper
+import welratro.AvatarStep as GenerationResult
 
 class WelraTroStepTracker(private val statsRepository: AnalyticsTracker) {
 
@@ -10,10 +11,10 @@ class WelraTroStepTracker(private val statsRepository: AnalyticsTracker) {
      * Each call sends one event whose only parameter, "step", comes from stepName.
      */
     fun trackStep(step: GenerationResult) {
-        val stepName = step.stepName
+        val stepName = step.label
         val event = AnalyticsEvent(
             "create_ai_avatar_step",
-            CoroutineScopeHelper.params("step", stepName),
+            CoroutineScopeHelper.propertiesOf("step", stepName),
         )
         statsRepository.trackEvent(event)
     }
