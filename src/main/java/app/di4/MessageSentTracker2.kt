@@ -24,7 +24,7 @@ class MessageSentTracker2(
         }
         if (anyDialogAccomplishesFiveMessages) {
             statsRepository.trackEvent(
-                AnalyticsEvent("message_sent_5", tokens = arrayOf("n3sguq"))
+                AnalyticsEvent("message_sent_5", attributionIds = arrayOf("n3sguq"))
             )
             // The flag is saved only after the event has been tracked.
             dialogAnalyticsRepository.fiveMessagesSentEventStorage.save(true)

@@ -28,7 +28,7 @@ class MessageSentTracker(
             statsRepository.trackEvent(
                 AnalyticsEvent(
                     name = "message_sent_10",
-                    eventTokens = arrayOf("lnupjp")
+                    attributionIds = arrayOf("lnupjp")
                 )
             )
             // The flag is set only after trackEvent returns. If tracking throws, it stays unset.

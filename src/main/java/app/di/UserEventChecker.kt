@@ -2,10 +2,10 @@ package app.di
 
 import eb.Storage
 
-internal class UserEventChecker(
-    private val fiveMessagesSentEventStorage: Storage,
-    private val tenMessagesSentEventStorage: Storage,
-    private val powerUserEventStorage: Storage,
+class UserEventChecker(
+    val fiveMessagesSentEventStorage: Storage,
+    val tenMessagesSentEventStorage: Storage,
+    val powerUserEventStorage: Storage,
 ) {
     /**
      * A missing stored value reads as false, so an event never recorded counts as not stored.
