@@ -1,7 +1,7 @@
 package app.viewmodel.holder
 
 import androidx.lifecycle.ViewModelStore
-import common.SessionManager
+import androidx.savedstate.SavedStateRegistryOwner as SessionManager
 
 /**
  * Pairs a ViewModel store with a session manager that may be null.
