@@ -1,5 +1,6 @@
 package app.callbacks
 
+import V.m
 import kotlinx.coroutines.delay
 
 class DelayedStepsCoroutine(private val progress: V.c0_2) {

@@ -2,7 +2,7 @@ package app.callbacks
 
 import androidx.lifecycle.e_2
 import errors.ErrorHandler
-import onboarding.OnBoardingNavigationManager
+import app.analytics4.OnboardingViewModel as OnBoardingNavigationManager
 
 /**
  * The error handler goes to the base class, and the navigation manager is exposed unchanged.

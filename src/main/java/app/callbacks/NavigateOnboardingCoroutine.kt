@@ -9,6 +9,6 @@ import app.analytics4.JourneyFinishedEvent
 class NavigateOnboardingCoroutine(private val viewModel: OnboardingViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.navigationManager.handleAction(JourneyFinishedEvent)
+        viewModel.navigationManager.handleAction(JourneyFinishedEvent.instance)
     }
 }

@@ -1,5 +1,7 @@
 package u9
 
+import z.b
+
 internal class SpringLoopJob(
     private val animatable: z.e_2<Float, *>
 ) {

@@ -1,8 +1,8 @@
 package r4
 
-import androidx.lifecycle.A_2
-import androidx.lifecycle.B_2
-import androidx.lifecycle.L_2
+import androidx.lifecycle.Lifecycle.State as A_2
+import androidx.lifecycle.Lifecycle as B_2
+import androidx.lifecycle.LifecycleObserver as L_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -11,7 +11,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 suspend fun B_2.repeatOnLifecycle() {
         // Checking first means no observer is registered when the state is already reached.
-        if (this.b().a(A_2.STARTED)) {
+        if (this.currentState.isAtLeast(A_2.STARTED)) {
             return // the state is already reached
         }
 
@@ -20,10 +20,10 @@ suspend fun B_2.repeatOnLifecycle() {
             suspendCancellableCoroutine<Unit> { continuation ->
                     observer = StartedObserver(continuation)
                     // The observer is kept in a local so the finally block can remove it.
-                    this.a(observer!!)
+                    this.addObserver(observer!!)
             }
         } finally {
             // observer stays null if suspension never began.
-            observer?.let { this.c(it) }
+            observer?.let { this.removeObserver(it) }
         }
 }

@@ -2,6 +2,8 @@ package u9
 
 import Oe.p_2
 import Se.K_2
+import V.l
+import V.m
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.MutableIntState as c0_2
 
@@ -14,7 +16,6 @@ internal class TickCounterJob(
         // The count starts only when flagState is true; otherwise counter is left untouched.
         if (!flagState.value) return
 
-        Te.e_2.c()
         counter.m(0)
         var delay = 0L
 

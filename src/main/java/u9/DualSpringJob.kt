@@ -2,6 +2,7 @@ package u9
 
 import Oe.p_2
 import z.C_2
+import z.b
 
 internal class DualSpringJob(
     private val primaryAnimatable: z.e_2<Float, *>,

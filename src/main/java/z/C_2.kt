@@ -1,0 +1,10 @@
+package z
+
+import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.LinearEasing
+
+/** Compose's easing curves under the short name the decompiled animation jobs use. */
+object C_2 {
+    @JvmField
+    val d: Easing = LinearEasing
+}
