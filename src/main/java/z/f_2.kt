@@ -10,4 +10,8 @@ object f_2 {
     /** tween: [duration] ms after [delay] ms, eased by [easing]. */
     @JvmStatic
     fun <T> n(duration: Int, delay: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> = tween(duration, delay, easing)
+
+    /** [n] in the form compiled code calls it: a null easing is the default one. */
+    @JvmStatic
+    fun <T> n(duration: Int, delay: Int, easing: Easing?, defaults: Int): TweenSpec<T> = tween(duration, delay, easing ?: FastOutSlowInEasing)
 }

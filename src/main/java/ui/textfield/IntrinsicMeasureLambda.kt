@@ -18,9 +18,9 @@ internal class IntrinsicMeasureLambda(val value: Int) :
      * Any value other than 0, 1 or 2 takes the last branch.
      */
     override fun invoke(intrinsicMeasurable: IntrinsicMeasurable, size: Int): Int = when (value) {
-        0 -> intrinsicMeasurable.c(size)
-        1 -> intrinsicMeasurable.p(size)
-        2 -> intrinsicMeasurable.V(size)
-        else -> intrinsicMeasurable.o(size)
+        0 -> intrinsicMeasurable.minIntrinsicWidth(size)
+        1 -> intrinsicMeasurable.minIntrinsicHeight(size)
+        2 -> intrinsicMeasurable.maxIntrinsicWidth(size)
+        else -> intrinsicMeasurable.maxIntrinsicHeight(size)
     }
 }

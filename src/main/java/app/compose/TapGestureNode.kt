@@ -6,9 +6,9 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.node.PointerInputModifierNode
 import androidx.compose.ui.unit.IntSize
-import app.session2.FocusRequesterHolder
-import app.session2.FocusHold
-import app.session2.FocusRelease
+import androidx.compose.foundation.interaction.MutableInteractionSource as FocusRequesterHolder
+import androidx.compose.foundation.interaction.HoverInteraction.Enter as FocusHold
+import androidx.compose.foundation.interaction.HoverInteraction.Exit as FocusRelease
 import kotlinx.coroutines.launch
 
 class TapGestureNode : Modifier.Node(), PointerInputModifierNode {

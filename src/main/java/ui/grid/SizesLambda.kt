@@ -1,5 +1,6 @@
 package ui.grid
 
+import androidx.compose.foundation.lazy.grid.LazyGridState as RateUseCase
 import kotlin.jvm.internal.Lambda
 
 object SizesLambda: Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -7,6 +8,6 @@ object SizesLambda: Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(item: Any?, usecase: Any?): Any? {
         usecase as RateUseCase
         // The index comes first and the offset second in the saved list.
-        return listOf(usecase.firstIndex(), usecase.position.offsetState.intValue())
+        return listOf(usecase.firstVisibleItemIndex, usecase.firstVisibleItemScrollOffset)
     }
 }

@@ -3,9 +3,9 @@ package touch
 import android.graphics.Canvas
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.ItemTouchHelper as ScrollInterpolator
+
 import com.cytero.rolechat.R
-import touch.ChatViewHolder
+import app.chat4.ChatViewHolder
 
 abstract class ItemTouchCallback {
     /**
