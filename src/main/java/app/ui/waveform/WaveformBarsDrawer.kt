@@ -3,6 +3,9 @@ package app.ui.waveform
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.State as Y0_2
 import app.analytics.AvatarScreenUtils
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class WaveformBarsDrawer(
     val maxBars: Int,
@@ -12,15 +15,15 @@ class WaveformBarsDrawer(
     animationStates: ArrayList<Y0_2<Float>>,
     val noise: List<Float>,
     val color: Long
-) : (p0.d_2) -> Unit {
+) : (DrawScope) -> Unit {
     val barWidth: Y0_2<Float> = barWidth
     val gap: Y0_2<Float> = gap
     val animationStates: List<Y0_2<Float>> = animationStates
 
-    override fun invoke(drawScope: p0.d_2) {
-        val size = drawScope.h()
-        val height = m0.f_2.c(size)
-        val width = m0.f_2.e(size)
+    override fun invoke(drawScope: DrawScope) {
+        val size = drawScope.size
+        val height = size.height
+        val width = size.width
         val verticalCenter = height / 2f
 
         // For example, width 100, gap 2 and bar width 3 fit 20 bars, then the count is capped at
@@ -51,7 +54,7 @@ class WaveformBarsDrawer(
             val endY = AvatarScreenUtils.offset(horizontalOffset, currentBarHeight + verticalCenter)
             val barShadowSize = barWidth.value
 
-            p0.d_2.j(drawScope, color, startY, endY, barShadowSize, 1, 480)
+            drawScope.drawLine(Color(color.toULong()), startY, endY, barShadowSize, StrokeCap.Round)
 
             horizontalOffset += barWidth.value + gap.value
         }

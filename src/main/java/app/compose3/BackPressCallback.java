@@ -1,7 +1,7 @@
 package app.compose3;
 
 import androidx.compose.runtime.MutableState;
-import ui.compose.MutableStateHolder;
+
 
 import androidx.activity.OnBackPressedCallback;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class BackPressCallback extends OnBackPressedCallback {
 
-    public final MutableStateHolder callbackState;
+    public final MutableState callbackState;
 
     public BackPressCallback(boolean enabled, MutableState callback) {
         super(enabled);
