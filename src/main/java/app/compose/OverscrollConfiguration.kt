@@ -1,10 +1,10 @@
 package app.compose
 
-import androidx.compose.foundation.layout.a_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.ui.graphics.Color as ColorStrings
 import androidx.compose.ui.graphics.Color
-import graphics.ColorUtils
 import androidx.compose.foundation.layout.PaddingValues as ContentPadding
+import androidx.compose.ui.unit.dp
 
 /**
  * Configures the glow color and padding of the overscroll effect.
@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.PaddingValues as ContentPadding
  */
 class OverscrollConfiguration {
     @JvmField
-    val glowColor: Long = ColorUtils.color(4284900966L)
+    val glowColor: Long = Color(4284900966L).value.toLong()
 
     @JvmField
-    val drawPadding: ContentPadding = a_2.a(3, 0.0f, 0.0f)
+    val drawPadding: ContentPadding = PaddingValues(0.0f.dp, 0.0f.dp)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) {
@@ -28,7 +28,7 @@ class OverscrollConfiguration {
         }
         other as OverscrollConfiguration
         // Colors are compared through Color.areEqual, not with ==.
-        if (!Color.areEqual(glowColor, other.glowColor)) {
+        if (glowColor != other.glowColor) {
             return false
         }
         if (drawPadding != other.drawPadding) {
@@ -44,7 +44,7 @@ class OverscrollConfiguration {
 
     override fun toString(): String {
         val builder = StringBuilder("OverscrollConfiguration(glowColor=")
-        ColorStrings.appendColor(glowColor, ", drawPadding=", builder)
+        builder.append(ColorStrings(glowColor.toULong())).append(", drawPadding=")
         return builder.append(drawPadding).append(')').toString()
     }
 }
