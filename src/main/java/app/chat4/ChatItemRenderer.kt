@@ -47,7 +47,7 @@ class ChatItemRenderer(private val context: Context) {
      * Inflated with a null parent, so the card stays detached until it is measured and laid out by
      * hand.
      */
-    private suspend fun createShareCard(params: ChatParams): ViewGroup {
+    suspend fun createShareCard(params: ChatParams): ViewGroup {
         val layoutView = LayoutInflater.from(context)
             .inflate(R.layout.chat_screenshot_layout, null as ViewGroup?) as ViewGroup
 

@@ -29,7 +29,8 @@ class ChatMessagesStream(
      */
     private var streamId = UUID.randomUUID().toString()
 
-    private var streamJob: Job? = null
+    @JvmField
+    var streamJob: Job? = null
 
     private val eventsChannel = MutableSharedFlow<Any>()
 
@@ -51,7 +52,7 @@ class ChatMessagesStream(
         }
     }
 
-    private fun restartStream() {
+    fun restartStream() {
         streamId = UUID.randomUUID().toString()
 
         streamJob = appCoroutineScope.launch {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Job3;
+import kotlinx.coroutines.Job;
 
 import app.di4.ComposeUiHelpers;
 
@@ -48,7 +48,7 @@ public final class LoadingCoroutine extends SuspendLambda implements Function2<O
             chatMessagesStream.restartStream();
         } else {
             // A null job means nothing is running, so cancel is skipped.
-            Job3 job = chatMessagesStream.streamJob;
+            Job job = chatMessagesStream.streamJob;
             if (job != null) {
                 job.cancel(null);
             }

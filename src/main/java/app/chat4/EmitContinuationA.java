@@ -3,17 +3,17 @@ package app.chat4;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.onboarding2.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds the state needed to resume collector.emit. Only the result and label are kept.
  */
-public final class EmitContinuationB extends ContinuationImpl {
+public final class EmitContinuationA extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector collector;
 
-    public EmitContinuationB(FlowCollector flowCollector, Continuation completion) {
+    public EmitContinuationA(FlowCollector flowCollector, Continuation completion) {
         super(completion);
         this.collector = flowCollector;
     }

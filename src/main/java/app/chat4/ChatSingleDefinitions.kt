@@ -8,7 +8,7 @@ import app.chat6.PendingUpdateSaver
 import app.chat6.WaveformGenerator
 import app.chat7.EditedMessagesRepository
 import app.di.ChatRepository
-import app.di.toDisplayType
+import org.koin.core.qualifier.named as toDisplayType
 import app.startup.AppCoroutineScope
 import app.storage.StorageFactory
 import app.storage.StorageType

@@ -1,19 +1,17 @@
 package app.chat4;
 
-import helpers.CoroutineScopeHelper;
-
-import random.RandomBase;
+import kotlin.random.Random;
 
 /**
  * Each instance gets a random dialogId, so two new instances are equal only when the random values
  * collide.
  */
-public final class SafeU2uAlertId implements ChatScreen {
+public final class SafeU2uAlertId extends ChatScreen {
     public final long dialogId;
 
     public SafeU2uAlertId() {
-        RandomBase.Default.getClass();
-        this.dialogId = RandomBase.platformImpl.nextLong2();
+        Random.Default.getClass();
+        this.dialogId = Random.Default.nextLong();
     }
 
     @Override
@@ -36,6 +34,6 @@ public final class SafeU2uAlertId implements ChatScreen {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder("SafeU2uAlert(dialogID=");
-        return CoroutineScopeHelper.appendValue(this.dialogId, ")", sb);
+        return sb.append(this.dialogId).append(")").toString();
     }
 }
