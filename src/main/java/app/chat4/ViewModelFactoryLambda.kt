@@ -2,7 +2,8 @@ package app.chat4
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import Ga.UpdateRelationshipInteractor
+import app.relationship.UpdateRelationshipInteractor
+import app.info.ui.get
 import app.analytics2.NotificationStats
 import app.certs.InteractionStatsLogger
 import app.chat.state3.ChatStateHolder
@@ -39,7 +40,8 @@ import app.chat6.StatsHolder8
 import app.chat6.StripeUrlUtils
 import app.chat4.SummaryFactory
 import app.chat6.SynchronizedTimestamp
-import app.chat6.WaveformGeneratorKt
+import app.chat6.CalculateAmplitudeForAudio as WaveformGeneratorKt
+import app.di.ChatClient
 import app.di.ChatDataSource
 import app.di.ChatRepository
 import app.di.EventSessionManager
@@ -57,7 +59,7 @@ internal class ViewModelFactoryLambda(private val index: Int) : Lambda<Any>(2), 
      * every dependency is looked up by type alone, with null qualifier and null parameters. Each
      * 'as' cast throws ClassCastException if the scope returns another type.
      */
-    override fun invoke(scope: Jg.Scope, parameters: Gg.ParametersHolder): Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         // Indices 0 to 28 each map to one class. Any other index, including negative ones, falls
         // to the else branch and builds SummaryFactory.
         return when (index) {
@@ -71,7 +73,7 @@ internal class ViewModelFactoryLambda(private val index: Int) : Lambda<Any>(2), 
             2 -> {
                 // The eight dependencies are passed by position. PendingGiftSaver is read from the
                 // scope, and index 3 of this factory can build it.
-                val chatRepository = scope.get(null, ChatRepository::class, null) as ChatRepository
+                val chatRepository = scope.get(null, ChatClient::class, null) as ChatClient
                 val chatStateHolder = scope.get(null, ChatStateHolder::class, null) as ChatStateHolder
                 val pendingMessageStore = scope.get(null, PendingMessageStore::class, null) as PendingMessageStore
                 val interactionStatsLogger = scope.get(null, InteractionStatsLogger::class, null) as InteractionStatsLogger
@@ -107,7 +109,7 @@ internal class ViewModelFactoryLambda(private val index: Int) : Lambda<Any>(2), 
                 // Builds the object that index 8 looks up. AppCoroutineScope goes first and
                 // UpdateRelationshipInteractor last.
                 val appCoroutineScope = scope.get(null, AppCoroutineScope::class, null) as AppCoroutineScope
-                val chatRepository = scope.get(null, ChatRepository::class, null) as ChatRepository
+                val chatRepository = scope.get(null, ChatClient::class, null) as ChatClient
                 val chatStateHolder = scope.get(null, ChatStateHolder::class, null) as ChatStateHolder
                 val pendingMessageStore3 = scope.get(null, PendingMessageStore::class, null) as PendingMessageStore
                 val markChatItemPendingInteractor2 = scope.get(null, MarkChatItemPendingInteractor::class, null) as MarkChatItemPendingInteractor
