@@ -1,7 +1,7 @@
 package app.chat6
 
 import app.chat.state3.ChatItemWrapper
-import app.chat5.ChatAppearance
+import app.chat5.ChatScreenItem as ChatAppearance
 import app.chat5.ChatInput
 import app.chat5.ChatMessage
 import app.coroutines.FlowCollector

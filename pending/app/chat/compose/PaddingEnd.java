@@ -1,7 +1,5 @@
 package app.chat.compose;
 
-import app.logging.ErrorLogger;
-
 public final class PaddingEnd extends PaddingBase {
 
     public final float value;
@@ -37,6 +35,6 @@ public final class PaddingEnd extends PaddingBase {
     }
 
     public final String toString() {
-        return ErrorLogger.buildString(new StringBuilder("PaddingEnd(value=").append(this.value).append(", bottom="), this.bottom, ")");
+        return new StringBuilder("PaddingEnd(value=").append(this.value).append(", bottom=").append(this.bottom).append(")").toString();
     }
 }

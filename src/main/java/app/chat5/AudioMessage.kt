@@ -4,6 +4,7 @@ import app.bot2.GoalHint
 import app.bot2.GoalProgress
 import app.profile4.Profile
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -31,4 +32,10 @@ data class AudioMessage(
     override val isPhotoRequest: Boolean,
     val goalProgress: GoalProgress?,
     val goalHint: GoalHint?
-) : Message()
+) : Message() {
+    companion object {
+        // Element serializers by index, as AudioMessageSerializer reads them; only the reaction (14) is looked up
+        @JvmField
+        val childSerializers: Array<KSerializer<*>?> = arrayOfNulls<KSerializer<*>>(18).also { it[14] = Reaction.serializer() }
+    }
+}

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import app.bot2.GoalHint
 import app.bot2.GoalProgress
 import app.profile4.Profile
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -79,6 +80,10 @@ data class GiftMessage(
     }
 
     companion object {
+        // Element serializers by index, as GiftMessageSerializer reads them; only the reaction (11) is looked up
+        @JvmField
+        val serializers: Array<KSerializer<Reaction>?> = arrayOfNulls<KSerializer<Reaction>>(15).also { it[11] = Reaction.serializer() }
+
         // Shared creator; the index selects which message type it builds
         @JvmField
         val CREATOR: Parcelable.Creator<GiftMessage> = ParcelableCreator(5)

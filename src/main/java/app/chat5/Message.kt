@@ -1,3 +1,5 @@
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.chat5
 
 import android.os.Parcelable
@@ -11,4 +13,9 @@ sealed class Message : Parcelable {
     abstract val timeCreated: Long
     abstract val isGoalCompleted: Boolean
     abstract val isPhotoRequest: Boolean
+
+    companion object {
+        @JvmField
+        val lazySerializer = lazy(LazyThreadSafetyMode.PUBLICATION, MessageDescriptorFactory)
+    }
 }

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 
-public final class UserCompanion {
+public final class MessageCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared TextMessageSerializer singleton on every call.
-        return TextMessageSerializer.INSTANCE;
+        // Returns the shared ImageMessageSerializer singleton on every call.
+        return ImageMessage.Companion.serializer();
     }
 }

@@ -8,6 +8,6 @@ public final class MenuCompanion {
     @NotNull
     public final KSerializer serializer() {
         // Returns the shared TopRequestsInChatsSerializer singleton on every call.
-        return TopRequestsInChatsSerializer.INSTANCE;
+        return TopRequestsInChats.Companion.serializer();
     }
 }

@@ -17,7 +17,7 @@ object MessageDescriptorFactory :
     serialName = "com.cytero.rolechat.domain.entity.chat.Message",
     baseClass = Message::class,
     subclasses = arrayOf(AudioMessage::class, GiftMessage::class, ImageMessage::class, TextMessage::class),
-    subclassSerializers = arrayOf<KSerializer<out Message>>() + AudioMessageSerializer + GiftMessageSerializer + ImageMessageSerializer + TextMessageSerializer,
+    subclassSerializers = arrayOf<KSerializer<out Message>>() + AudioMessageSerializer + GiftMessageSerializer + ImageMessage.serializer() + TextMessage.serializer(),
     classAnnotations = arrayOf<Annotation>()
     )
 }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_PROPERTY_TYPE")
 @file:OptIn(InternalSerializationApi::class, ExperimentalSerializationApi::class)
 
 package app.chat5
@@ -261,10 +261,10 @@ object AudioMessageSerializer : GeneratedSerializer<AudioMessage> {
         // structure unfinished.
         compositeInput.endStructure(serialDesc)
 
-        // For elements never read, the defaults above (null, 0 and false) reach the constructor
-        // unchanged. The seen mask tells it which ones those are.
+        // For elements never read, the defaults above (0 and false) reach the constructor
+        // unchanged; a missing string throws.
         return AudioMessage(
-            seen, id, fromUserId, name, timeCreated, subtitles, isViewed, senderProfile, audioUrl, durationInMs,
+            id!!, fromUserId, name!!, timeCreated, subtitles!!, isViewed, senderProfile, audioUrl!!, durationInMs,
             isPremium, autoplay, isSlowResponse, isGoalCompleted, isSexting, reaction, isPhotoRequest, goalProgress, goalHint
         )
     }

@@ -2,7 +2,7 @@ package chat.item;
 
 import app.coroutines.EventFlow;
 import app.coroutines.FlowBuilders;
-import app.coroutines.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import java.util.ArrayList;
 

@@ -4,10 +4,10 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 
-public final class MessageCompanion {
+public final class UserCompanion {
     @NotNull
     public final KSerializer serializer() {
-        // Returns the shared ImageMessageSerializer singleton on every call.
-        return ImageMessageSerializer.INSTANCE;
+        // Returns the shared TextMessageSerializer singleton on every call.
+        return TextMessage.Companion.serializer();
     }
 }
