@@ -2,7 +2,7 @@ package app.chat6
 
 import app.flow.ShowTooltipChecker
 import app.profile.share.ProfileStreamProvider
-import app.tooltip.ChatStatus
+import domain.ChatStatus
 import kotlinx.coroutines.flow.first
 
 class ShouldShowChatSearchTooltipInteractor(

@@ -6,6 +6,7 @@ package domain
  */
 enum class ChatStatus(val key: String, val value: String) {
     ChatGift("chat_gift", "chat_gift"),
+    ChatListSearch("chat_list_search", "chat_list_search"),
     ShareScreenshot("share_screenshot", "share_screenshot"),
     Goals("goals", "goals"),
     NextGoalTimer("next_goal_timer", "next_goal_timer"),

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
 class PressScaleBlock(arity: Int) : Lambda<Unit>(arity), Function1<N_2, Unit> {
     override fun invoke(graphicsLayer: N_2) {
         // 0.99 is 1% below 1.0.
-        graphicsLayer.scaleX = 0.99f
+        graphicsLayer.alpha = 0.99f
     }
 
     companion object {

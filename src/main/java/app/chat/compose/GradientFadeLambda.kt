@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import app.graphics.OverlayDrawLambda
+import app.chat.screen.DrawOverlayBlock as OverlayDrawLambda
 
 /**
  * Each mode needs its own scope type: 0 and 3–5 take GraphicsLayerScope, 1 takes ContentDrawScope,

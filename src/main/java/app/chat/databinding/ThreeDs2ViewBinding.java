@@ -12,7 +12,7 @@ import com.stripe.android.stripe3ds2.views.ThreeDS2TextView;
  * One binding class serves several layout variants. layoutVariant records which constructor built
  * it.
  */
-public final class ThreeDs2ViewBinding implements G3.a_2 {
+public final class ThreeDs2ViewBinding implements androidx.viewbinding.ViewBinding {
   public final int layoutVariant;
   public final LinearLayout rootView;
 

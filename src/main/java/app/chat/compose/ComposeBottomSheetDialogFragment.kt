@@ -30,7 +30,7 @@ abstract class ComposeBottomSheetDialogFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        dialog?.setOnShowListener(BottomSheetExpandListener(this, 3))
+        dialog?.setOnShowListener(BottomSheetExpandListener.forFragment(this))
 
         // This inflates without a parent. The layout root must be a ComposeView, or the cast below
         // throws.

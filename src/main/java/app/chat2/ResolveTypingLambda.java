@@ -46,7 +46,7 @@ public final class ResolveTypingLambda extends SuspendLambda implements Function
         EditTextMessage editTextMessage = (EditTextMessage) this.L$3;
         // A non-empty selection overrides even a block state that is present; selectedChatItemIds
         // must be non-null.
-        if (!((Collection) selection2.selectedChatItemIds).isEmpty()) {
+        if (!((Collection) selection2.getSelectedChatItemIds()).isEmpty()) {
             blockState = SelectionBlockState.INSTANCE;
         } else if (blockState == null) {
             if (editTextMessage != null) {

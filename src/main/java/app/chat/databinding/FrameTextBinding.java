@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Plain view holder for a FrameLayout root with one title TextView. getRoot returns that frame.
  */
-public final class FrameTextBinding implements G3.a_2 {
+public final class FrameTextBinding implements androidx.viewbinding.ViewBinding {
   public final FrameLayout rootView;
 
   public final TextView titleText;

@@ -8,11 +8,11 @@ public final class AvatarBindingImpl extends AvatarBinding {
 
     public long mDirtyFlags = -1L;
 
-    public AvatarBindingImpl(k6.e_2 bindingComponent, View[] roots) {
+    public AvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // 2 slots: 0 avatar image, 1 name text.
         this(bindingComponent, roots, L1.g_2.o(bindingComponent, roots, 2, null, null));
     }
-    private AvatarBindingImpl(k6.e_2 bindingComponent, View[] roots, Object[] bindings) {
+    private AvatarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0]
             ,
             (ImageView) bindings[0]

@@ -91,7 +91,7 @@ public final class ChatGroupItemBindingImpl extends ChatGroupItemBinding {
         // A null state keeps the count at 0, so setVisible receives false.
         if (viewState != null) {
             // read viewState.newMessagesAmount
-            ViewStateNewMessagesAmountLong0 = viewState.newMessagesAmount;
+            ViewStateNewMessagesAmountLong0 = viewState.getNewMessagesAmount();
         }
 
 

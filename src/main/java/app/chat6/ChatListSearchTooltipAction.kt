@@ -1,10 +1,10 @@
 package app.chat6
 
-import app.chat.status.ChatStatus
+import domain.ChatStatus
 
 /**
  * Turns off the chat list search tooltip; the controller's scope is not used.
  */
 suspend fun TooltipController.chatListSearchTooltipAction() {
-    turnOffTooltipInteractor.turnOff(ChatStatus.ChatListSearch)
+    turnOffTooltipInteractor.turnOffTooltip(ChatStatus.ChatListSearch)
 }

@@ -2,58 +2,61 @@ package app.chat.screen
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.graphics.Brush as q_2
+import androidx.compose.ui.graphics.BlendMode
 
 class DrawOverlayBlock(
     val effectPainter: q_2,
     val capturedIndex: Int
 ) : Lambda<Unit>(1), Function1<L_2, Unit> {
     override fun invoke(scope: L_2) {
-        // Cases differ only in the sixth argument to l0 and in call order. 0, 4 and 5 pass 6, and
-        // every other index passes 24.
+        // Cases differ only in the blend mode and in call order. 0, 4 and 5 use DstIn (6), and
+        // every other index uses Multiply (24).
         when (capturedIndex) {
             0 -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 6, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.DstIn)
             }
 
             1 -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 24, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.Multiply)
             }
 
             2 -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 24, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.Multiply)
             }
 
             3 -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 24, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.Multiply)
             }
 
             4 -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 6, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.DstIn)
             }
 
             5 -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 6, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.DstIn)
             }
 
             6 -> {
                 // overlay is drawn first, content on top of it
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 24, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.Multiply)
                 scope.b()
             }
 
             else -> {
                 scope.b()
-                p0.d_2.l0(scope, effectPainter, 0L, 0L, 0.0f, null, 24, 62)
+                scope.drawRect(effectPainter, blendMode = BlendMode.Multiply)
             }
         }
     }
 }
+
+/** The obfuscated name the block calls for drawing the layout's own content. */
+private fun L_2.b() = drawContent()
