@@ -29,6 +29,9 @@ object TextStyles {
     @JvmField
     val titleStyle: TextStyle
 
+    @JvmField
+    val button: TextStyle
+
     init {
         // Every style here uses the shared family from FontFamilies.
         val jSp = 20.sp
@@ -60,7 +63,7 @@ object TextStyles {
         val jSp5 = 20.sp
         val j4 = j2
         val fontWeight4 = FontWeight.Bold
-        val textStyle = style(j4, jSp5, fontWeight4, fontFamily)
+        button = style(j4, jSp5, fontWeight4, fontFamily)
         val jSp6 = 15.sp
         val jD4 = Color(4279306801L)
         emphasisStyle = style(jD4, jSp6, fontWeight4, fontFamily)

@@ -30,8 +30,8 @@ class CallStatusReporter(
 
                 chatsRepository.sendMessageWithMetadata(
                     chatId = chatId,
-                    encryptionKey = encryptionKey,
-                    metadata = metadata,
+                    text = encryptionKey,
+                    params = metadata,
                 )
             }
         } catch (e: Exception) {

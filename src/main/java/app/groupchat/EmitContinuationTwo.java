@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
-import app.onboarding2.FlowCollector;
+import app.onboarding2.ForwardingCollector;
 
-public final class EmitContinuationOne extends ContinuationImpl {
-    public final FlowCollector owner;
+public final class EmitContinuationTwo extends ContinuationImpl {
+    public final ForwardingCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuationOne(FlowCollector flowCollector, Continuation continuation) {
+    public EmitContinuationTwo(ForwardingCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowCollector;
     }

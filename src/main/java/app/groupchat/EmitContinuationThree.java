@@ -6,14 +6,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.jvm.internal.IntCompanionObject;
 
-import app.onboarding2.FlowCollector;
+import app.onboarding2.ForwardingCollector;
 
-public final class EmitContinuationFour extends ContinuationImpl {
-    public final FlowCollector owner;
+public final class EmitContinuationThree extends ContinuationImpl {
+    public final ForwardingCollector owner;
     public Object result;
     public int label;
 
-    public EmitContinuationFour(FlowCollector flowCollector, Continuation continuation) {
+    public EmitContinuationThree(ForwardingCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.owner = flowCollector;
     }

@@ -11,7 +11,7 @@ import com.cytero.rolechat.features.chat.messages.input.ChatInputView
 /**
  * i picks which child view to look up. Any value outside 0..4 resolves the typing view.
  */
-class ChatViewFinder(
+internal class ChatViewFinder(
     val coordinatorView: ChatCoordinatorView,
     val i: Int
 ) : () -> View? {

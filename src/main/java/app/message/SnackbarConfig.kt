@@ -1,6 +1,5 @@
 package app.message
 
-import notification.Snackbar
 import androidx.compose.material3.SnackbarDuration
 
 class SnackbarConfig(

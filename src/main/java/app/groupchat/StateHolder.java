@@ -7,5 +7,5 @@ public abstract class StateHolder {
      * One shared instance wrapping AddButtonContent.instance; the first argument is its Compose
      * key.
      */
-    public static final ComposableLambdaImpl initialState = new ComposableLambdaImpl(-1442321521, false, AddButtonContent.instance);
+    public static final ComposableLambdaImpl initialState = new ComposableLambdaImpl(-1442321521, false, AddButtonContentKt.getAddButtonContent());
 }

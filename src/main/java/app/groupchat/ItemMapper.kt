@@ -20,7 +20,7 @@ class ItemMapper(
         return when (kind) {
             0 -> {
                 val item = arg as ScreenState
-                item.key
+                item.name
             }
             // Ignores the argument.
             1 -> null

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class DismissLambda extends SuspendLambda implements Function2<DialogResult, Continuation<? super Unit>, Object> {
+public final class DismissLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final SendGiftSheet dialog;
 
