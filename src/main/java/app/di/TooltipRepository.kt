@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 class TooltipRepository(
     val database: TooltipInfoDatabase,
 ) {
-    private val shownKeys = ConcurrentHashMap<String, Boolean>()
+    internal val shownKeys = ConcurrentHashMap<String, Boolean>()
 
     /**
      * A key with no stored row counts as 0.

@@ -42,14 +42,14 @@ import kotlinx.coroutines.launch
  */
 class HomeViewModel(
     internal val isFirstLaunch: Boolean,
-    private val router: ScreenNavigator,
+    internal val router: ScreenNavigator,
     private val tabs: HomeTabs,
     private val logger: EventListener,
     private val permissionManager: PermissionChecker,
     private val notificationsPermissionStats: PushPermissionStats,
     val saveSplashPaywallShown: PaywallRefresher,
     internal val needToShowSplashPaywall: PaywallAvailabilityChecker,
-    private val homeScreenEvents: HomeScreenEventsHolder,
+    internal val homeScreenEvents: HomeScreenEventsHolder,
     internal val chatOnboardingRequired: OnboardingFlowProvider,
     internal val chatOnboardingProfileId: OnBoardingPeriodLoader,
     private val dailyReward: GemsRewardInteractor,
@@ -63,8 +63,8 @@ class HomeViewModel(
     getHomeEventsInteractor: HomeRepositoryHolder
 ) : e_2(defaultErrorHandler) {
     private val initialTab: HomeTab = HomeTabs.chatTab
-    private val tabState = MutableStateFlow(ScreenState(initialTab))
-    private val homeEvents = getHomeEventsInteractor.homeRepository.events
+    @JvmField internal val tabState = MutableStateFlow(ScreenState(initialTab))
+    internal val homeEvents = getHomeEventsInteractor.homeRepository.events
 
     val tabFlow: StateFlow<ScreenState> = tabState.asStateFlow()
     /**
@@ -135,7 +135,7 @@ class HomeViewModel(
         requestNotificationPermission()
     }
 
-    internal suspend fun collectDailyReward() {
+    suspend fun collectDailyReward() {
         // A null result means there is no reward to queue.
         val reward = dailyReward.getGemsReward(null)
         if (reward != null) {

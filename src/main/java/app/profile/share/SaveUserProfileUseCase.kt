@@ -19,6 +19,12 @@ class SaveUserProfileUseCase(
 //PENDING        profilesRepository.saveProfile(updatedProfile)
 //PENDING    }
 
+    /** Stores a web-funnel payment account (its user id and provider) on the current profile. */
+    suspend fun updateNameAndBio(userId: String?, paymentProvider: String?) {
+        val oldProfile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
+        profilesRepository.saveProfile(oldProfile.copy(paymentUserId = userId, paymentProvider = paymentProvider))
+    }
+
     suspend fun saveUserProfile(name: String, nickname: String, bio: String, isHidden: Boolean) {
         val oldProfile = profilesRepository.fetchCurrentProfile(forceRefresh = false)
         // When the profile has no info, info stays null and the new bio is dropped.

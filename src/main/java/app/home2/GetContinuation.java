@@ -21,6 +21,6 @@ public final class GetContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume, so the function reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.getProfileFlag(this.owner, this);
+        return this.owner.getProfileFlag(this);
     }
 }

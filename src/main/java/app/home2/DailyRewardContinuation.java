@@ -22,6 +22,6 @@ public final class DailyRewardContinuation extends ContinuationImpl {
         this.result = obj;
         // Sign bit marks a resume, so the suspend function reuses this frame.
         this.label |= Integer.MIN_VALUE;
-        return HomeViewModel.collectDailyReward(this.owner, this);
+        return this.owner.collectDailyReward(this);
     }
 }

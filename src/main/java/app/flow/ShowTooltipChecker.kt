@@ -1,6 +1,6 @@
 package app.flow
 
-import app.tooltip.LinkResult
+import domain.ChatStatus as LinkResult
 import app.di.TooltipRepository
 
 class ShowTooltipChecker(
@@ -8,7 +8,7 @@ class ShowTooltipChecker(
 ) {
     suspend fun shouldShowTooltip(result: LinkResult): Boolean {
         // A kind already marked shown suppresses the tooltip; a missing entry counts as not shown.
-        if (tooltipRepository.shownKeys[result.kind] ?: false) return false
+        if (tooltipRepository.shownKeys[result.key] ?: false) return false
         // A tooltip is shown for a place fewer than 10 times.
         return tooltipRepository.getCount(result) < 10
     }

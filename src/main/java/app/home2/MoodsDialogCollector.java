@@ -3,7 +3,7 @@ package app.home2;
 import app.di4.ComposeUiHelpers;
 import app.moods.MoodsEvent;
 
-import Ve.A0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,10 +44,10 @@ public final class MoodsDialogCollector extends SuspendLambda implements Functio
         // Any other event leaves the tab state untouched.
         if (this.value == MoodsEvent.SHOW_MOODS_DIALOG) {
             HomeViewModel homeViewModel = this.owner;
-            A0_2 stateFlow = homeViewModel.tabState;
+            MutableStateFlow stateFlow = homeViewModel.tabState;
             ScreenState current = (ScreenState) stateFlow.getValue();
-            stateFlow.j(
-                    ScreenState.of(HomeTabs.chatTab)
+            stateFlow.setValue(
+                    new ScreenState(HomeTabs.chatTab)
             );
         }
         // Never suspends; always finishes with Unit.

@@ -7,6 +7,6 @@ import kotlinx.serialization.KSerializer;
 public final class SystemCardParamsCompanion {
     @NotNull
     public final KSerializer serializer() {
-        return BotTagSerializer.INSTANCE;
+        return BotTag.Companion.serializer();
     }
 }

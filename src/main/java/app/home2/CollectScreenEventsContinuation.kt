@@ -6,4 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * A new event cancels the previous handler if it is still running.
  */
 internal suspend fun CollectScreenEventsContinuation(viewModel: HomeViewModel) =
-    viewModel.homeScreenEvents.store.events.collectLatest { MoodsDialogCollector(viewModel)(it) }
+    viewModel.homeScreenEvents.homeScreenEventsRepository.eventFlow.collectLatest {
+        @Suppress("UNCHECKED_CAST")
+        (MoodsDialogCollector(viewModel, null) as suspend (Any?) -> Any?)(it)
+    }

@@ -1,6 +1,9 @@
 package app.home2
 
 import app.events.HomeEvent
+import app.home2.HomeTabs.chatTab
+import app.home2.HomeTabs.exploreTab
+import app.home2.HomeTabs.profileTab
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -4,7 +4,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
-import app.status.ChatStatus;
+import domain.ChatStatus;
 
 public final class FlowContinuation extends ContinuationImpl {
     public int label;

@@ -4,7 +4,7 @@ import android.window.OnBackInvokedCallback;
 
 import com.google.android.material.motion.MaterialBackHandler;
 
-import i.ChatFragmentHost;
+import androidx.activity.ComponentActivity;
 
 // kind selects how the target receives the back event.
 public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
@@ -29,7 +29,7 @@ public final class BackInvokedCallbackAdapter implements OnBackInvokedCallback {
                 ((MaterialBackHandler) this.target).handleBackInvoked();
                 return;
             case 1:
-                ((ChatFragmentHost) this.target).onBackPressed();
+                ((ComponentActivity) this.target).onBackPressed();
                 return;
             default:
                 ((Runnable) this.target).run();

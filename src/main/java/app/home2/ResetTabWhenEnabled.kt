@@ -1,5 +1,7 @@
 package app.home2
 
+import app.home2.HomeTabs.exploreTab
+
 internal class ResetTabWhenEnabled(
     private val viewModel: HomeViewModel
 ) : (Boolean) -> Unit {

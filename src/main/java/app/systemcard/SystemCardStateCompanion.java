@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SystemCardConfigCompanion {
+public final class SystemCardStateCompanion {
     /**
      * Always hands back the single shared serializer instance.
      */
     @NotNull
     public final KSerializer serializer() {
-        return TinderCardUserSerializer.INSTANCE;
+        return TinderFilterParams.Companion.serializer();
     }
 }

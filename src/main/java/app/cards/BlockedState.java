@@ -30,6 +30,6 @@ public final class BlockedState extends TimedState {
 
     @Override
     public final String toString() {
-        return Pb.H_2.k(new StringBuilder("Blocked(timeLeft="), this.timeLeft, ")");
+        return new StringBuilder("Blocked(timeLeft=").append(this.timeLeft).append(")").toString();
     }
 }

@@ -4,12 +4,12 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlinx.serialization.KSerializer;
 
-public final class SystemCardStateCompanion {
+public final class SystemCardConfigCompanion {
     /**
      * Always hands back the single shared serializer instance.
      */
     @NotNull
     public final KSerializer serializer() {
-        return TinderFilterParamsSerializer.INSTANCE;
+        return User.Companion.serializer();
     }
 }
