@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.uri
 
 import android.content.ContentResolver
@@ -6,9 +8,9 @@ import android.net.Uri
 import androidx.core.net.toUri
 import java.io.File
 import java.nio.ByteBuffer
-import lf.ModuleQualifier
+import okhttp3.HttpUrl as ModuleQualifier
 import coil.request.Options as ContextHolder
-import r4.UriUtils
+import coil.util.isAssetUri
 
 /**
  * Picks a conversion by kind: 0 bytes, 1 file, 2 qualifier, 3 resource id, 4 resource name; any
@@ -27,7 +29,7 @@ class UriMapper(
                 // return null for non file uris
                 val uri = value as Uri
                 when {
-                    UriUtils.isRemote(uri) -> null
+                    isAssetUri(uri) -> null
                     // Only a missing scheme or "file" passes; content, http and the rest give
                     // null.
                     !uri.scheme.let { it == null || it == ContentResolver.SCHEME_FILE } -> null
@@ -43,7 +45,7 @@ class UriMapper(
                 }
             }
 
-            2 -> (value as ModuleQualifier).value
+            2 -> (value as ModuleQualifier).toString()
 
             3 ->
                 // Just return null, if there is no such resource
