@@ -65,7 +65,7 @@ class OnboardingViewModel(
         .map { avatars }
         .stateIn(
             scope = e(),
-            started = p0_2.a,
+            started = p0_2.Eagerly,
             initialValue = shuffledAvatars
         )
 }

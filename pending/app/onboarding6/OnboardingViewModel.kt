@@ -32,6 +32,6 @@ internal class OnboardingViewModel(getOnboardingBotAvatarFlowInteractor: OnBoard
         this.navigationManager = onBoardingNavigationManager
         // The avatar flow is built on the view model scope, so it lives only as long as the view
         // model.
-        botAvatarFlow = getOnboardingBotAvatarFlowInteractor.createStateFlow(getViewModelScope())
+        botAvatarFlow = getOnboardingBotAvatarFlowInteractor.createStateFlow(viewModelScope) as StateFlow<String>
     }
 }

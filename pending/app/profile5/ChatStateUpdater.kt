@@ -2,7 +2,7 @@ package app.profile5
 
 internal class ChatStateUpdater(private val viewModel: ProfileViewModel) {
     suspend fun invoke() {
-        val newProfile = viewModel.getCurrentProfileInteractor.fetch(false)
+        val newProfile = viewModel.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
         viewModel.currentProfile = newProfile
 
         // currentProfile is always replaced; the observable state changes only when

@@ -6,5 +6,5 @@ import app.model.screen.CardSource
 
 internal suspend fun showBannerJob(viewModel: ProfileViewModel) {
     // The same default card source goes to both the destination and the call.
-    viewModel.paywallRouter.showPaywall(Paywall(CardSource.DEFAULT), CardSource.DEFAULT, ChatType.Banner)
+    viewModel.paywallRouter.showPaywall(Paywall(CardSource), CardSource, ChatType.Banner)
 }

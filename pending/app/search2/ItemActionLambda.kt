@@ -2,7 +2,7 @@ package app.search2
 
 import app.search.SearchItemViewState
 
-class ItemActionLambda(private val action: (SearchItemViewState) -> Unit, private val item: SearchItemViewState, private val kind: Int) : () -> Unit {
+internal class ItemActionLambda(private val action: (SearchItemViewState) -> Unit, private val item: SearchItemViewState, private val kind: Int) : () -> Unit {
     override fun invoke() {
         // Kind does not change behavior; every kind passes the captured item to action.
         when (kind) {

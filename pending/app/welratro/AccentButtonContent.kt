@@ -33,7 +33,7 @@ internal class AccentButtonContent(
         ) {
             // One colour is read once and used for both the label and the icon tint, so they
             // always match.
-            val textColor = n0.u_2.g
+            val textColor = androidx.compose.ui.graphics.Color.White
             // The explicit 15.sp overrides any font size set in greetingStyle.
             Text(
                 text = stringResource(labelResId),

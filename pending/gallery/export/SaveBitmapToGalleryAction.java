@@ -14,7 +14,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import app.di4.l2_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -60,7 +60,7 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
             Object result;
             String mimeType = "image/png";
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            l2_2.I(obj);
+            ResultKt.throwOnFailure(obj);
             // API 29+ goes through MediaStore. Older versions write the file directly into the
             // public Pictures folder and then ask the media scanner to index it.
             if (Build.VERSION.SDK_INT >= 29) {
@@ -93,10 +93,10 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
                         }
                         final Unit unit = Unit.INSTANCE;
                     } catch (Throwable throwable) {
-                        h6.j.p(outputStream, throwable);
+                        kotlin.io.CloseableKt.closeFinally(outputStream, throwable);
                         throw throwable;
                     }
-                    h6.j.p(outputStream, null);
+                    kotlin.io.CloseableKt.closeFinally(outputStream, null);
                     // Clearing first makes the update change only is_pending, not the name, type
                     // or path set earlier.
                     contentValues.clear();
@@ -122,10 +122,10 @@ public final class SaveBitmapToGalleryAction extends SuspendLambda implements Fu
                 try {
                     this.$bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
                 } catch (Throwable throwable) {
-                    h6.j.p(fileOutputStream, throwable);
+                    kotlin.io.CloseableKt.closeFinally(fileOutputStream, throwable);
                     throw throwable;
                 }
-                h6.j.p(fileOutputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                 // Without this scan, a file written on older versions does not appear in gallery
                 // apps until the system's next scan.
                 MediaScannerConnection.scanFile(

@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer
  */
 class SlotLambda private constructor(private val kind: Int) : Function3<Any, Composer, Int, Unit> {
     companion object {
-        val BLANK_INSTANCE = SlotLambda(0)
-        val LABELED_INSTANCE = SlotLambda(1)
+        @JvmField val BLANK_INSTANCE = SlotLambda(0)
+        @JvmField val LABELED_INSTANCE = SlotLambda(1)
     }
 
     // Empty slot content: it only skips its group when nothing changed

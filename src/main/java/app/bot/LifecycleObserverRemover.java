@@ -2,15 +2,15 @@ package app.bot;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import androidx.lifecycle.K_2;
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class LifecycleObserverRemover implements DisposableEffectResult {
     public final int param;
-    public final M_2 viewModel;
-    public final K_2 observer;
+    public final LifecycleOwner viewModel;
+    public final LifecycleObserver observer;
 
-    public LifecycleObserverRemover(M_2 viewModel2, K_2 k_2, int n) {
+    public LifecycleObserverRemover(LifecycleOwner viewModel2, LifecycleObserver k_2, int n) {
         param = n;
         viewModel = viewModel2;
         observer = k_2;
@@ -22,13 +22,13 @@ public final class LifecycleObserverRemover implements DisposableEffectResult {
         // so param never changes the outcome.
         switch (param) {
             case 0: 
-                viewModel.getLifecycle().c(observer);
+                viewModel.getLifecycle().removeObserver(observer);
                 break;
             case 1: 
-                viewModel.getLifecycle().c(observer);
+                viewModel.getLifecycle().removeObserver(observer);
                 break;
             default: 
-                viewModel.getLifecycle().c(observer);
+                viewModel.getLifecycle().removeObserver(observer);
                 break;
         }
     }
