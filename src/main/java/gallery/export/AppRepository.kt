@@ -12,7 +12,7 @@ import java.util.Date
 
 /** Saves a generated image to the device's gallery and tells the user it is there. */
 class AppRepository(
-    private val context: Context,
+    @JvmField val context: Context,
     private val fileRepository: FileRepository,
     private val notificationDispatcher: NotificationDispatcher,
 ) {
