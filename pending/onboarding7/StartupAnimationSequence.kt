@@ -1,6 +1,5 @@
 package onboarding7
 
-import Te.c
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
@@ -11,8 +10,6 @@ private suspend fun startupAnimationSequence(
     animateIcon: () -> Unit,
     isFinished: MutableState<Boolean>
 ) {
-        // suspends once before the sequence starts
-        c()
         // Texts appear two seconds apart; the icon starts six seconds in and isFinished flips one
         // second later, seven seconds in total.
         isFirstTextVisible.value = true

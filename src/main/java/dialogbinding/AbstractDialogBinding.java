@@ -36,4 +36,13 @@ public abstract class AbstractDialogBinding extends L1.g_2 {
       this.positiveButton = positiveButton;
       this.titleText = titleText;
    }
+
+   /** Inflates view_simple_bottom_sheet and binds it through its layout's mapper. */
+   public static AbstractDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      View view = inflater.inflate(com.cytero.rolechat.R.layout.view_simple_bottom_sheet, root, false);
+      if (attachToRoot) {
+         root.addView(view);
+      }
+      return (AbstractDialogBinding) new com.cytero.widgets.DataBinderMapperImpl().getDataBinder(null, view, com.cytero.rolechat.R.layout.view_simple_bottom_sheet);
+   }
 }

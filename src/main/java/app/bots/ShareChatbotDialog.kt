@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 
 import viewbinding.ConfirmShareChatbotBinding
 
-class ShareChatbotDialog(private val callback: () -> Unit) : DialogFragment() {
+class ShareChatbotDialog(val callback: () -> Unit) : DialogFragment() {
 
     private lateinit var binding: ConfirmShareChatbotBinding
 

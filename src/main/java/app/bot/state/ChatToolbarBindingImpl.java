@@ -1,6 +1,6 @@
 package app.bot.state;
 
-import app.collections.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public abstract class ChatToolbarBindingImpl {
     public static final ComposableLambdaImpl placeholderLambda;
@@ -8,7 +8,7 @@ public abstract class ChatToolbarBindingImpl {
 
     static {
         // Both lambdas are created once at class load and shared by every caller.
-        placeholderLambda = new ComposableLambdaImpl(1240941959, false, BotListPlaceholder.instance);
-        skippableLambda = new ComposableLambdaImpl(547286150, false, ComposeSkippableContent.instance);
+        placeholderLambda = new ComposableLambdaImpl(1240941959, false, BotListPlaceholder.INSTANCE);
+        skippableLambda = new ComposableLambdaImpl(547286150, false, ComposeSkippableContent.INSTANCE);
     }
 }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.chat.item.SwitchClickListener
-import app.databinding.ViewSimpleBottomSheetBinding
-import app.ui.resolveThemeAttribute
+import dialogbinding.AbstractDialogBinding as ViewSimpleBottomSheetBinding
+import app.util.resolveAttr as resolveThemeAttribute
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytero.rolechat.R
 

@@ -12,7 +12,7 @@ public class DuplicateDialogClickListener(
     when (action) {
       0 -> {
         dialog.dismissAllowingStateLoss()
-        dialog.duplicateDialog.duplicateCallback()
+        dialog.duplicateDialog.confirmCallback()
       }
       else -> {
         dialog.dismissAllowingStateLoss()
