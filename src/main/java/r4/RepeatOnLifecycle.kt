@@ -1,0 +1,29 @@
+package r4
+
+import androidx.lifecycle.Lifecycle.State as A_2
+import androidx.lifecycle.Lifecycle as B_2
+import androidx.lifecycle.LifecycleObserver as L_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * Suspends until this [B_2] is at least [A_2.STARTED]. While waiting, a [StartedObserver] is
+ * registered; it is removed again when the wait ends, also on failure or cancellation.
+ */
+suspend fun B_2.repeatOnLifecycle() {
+        // Checking first means no observer is registered when the state is already reached.
+        if (this.currentState.isAtLeast(A_2.STARTED)) {
+            return // the state is already reached
+        }
+
+        var observer: L_2? = null
+        try {
+            suspendCancellableCoroutine<Unit> { continuation ->
+                    observer = StartedObserver(continuation)
+                    // The observer is kept in a local so the finally block can remove it.
+                    this.addObserver(observer!!)
+            }
+        } finally {
+            // observer stays null if suspension never began.
+            observer?.let { this.removeObserver(it) }
+        }
+}
