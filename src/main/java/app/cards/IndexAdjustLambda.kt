@@ -1,6 +1,8 @@
 package app.cards
 
 import androidx.compose.runtime.MutableIntState as c0_2
+import V.l
+import V.m
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
