@@ -1,6 +1,6 @@
 package app.deeplink
 
-private suspend fun DeeplinkProcessor.deepLinkSendCoroutine(c: Web2AppProperty) {
+internal suspend fun DeeplinkProcessor.deepLinkSendCoroutine(c: Web2AppProperty) {
     // The session refresh is awaited before updateNameAndBio is called.
     waitUntilSignedInInteractor.refreshSession()
 

@@ -128,6 +128,7 @@ class DeeplinkProcessor(
 
                 property.paymentUserId != null -> {
                     appCoroutineScope.launch {
+                        deepLinkSendCoroutine(property)
                     }
                 }
             }

@@ -135,4 +135,20 @@ class MainStartupTest {
             FirebaseAuth.getInstance().signOut()
         }
     }
+
+    @Test
+    fun aWebFunnelLinkStoresItsPaymentAccountOnTheProfile() {
+        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-1", null))
+        try {
+            start()
+            val property = JSONObject().put("email", "ann@example.org").put("payment_provider", "paddle").put("payment_user_id", "pay-7")
+            val link = JSONObject().put("media_source", "web").put("deep_link_value", "web2app").put("deep_link_sub1", property.toString())
+            koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
+            val profiles = koin.get<app.di.ProfileRepository>()
+            awaitOnMain(10_000) { runBlocking { profiles.fetchCurrentProfile() }.takeIf { it.paymentUserId == "pay-7" } }
+            assertEquals("paddle", runBlocking { profiles.fetchCurrentProfile() }.paymentProvider)
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+        }
+    }
 }
