@@ -82,7 +82,7 @@ class CustomBotsViewModel(
   private val isCreating = MutableStateFlow(false)
   // Emitting never suspends. A slow collector gets at most one pending event, and older ones are
   // dropped. With no collector, events are lost.
-  private val finishEvents = MutableSharedFlow<Unit>(
+  private val finishEvents = MutableSharedFlow<() -> Unit>(
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
@@ -93,7 +93,7 @@ class CustomBotsViewModel(
 
   val finishEventFlow = finishEvents.asSharedFlow()
 
-  private val shareEvents = MutableSharedFlow<Unit>(
+  private val shareEvents = MutableSharedFlow<DuplicateDialog>(
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )

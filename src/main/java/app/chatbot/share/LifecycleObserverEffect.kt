@@ -3,8 +3,11 @@ package app.chatbot.share
 import kotlinx.coroutines.CoroutineScope as H_2
 import androidx.compose.runtime.DisposableEffectScope as I_2
 import android.content.Context
-import androidx.lifecycle.M_2
+import androidx.lifecycle.LifecycleOwner as M_2
 import app.bots.CustomBotsViewModel
+import app.bots.DuplicateChatbotDialog
+import app.bots.ShareChatbotDialog
+import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 class LifecycleObserverEffect(
@@ -19,10 +22,10 @@ class LifecycleObserverEffect(
      * job slots that no other call can see.
      */
     override fun invoke(scope: I_2): DisposeDialogsEffect {
-        val shareChatbotDialog = Ref.ObjectRef<Any>()
-        val duplicateChatbotDialog = Ref.ObjectRef<Any>()
-        val confirmShareDialogJob = Ref.ObjectRef<Any>()
-        val confirmDuplicateDialogJob = Ref.ObjectRef<Any>()
+        val shareChatbotDialog = Ref.ObjectRef<ShareChatbotDialog?>()
+        val duplicateChatbotDialog = Ref.ObjectRef<DuplicateChatbotDialog?>()
+        val confirmShareDialogJob = Ref.ObjectRef<Job?>()
+        val confirmDuplicateDialogJob = Ref.ObjectRef<Job?>()
         
         val observer = ChatbotDialogObserver(
             shareChatbotDialog,
@@ -34,7 +37,7 @@ class LifecycleObserverEffect(
             duplicateChatbotDialog
         )
         
-        lifecycleOwner.lifecycle.a(observer)
+        lifecycleOwner.lifecycle.addObserver(observer)
         
         // Only the share dialog and share job slots reach the effect; the duplicate ones stay
         // reachable only through the observer.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.bots.CreationCheckCoroutine
+import app.bots.creationCheckCoroutine
 import app.bots.CustomBotsViewModel
 import app.bots.DuplicateChatbotDialog
 import app.bots.ShareChatbotDialog
@@ -33,7 +33,7 @@ class ChatbotDialogObserver(
             Lifecycle.Event.ON_PAUSE -> shareChatbotDialog.element?.dismiss()
             Lifecycle.Event.ON_RESUME -> {
                 // The creation check runs again on every resume, in the view model's e() scope.
-                viewModel.e().launch { CreationCheckCoroutine(viewModel)() }
+                viewModel.e().launch { creationCheckCoroutine(viewModel) }
                 // Cancel before relaunching, so repeated resumes leave one collector per flow
                 // instead of one more each time.
                 confirmShareDialogJob.element?.cancel()
