@@ -3,7 +3,6 @@ package touch
 import android.graphics.Canvas
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-
 import com.cytero.rolechat.R
 import app.chat4.ChatViewHolder
 

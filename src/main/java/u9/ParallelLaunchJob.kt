@@ -16,7 +16,6 @@ internal class ParallelLaunchJob(
         // Nothing is started when disabled or when enabledState is already true.
         if (!enabled || enabledState.value) return
 
-
         // Both jobs loop forever, so each needs its own coroutine; running them in sequence would
         // never reach the second.
         K_2.y(scope) {
