@@ -38,10 +38,10 @@ public final class ClearChatLambda extends SuspendLambda implements Function2<Ob
         ChatScreenViewModel chatScreenViewModel = this.sendTextMessage2;
         // The placeholder is cleared before the delegate runs, so the field is already empty even
         // if sending throws.
-        chatScreenViewModel.textPlaceholder.setValue("");
+        chatScreenViewModel.getMessageText().setValue("");
         // The text is taken from this lambda, not read back from the placeholder that was just
         // cleared.
-        chatScreenViewModel.sendTextMessageDelegate.invoke(this.L$0);
+        chatScreenViewModel.getSendTextMessageDelegate().invoke(this.L$0);
         return Unit.INSTANCE;
     }
 }
