@@ -1,0 +1,28 @@
+package app.callbacks
+
+import V.m
+import kotlinx.coroutines.delay
+
+class DelayedStepsCoroutine(private val progress: V.c0_2) {
+    /**
+     * Reports steps 1–4 at 0.8, 2.3, 3.8 and 5.0 s; cancelling skips later steps.
+     */
+    suspend fun run() {
+
+        // Step 1
+        delay(800L)
+        progress.m(1)
+
+        // Step 2
+        delay(1500L)
+        progress.m(2)
+
+        // Step 3
+        delay(1500L)
+        progress.m(3)
+
+        // Step 4
+        delay(1200L)
+        progress.m(4)
+    }
+}
