@@ -34,7 +34,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
                     if (!view.isClickable()) {
                         return true;
                     }
-                    ((ChatScreenViewModel) this.receiver).chatCoordinatorController.dialogState.update(new ExpandedState(false));
+                    ((ChatScreenViewModel) this.receiver).getChatCoordinatorController().getDialogState().setValue(new ExpandedState(false));
                     return true;
                 }
                 return false;
@@ -48,7 +48,7 @@ public final class TouchDismissListener implements View.OnTouchListener {
                     if (!view.isClickable()) {
                         return true;
                     }
-                    ((ChatScreenViewModel) this.receiver).chatCoordinatorController.dialogState.update(new ExpandedState(true));
+                    ((ChatScreenViewModel) this.receiver).getChatCoordinatorController().getDialogState().setValue(new ExpandedState(true));
                     return true;
                 }
                 return false;
