@@ -5,7 +5,7 @@ class ChatEventsCollector(
 ) {
     suspend fun run() {
         // Kind 0 makes the collector read every value as DialogState.
-        owner.viewModel.coordinatorEvents.collect(
+        owner.viewModel.dialogState.collect(
             ChatEventCollector4(
                 owner,
                 0
