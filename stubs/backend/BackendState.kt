@@ -157,14 +157,14 @@ class BackendState {
         const val P_MAIN_ROLE = 470; const val P_ONBOARDING_BOTS = 480; const val P_PREFER_NO_IMAGES = 490
         const val P_OWNER_ID = 500; const val P_ADDITIONAL_PREFERENCES = 510; const val P_INVITE_CODE = 570
         const val P_LIFETIME_PURCHASES = 410; const val PRODUCT_LIFETIME_SUBSCRIPTION = 1L
-        const val P_STRIPE_USER = 620; const val P_IS_SYSTEM = 660; const val P_APP_NAME = 670
+        const val P_STRIPE_USER = 620; const val P_PAYMENT_PROVIDER = 640; const val P_PAYMENT_USER = 650; const val P_IS_SYSTEM = 660; const val P_APP_NAME = 670
 
         /** The profile fields a user may change with UpdateProfile; the server keeps the others. */
         val EDITABLE = setOf(
             P_EMOJI, P_COLOR, P_FULLNAME, P_FRIEND_NAME, P_GENDER, P_FRIEND_GENDER, P_BIO, P_INSTAGRAM, P_TIKTOK,
             P_YOUTUBE, P_PHONE, P_NICKNAME, P_PLATFORM, P_AGE, P_TIMEZONE, P_ONBOARDING_BOT, P_PREFER_VOICE,
             P_TAGLINE, P_MAIN_CHARACTER, P_MAIN_ROLE, P_ONBOARDING_BOTS, P_PREFER_NO_IMAGES, P_ADDITIONAL_PREFERENCES,
-            P_APP_NAME, P_MINI_AVATAR, P_REF_IMAGE, P_WEB2WAVE,
+            P_APP_NAME, P_MINI_AVATAR, P_REF_IMAGE, P_WEB2WAVE, P_PAYMENT_PROVIDER, P_PAYMENT_USER,
         )
 
         // app.chat.proto.ChatMessage

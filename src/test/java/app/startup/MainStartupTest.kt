@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import storage.StorageFactory
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
 
 /** MainActivity's view model starts the start-up jobs and relays the screens' requests to the activity. */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -138,17 +139,11 @@ class MainStartupTest {
 
     @Test
     fun aWebFunnelLinkStoresItsPaymentAccountOnTheProfile() {
-        FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-1", null))
-        try {
-            start()
-            val property = JSONObject().put("email", "ann@example.org").put("payment_provider", "paddle").put("payment_user_id", "pay-7")
-            val link = JSONObject().put("media_source", "web").put("deep_link_value", "web2app").put("deep_link_sub1", property.toString())
-            koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
-            val profiles = koin.get<app.di.ProfileRepository>()
-            awaitOnMain(10_000) { runBlocking { profiles.fetchCurrentProfile() }.takeIf { it.paymentUserId == "pay-7" } }
-            assertEquals("paddle", runBlocking { profiles.fetchCurrentProfile() }.paymentProvider)
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-        }
+        start()
+        val property = JSONObject().put("email", "ann@example.org").put("payment_provider", "paddle").put("payment_user_id", "pay-7")
+        val link = JSONObject().put("media_source", "web").put("deep_link_value", "web2app").put("deep_link_sub1", property.toString())
+        koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
+        val me = awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { it.profile.str(BackendState.P_PAYMENT_USER) == "pay-7" } } }
+        assertEquals("paddle", me.profile.str(BackendState.P_PAYMENT_PROVIDER))
     }
 }
