@@ -13,6 +13,10 @@ import kotlin.reflect.KClass
  * drawing, a binding's text setter and the Koin view-model lookup.
  */
 object AvatarScreenUtils {
+    /** Whether a view model owns Stripe analytics' local session; its closer releases it. */
+    @JvmStatic
+    var isSessionActive: Boolean = false
+
     /** The point ([x], [y]). */
     @JvmStatic
     fun offset(x: Float, y: Float): Offset = Offset(x, y)

@@ -1,4 +1,7 @@
 package app.session
 
-/** What a session's state is stored under; [Owner] is one, keyed by its id. */
+/**
+ * The Stripe analytics local session a view model's saved state holds: its [Owner] (by id) or an
+ * observer ([ChatToolbarBindingImpl]); [StripeAnalyticsLocalSessionCloser] reads it on close.
+ */
 interface InterestsUiState
