@@ -1,9 +1,0 @@
-package app.home2
-
-import kotlinx.coroutines.flow.collectLatest
-
-/**
- * Suspends until the flow completes or the caller is cancelled.
- */
-internal suspend fun ObserveEnabledContinuation(viewModel: HomeViewModel) =
-    viewModel.chatOnboardingRequired.observe().collectLatest { ResetTabWhenEnabled(viewModel)(it) }

@@ -1,8 +1,0 @@
-package app.paywall
-
-internal suspend fun PaywallViewModel.observeRates() {
-    // Only the first rate of each update is kept, and an empty list stores null.
-    placementsStateFlow.collect { (_, rates) ->
-        paymentRatesFlow.value = rates.firstOrNull()
-    }
-}

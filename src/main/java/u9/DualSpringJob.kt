@@ -1,0 +1,29 @@
+package u9
+
+import Oe.p_2
+import z.C_2
+import z.b
+
+internal class DualSpringJob(
+    private val primaryAnimatable: z.e_2<Float, *>,
+    private val secondaryAnimatable: z.e_2<Float, *>
+) {
+    suspend fun run() {
+        var i = 70
+        // There is no exit condition; this loop ends only when its coroutine is cancelled.
+        while (true) {
+            primaryAnimatable.b(
+                p_2.l(Me.f_2.a, IntRange(-4, 4)).toFloat(),
+                z.f_2.n(i, 0, C_2.d)
+            )
+
+            secondaryAnimatable.b(
+                p_2.l(Me.f_2.a, IntRange(-4, 4)).toFloat(),
+                z.f_2.n(i, 0, C_2.d)
+            )
+
+            // i goes 70, 60, 50, 40, 30, 20 and then stays at 20.
+            i = maxOf(i - 10, 20)
+        }
+    }
+}
