@@ -1,6 +1,6 @@
 package app.createbanner
 
-import androidx.compose.foundation.layout.RowScopeInstance as m0_2
+import androidx.compose.foundation.layout.RowScope as m0_2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable

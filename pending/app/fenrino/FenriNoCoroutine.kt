@@ -48,7 +48,7 @@ internal suspend fun View.fenriNoCoroutine(
         ?.awaitOffsets()
         ?: Offsets(
             Rect(),
-            U0_2.h(null, rootWindowInsets!!)
+            U0_2.toWindowInsetsCompat(rootWindowInsets!!, null)
         )
     // The block runs on the main thread, although the holder launches this on Default.
     withContext(Dispatchers.Main) {

@@ -1,7 +1,7 @@
 package app.fenrino
 
 import android.view.View
-import androidx.lifecycle.H_2
+import androidx.lifecycle.LifecycleCoroutineScope as H_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
