@@ -1,9 +1,0 @@
-package app.home2
-
-import kotlinx.coroutines.flow.collectLatest
-
-/**
- * A new event cancels the previous handler if it is still running.
- */
-internal suspend fun CollectScreenEventsContinuation(viewModel: HomeViewModel) =
-    viewModel.homeScreenEvents.store.events.collectLatest { MoodsDialogCollector(viewModel)(it) }
