@@ -1,10 +1,14 @@
 package z
 
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 
 /** Compose's easing curves under the short name the decompiled animation jobs use. */
 object C_2 {
+    @JvmField
+    val a: Easing = FastOutSlowInEasing
+
     @JvmField
     val d: Easing = LinearEasing
 }
