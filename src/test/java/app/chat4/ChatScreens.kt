@@ -44,9 +44,9 @@ internal fun texts(view: View): List<String> = when (view) {
 
 /**
  * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens
- * that chat from Home's Chats tab. Gives the chat screen and the chat's id.
+ * that chat from Home's Chats tab, [before] given the chat's id ahead of the app's start. Gives the chat screen and the chat's id.
  */
-internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false): Pair<ChatFragment, String> {
+internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
     val koin = GlobalContext.get()
     val chatId = runBlocking {
         val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
@@ -56,6 +56,7 @@ internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false): 
         koin.get<ProfileEditor>().fetchCurrentProfile(true)
         id
     }
+    before(chatId)
     skipOnboarding()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     firstChatRow(activity).performClick()

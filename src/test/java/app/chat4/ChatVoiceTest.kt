@@ -3,18 +3,11 @@ package app.chat4
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
-import app.di.ChatDataSource
-import app.profile.share.ProfileEditor
 import chatinput.InputButtonState
-import com.cytero.rolechat.MainActivity
-import kotlinx.coroutines.runBlocking
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -33,28 +26,13 @@ class ChatVoiceTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-    private val koin get() = GlobalContext.get()
 
     private val character get() = backend.state.bots.values.first().userId
-
-    private fun openChat(before: (String) -> Unit = {}): Pair<String, ChatFragment> {
-        val chatId = runBlocking {
-            val id = koin.get<ChatDataSource>().fetchChatId(character)
-            koin.get<app.di.ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-            koin.get<ProfileEditor>().fetchCurrentProfile(true)
-            id
-        }
-        before(chatId)
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        firstChatRow(activity).performClick()
-        return chatId to openedChat(activity)
-    }
 
     @Test
     fun aRecordingHeldOnTheMicIsSentToTheChat() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val (chatId, chat) = openChat()
+        val (chat, chatId) = openAnsweredChat(backend)
         val input = chat.binding.chatInputView
         awaitMain { (input.chatInputState as? app.chat2.EnabledInputState)?.inputButtonState == InputButtonState.MICROPHONE }
         input.updateHitRect()
@@ -75,7 +53,7 @@ class ChatVoiceTest {
     @Test
     fun aReceivedVoiceMessagePlaysFromItsRow() {
         var url = ""
-        val (_, chat) = openChat { chatId ->
+        val (chat) = openAnsweredChat(backend) { chatId ->
             url = backend.rest.store(ByteArray(512) { 1 }, "aac").str(10)
             backend.state.post(backend.state.chats.getValue(chatId), character,
                 Msg().with(BackendState.M_AUDIO, Msg().with(1, url).with(2, Msg().with(1, 3L))))

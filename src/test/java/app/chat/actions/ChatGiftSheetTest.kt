@@ -3,24 +3,16 @@ package app.chat.actions
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.chat4.ChatFragment
-import app.chat4.firstChatRow
-import app.chat4.openedChat
+import app.chat4.openAnsweredChat
 import app.chat4.texts
 import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
-import app.di.ChatDataSource
-import app.di.ChatRepository
 import app.feature.subscription.FeatureFlag
-import app.profile.share.ProfileEditor
-import com.cytero.rolechat.MainActivity
-import kotlinx.coroutines.runBlocking
-import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
@@ -43,17 +35,7 @@ class ChatGiftSheetTest {
 
     /** Opens the character's chat from the Chats tab, taps the input's gifts button and gives the sheet's row named [row]. */
     private fun openSheetRow(row: String, gems: Long): Triple<ChatFragment, SendGiftSheet, () -> Unit> {
-        chatId = runBlocking {
-            val id = koin.get<ChatDataSource>().fetchChatId(character)
-            koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-            koin.get<ProfileEditor>().fetchCurrentProfile(true)
-            id
-        }
-        me.gems = gems
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        firstChatRow(activity).performClick()
-        val chat = openedChat(activity)
+        val (chat) = openAnsweredChat(backend) { chatId = it; me.gems = gems }
         val gifts = chat.binding.chatInputView.binding.sendMessageChooseActionButton
         awaitMain(10_000) { gifts.isShown }
         gifts.performClick()
