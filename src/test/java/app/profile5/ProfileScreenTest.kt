@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import testing.awaitMain
+import testing.shownTexts
 import onboarding.openHomeOnAdasDevice
 import onboarding.tapTab
 
@@ -45,14 +46,6 @@ class ProfileScreenTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Signs in as a stored user named Ada and starts the app at Home. */
     private fun start(): MainActivity {
@@ -65,10 +58,10 @@ class ProfileScreenTest {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val profile = openOwnProfile(activity)
-        assertTrue("@ada" in texts(profile.requireView()))
+        assertTrue("@ada" in shownTexts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
         val menu = openMenu(profile)
-        assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { texts(it) })
+        assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { shownTexts(it) })
         menu[1].performClick()
         awaitMain(10_000) { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
         assertEquals("ada", field(activity, R.id.nicknameInput)!!.text.toString())
@@ -139,10 +132,10 @@ class ProfileScreenTest {
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val (profile, other) = openOtherProfile(activity)
         val name = profile.viewModel.profile.value!!.fullName
-        assertEquals(listOf("Share", "Block $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
-        openMenu(profile).single { "Block $name" in texts(it) }.performClick()
+        assertEquals(listOf("Share", "Block $name", "Report $name"), openMenu(profile).flatMap { shownTexts(it) })
+        openMenu(profile).single { "Block $name" in shownTexts(it) }.performClick()
         awaitMain(10_000) { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
-        assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { texts(it) })
+        assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { shownTexts(it) })
         // The unblock button shows while the profile is blocked; it unblocks on the server.
         profile.viewBinding.secondIconButton.performClick()
         awaitMain(10_000) { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
@@ -154,7 +147,7 @@ class ProfileScreenTest {
         val activity = start()
         val (profile, other) = openOtherProfile(activity)
         val name = profile.viewModel.profile.value!!.fullName
-        openMenu(profile).single { "Report $name" in texts(it) }.performClick()
+        openMenu(profile).single { "Report $name" in shownTexts(it) }.performClick()
         awaitMain(10_000) { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null }
         return Triple(shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()), activity, other)
     }
@@ -184,7 +177,7 @@ class ProfileScreenTest {
         val activity = start()
         val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val profile = openOwnProfile(activity)
-        openMenu(profile).single { "Share" in texts(it) }.performClick()
+        openMenu(profile).single { "Share" in shownTexts(it) }.performClick()
         var chooser: Intent? = null
         awaitMain(10_000) { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
         @Suppress("DEPRECATION") val shared = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -196,7 +189,7 @@ class ProfileScreenTest {
     @Test
     fun discordFromTheOwnMenuOpensTheCommunityLink() {
         val activity = start()
-        openMenu(openOwnProfile(activity)).single { "Discord" in texts(it) }.performClick()
+        openMenu(openOwnProfile(activity)).single { "Discord" in shownTexts(it) }.performClick()
         var opened: Intent? = null
         awaitMain(10_000) { opened = shadowOf(activity).nextStartedActivity ?: opened; opened?.action == Intent.ACTION_VIEW }
         assertEquals("https://community.example/invite", opened!!.dataString)
@@ -259,7 +252,7 @@ class ProfileScreenTest {
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
         home.tapTab("Profile")
         val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        awaitMain(10_000) { "Ada Lovelace" in texts(profile.requireView()) }
+        awaitMain(10_000) { "Ada Lovelace" in shownTexts(profile.requireView()) }
         return profile
     }
 
@@ -269,13 +262,13 @@ class ProfileScreenTest {
         GlobalContext.get().get<ScreenNavigator>().open(Profile(other.id))
         shadowOf(Looper.getMainLooper()).idle()
         val profile = activity.supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
-        awaitMain(10_000) { "@${other.nickname}" in texts(profile.requireView()) }
+        awaitMain(10_000) { "@${other.nickname}" in shownTexts(profile.requireView()) }
         return profile to other
     }
 
     /** Taps the own profile menu's Edit photo; gives the picker request it starts. */
     private fun openPhotoPicker(activity: MainActivity): Intent {
-        openMenu(openOwnProfile(activity)).single { "Edit photo" in texts(it) }.performClick()
+        openMenu(openOwnProfile(activity)).single { "Edit photo" in shownTexts(it) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         var pick: Intent? = null
         awaitMain(10_000) { pick = shadowOf(activity).nextStartedActivityForResult?.intent ?: pick; pick?.action == Intent.ACTION_GET_CONTENT }
@@ -289,7 +282,7 @@ class ProfileScreenTest {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ada-token", null))
         try {
             val (profile, other) = openOtherProfile(activity)
-            openMenu(profile).single { "Share" in texts(it) }.performClick()
+            openMenu(profile).single { "Share" in shownTexts(it) }.performClick()
             awaitMain(10_000) { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
             assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
         } finally {
@@ -318,7 +311,7 @@ class ProfileScreenTest {
             .storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", null)
         generated.save(ProfileIdsWithGeneratedImages(setOf(7L)))
         assertEquals(false, onboarding.shouldShowOnBoarding())
-        openMenu(profile).single { "Log out" in texts(it) }.performClick()
+        openMenu(profile).single { "Log out" in shownTexts(it) }.performClick()
         // The image generations are the log-out's last step.
         awaitMain(10_000) { generated.read()?.ids.isNullOrEmpty() }
         assertTrue(onboarding.shouldShowOnBoarding())

@@ -35,6 +35,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.DAY_MS
 import testing.awaitMain
+import testing.shownTexts
 import testing.awaitOnMain
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,13 +43,6 @@ class SubscriptionCardTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** Opens the profile editor of a user with a paid subscription while the cancel flow is on. */
     private fun editorOfAPaidSubscriber(web: Boolean = false): Pair<MainActivity, BackendState.Payment> {
@@ -78,16 +72,16 @@ class SubscriptionCardTest {
         awaitMain { true }
         val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
         menu.measure(0, 0); menu.layout(0, 0, 600, 2000)
-        (0 until menu.childCount).map(menu::getChildAt).single { "Edit profile" in texts(it) }.performClick()
+        (0 until menu.childCount).map(menu::getChildAt).single { "Edit profile" in shownTexts(it) }.performClick()
 
-        awaitMain(10_000) { activity.findViewById<View>(R.id.safeArea)?.let { "Subscription active" in texts(it) } == true }
+        awaitMain(10_000) { activity.findViewById<View>(R.id.safeArea)?.let { "Subscription active" in shownTexts(it) } == true }
         return activity to paid
     }
 
     @Test
     fun theProfileEditorShowsThePaidSubscriptionWithItsRenewalAndTheCancelAction() {
         val (activity, paid) = editorOfAPaidSubscriber()
-        val card = texts(activity.findViewById(R.id.safeArea))
+        val card = shownTexts(activity.findViewById(R.id.safeArea))
         val renews = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
             .format(java.util.Date((paid.created + DAY_MS * 30) / 1000 * 1000))
         assertTrue(card.toString(), "Renews on $renews" in card && "Cancel subscription" in card)
