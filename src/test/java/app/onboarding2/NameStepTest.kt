@@ -5,10 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
@@ -52,8 +49,10 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState
 import java.time.Duration
 import app.onboarding8.OnboardingViewModel as SignInViewModel
+import testing.awaitMain
 import testing.nodes
 import testing.text
+import testing.tap
 import org.junit.Rule
 import stubs.backend.BackendRule
 
@@ -79,23 +78,11 @@ class NameStepTest {
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    /** Idles the main looper until [done] holds (at most 20 s). */
-    private fun waitUntil(what: String, done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            looper.idleFor(Duration.ofMillis(200))
-        }
-        assertTrue(what, done())
-    }
-
     private fun step(host: Fragment): Fragment? = host.childFragmentManager.fragments.lastOrNull { it.isResumed }
 
     /** Taps the control that shows [text]. */
     private fun tap(step: Fragment, text: String) {
-        var node: SemanticsNode? = nodes(step.requireView()).first { it.text() == text }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(text, tap(step.requireView(), text))
         looper.idle()
     }
 
@@ -104,9 +91,7 @@ class NameStepTest {
         val field = nodes(step.requireView()).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         field.config[SemanticsActions.SetText].action!!(AnnotatedString(text))
         looper.idle()
-        var button: SemanticsNode? = nodes(step.requireView()).first { it.text() == step.getString(R.string.common_continue) }
-        while (button != null && button.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
-        button!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(tap(step.requireView(), step.getString(R.string.common_continue)))
     }
 
     /** Starts the app as a new user and signs in with Google's account screen answering with a chosen account. */
@@ -116,10 +101,10 @@ class NameStepTest {
         beforeSignIn()
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         assertTrue(host is OnboardingFragment)
-        waitUntil("the sign-in step is shown") { step(host) is StepPoliciesFragment }
+        awaitMain(20_000, 200) { step(host) is StepPoliciesFragment }
 
         step(host)!!.getViewModel<SignInViewModel>().googleSignIn(ActivityRepository(AuthProvider.Android))
-        waitUntil("Google's account screen is opened") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        awaitMain(20_000, 200) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val screen = shadowOf(activity).nextStartedActivityForResult
         val account = GoogleSignInAccount.zab(
             """{"id":"g-7","tokenId":"google-id-token-7","email":"ann@example.com","displayName":"Ann Lee",""" +
@@ -128,7 +113,7 @@ class NameStepTest {
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
 
-        waitUntil("the name step follows sign-in") { step(host) is NameStepFragment }
+        awaitMain(20_000, 200) { step(host) is NameStepFragment }
         // The host's progress bar is at the name step's slot.
         assertEquals(0.125f, (host as OnboardingFragment).viewModel.progressFlow.value)
         return step(host)!!
@@ -142,7 +127,7 @@ class NameStepTest {
     fun afterGoogleSignInTheNameStepSavesTheNameAndANicknameAndReportsTheStepDone() {
         val step = signedInAtTheNameStep()
         enterName(step, "  Ann Reader ")
-        waitUntil("the navigator hears that the name step is done") { nameStepFinished() }
+        awaitMain(20_000, 200) { nameStepFinished() }
 
         // The name is saved trimmed; the profile keeps a nickname the server accepts.
         assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
@@ -155,7 +140,7 @@ class NameStepTest {
         val fullNameBefore = me().profile.str(BackendState.P_FULLNAME)
 
         enterName(step, "A")
-        waitUntil("the rule's message is shown") {
+        awaitMain(20_000, 200) {
             nodes(step.requireView()).any { it.text() == step.getString(R.string.input_min_length_validation_error, "2") }
         }
         looper.idle()
@@ -163,7 +148,7 @@ class NameStepTest {
         assertTrue(!nameStepFinished())
 
         enterName(step, "Ann 😀")
-        waitUntil("emoji are refused") {
+        awaitMain(20_000, 200) {
             nodes(step.requireView()).any { it.text() == step.getString(R.string.input_emoji_validation_error) }
         }
         assertTrue(!nameStepFinished())
@@ -199,31 +184,31 @@ class NameStepTest {
             val link = org.json.JSONObject("""{"media_source":"ads","deep_link_value":"character","deep_link_sub1":$bot,"deep_link_sub2":"spring"}""")
             koin.get<app.startup.DeeplinkListener>().onDeepLinking(
                 com.appsflyer.deeplink.DeepLinkResult(com.appsflyer.deeplink.DeepLink.AFInAppEventType(link), null))
-            waitUntil("the link's bot is stored") { runBlocking { koin.get<OnboardingRepository>().fetchUserData() }?.profileId == bot }
+            awaitMain(20_000, 200) { runBlocking { koin.get<OnboardingRepository>().fetchUserData() }?.profileId == bot }
         }.requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
-        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+        awaitMain(20_000, 200) { step(host) is AgeStepFragment }
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText("25")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
 
-        waitUntil("the chat options follow the age step") { step(host) is onboarding3.ComposeScreenFragment }
+        awaitMain(20_000, 200) { step(host) is onboarding3.ComposeScreenFragment }
         tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_chat_options_voice))
         tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_chat_options_photos))
         tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
-        waitUntil("the chat options are logged") { tracker.events.any { it.eventName == "chat_options_set" } }
+        awaitMain(20_000, 200) { tracker.events.any { it.eventName == "chat_options_set" } }
         assertEquals(listOf("photos", "voice"), koin.get<EntryStore>().preferences["onboarding_preferred_features"])
         assertEquals(true, runBlocking { koin.get<OnboardingRepository>().fetchOnboardingData() }.preferVoiceMessages)
 
         // The permission isn't granted, so its step follows; its answer is recorded and onboarding ends.
-        waitUntil("the notification step follows") { step(host) is onboarding6.NotificationPermissionFragment }
+        awaitMain(20_000, 200) { step(host) is onboarding6.NotificationPermissionFragment }
         step(host)!!.requireView().findViewById<android.widget.Button>(R.id.allow_button).performClick()
         val activity = controller.get()
-        waitUntil("the permission is asked") { shadowOf(activity).lastRequestedPermission != null }
+        awaitMain(20_000, 200) { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(android.Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
-        waitUntil("Home follows the notification step") {
+        awaitMain(20_000, 200) {
             activity.supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
         }
         assertTrue(me().events.toString(), "onboarding_finished" in me().events)
@@ -239,23 +224,23 @@ class NameStepTest {
             val link = org.json.JSONObject().put("media_source", "web").put("deep_link_value", "web2wave").put("deep_link_sub1", sub1)
             koin.get<app.startup.DeeplinkListener>().onDeepLinking(
                 com.appsflyer.deeplink.DeepLinkResult(com.appsflyer.deeplink.DeepLink.AFInAppEventType(link), null))
-            waitUntil("the link's gems are stored") { koin.get<ProfileRepository>().getPurchasedGems()?.count == 150 }
+            awaitMain(20_000, 200) { koin.get<ProfileRepository>().getPurchasedGems()?.count == 150 }
         }.requireParentFragment()
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         enterName(step(host)!!, "Ann Reader")
-        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+        awaitMain(20_000, 200) { step(host) is AgeStepFragment }
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText("25")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitUntil("the chat options follow the age step") { step(host) is onboarding3.ComposeScreenFragment }
+        awaitMain(20_000, 200) { step(host) is onboarding3.ComposeScreenFragment }
         tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
 
         // Notifications are allowed and the profile isn't premium: the gems step shows the bought gems.
-        waitUntil("the gems step follows") { step(host) is onboarding.gems.GemsPurchasedFragment }
+        awaitMain(20_000, 200) { step(host) is onboarding.gems.GemsPurchasedFragment }
         assertTrue(nodes(step(host)!!.requireView()).any { it.text() == "150" })
         val before = me().gems
         tap(step(host)!!, step(host)!!.getString(R.string.common_claim))
-        waitUntil("Home follows the claim") {
+        awaitMain(20_000, 200) {
             controller.get().supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
         }
         assertEquals(before + 150, me().gems)
@@ -267,48 +252,48 @@ class NameStepTest {
     fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
-        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+        awaitMain(20_000, 200) { step(host) is AgeStepFragment }
 
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText(" 2 5 ")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        waitUntil("the age is saved on the server") { me().profile.int(BackendState.P_AGE) == 25 }
+        awaitMain(20_000, 200) { me().profile.int(BackendState.P_AGE) == 25 }
 
         // With no advertised bot the objectives step follows; the chosen option is kept as the user's answer.
-        waitUntil("the objectives step follows the age step") { step(host) is app.onboarding5.OnboardingFragment }
+        awaitMain(20_000, 200) { step(host) is app.onboarding5.OnboardingFragment }
         tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_objectives_love))
         tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
-        waitUntil("the objectives are logged") { tracker.events.any { it.eventName == "objectives_set" } }
+        awaitMain(20_000, 200) { tracker.events.any { it.eventName == "objectives_set" } }
         val koin = GlobalContext.get()
         assertEquals(listOf(LookingForOption.FindLove), runBlocking { koin.get<OnboardingRepository>().fetchOnboardingData() }.lookingFor)
         assertEquals(listOf("find_love"), koin.get<EntryStore>().preferences["onboarding_what_are_you_looking_for"])
 
         // The objectives are the last step: onboarding finishes on the server and Home replaces it.
-        waitUntil("Home follows the objectives step") {
+        awaitMain(20_000, 200) {
             controller.get().supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
         }
         assertTrue(me().events.toString(), "onboarding_finished" in me().events)
         assertTrue(!koin.get<app.di4.OnBoardingHolder>().shouldShowOnBoarding())
         // The onboarding steps' scope is closed once Home is shown.
-        waitUntil("the onboarding scope is closed") { koin.getScopeOrNull("OnboardingScopeId") == null }
+        awaitMain(20_000, 200) { koin.getScopeOrNull("OnboardingScopeId") == null }
     }
 
     @Test
     fun aTooYoungAgeShowsTheRulesMessageAsABannerOverTheScreen() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
-        waitUntil("the age step follows the name step") { step(host) is AgeStepFragment }
+        awaitMain(20_000, 200) { step(host) is AgeStepFragment }
 
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText("15")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val content = host.requireActivity().findViewById<ViewGroup>(android.R.id.content)
-        waitUntil("the too-young banner is shown") {
+        awaitMain(20_000, 200) {
             content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
                 host.getString(R.string.on_boarding_step_age_small_error)
         }
         // It hides after its time and doesn't come back when the screen is resumed.
-        waitUntil("the banner hides") { content.findViewById<View>(R.id.notificationInAppTitleTextView) == null }
+        awaitMain(20_000, 200) { content.findViewById<View>(R.id.notificationInAppTitleTextView) == null }
         controller.pause().resume()
         looper.idleFor(Duration.ofSeconds(3))
         assertTrue(content.findViewById<View>(R.id.notificationInAppTitleTextView) == null)
@@ -329,19 +314,19 @@ class NameStepTest {
 
         // Too young and too old: the rule's message is shown and the age stays.
         viewModel.stateHolder.setText("17")
-        waitUntil("the too-young message is shown") { app.getString(R.string.on_boarding_step_age_small_error) in errors }
+        awaitMain(20_000, 200) { app.getString(R.string.on_boarding_step_age_small_error) in errors }
         looper.idle()
         assertEquals(onboarding2.ButtonType.AgeRestricted, viewModel.state.value.type)
         viewModel.stateHolder.setText("101")
-        waitUntil("the too-old message is shown") { app.getString(R.string.on_boarding_step_age_big_error) in errors }
+        awaitMain(20_000, 200) { app.getString(R.string.on_boarding_step_age_big_error) in errors }
         assertEquals(30, me.profile.int(BackendState.P_AGE))
 
         // Text that is no number gives an empty error (the field only shakes) and saves nothing; a real age is saved.
         viewModel.stateHolder.setText("abc")
-        waitUntil("no number is refused") { "" in errors }
+        awaitMain(20_000, 200) { "" in errors }
         assertEquals(30, me.profile.int(BackendState.P_AGE))
         viewModel.stateHolder.setText("41")
-        waitUntil("a valid age is saved") { me.profile.int(BackendState.P_AGE) == 41 }
+        awaitMain(20_000, 200) { me.profile.int(BackendState.P_AGE) == 41 }
         job.cancel()
     }
 }
