@@ -18,6 +18,7 @@ import onboarding.skipOnboarding
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import stubs.backend.BackendServer
+import stubs.backend.BackendState
 import stubs.backend.BackendState.Companion.M_IS_VIEWED
 import testing.awaitOnMain
 
@@ -67,4 +68,13 @@ internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, b
 internal fun messageRows(chat: ChatFragment): List<MessageItemView> {
     val list = chat.binding.contentLayout.recycler
     return (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
+}
+
+/** The private chat with the first character as the app's chat source opens it: its id, server state and me, its other member. */
+internal class CharacterChat(backend: BackendServer) {
+    val character = backend.state.bots.values.first().userId
+    val id = runBlocking { GlobalContext.get().get<ChatDataSource>().fetchChatId(character) }
+    val state = backend.state.chats.getValue(id)
+    val me = backend.state.user(state.members.first { it != character })
+    fun texts() = state.messages.toList().map { it.msg(BackendState.M_TEXT).str(1) }
 }

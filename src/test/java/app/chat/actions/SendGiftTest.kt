@@ -2,14 +2,13 @@ package app.chat.actions
 
 import testing.awaitMain
 import app.chat5.Gift
-import app.di.ChatDataSource
+import app.chat4.CharacterChat
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -30,7 +29,6 @@ class SendGiftTest {
     private val backend get() = app.backend
 
     private val koin get() = GlobalContext.get()
-    private val character get() = backend.state.bots.values.first()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private fun gifts(chat: BackendState.Chat) =
@@ -38,15 +36,14 @@ class SendGiftTest {
 
     @Test
     fun aGiftIsSentOnlyWhenItsGemsAreSpent() {
-        val chatId = runBlocking { koin.get<ChatDataSource>().fetchChatId(character.userId) }
-        val sheet = koin.get<ChatActionsViewModel> { parametersOf(chatId, character.userId, false) }
+        val chat = CharacterChat(backend)
+        val sheet = koin.get<ChatActionsViewModel> { parametersOf(chat.id, chat.character, false) }
         // The sheet loads the character's name, the balance and the actions of a private chat.
         awaitMain { sheet.stateFlow.value is Data }
         val items = (sheet.stateFlow.value as Data).items
         assertEquals(R.string.chat_send_action_bs_title, (items.first() as MainHeaderItem).title)
         assertEquals(sheet.buildActionItems().map(::ActionItem), items.drop(1))
-        val chat = backend.state.chats.getValue(chatId)
-        val me = backend.state.user(chat.members.first { it != character.userId })
+        val me = chat.me
         val (cheap, dear) = GIFTS.first() to GIFTS.last()
         me.gems = dear.price - 1
         fun Gift(g: stubs.backend.Gift) = Gift(g.id, "", g.name, "", g.price, emptyList(), "")
@@ -57,8 +54,8 @@ class SendGiftTest {
         assertNull(sheet.eventChannel.tryReceive().getOrNull())
 
         scope.launch { sheet.sendGift(Gift(cheap)) }
-        awaitMain { gifts(chat).isNotEmpty() }
-        assertEquals(listOf(cheap.id), gifts(chat))
+        awaitMain { gifts(chat.state).isNotEmpty() }
+        assertEquals(listOf(cheap.id), gifts(chat.state))
         assertEquals(dear.price - 1 - cheap.price, me.gems)
         assertEquals(DialogResult.DISMISS, sheet.eventChannel.tryReceive().getOrNull())
         scope.cancel()
