@@ -18,6 +18,7 @@ import onboarding.skipOnboarding
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import stubs.backend.BackendServer
+import stubs.backend.BackendState
 import stubs.backend.BackendState.Companion.M_IS_VIEWED
 import testing.awaitOnMain
 
@@ -44,9 +45,9 @@ internal fun texts(view: View): List<String> = when (view) {
 
 /**
  * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens
- * that chat from Home's Chats tab. Gives the chat screen and the chat's id.
+ * that chat from Home's Chats tab, [before] given the chat's id ahead of the app's start. Gives the chat screen and the chat's id.
  */
-internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false): Pair<ChatFragment, String> {
+internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
     val koin = GlobalContext.get()
     val chatId = runBlocking {
         val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
@@ -56,6 +57,7 @@ internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false): 
         koin.get<ProfileEditor>().fetchCurrentProfile(true)
         id
     }
+    before(chatId)
     skipOnboarding()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     firstChatRow(activity).performClick()
@@ -66,4 +68,13 @@ internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false): 
 internal fun messageRows(chat: ChatFragment): List<MessageItemView> {
     val list = chat.binding.contentLayout.recycler
     return (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
+}
+
+/** The private chat with the first character as the app's chat source opens it: its id, server state and me, its other member. */
+internal class CharacterChat(backend: BackendServer) {
+    val character = backend.state.bots.values.first().userId
+    val id = runBlocking { GlobalContext.get().get<ChatDataSource>().fetchChatId(character) }
+    val state = backend.state.chats.getValue(id)
+    val me = backend.state.user(state.members.first { it != character })
+    fun texts() = state.messages.toList().map { it.msg(BackendState.M_TEXT).str(1) }
 }
