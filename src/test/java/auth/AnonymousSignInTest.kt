@@ -1,6 +1,5 @@
 package auth
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.auth.AuthSession
 import app.auth.AuthSessionManager
@@ -24,9 +23,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AnonymousSignInTest {
@@ -42,15 +39,9 @@ class AnonymousSignInTest {
     }
 
     @Test
-    fun aNewUserSignsInAnonymouslyAtFirstStartAndStaysTheSameUserAfterARestart() {
-        // The first start's splash, once remote config is fetched, asks the server for the onboarding
-        // characters: the device logs in.
+    fun aNewDeviceSignsInAnonymouslyAndStaysTheSameUserAfterARestart() {
+        // At a first start the splash's public calls need no login; the first call that does logs the device in.
         Robolectric.buildActivity(MainActivity::class.java).setup()
-        val until = System.currentTimeMillis() + 20_000
-        while (anonymousUsers().isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        }
         val firstId = myProfileId()
         val user = anonymousUsers().single()
         assertEquals(user.id, firstId)
