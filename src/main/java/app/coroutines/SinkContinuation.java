@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.chat.state.MultiCollector;
 

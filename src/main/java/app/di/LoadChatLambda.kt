@@ -8,5 +8,5 @@ import io.grpc.Metadata
  */
 class LoadChatLambda(private val loadOwner: ChatRepository, private val metadata: MessageMetadataBundle) : suspend () -> Any? {
 	override suspend fun invoke(): Any? =
-		loadOwner.api.getAnalyticsSink().updateMessageMetadata(metadata, Metadata())
+		loadOwner.api.publicStub.updateMessageMetadata(metadata, Metadata())
 }

@@ -10,5 +10,5 @@ class FetchProfileLambda(
     /**
      * Each call sends a new, empty gRPC Metadata with the request.
      */
-    suspend operator fun invoke() = repository.api.getAnalyticsSink().getChatInfo(request, Metadata())
+    suspend operator fun invoke() = repository.api.publicStub.getChatInfo(request, Metadata())
 }

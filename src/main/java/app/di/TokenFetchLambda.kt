@@ -10,5 +10,5 @@ class TokenFetchLambda(val channel: ChatRepository, val request: InputRequest) {
     /**
      * A new Metadata instance is created on every invocation.
      */
-    suspend operator fun invoke() = channel.api.analyticsSink.setChatInput(request, Metadata())
+    suspend operator fun invoke() = channel.api.publicStub.setChatInput(request, Metadata())
 }

@@ -10,5 +10,5 @@ class ServiceCallAction(
      * Marks the held notification opened, and each call repeats the same request.
      */
     suspend operator fun invoke() =
-        provider.api.stub.value.markNotificationAsOpened(request)
+        provider.api.notificationsStub.markNotificationAsOpened(request)
 }

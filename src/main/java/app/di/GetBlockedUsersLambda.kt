@@ -10,5 +10,5 @@ class GetBlockedUsersLambda(
     /**
      * Each call sends a new, empty gRPC Metadata with the request.
      */
-    suspend operator fun invoke() = repository.api.getReleaseService().getProfile(request, Metadata())
+    suspend operator fun invoke() = repository.api.profilesStub.getProfile(request, Metadata())
 }

@@ -14,8 +14,7 @@ public final class ResolveContinuation extends kotlin.coroutines.jvm.internal.Co
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // postShortLink is static, so the factory is passed explicitly as the first argument,
-        // followed by two nulls.
-        return DynamicLinkFactory.postShortLink(this.dynamicLinkFactory, null, null, this);
+        // The null arguments stand in for the saved ones on a resume.
+        return this.dynamicLinkFactory.postShortLink(null, null, this);
     }
 }

@@ -5,7 +5,7 @@ import io.grpc.Metadata
 
 class DeleteAccountCall(val owner: ProfileRepository, val request: Empty) {
     suspend operator fun invoke(): Empty {
-        // Sends the request to releaseService.deleteAvatar with new, empty gRPC metadata.
-        return owner.api.releaseService.deleteAvatar(request, Metadata())
+        // Sends the request to the profiles stub's deleteAvatar with new, empty gRPC metadata.
+        return owner.api.profilesStub.deleteAvatar(request, Metadata())
     }
 }

@@ -10,5 +10,5 @@ class ServiceLookupAction(
      * Passes the lookup request to markNotificationAsReceived and returns the reply unchanged.
      */
     suspend operator fun invoke() =
-        provider.api.stub.value.markNotificationAsReceived(request)
+        provider.api.notificationsStub.markNotificationAsReceived(request)
 }
