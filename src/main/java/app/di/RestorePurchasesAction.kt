@@ -10,5 +10,5 @@ class RestorePurchasesAction(
     /**
      * Each call sends the same GoalProgress to setGoalCountdown with empty Metadata.
      */
-    suspend operator fun invoke() = repo.api.botStub().setGoalCountdown(request, Metadata())
+    suspend operator fun invoke() = repo.api.botsStub().setGoalCountdown(request, Metadata())
 }

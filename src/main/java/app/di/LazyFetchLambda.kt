@@ -9,8 +9,8 @@ class LazyFetchLambda(
     private val request: DeviceToken,
 ) {
     suspend operator fun invoke(): Any? {
-        // The cast throws ClassCastException if the lazy stub is another type.
-        val stub = holder.api.stubLazy.value as NotificationsStub
+        // The cast throws ClassCastException if the stub is another type.
+        val stub = holder.api.notificationsStub as NotificationsStub
         return stub.addToken(request, u0_2())
     }
 }

@@ -10,5 +10,5 @@ class ObserveEntitlementsAction(
     /**
      * Each invoke sends the same held UpdateOblaRixRequest to updateOblaRix.
      */
-    suspend operator fun invoke() = repo.api.botStub().updateOblaRix(request, Metadata())
+    suspend operator fun invoke() = repo.api.botsStub().updateOblaRix(request, Metadata())
 }
