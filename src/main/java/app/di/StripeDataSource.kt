@@ -15,7 +15,7 @@ import app.proto.Subscription as StripeSubscription
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class StripeDataSource(
-    private val api: ServiceClient,
+    val api: ServiceClient,
     private val profileRepository: ProfileRepository
 ) {
     init {

@@ -10,5 +10,5 @@ class GetBlockedUsersByIdLambda(
     /**
      * Each call sends a new, empty gRPC Metadata with the request.
      */
-    suspend operator fun invoke() = repository.api.getReleaseService().getAvailableProducts(request, Metadata())
+    suspend operator fun invoke() = repository.api.profilesStub.getAvailableProducts(request, Metadata())
 }
