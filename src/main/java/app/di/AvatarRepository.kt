@@ -11,7 +11,7 @@ import io.grpc.Metadata
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 
-class AvatarRepository(private val api: ServiceClient) {
+class AvatarRepository(val api: ServiceClient) {
 
     private val requests = Channel<AvatarRequest>()
     val state = requests

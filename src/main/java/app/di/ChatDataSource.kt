@@ -9,7 +9,7 @@ import storage.Storage
 import app.chat.proto.ScrollPosition
 
 class ChatDataSource(
-    private val api: ServiceClient,
+    val api: ServiceClient,
     moodsOnBoardingFinishedStorage: Storage<Boolean>,
     amountOfMessagesSentStorage: Storage<Int>
 ) {

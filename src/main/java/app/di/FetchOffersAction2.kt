@@ -10,5 +10,5 @@ class FetchOffersAction2(
     /**
      * Calls generateAvatars on the bot stub with the held request and empty Metadata.
      */
-    suspend operator fun invoke() = repo.api.botStub().generateAvatars(request, Metadata())
+    suspend operator fun invoke() = repo.api.botsStub().generateAvatars(request, Metadata())
 }

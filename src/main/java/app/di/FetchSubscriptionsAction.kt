@@ -10,5 +10,5 @@ class FetchSubscriptionsAction(
     /**
      * Calls generateImages on the bot stub with the held request and empty Metadata.
      */
-    suspend operator fun invoke() = repo.api.botStub().generateImages(request, Metadata())
+    suspend operator fun invoke() = repo.api.botsStub().generateImages(request, Metadata())
 }

@@ -10,5 +10,5 @@ class GetEventsLambda(
     /**
      * Each call sends a new, empty gRPC Metadata with the request.
      */
-    suspend operator fun invoke() = repository.api.getAnalyticsSink().getChatId(request, Metadata())
+    suspend operator fun invoke() = repository.api.publicStub.getChatId(request, Metadata())
 }
