@@ -23,6 +23,6 @@ public final class BitmapRepoContinuation extends ContinuationImpl {
         this.result = obj;
         // Setting the sign bit marks this as a resumed call rather than a fresh one.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.saveBitmap(null, this);
+        return this.this$0.execute(null, this);
     }
 }

@@ -16,7 +16,7 @@ public abstract class InfoLayoutBindingBase extends ViewDataBinding {
      * Passes zero local observable fields to the base binding and keeps both views as given.
      */
     public InfoLayoutBindingBase(Object bindingComponent, View root, RecyclerView infoRecycler, ProgressBar progressBar) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.infoRecycler = infoRecycler;
         this.progressBar = progressBar;
     }
