@@ -1,5 +1,7 @@
 package app.payment2;
 
+import app.proto.LoginResponse;
+
 /**
  * Single-method contract; each implementer decides which LoginResponse getSource returns.
  */
