@@ -4,6 +4,6 @@ import app.analytics4.UniqueFeedFinished
 
 private suspend fun navigateToOnboarding(viewModel: OnboardingViewModel) {
         // Identical to navigateToStart; the name alone does not change the call.
-        viewModel.navigationManager.navigateAfterUniqueFeed(UniqueFeedFinished)
+        viewModel.navigationManager.navigate(UniqueFeedFinished.INSTANCE)
 
 }

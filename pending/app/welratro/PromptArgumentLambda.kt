@@ -1,6 +1,6 @@
 package app.welratro
 
-import app.proto.CardParser
+import org.koin.core.parameter.parametersOf
 
 internal class PromptArgumentLambda(
     private val fragment: PromptFragment,
@@ -18,6 +18,6 @@ internal class PromptArgumentLambda(
             "prompt_arg required"
         }
 
-        else -> CardParser.parametersOf(fragment.prompt, fragment.isCustomPrompt, fragment.promptTag)
+        else -> parametersOf(fragment.prompt, fragment.isCustomPrompt, fragment.promptTag)
     }
 }

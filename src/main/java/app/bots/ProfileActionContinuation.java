@@ -20,6 +20,6 @@ public final class ProfileActionContinuation extends ContinuationImpl {
         // Setting the sign bit tells checkUserMatches it is resuming this frame rather than
         // starting a new call.
         this.flags |= Integer.MIN_VALUE;
-        return CustomBotsViewModel.checkUserMatches(this.owner, this);
+        return this.owner.checkUserMatches(this);
     }
 }
