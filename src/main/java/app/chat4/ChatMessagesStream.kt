@@ -34,7 +34,7 @@ class ChatMessagesStream(
 
     private val eventsChannel = MutableSharedFlow<Any>()
 
-    private suspend fun awaitNetworkAndRestart() {
+    suspend fun awaitNetworkAndRestart() {
         eventsChannel.tryEmit(StreamRestarted)
         // await network availability and restart stream
         awaitNetworkInteractor.awaitNetwork()

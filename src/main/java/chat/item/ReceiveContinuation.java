@@ -17,9 +17,9 @@ public final class ReceiveContinuation extends ContinuationImpl {
     @Override
     public Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit marks a resumption; collectItem is re-entered with a null item and this
+        // The sign bit marks a resumption; emit is re-entered with a null item and this
         // same frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collectItem(null, this);
+        return this.owner.emit(null, this);
     }
 }

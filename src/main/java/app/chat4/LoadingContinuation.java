@@ -23,6 +23,6 @@ public final class LoadingContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks this call as a resume, not a fresh call.
         this.label |= Integer.MIN_VALUE;
-        return ChatMessagesStream.awaitNetworkAndRestart(this.owner, this);
+        return this.owner.awaitNetworkAndRestart(this);
     }
 }
