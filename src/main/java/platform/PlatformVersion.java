@@ -1,21 +1,10 @@
 package platform;
 
 /**
- * The Android SDK level, read through reflection; null where android.os.Build isn't there.
+ * The Android SDK level of the device.
  */
 public final class PlatformVersion {
-    public static final Integer sdkInt;
+    public static final Integer sdkInt = android.os.Build.VERSION.SDK_INT;
 
     private PlatformVersion() {}
-
-    static {
-        Integer level;
-        try {
-            Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
-            level = value instanceof Integer ? (Integer) value : null;
-        } catch (Throwable e) {
-            level = null;
-        }
-        sdkInt = level;
-    }
 }
