@@ -1,6 +1,11 @@
 package app.analytics2;
 
-public final class ThrowingHandler implements O1.b_2 {
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.core.CorruptionHandler;
+
+import kotlin.coroutines.Continuation;
+
+public final class ThrowingHandler implements CorruptionHandler {
     public ThrowingHandler() {
     }
 
@@ -8,7 +13,7 @@ public final class ThrowingHandler implements O1.b_2 {
      * Never returns normally. It rethrows failure as an unchecked throw.
      */
     @Override
-    public Object a(O1.a_2 failure) {
+    public Object handleCorruption(CorruptionException failure, Continuation continuation) {
         try {
             throw failure;
         } catch (Throwable thrown) {

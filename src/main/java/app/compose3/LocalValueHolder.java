@@ -1,6 +1,6 @@
 package app.compose3;
 
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import ui.compose.ComposeUtils;
 
 public abstract class LocalValueHolder {
@@ -8,5 +8,5 @@ public abstract class LocalValueHolder {
     /**
      * Composition local that falls back to FeatureState.valueDefault when no value is provided.
      */
-    public static final ProvidableLocal localValue = ComposeUtils.createLocal(FeatureState.valueDefault);
+    public static final ProvidableCompositionLocal localValue = ComposeUtils.createLocal(FeatureState.valueDefault);
 }

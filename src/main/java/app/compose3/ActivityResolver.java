@@ -1,10 +1,10 @@
 package app.compose3;
 
-import app.compose2.LocalContextKey;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import result.ResultRegistryOwner;
+import androidx.activity.result.ActivityResultRegistryOwner;
 
-import runtime.ProvidableLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import ui.compose.ComposeUtils;
@@ -14,23 +14,23 @@ import android.content.ContextWrapper;
 
 public abstract class ActivityResolver {
 
-    public static final ProvidableLocal localActivity = ComposeUtils.createLocal(FeatureState.activityDefault);
+    public static final ProvidableCompositionLocal localActivity = ComposeUtils.createLocal(FeatureState.activityDefault);
 
     /**
      * Returns the provided owner, else the nearest ContextWrapper in the context chain that is a
      * ResultRegistryOwner, else null.
      */
-    public static final ResultRegistryOwner resolveActivity(Composer composer) {
+    public static final ActivityResultRegistryOwner resolveActivity(Composer composer) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        // Must be paired with the end(false) call below on every path.
+        // Must be paired with the endReplaceGroup() call below on every path.
         composerImpl.startReplaceGroup(1418020823);
-            ResultRegistryOwner owner = (ResultRegistryOwner) composerImpl.consume(localActivity);
+            ActivityResultRegistryOwner owner = (ActivityResultRegistryOwner) composerImpl.consume(localActivity);
             if (owner == null) {
-                Context context = (Context) composerImpl.consume(LocalContextKey.localContext);
+                Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Unwrap the context until an owner is found or no wrapper is left
                 while (true) {
                     if (context instanceof ContextWrapper) {
-                        if (!(context instanceof ResultRegistryOwner)) {
+                        if (!(context instanceof ActivityResultRegistryOwner)) {
                             context = ((ContextWrapper) context).getBaseContext();
                             continue;
                         }
@@ -39,11 +39,11 @@ public abstract class ActivityResolver {
                         // with null.
                         context = null;
                     }
-                    owner = (ResultRegistryOwner) context;
+                    owner = (ActivityResultRegistryOwner) context;
                     break;
                 }
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             return owner;
     }
 }

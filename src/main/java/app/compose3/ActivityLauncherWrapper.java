@@ -1,10 +1,10 @@
 package app.compose3;
 
-import core.Location;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.core.app.ActivityOptionsCompat;
 
-import result.ResultLauncher;
-
-public final class ActivityLauncherWrapper extends ResultLauncher {
+public final class ActivityLauncherWrapper extends ActivityResultLauncher {
 
     public final ActivityRepository launcherHolder;
 
@@ -13,13 +13,23 @@ public final class ActivityLauncherWrapper extends ResultLauncher {
     }
 
     @Override
-    public void launch(Object obj, Location options) {
+    public void launch(Object obj, ActivityOptionsCompat options) {
         // Reads the repository's launcher at call time, so the launcher may be set after this
         // wrapper is made.
-        ResultLauncher launcher = launcherHolder.launcher;
+        ActivityResultLauncher launcher = launcherHolder.launcher;
         if (launcher != null) {
             launcher.launch(obj, options);
             return;
+        }
+        throw new IllegalStateException("Launcher has not been initialized".toString());
+    }
+
+    /** The contract of the registered launcher, read at call time like {@link #launch}. */
+    @Override
+    public ActivityResultContract getContract() {
+        ActivityResultLauncher launcher = launcherHolder.launcher;
+        if (launcher != null) {
+            return launcher.getContract();
         }
         throw new IllegalStateException("Launcher has not been initialized".toString());
     }

@@ -54,11 +54,17 @@ public final class InfoLayoutBinding extends InfoLayoutBindingBase {
         requestRebind();
     }
 
+    /** No variables are declared, so none is set by its id. */
+    @Override
+    public final boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
     /**
      * Nothing is observed, so a field change never requests a rebind.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int flag, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int flag) {
         return false;
     }
 }

@@ -5,11 +5,12 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.ui.platform.ComposeView;
-import androidx.lifecycle.ViewTreeOwners;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 import app.collections.ComposableLambda;
 
-import savedstate.SavedStateViewTree;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 public abstract class ComposeContentSetter {
     /**
@@ -29,24 +30,24 @@ public abstract class ComposeContentSetter {
         // An existing view only gets new content; owners and layout params are left as they are.
         if (composeView != null) {
             composeView.setParentCompositionContext(null);
-            composeView.setContent(composableLambda);
+            composeView.setContent((kotlin.jvm.functions.Function2) composableLambda);
             return;
         }
-        ComposeView composeView2 = new ComposeView(componentActivity, null, 6);
+        ComposeView composeView2 = new ComposeView(componentActivity);
         composeView2.setParentCompositionContext(null);
-        composeView2.setContent(composableLambda);
+        composeView2.setContent((kotlin.jvm.functions.Function2) composableLambda);
         // Owners go on the decor view before setContentView, so the ComposeView finds them when
         // attached; owners already present are kept.
         View decorView = componentActivity.getWindow().getDecorView();
         // Attach the activity as tree owner where the decor view has none yet
-        if (ViewTreeOwners.findLifecycleOwner(decorView) == null) {
-            ViewTreeOwners.setLifecycleOwner(decorView, componentActivity);
+        if (ViewTreeLifecycleOwner.get(decorView) == null) {
+            ViewTreeLifecycleOwner.set(decorView, componentActivity);
         }
-        if (ViewTreeOwners.findViewModelStoreOwner(decorView) == null) {
-            ViewTreeOwners.setViewModelStoreOwner(decorView, componentActivity);
+        if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+            ViewTreeViewModelStoreOwner.set(decorView, componentActivity);
         }
-        if (SavedStateViewTree.findSavedStateRegistryOwner(decorView) == null) {
-            SavedStateViewTree.setSavedStateRegistryOwner(decorView, componentActivity);
+        if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+            ViewTreeSavedStateRegistryOwner.set(decorView, componentActivity);
         }
         componentActivity.setContentView(composeView2, layoutParams);
     }

@@ -4,8 +4,7 @@ import onboarding.OnBoardingViewModel;
 
 import app.utils.AppUtils;
 
-import Ve.A0_2;
-import Ve.f0_2;
+import kotlinx.coroutines.flow.StateFlow;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -43,7 +42,7 @@ public final class OnboardingBinding extends BaseBinding {
         // Mask 7 covers bits 1, 2 and 4. A field change (1) and a full rebind (4) both refresh
         // visibility.
         if ((dirtyFlags2 & 7) != 0) {
-            A0_2 msLoading = vM != null ? vM.loading : null;
+            StateFlow<Boolean> msLoading = vM != null ? vM.getLoading() : null;
             L1.j.c(this, 0, msLoading);
             // With no view model or no value, loading comes from a null input.
             loading = L1.g_2.s(msLoading != null ? (Boolean) msLoading.getValue() : null);
@@ -78,7 +77,7 @@ public final class OnboardingBinding extends BaseBinding {
         if (localFieldId != 0) {
             return false;
         }
-        f0_2 event = (f0_2) sender;
+        StateFlow event = (StateFlow) sender;
         if (switchId != 0) {
             return false;
         }
