@@ -1,8 +1,6 @@
 package app.layout2;
 
-import app.ui.shared.UiHelpersKt;
-
-public final class UndefinedDimension extends UiHelpersKt {
+public final class UndefinedDimension {
     /**
      * Shared instance used wherever a dimension is undefined.
      */

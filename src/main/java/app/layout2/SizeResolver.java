@@ -5,5 +5,5 @@ public interface SizeResolver {
     /**
      * Returns the resolved size as an untyped Object for the given bean scope.
      */
-    Object resolve(app.beans.BeanScope beanScope);
+    Object resolve(kotlin.coroutines.Continuation beanScope);
 }

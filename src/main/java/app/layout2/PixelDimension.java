@@ -1,8 +1,6 @@
 package app.layout2;
 
-import app.ui.shared.UiHelpersKt;
-
-public final class PixelDimension extends UiHelpersKt {
+public final class PixelDimension {
 
     public final int px;
 
