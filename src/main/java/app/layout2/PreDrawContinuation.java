@@ -2,10 +2,9 @@ package app.layout2;
 
 import android.view.ViewTreeObserver;
 
-import app.coroutines.PendingContinuation;
-import app.coroutines.PendingContinuationImpl;
-import app.result.Result;
-import app.result.ResultCompanion;
+import kotlin.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Waits for a pre-draw pass in which the holder has a result, then resumes the continuation with
@@ -14,10 +13,10 @@ import app.result.ResultCompanion;
 public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawListener {
     public final ViewHolder holder;
     public final ViewTreeObserver observer;
-    public final PendingContinuation continuation;
+    public final CancellableContinuation continuation;
     public boolean resumed;
 
-    public PreDrawContinuation(ViewHolder viewHolder, ViewTreeObserver viewTreeObserver, PendingContinuationImpl pendingContinuation) {
+    public PreDrawContinuation(ViewHolder viewHolder, ViewTreeObserver viewTreeObserver, CancellableContinuationImpl pendingContinuation) {
         this.holder = viewHolder;
         this.observer = viewTreeObserver;
         this.continuation = pendingContinuation;
@@ -28,7 +27,7 @@ public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawList
         LinkResult linkResultResult = viewHolder.getResult();
         // Frames without a result leave the listener registered and change nothing.
         if (linkResultResult != null) {
-            PendingContinuation pendingContinuation = this.continuation;
+            CancellableContinuation pendingContinuation = this.continuation;
             ViewTreeObserver viewTreeObserver = this.observer;
             // Removing from a dead observer throws, so use the view's current observer instead.
             if (viewTreeObserver.isAlive()) {
@@ -40,7 +39,7 @@ public final class PreDrawContinuation implements ViewTreeObserver.OnPreDrawList
             // effect.
             if (!this.resumed) {
                 this.resumed = true;
-                ResultCompanion resultCompanion = Result.Companion;
+                Result.Companion resultCompanion = Result.Companion;
                 pendingContinuation.resumeWith(linkResultResult);
             }
         }
