@@ -22,12 +22,12 @@ public final class StringLabel implements MediaItem {
     public StringLabel(VoicePreset voicePreset) {
         this.id = 1;
         // Only voiceUrl is kept; the preset itself is not retained.
-        this.voice = voicePreset.voiceUrl;
+        this.voice = voicePreset.getVoiceUrl();
     }
 
     public StringLabel(TinderMatchViewModel matchViewModel) {
         this.id = 2;
-        this.voice = (String) CollectionsKt.L(matchViewModel.voices);
+        this.voice = (String) CollectionsKt.first(matchViewModel.getVoices());
     }
 
     @Override
