@@ -1,6 +1,7 @@
 package z
 
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.LinearEasing
 
@@ -8,6 +9,9 @@ import androidx.compose.animation.core.LinearEasing
 object C_2 {
     @JvmField
     val a: Easing = FastOutSlowInEasing
+
+    @JvmField
+    val c: Easing = FastOutLinearInEasing
 
     @JvmField
     val d: Easing = LinearEasing

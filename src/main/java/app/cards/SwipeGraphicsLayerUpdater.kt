@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cards
 
 import androidx.compose.animation.core.AnimationVector2D
@@ -21,30 +23,30 @@ class SwipeGraphicsLayerUpdater(private val layerScope: SwipeCardState, val labe
                 // Progress reaches ±1 at a quarter of the threshold. With threshold 400, x 50
                 // gives 0.5. A zero threshold gives 0.
                 val progress = if (threshold != 0.0f) (x / (threshold / 4)).coerceIn(-1.0f, 1.0f) else 0.0f
-                return SwipeOffset(offset, progress)
+                return SwipeOffset(offset.packedValue, progress)
             }
             1 -> {
                 val graphicsLayerScope = value as GraphicsLayerScope
                 // A left swipe maps to a value from 1 down to 0, so progress -0.3 gives 0.7. Right
                 // swipes stay at 1.
-                graphicsLayerScope.b(layerScope.offsetAnimatable.value.progress.coerceIn(-1.0f, 0.0f) + 1)
+                graphicsLayerScope.alpha = layerScope.offsetAnimatable.value.xProgress.coerceIn(-1.0f, 0.0f) + 1
                 return Unit
             }
             2 -> {
                 val graphicsLayerScope = value as GraphicsLayerScope
-                graphicsLayerScope.b(layerScope.offsetAnimatable.value.progress.coerceIn(-1.0f, 0.0f) + 1)
+                graphicsLayerScope.alpha = layerScope.offsetAnimatable.value.xProgress.coerceIn(-1.0f, 0.0f) + 1
                 return Unit
             }
             3 -> {
                 val graphicsLayerScope = value as GraphicsLayerScope
                 // Grows from 0 to 1 as the card moves left.
-                graphicsLayerScope.b(abs(layerScope.offsetAnimatable.value.progress.coerceIn(-1.0f, 0.0f)))
+                graphicsLayerScope.alpha = abs(layerScope.offsetAnimatable.value.xProgress.coerceIn(-1.0f, 0.0f))
                 return Unit
             }
             else -> {
                 val graphicsLayerScope = value as GraphicsLayerScope
                 // Grows from 0 to 1 as the card moves right. Left swipes give 0.
-                graphicsLayerScope.b(layerScope.offsetAnimatable.value.progress.coerceIn(0.0f, 1.0f))
+                graphicsLayerScope.alpha = layerScope.offsetAnimatable.value.xProgress.coerceIn(0.0f, 1.0f)
                 return Unit
             }
         }

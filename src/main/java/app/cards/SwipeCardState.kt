@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cards
 
 import androidx.compose.animation.core.Animatable
@@ -31,13 +33,13 @@ class SwipeCardState(
 
     // Missing coordinates default to the current animated offset.
     fun offsetFor(
-        x: Float = offsetAnimatable.value.offset.x,
-        y: Float = offsetAnimatable.value.offset.y,
+        x: Float = Offset(offsetAnimatable.value.offset).x,
+        y: Float = Offset(offsetAnimatable.value.offset).y,
     ) = SwipeOffset(
         Offset(
             x,
             y,
-        ),
+        ).packedValue,
         if (swipeThreshold == 0.0f) {
             0.0f
         } else {
@@ -64,10 +66,10 @@ class SwipeCardState(
             when (direction) {
                 // With threshold 200, the distance is 300. A card at x -150 going left has 0.5
                 // remaining, which gives 200 ms.
-                DeckCard.LEFT -> abs(-distanceX - offsetAnimatable.value.offset.x) / distanceX
-                DeckCard.RIGHT -> abs(distanceX - offsetAnimatable.value.offset.x) / distanceX
-                DeckCard.UP -> abs(-anchorOffset - offsetAnimatable.value.offset.y) / anchorOffset
-                DeckCard.DOWN -> abs(anchorOffset - offsetAnimatable.value.offset.y) / anchorOffset
+                DeckCard.LEFT -> abs(-distanceX - Offset(offsetAnimatable.value.offset).x) / distanceX
+                DeckCard.RIGHT -> abs(distanceX - Offset(offsetAnimatable.value.offset).x) / distanceX
+                DeckCard.UP -> abs(-anchorOffset - Offset(offsetAnimatable.value.offset).y) / anchorOffset
+                DeckCard.DOWN -> abs(anchorOffset - Offset(offsetAnimatable.value.offset).y) / anchorOffset
             }
         val animationSpec = tween<SwipeOffset>(
             durationMillis = (400 * remaining.coerceAtLeast(0.1f)).toInt(),
