@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.cards
 
-import ui.focus.FocusOwnerHolder
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusManager as FocusOwnerHolder
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.Placeable.PlacementScope
 
@@ -36,7 +39,7 @@ class LayoutBlockLambda : (Any?) -> Any? {
                 for (placeable in payload as List<Placeable>) {
                     // Each placeable is moved left by `index`. For example, index 17 places it at
                     // x = -17.
-                    scope.g(placeable, -index, 0, 0.0f)
+                    with(scope) { placeable.place(-index, 0, 0.0f) }
                 }
                 Unit
             }
@@ -50,7 +53,7 @@ class LayoutBlockLambda : (Any?) -> Any? {
             }
             2 -> {
                 val owner = payload as FocusOwnerHolder
-                owner.c(index)
+                owner.moveFocus(FocusDirection(index))
                 Unit
             }
             else -> {
