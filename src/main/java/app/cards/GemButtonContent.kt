@@ -10,9 +10,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.chat.compose.TextStyles
-import app.core.ComposeUiHelpers
+import app.onboarding2.getStringWithArgs
+import app.resources.ResourceHelpers as ComposeUiHelpers
 import app.proto.ComposeHelpers
 import app.session2.AppUtils
 import com.cytero.rolechat.R
@@ -32,8 +34,8 @@ class GemButtonContent(private val price: Long, private val variant: Int) {
             // icon.
             0 -> Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
-                    text = AppUtils.getStringWithArgs(R.string.tinder_premium_card_skip_for_gems_button_text, arrayOf(price)),
-                    color = n0.u_2.g,
+                    text = getStringWithArgs(R.string.tinder_premium_card_skip_for_gems_button_text, price),
+                    color = Color.White,
                     fontSize = ComposeHelpers.sp(20),
                     style = TextStyles.greetingStyle,
                 )
@@ -49,7 +51,7 @@ class GemButtonContent(private val price: Long, private val variant: Int) {
             1 -> Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = AppUtils.getStringRes(R.string.audio_call_paywall_call_button),
-                    color = n0.u_2.g,
+                    color = Color.White,
                     style = TextStyles.titleStyle,
                 )
 
@@ -61,7 +63,7 @@ class GemButtonContent(private val price: Long, private val variant: Int) {
 
                 Text(
                     text = price.toString(),
-                    color = n0.u_2.g,
+                    color = Color.White,
                     style = TextStyles.titleStyle,
                 )
             }

@@ -1,12 +1,13 @@
 package app.cards
 
-import T.m2_2
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import app.compose.ScreenTheme
+import androidx.compose.ui.unit.sp
 import app.interest.Interest
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
+import ui.compose.ComposeUtils
 
 /**
  * Row content that shows only the interest's emoji.
@@ -25,10 +26,7 @@ class ChipLambda(
                 } else {
                     // The emoji is drawn at 16 sp; the remaining arguments are left at their
                     // placeholders.
-                    m2_2.b(
-                        textHolder.emoji, null, 0L, ScreenTheme.sp(16), null, null, null, 0L, null, null, 0L, 0,
-                        false, 0, 0, null, null, composer, 3072, 0, 131062,
-                    )
+                    ComposeUtils.compose(composer, 0) { Text(textHolder.emoji, fontSize = 16.sp) }
                 }
             }
         }
