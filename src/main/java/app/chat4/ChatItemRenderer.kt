@@ -41,6 +41,9 @@ class ChatItemRenderer(private val context: Context) {
             TextMessageItem2::class.java,
             CopilotItem::class.java
         )
+
+        /** Whether a shared screenshot draws this item: one of [itemTypes]. */
+        fun isSupported(item: Any?): Boolean = itemTypes.any { it.isInstance(item) }
     }
 
     /**

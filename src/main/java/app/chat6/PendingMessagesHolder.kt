@@ -3,8 +3,8 @@ package app.chat6
 import app.chat.state3.PendingMessageStore
 
 /**
- * Keeps the store reference only and declares no members.
+ * Hands out the pending-message store: `ClearAlertCoroutine` removes a pending message through it.
  */
 internal class PendingMessagesHolder(
-    private val pendingMessagesRepository: PendingMessageStore,
+    val pendingMessagesRepository: PendingMessageStore,
 )

@@ -115,7 +115,7 @@ class ChatInputView constructor(
         }
 
     private var currentAnimator: AnimatorSet? = null
-    private var savedSendMarginEnd = 0
+    internal var savedSendMarginEnd = 0
 
     internal var attachmentsPopup: PopupWindow? = null
 

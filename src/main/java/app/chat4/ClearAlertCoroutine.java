@@ -44,15 +44,15 @@ public final class ClearAlertCoroutine extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(result);
-        PendingMessagesHolder pendingMessagesHolder = this.viewModel.deletePendingInteractor;
+        PendingMessagesHolder pendingMessagesHolder = this.viewModel.getDeletePendingInteractor();
         // The expiry time serves as the key into the pending map.
         long expiresAt = this.subscription.getExpiresAt();
-        PendingMessageStore pendingMessageStore = pendingMessagesHolder.pendingMessagesRepository;
+        PendingMessageStore pendingMessageStore = pendingMessagesHolder.getPendingMessagesRepository();
         // Removing an absent key changes nothing, but the state below is still republished.
-        pendingMessageStore.pendingMessages.remove(Long.valueOf(expiresAt));
+        pendingMessageStore.getPendingMessages().remove(Long.valueOf(expiresAt));
         // The state is set from the map's values after the removal, so observers never see the
         // removed entry.
-        pendingMessageStore.pendingState.setValue(CollectionsKt.k0(pendingMessageStore.pendingMessages.values()));
+        pendingMessageStore.getPendingState().setValue(CollectionsKt.toList(pendingMessageStore.getPendingMessages().values()));
         return Unit.INSTANCE;
     }
 }

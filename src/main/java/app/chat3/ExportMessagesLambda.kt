@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Build
 
 import app.chat4.ChatItemRenderer
+import app.ui.compose3.ComposeHelpers
 
 class ExportMessagesLambda(
     private val viewModel: ShareController,
@@ -13,7 +14,7 @@ class ExportMessagesLambda(
     suspend operator fun invoke() {
         // The permission is checked only on API 28 and below. Newer versions proceed without it.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P &&
-            !viewModel.permissionManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            viewModel.permissionManager.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != true) {
             return
         }
         val currentMessages = viewModel.currentMessages.value
@@ -23,11 +24,11 @@ class ExportMessagesLambda(
             .filter { ChatItemRenderer.isSupported(it) }.sortedWith(compareBy { it.getId() })
         // Nothing is saved when no supported items remain.
         if (itemsToExport.isEmpty()) return
-        val messagesForScreenshot = itemsToExport.markSegmentBoundaries(viewModel.chatParams.chat).markSelectedMessages(emptyList())
+        val messagesForScreenshot = ComposeHelpers.markSelectedMessages(ComposeHelpers.markSegmentBoundaries(itemsToExport, viewModel.chatParams.isPublicChat), emptySet())
 
         viewModel.buildAndSaveScreenshot(
             messages = messagesForScreenshot,
-            shareLink = viewModel.generateShareLink(),
+            linkInfo = viewModel.generateShareLink(),
         )
     }
 }

@@ -30,9 +30,9 @@ class ChatInputAnimationListener(
             }
             else -> {
                 val value = animation.animatedValue as Int
-                val layoutParams = view.binding.sendMessageEditTextContainer.layoutParams as ConstraintLayoutParams
+                val layoutParams = view.binding.captionLayout.layoutParams as ConstraintLayoutParams
                 layoutParams.marginEnd = value
-                view.binding.sendMessageEditTextContainer.layoutParams = layoutParams
+                view.binding.captionLayout.layoutParams = layoutParams
                 view.savedSendMarginEnd = value
             }
         }

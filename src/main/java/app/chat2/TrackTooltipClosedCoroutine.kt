@@ -1,6 +1,6 @@
 package app.chat2
 
-import app.tooltip.LinkResult
+import domain.ChatStatus as LinkResult
 import app.analytics.AnalyticsEvent
 import app.model.screen.ChatScreen
 
@@ -11,12 +11,12 @@ class TrackTooltipClosedCoroutine(
     fun run() {
         // Not suspending: logs tooltip_closed with the screen's source and the tooltip kind as
         // place.
-        viewModel.sendTooltipClosedInteractor.api.logEvent(
-            analyticsEvent = AnalyticsEvent(
-                key = "tooltip_closed",
-                data = mapOf(
+        viewModel.sendTooltipClosedInteractor.statsRepository.logEvent(
+            event = AnalyticsEvent(
+                name = "tooltip_closed",
+                params = mapOf(
                     "source" to ChatScreen.source,
-                    "place" to place.kind
+                    "place" to place.key
                 )
             )
         )

@@ -11,7 +11,7 @@ class RefreshSourceCoroutine(
     suspend fun run() {
         // Opens the paywall for the current chat, tagged with reportSource.
         viewModel.paywallRouter.showPaywall(
-            Paywall(ChatScreen, viewModel.chatIdValue, 2),
+            Paywall(ChatScreen, friendId = viewModel.friendId),
             ChatScreen,
             reportSource
         )

@@ -32,7 +32,7 @@ class AdjacentMessagesLambda(
 
         viewModel.buildAndSaveScreenshot(
             messages = neighborsForCapture,
-            shareLink = viewModel.generateShareLink(),
+            linkInfo = viewModel.generateShareLink(),
         )
     }
 }
