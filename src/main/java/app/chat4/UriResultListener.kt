@@ -2,6 +2,7 @@ package app.chat4
 
 import android.net.Uri
 import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 public class UriResultListener(private val fragment: ChatFragment,
@@ -20,11 +21,8 @@ public class UriResultListener(private val fragment: ChatFragment,
                imageSender.viewModelScope.launch { imageSender.loadAttachment(uri) }
             } else {
                // Reached when the flag is false or the Uri is null.
-               //PENDING the error notice calls NotificationDispatcher.showMessage, which exists nowhere
-//PENDING               val viewModel: ChatFragmentViewModel = fragment.viewModel
-//PENDING               viewModel.viewModelScope.launch(
-//PENDING                  block = SendPhotoErrorContinuation(viewModel, null) as suspend CoroutineScope.() -> Unit
-//PENDING               )
+               val viewModel: ChatViewModel = fragment.viewModel
+               viewModel.viewModelScope.launch { viewModel.sendPhotoErrorNotification() }
             }
       } else {
          // A null Uri launches nothing.

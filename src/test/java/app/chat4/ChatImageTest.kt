@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.cytero.rolechat.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -17,7 +19,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import testing.awaitMain
 
-/** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat. */
+/** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat; a cancelled shot shows the send error. */
 @RunWith(RobolectricTestRunner::class)
 class ChatImageTest {
     @get:Rule
@@ -58,5 +60,13 @@ class ChatImageTest {
         shadowOf(activity.contentResolver).registerInputStreamSupplier(target) { jpeg.inputStream() }
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null)
         awaitMain(10_000) { images() == 2 }
+
+        // A cancelled shot sends nothing and says so in a banner.
+        pickAttachment(1)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        awaitMain(10_000) {
+            activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.chat_send_photo_error)
+        }
+        assertEquals(2, images())
     }
 }
