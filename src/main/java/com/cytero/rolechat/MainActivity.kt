@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import app.destination.Home
+import app.di.AppUpdateChecker
 import app.destination.OnBoarding
 import app.di4.OnBoardingHolder
 import app.navigation.BackStack
@@ -23,6 +24,7 @@ import app.startup.TokenRegisterCoroutine
 import app.startup.collectEvents
 import navigation2.ScreenNavigator
 import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -34,6 +36,9 @@ class MainActivity : AppCompatActivity() {
     var launchCount = 0
 
     val scope: Lazy<CoroutineScope> = lazy { lifecycleScope }
+
+    /** The update download that retryActivityCoroutine tries again. */
+    val contextHelper: Lazy<AppUpdateChecker> = inject()
 
     /** Starts the app's start-up jobs when it is built, and relays what the screens ask of the activity. */
     val viewModel: MainViewModel by viewModel()

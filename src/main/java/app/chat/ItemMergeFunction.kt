@@ -46,10 +46,10 @@ class ItemMergeFunction(
             val presetName = it.buttonText.substring(0 until charIndex).trim()
 
             Preset(
-              preset = it,
-              icon = icon,
-              name = presetName,
-              highlight = it.id in ids
+              item = it,
+              emoji = icon,
+              title = presetName,
+              isSelected = it.id in ids
             )
           }
       }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chat.screen
 
 import app.common.CommonUi
@@ -10,7 +12,8 @@ import app.proto.ComposeHelpers
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.foundation.layout.RowScope as ButtonScope
-import ui.material.TextComposable
+import androidx.compose.material.Text
+import ui.compose.ComposeUtils
 import androidx.compose.ui.Modifier.Companion as ModifierCompanion
 import androidx.compose.ui.text.TextStyle
 
@@ -24,17 +27,17 @@ class SeeAllPlansButton(arity: Int) : Lambda<Unit>(arity), Function3<ButtonScope
      */
     override fun invoke(button: ButtonScope, composer: Composer?, changed: Int) {
         // Nothing changed and the composer may skip this group
-        if ((changed and 0x51) == 16 && (composer as ComposerImpl).getSkipping()) {
+        if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
-            val modifier = ModifierCompanion.INSTANCE
+            val modifier = ModifierCompanion
             // The string is looked up through the composer, and only on passes that are not
             // skipped.
             val text = CommonUi.getStringRes(composer, R.string.paywall_see_all_plans)
             val style: TextStyle = TextStyles.greetingStyle
             // The text uses 16 sp and greetingStyle. The trailing integer arguments are passed
             // through as given.
-            TextComposable.Text(text, modifier, 0L, ComposeHelpers.sp(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 3120, 0, 65524)
+            ComposeUtils.compose(composer!!, 0) { Text(text, modifier, fontSize = ComposeHelpers.sp(16), style = style) }
         }
     }
 

@@ -9,7 +9,7 @@ class CollectionStarter(
     // Emits once both flows have emitted, then on every change of either; collect keeps run
     // suspended while they stay active.
     combine(viewModel.incomingMessages, viewModel.chatItems) { messages, items ->
-      ItemMergeFunction(0)(messages, items)
+      ItemMergeFunction(0)(messages as List<*>, items)
     }
         .collect(StateEmitter(viewModel, 0))
   }

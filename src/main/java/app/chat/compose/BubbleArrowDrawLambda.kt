@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.Path
-import androidx.compose.ui.graphics.asComposePathEffect
+import androidx.compose.ui.graphics.toComposePathEffect
 import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.toArgb
@@ -25,7 +25,7 @@ internal class BubbleArrowDrawLambda(
     private val arrowPosition: ArrowPosition,
     private val blurRadius: Dp,
     private val color: Color
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
 
     override operator fun invoke(drawScope: DrawScope) {
         with(drawScope) {
@@ -112,8 +112,8 @@ internal class BubbleArrowDrawLambda(
 
             val outline = Outline.Generic(path)
             val outlinePaint = Paint().apply {
-                this.color = n0.u_2.g
-                pathEffect = CornerPathEffect(2f).asComposePathEffect()
+                this.color = Color.White
+                pathEffect = CornerPathEffect(2f).toComposePathEffect()
             }
             canvas.drawOutline(outline, outlinePaint)
         }
