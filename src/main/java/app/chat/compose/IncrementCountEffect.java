@@ -1,13 +1,13 @@
 package app.chat.compose;
 
-import ui.compose.RecomposeScope;
+import androidx.compose.runtime.MutableIntState;
 
 import kotlin.coroutines.Continuation;
 import app.di4.ComposeUiHelpers;
-import app.interaction.Interaction;
-import app.interaction.PressInteraction;
-import app.intrinsics.CoroutineSingletons;
-import app.suspend.SuspendLambda;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.PressInteraction;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,9 +17,9 @@ import kotlin.jvm.functions.Function2;
  */
 public final class IncrementCountEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final RecomposeScope owner;
+    public final MutableIntState owner;
 
-    public IncrementCountEffect(RecomposeScope recomposeScope, Continuation continuation) {
+    public IncrementCountEffect(MutableIntState recomposeScope, Continuation continuation) {
         super(2, continuation);
         this.owner = recomposeScope;
     }
@@ -45,8 +45,8 @@ public final class IncrementCountEffect extends SuspendLambda implements Functio
         ComposeUiHelpers.rethrowIfFailure(obj);
         // Only press interactions count; other interaction kinds leave the count unchanged.
         if (((Interaction) this.value) instanceof PressInteraction) {
-            RecomposeScope recomposeScope = this.owner;
-            recomposeScope.setCount(recomposeScope.getCount() + 1);
+            MutableIntState recomposeScope = this.owner;
+            recomposeScope.setIntValue(recomposeScope.getIntValue() + 1);
         }
         return Unit.INSTANCE;
     }
