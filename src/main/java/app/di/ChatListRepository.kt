@@ -19,7 +19,7 @@ import java.util.concurrent.Callable
 import com.cytero.rolechat.data.database.dialog.DialogsDatabase
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 
-class ChatListRepository(private val api: ServiceClient, private val dialogsDatabase: DialogsDatabase, private val profilesDatabase: ProfilesDatabase, private val topChatsRequestsStorage: Storage<TopRequestsInChats>) {
+class ChatListRepository(val api: ServiceClient, private val dialogsDatabase: DialogsDatabase, private val profilesDatabase: ProfilesDatabase, private val topChatsRequestsStorage: Storage<TopRequestsInChats>) {
     /** Deletes the stored dialogs (at log-out). */
     suspend fun clearDialogsFlow() {
         CoroutinesRoom.execute(dialogsDatabase, true, Callable { dialogsDatabase.compileStatement("DELETE FROM dialogs").executeUpdateDelete() })

@@ -26,7 +26,7 @@ import storage.Storage
  * kept until a refresh asks again, and the filter itself, kept in [filterStorage].
  */
 class RecommendationRepository(
-    private val api: ServiceClient,
+    val api: ServiceClient,
     private val filterStorage: Storage<TinderFilterParams>,
 ) {
     private var cached: Pair<List<ChatRecord>, String>? = null

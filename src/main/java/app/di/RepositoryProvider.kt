@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 
 class RepositoryProvider(
-    private val api: ServiceClient,
+    val api: ServiceClient,
     private val gemsStorage: Storage<Gems>,
     val lastTinderGemsRewardStorage: Storage<Long>,
 ) {

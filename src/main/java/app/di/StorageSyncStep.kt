@@ -7,6 +7,6 @@ class StorageSyncStep(private val owner: ChatRepository, private val request: Me
     suspend operator fun invoke(): Any? {
         val stub = owner.api.publicStub()
         // Same call as StorageReadStep: both send via sendMessageWithDefaults.
-        return PublicCoroutineStub.sendMessageWithDefaults(stub, request)
+        return stub.sendMessage(request)
     }
 }

@@ -10,7 +10,7 @@ class DefaultInstanceLambda(val channel: ProfileRepository) {
     /**
      * The shared default EmptyResponse instance is sent instead of a newly built request.
      */
-    suspend operator fun invoke() = channel.api.profilesStub.paymentSubscriptionStatus(
+    suspend operator fun invoke() = channel.api.profilesStub.getPaymentSubscriptionStatus(
         EmptyResponse.getDefaultInstance(),
         Metadata()
     )

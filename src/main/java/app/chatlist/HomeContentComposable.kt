@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.icons.homeIcon
 
@@ -16,7 +17,7 @@ object HomeContentComposable {
             imageVector = homeIcon(),
             contentDescription = null,
             modifier = Modifier.padding(30.dp),
-            tint = n0.u_2.g,
+            tint = Color.White,
         )
     }
 }

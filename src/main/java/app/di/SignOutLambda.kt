@@ -7,4 +7,4 @@ import app.proto.HiddenSetting
  * Sends the hidden setting to setUserIsHidden with a new Metadata.
  */
 internal suspend fun ProfileRepository.signOut(request: HiddenSetting) =
-  api.releaseService.setUserIsHidden(request, Metadata())
+  api.profilesStub.setUserIsHidden(request, Metadata())

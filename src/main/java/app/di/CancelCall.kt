@@ -8,7 +8,7 @@ class CancelCall(
     private val request: ChatListRequest
 ) {
     suspend operator fun invoke() = with(requestCall) {
-        api.chatStub.getChats(
+        api.publicStub.getChats(
             request,
             Metadata()
         )

@@ -10,5 +10,5 @@ class SettingsFlowLambda(val channel: RecommendationRepository, val request: Fil
     /**
      * Reading recsStub.value creates the stub on the first invocation.
      */
-    suspend operator fun invoke() = channel.api.recsStub.value.tinderRecs(request, Metadata())
+    suspend operator fun invoke() = channel.api.recsStub.getTinderRecs(request, Metadata())
 }

@@ -7,6 +7,6 @@ class ConfigLoadStep(private val owner: ProfileRepository, private val request: 
     suspend operator fun invoke(): Any? {
         val stub = owner.api.profilesStub()
         // Goes through the companion helper with only stub and request as arguments.
-        return ProfilesCoroutineStub.sendProfileWithDefaults(stub, request)
+        return stub.updateProfile(request)
     }
 }

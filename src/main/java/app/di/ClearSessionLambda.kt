@@ -7,4 +7,4 @@ import app.network.Metadata
  * Returns the getChatMessages result, building a new Metadata per call.
  */
 internal suspend fun ChatRepository.clearSession(request: ChatHistoryRequest) =
-  api.analyticsSink.getChatMessages(request, Metadata())
+  api.publicStub.getChatMessages(request, Metadata())

@@ -7,6 +7,6 @@ class StorageReadStep(private val owner: ChatRepository, private val request: Me
     suspend operator fun invoke(): Any? {
         val stub = owner.api.publicStub()
         // Same call as StorageSyncStep: both send via sendMessageWithDefaults.
-        return PublicCoroutineStub.sendMessageWithDefaults(stub, request)
+        return stub.sendMessage(request)
     }
 }

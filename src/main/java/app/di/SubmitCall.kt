@@ -8,7 +8,7 @@ class SubmitCall(
     private val editMessage: EditMessage
 ) {
     suspend operator fun invoke() = with(requestCall) {
-        api.chatStub.editMessage(editMessage, Metadata())
+        api.publicStub.editMessage(editMessage, Metadata())
     }
 
 }

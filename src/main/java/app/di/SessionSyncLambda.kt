@@ -9,5 +9,5 @@ class SessionSyncLambda(val channel: ChatRepository, val request: MessageRequest
     /**
      * The defaults overload is used, so no Metadata is built here.
      */
-    suspend operator fun invoke() = channel.api.analyticsSink.sendMessageWithDefaults(request)
+    suspend operator fun invoke() = channel.api.publicStub.sendMessage(request)
 }

@@ -2,13 +2,13 @@ package app.di
 
 import app.proto.UserProfile
 
-class BillingRestoreAction(
+class BillingPurchaseAction(
     private val profilesRepository: ProfileRepository,
     private val purchase: UserProfile,
 ) {
     /**
-     * Makes the same call as BillingPurchaseAction: a UserProfile sent to updateUserProfile.
+     * Sends the UserProfile to updateUserProfile, the same call BillingRestoreAction makes.
      */
     suspend operator fun invoke() =
-        profilesRepository.api.profilesStub().updateUserProfile(purchase)
+        profilesRepository.api.profilesStub().updateProfile(purchase)
 }
