@@ -1,11 +1,11 @@
 package app.di
 
-import app.proto.UserProfile
+import app.proto.HiddenSetting
 
 /**
  * Sends [request] through the profiles stub with its default headers.
  */
-class ProfileFetchLambda(val channel: ProfileRepository, val request: UserProfile) {
+class ProfileFetchLambda(val channel: ProfileRepository, val request: HiddenSetting) {
     /**
      * The setUserIsHidden response is returned unchanged to the caller.
      */

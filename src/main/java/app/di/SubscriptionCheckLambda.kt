@@ -1,15 +1,15 @@
 package app.di
 
-import app.proto.GetInterestsRequest
+import app.proto.InterestsRequest
 
 internal class SubscriptionCheckLambda(
     private val repository: ProfileRepository,
-    private val request: GetInterestsRequest
+    private val request: InterestsRequest
 ) {
     /**
      * Returns the raw getInterests response, typed only as Any?.
      */
     suspend operator fun invoke(): Any? {
-        return repository.grpc.profilesStub.getInterests(request, je.u0_2())
+        return repository.api.profilesStub.getInterests(request, io.grpc.Metadata())
     }
 }

@@ -11,6 +11,6 @@ class PurchaseFlowLauncher(
      * Attaches repo.callCredentials to the stub before calling getProfile with empty Metadata.
      */
     suspend operator fun invoke() = repo.api.profilesStub()
-        .withCallCredentials(repo.callCredentials)
+        .withCallCredentials(repo.api.callCredentials)
         .getProfile(request, Metadata())
 }

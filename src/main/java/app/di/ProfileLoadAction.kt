@@ -1,10 +1,10 @@
 package app.di
 
-import app.proto.EmptyMessage2
+import app.proto.GetSupportedTraitsRequest
 
 class ProfileLoadAction(
     private val localStore: ChatRepository,
-    private val request: EmptyMessage2,
+    private val request: GetSupportedTraitsRequest,
 ) {
     /**
      * Sends the fixed request to getSupportedTraits through botsStub on every call.
