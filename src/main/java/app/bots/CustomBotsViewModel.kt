@@ -62,7 +62,7 @@ class CustomBotsViewModel(
     private val updateOblaRixInteractor: BotCreator,
     private val updateBotAvatarInteractor: BotAvatarUploader,
     private val loadImageHelper: CopilotImageLoader,
-    private val sendDuplicateChatBotStatsInteractor: BotDuplicateTracker,
+    val sendDuplicateChatBotStatsInteractor: BotDuplicateTracker,
     val gemsManager: GemsPresenter,
     val sendGreetingMessageInteractor: GreetingSender,
     private val getListOfChatsInteractor: ChatService,

@@ -40,7 +40,7 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
 
 //PENDING    private val backPressedCallback = DispatchingBackCallback(this)
 
-//PENDING    private var dialog: ConfirmDialogFragment? = null
+    @JvmField var dialog: DialogFragment? = null
     @JvmField var confirmDialog: DialogFragment? = null
 
     /**
@@ -49,8 +49,8 @@ class EditProfileFragment : Fragment(R.layout.fragment_edit_profile) {
      */
     override fun onPause() {
         super.onPause()
-//PENDING        dialog?.dismissAllowingStateLoss()
-//PENDING        dialog = null
+        dialog?.dismissAllowingStateLoss()
+        dialog = null
         confirmDialog?.dismissAllowingStateLoss()
         confirmDialog = null
     }

@@ -7,7 +7,7 @@ import org.json.JSONArray
 
 class BehaviorEventSender(val statsRepository: AnalyticsTracker) {
 
-    fun sendCreateBotBehavior(presets: ArrayList<String>) {
+    fun sendCreateBotBehavior(presets: List<String>) {
         // Each preset is joined into JSON array text and then parsed. An empty list gives "[]".
         // Output that is not valid JSON throws JSONException.
         val behaviorArray = JSONArray(

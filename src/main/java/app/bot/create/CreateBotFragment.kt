@@ -8,7 +8,7 @@ import app.bot.create2.BotBioViewModel as BotDetailsViewModel
 //PENDING import navigation2.DelegatingCallback
 import app.createbot.BotPromptViewModel
 //PENDING import app.createbot.PromptTipsBottomSheet
-//PENDING import createbot.presets.BotPresetsViewModel
+import createbot.presets.BotPresetsViewModel
 import app.createbot.voice.CreateIxmeRelViewModel
 import app.createbot2.CreateBotVisibilityViewModel
 //PENDING import app.oblaRix.OblaRixViewModel
@@ -258,9 +258,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
                 }
                 4 -> {
                     composerImpl.b0(-381487150)
-                    //PENDING the step's view model waits in pending/ (or exists nowhere); the page stays empty
-                    // val ownerProducer = FragmentValueLambda(fragment, 3)
-                    // BotSteps.presetsScreen(I4.h_2.V(fragment, BotPresetsViewModel::class, ownerProducer) as BotPresetsViewModel, composerImpl, 8)
+                    val ownerProducer = FragmentValueLambda(fragment, 3)
+                    BotSteps.presetsScreen(I4.h_2.V(fragment, BotPresetsViewModel::class, ownerProducer) as BotPresetsViewModel, composerImpl, 8)
                 }
                 5 -> {
                     composerImpl.b0(-381486841)

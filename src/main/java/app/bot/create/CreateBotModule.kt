@@ -96,6 +96,10 @@ val createBotModule = module {
         )
     }
     viewModel { BotPromptViewModel(it[0], get(), get(), get()) }
+    factory { bot.setup.BotsRepositoryWrapper(get()) }
+    factory { interactors.UpdateCustomBotInteractor(get()) }
+    factory { bot.setup.BehaviorEventSender(get()) }
+    viewModel { createbot.presets.BotPresetsViewModel(it[0], get(), get(), get(), get(), get()) }
     // ServiceDefinitions' player config without a cache (its NO_CACHE variant).
     factory { PlayerFactoryConfig(androidContext(), null) }
     factory { BotsRepositoryCarrier(get()) }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.FilterChip
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -18,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.profile4.Gender
 import app.ralvario.BotNameGenderViewModel
+import createbot.presets.BotPresetsViewModel
 import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
 import ui.compose.ComposeUtils
@@ -51,6 +53,27 @@ object BotSteps {
                     enabled = canGoOn as Boolean && !loading,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.common_continue)) }
+            }
+        }
+
+    /**
+     * The personality step: the server's personality presets (emojis and name), those of the bot
+     * marked; Retry loads them again after a failure, and Continue saves the marked ones on the bot.
+     */
+    @JvmStatic
+    internal fun presetsScreen(viewModel: BotPresetsViewModel, composer: Composer, changed: Int) =
+        ComposeUtils.compose(composer, 0) {
+            val presets by viewModel.uiState.collectAsState()
+            val loading by viewModel.isLoadingState.collectAsState()
+            val failed by viewModel.hasErrorState.collectAsState()
+            Column(Modifier.fillMaxSize().padding(top = 96.dp, start = 16.dp, end = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+                presets.forEach { preset ->
+                    FilterChip(preset.isSelected, {}, { Text("${preset.emoji} ${preset.title}".trim()) })
+                }
+                if (failed) OutlinedButton(onClick = viewModel::loadPresets) { Text(stringResource(R.string.common_retry)) }
+                Button(onClick = viewModel::saveBot, enabled = !loading && !failed, modifier = Modifier.fillMaxWidth()) {
+                    Text(stringResource(R.string.common_continue))
+                }
             }
         }
 }

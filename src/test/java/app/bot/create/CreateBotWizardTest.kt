@@ -97,7 +97,13 @@ class CreateBotWizardTest {
         val stored = backend.state.bots.getValue(wizard.botId!!)
         assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
 
-        // The host moves past the avatar, voice, personality and bio pages (the avatar and bio pages have a test of their own).
+        // The host moves past the avatar and voice pages; the personality page lists the server's
+        // personality presets and Continue saves the bot's choice; then past the bio page (the avatar and bio pages have a test of their own).
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Personality) wizard.goNext()
+        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Personality" } } }
+        tap(root, "Continue")
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Bio }
+        assertTrue(tracker.events.any { it.eventName == "create_bot_behavior_chosen" })
         while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
         awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
         tap(root, "Continue")

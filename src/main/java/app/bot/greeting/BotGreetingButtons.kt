@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.res.stringRes
+import app.session2.AppUtils.getStringRes as stringRes
 import app.chat.compose.TextStyles
 import com.cytero.rolechat.R
 import androidx.compose.ui.Alignment.Companion as b_2
@@ -21,16 +21,16 @@ import androidx.compose.ui.graphics.Color as u_2
  * the label next to it already names the action.
  */
 val BotGreetingButtons: @Composable RowScope.() -> Unit = {
-    Row(horizontalArrangement = m_2.e, verticalAlignment = b_2.B) {
+    Row(horizontalArrangement = m_2.Start, verticalAlignment = b_2.CenterVertically) {
         Icon(
             painter = painterResource(R.drawable.ic_stars),
             contentDescription = null,
-            tint = u_2.g
+            tint = u_2.White
         )
         Text(
             text = stringRes(R.string.create_bot_greeting_recreate),
             modifier = Modifier.padding(start = 8.dp),
-            color = u_2.g,
+            color = u_2.White,
             style = TextStyles.primaryTextStyle
         )
     }
@@ -41,17 +41,17 @@ val BotGreetingButtons: @Composable RowScope.() -> Unit = {
  * padding is on the icon so the 8dp gap still sits between the two.
  */
 val EditButton: @Composable RowScope.() -> Unit = {
-    Row(horizontalArrangement = m_2.e, verticalAlignment = b_2.B) {
+    Row(horizontalArrangement = m_2.Start, verticalAlignment = b_2.CenterVertically) {
         Text(
             text = stringRes(R.string.create_bot_greeting_edit),
-            color = u_2.g,
+            color = u_2.White,
             style = TextStyles.primaryTextStyle
         )
         Icon(
             painter = painterResource(R.drawable.ic_edit),
             contentDescription = null,
             modifier = Modifier.padding(start = 8.dp),
-            tint = u_2.g
+            tint = u_2.White
         )
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the delete-account confirmation and passes the received Function1 on as its confirm
  * callback.
  */
-public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ShowDeleteDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object callback;
     public final EditProfileFragment fragment;
 

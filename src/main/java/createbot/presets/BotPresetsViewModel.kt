@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.w
+import logging.ErrorLogger.w
 import network.NetworkException
 
 internal class BotPresetsViewModel(

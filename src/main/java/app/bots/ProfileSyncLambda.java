@@ -38,7 +38,7 @@ public final class ProfileSyncLambda extends SuspendLambda implements Function2<
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(result);
         // Sends CardSource for the user's own bot and BankAccountSource for any other.
-        this.profile.sendDuplicateChatBotStatsInteractor.send(this.state.isMyBot ? CardSource.INSTANCE : BankAccountSource.INSTANCE, false);
+        this.profile.getSendDuplicateChatBotStatsInteractor().trackDuplicateClick(this.state.isMyBot() ? CardSource.INSTANCE : BankAccountSource.INSTANCE, false);
         return Unit.INSTANCE;
     }
 }
