@@ -20,7 +20,7 @@ import swipe.getAgeStateFlow
 class OnboardingViewModel(
     private val onBoardingNavigationManager: app.analytics4.OnboardingViewModel,
     val stringManager: StringManager,
-    private val getCurrentProfileInteractor: ProfileEditor,
+    internal val getCurrentProfileInteractor: ProfileEditor,
     private val updateProfileAgeInteractor: UpdateProfileAge,
     private val updateOnBoardingDataInteractor: OnBoardingUpdater,
     getOnboardingBotAvatarFlowInteractor: OnBoardingDataFlowProvider,

@@ -22,6 +22,19 @@ public abstract class ParcelableOrigin extends ScreenSourceBase implements Parce
         }
     };
 
+    /** The goals sheet's hint reveal, as the source of the gems it spends. */
+    public static final ParcelableOrigin GoalHint = new ParcelableOrigin("goal_hint") {
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(android.os.Parcel dest, int flags) {
+            dest.writeString(name);
+        }
+    };
+
     public ParcelableOrigin(final String name) {
         super(name);
         this.name = name;

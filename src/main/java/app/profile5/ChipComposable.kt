@@ -1,5 +1,6 @@
 package app.profile5
 
+import androidx.compose.foundation.layout.RowScope as ButtonScope
 import androidx.compose.runtime.Composable
 
 /**

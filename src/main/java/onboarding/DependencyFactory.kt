@@ -20,11 +20,11 @@ class DependencyFactory(arity: Int, val variant: Int) : Lambda<Any>(arity),
     override operator fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {
         // Variants above 3 fall back to the same StatsHolderTwo build as variant 3.
         return when (variant) {
-            0 -> AvatarUpdater(scope.a(null, AvatarUpdateController::class, null) as AvatarUpdateController)
-            1 -> StatsHolderFour(scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker)
-            2 -> StatsHolderOne(scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker)
-            3 -> StatsHolderTwo(scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker)
-            else -> StatsHolderTwo(scope.a(null, AnalyticsTracker::class, null) as AnalyticsTracker)
+            0 -> AvatarUpdater(scope.get<Any>(AvatarUpdateController::class, null, null) as AvatarUpdateController)
+            1 -> StatsHolderFour(scope.get<Any>(AnalyticsTracker::class, null, null) as AnalyticsTracker)
+            2 -> StatsHolderOne(scope.get<Any>(AnalyticsTracker::class, null, null) as AnalyticsTracker)
+            3 -> StatsHolderTwo(scope.get<Any>(AnalyticsTracker::class, null, null) as AnalyticsTracker)
+            else -> StatsHolderTwo(scope.get<Any>(AnalyticsTracker::class, null, null) as AnalyticsTracker)
         }
     }
 

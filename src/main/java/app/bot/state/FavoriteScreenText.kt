@@ -1,12 +1,12 @@
 package app.bot.state
 
-import app.proto.NotificationsGrpc
+import org.koin.core.parameter.parametersOf
 
 class FavoriteScreenText(private val variant: Int) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (variant) {
-            0 -> return NotificationsGrpc.create()
+            0 -> return parametersOf()
             else -> return "Favorite character screen opened without selected gender. Gender selects randomly."
         }
     }
