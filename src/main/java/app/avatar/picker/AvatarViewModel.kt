@@ -8,7 +8,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlin.collections.D_2
+import app.analytics4.OnboardingViewModel
+import app.di4.AiAvatarsUseCase
+import app.di4.ProfileStatsHolder
+import app.di4.StatsRepositoryHolder4
+import app.di4.StatsRepositoryRef
+import app.profile.share.ProfileEditor
+import errors.ErrorHandler
+import logging.ErrorLogger
+import network.NetworkException
 
 internal class AvatarViewModel(
     val getAiAvatarsInteractor: AiAvatarsUseCase,
@@ -49,7 +57,7 @@ internal class AvatarViewModel(
             avatarsState.value = Loading
 
             val avatars = try {
-                D_2.d(getAiAvatarsInteractor.aiAvatarsRepository.fetchAiAvatars())
+                getAiAvatarsInteractor.aiAvatarsRepository.fetchAiAvatars().toList()
             } catch (e: Throwable) {
                 // Cancellation must propagate rather than be shown as a load error.
                 if (e is CancellationException) throw e
@@ -68,7 +76,7 @@ internal class AvatarViewModel(
             // списка.
             // Проверяем, не передавался ли из профиля кастомный аватар
             val currentAvatarUrl = getCurrentProfileInteractor.profilesRepository
-                .getCurrentProfile(false).avatar
+                .fetchCurrentProfile(false).avatar
 
             // A non-empty profile avatar always wins and is marked default, so saving skips it.
             // Otherwise an earlier selection survives the reload, else the first avatar.

@@ -5,8 +5,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.compose.buttons.ButtonScope
-import app.theme.ColorPalette
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import app.chat.compose.TextStyles.titleStyle
+import app.proto.ComposeHelpers.sp
+import app.session2.AppUtils.getStringRes
+import colors.ColorPalette
 
 object AccentButtonContent {
     @Composable

@@ -1,6 +1,10 @@
 package app.onboarding.bio
 
-import androidx.lifecycle.e
+import androidx.lifecycle.e_2 as e
+import app.analytics4.OnboardingViewModel as OnboardingManager
+import app.input.inputState
+import app.profile.current.GetCurrentProfileInteractor as GetCurrentProfile
+import app.profile.share.UpdateProfileText as UpdateProfileBio
 import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -20,7 +24,7 @@ class StepBioViewModel(
     /**
      * Entered text is processed by whitespace collapsing before it reaches the view model.
      */
-    val bioState = inputVm(process = StepBioLambda.COLLAPSE_WHITESPACE)
+    val bioState = inputState(StepBioLambda.COLLAPSE_WHITESPACE)
 
     init {
         // load the current bio

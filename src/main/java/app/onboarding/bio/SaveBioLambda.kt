@@ -1,11 +1,13 @@
 package app.onboarding.bio
 
+import app.analytics4.BioChosenEvent
+
 class SaveBioLambda(private val viewModel: StepBioViewModel, private val text: String) {
     suspend operator fun invoke() {
-        runCatching { viewModel.updateProfileBioInteractor(text) }
+        runCatching { viewModel.updateProfileBioInteractor.updateText(text) }
             .onSuccess {
                 // Navigation receives only the bio length, not its text.
-                viewModel.onBoardingNavigationManager.handleAction(OnboardingEvent.BioChosen(text.length))
+                viewModel.onBoardingNavigationManager.handleAction(BioChosenEvent(text.length))
                 viewModel.loading.value = false
             }
             .onFailure {
