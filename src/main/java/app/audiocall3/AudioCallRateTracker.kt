@@ -3,7 +3,7 @@ package app.audiocall3
 import app.di.AnalyticsTracker
 import app.events.AnalyticsEvent
 
-class AudioCallRateTracker (private val statsRepository: AnalyticsTracker) {
+class AudioCallRateTracker (val statsRepository: AnalyticsTracker) {
 
     fun logRateSet(rate: Int?, userId: Long, duration: Int) {
         val parameters = buildMap<String, Any> {

@@ -31,7 +31,7 @@ class BrateTroViewModel(
     /**
      * The price is read once, when the view model is constructed.
      */
-    val gems = gemsManager.getGemsPrice(ChatAppearance)
+    val gems = gemsManager.getProductPrice(ChatAppearance())
 
     /**
      * Fires once per view model instance, not on each recomposition.
