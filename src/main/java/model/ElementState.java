@@ -1,14 +1,16 @@
 package model;
 
+import com.stripe.android.uicore.elements.IdentifierSpec;
+
 import app.coroutines.ActionSlot;
 
-import display.label.LabeledParcelable;
+import com.stripe.android.core.strings.ResolvableString;
 
 /**
  * Read-only view of an element's selection, enabled flag, label, error and trailing content.
  */
 public interface ElementState {
-    FieldIdentifier getSelection();
+    IdentifierSpec getSelection();
 
     boolean isEnabled();
 
@@ -16,5 +18,5 @@ public interface ElementState {
 
     ActionSlot getError();
 
-    LabeledParcelable getTrailing();
+    ResolvableString getTrailing();
 }

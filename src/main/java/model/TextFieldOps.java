@@ -1,7 +1,7 @@
 package model;
 
 import app.coroutines.ActionSlot;
-import app.coroutines.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import textinput.DecorationList;
 

@@ -1,5 +1,7 @@
 package model;
 
+import com.stripe.android.uicore.elements.IdentifierSpec;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -9,5 +11,5 @@ import java.util.Set;
  * Single rendering call; TextField inherits it and re-declares the same signature.
  */
 public interface ContentRenderer {
-    void applyState(boolean z, ElementNode state, Modifier modifier, Set set, FieldIdentifier field, int i, int i2, Composer composer, int i3);
+    void applyState(boolean z, ElementNode state, Modifier modifier, Set set, IdentifierSpec field, int i, int i2, Composer composer, int i3);
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class ReduceContinuation extends ContinuationImpl {
 
-    public Ue.ProducerChannel accumulator;
+    public kotlinx.coroutines.channels.ProducerScope accumulator;
 
     public Object result;
 

@@ -2,7 +2,7 @@ package app.coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import We.AppSettings;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for ProfileViewModel.runStep. collector and step keep their values across
@@ -10,7 +10,7 @@ import We.AppSettings;
  */
 public final class StepContinuation extends ContinuationImpl {
 
-    public AppSettings collector;
+    public FlowCollector collector;
 
     public Object result;
 

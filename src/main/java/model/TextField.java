@@ -1,5 +1,7 @@
 package model;
 
+import com.stripe.android.uicore.elements.IdentifierSpec;
+
 import app.coroutines.ActionSlot;
 
 import app.subscription2.TextAppearance;
@@ -36,7 +38,7 @@ public interface TextField extends InputElement, ContentRenderer {
      * Same signature as ContentRenderer. It is re-declared only to name the parameters.
      */
     @Override // model.ContentRenderer
-    void applyState(boolean z, ElementNode elementNode, Modifier modifier, Set colorPalette, FieldIdentifier selection, int i, int i2, Composer composer, int i3);
+    void applyState(boolean z, ElementNode elementNode, Modifier modifier, Set colorPalette, IdentifierSpec selection, int i, int i2, Composer composer, int i3);
 
     void setEnabled(boolean z);
 

@@ -1,5 +1,7 @@
 package model;
 
+import com.stripe.android.uicore.elements.IdentifierSpec;
+
 import app.coroutines.ActionSlot;
 
 import decorations.Decoration;
@@ -10,7 +12,7 @@ import java.util.Map;
  * Node exposing its field, decoration and state. bindValues takes a raw Map.
  */
 public interface ElementNode {
-    FieldIdentifier getSelection();
+    IdentifierSpec getSelection();
 
     boolean isValid();
 

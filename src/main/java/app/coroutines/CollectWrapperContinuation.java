@@ -2,14 +2,14 @@ package app.coroutines;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import We.AppSettings;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Resume frame for WrappedFlow.collect. owner survives a suspension.
  */
 public final class CollectWrapperContinuation extends ContinuationImpl {
 
-    public AppSettings owner;
+    public FlowCollector owner;
 
     public Object result;
 

@@ -1,0 +1,6 @@
+package model
+
+/**
+ * The base of [BaseElement]; nothing in the code reads a member of it.
+ */
+interface ProfileAvatarInfo
