@@ -1,8 +1,10 @@
 package app.payment2
 
 /**
- * The suspend call that [CollectChatInputStateInteractor] resumes.
+ * The suspend calls that [CollectChatInputStateInteractor] and [BankAccountViewModel] resume.
  */
 interface ChatInputInteractor {
     suspend fun collect(): Any?
+
+    suspend fun confirm(first: Any?, params: Any?): Any?
 }

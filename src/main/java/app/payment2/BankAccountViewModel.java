@@ -2,11 +2,11 @@ package app.payment2;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import Ic.ConfirmParams;
+import com.stripe.android.model.ConfirmStripeIntentParams;
 
 public final class BankAccountViewModel extends ContinuationImpl {
 	public ChatInputInteractor param;
-	public ConfirmParams param1;
+	public ConfirmStripeIntentParams param1;
 
 	public int label;
 	public Object result;

@@ -3,7 +3,7 @@ package app.payment2;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.Result;
+import app.coroutines.ResultBox;
 
 public final class AuthSession extends ContinuationImpl {
     public int label;
@@ -21,6 +21,6 @@ public final class AuthSession extends ContinuationImpl {
         Object obj2 = fetcher.fetchCard(null, this);
         // The suspension marker must pass through unwrapped; any other value is boxed in Result
         // for the caller.
-        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : new Result(obj2);
+        return obj2 == CoroutineSingletons.COROUTINE_SUSPENDED ? obj2 : ResultBox.box(obj2);
     }
 }
