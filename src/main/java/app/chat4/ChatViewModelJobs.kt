@@ -4,8 +4,6 @@ import app.billing.model2.ChatType
 import app.chat5.ChatMessage
 import app.chat5.Message
 import app.chat5.StreamRestarted
-import app.destination.Paywall
-import app.model.screen.ChatScreen
 import chat.item.AudioItem2
 import chat.item.EmotionItem2
 import chat.item.TextMessageItem2
@@ -64,10 +62,9 @@ internal fun ObserveDisconnectsCoroutine(viewModel: ChatViewModel, completion: C
     }
 }
 
-/** A go-pro unlock of [feature] opens the paywall for it in this chat. */
+/** A go-pro unlock of [feature] opens the paywall for it in this chat ([ResendMessageCoroutine]). */
 internal fun UnlockFeatureCoroutine(viewModel: ChatViewModel, feature: ChatType, userId: String, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
-    val friendId = viewModel.chatScreenParams.friendId
-    viewModel.paywallRouter.showPaywall(Paywall(ChatScreen, friendId = friendId), ChatScreen, feature, friendId = friendId)
+    ResendMessageCoroutine(viewModel, feature, userId)()
 }
 
 //PENDING the source gives no body and no caller or file beside them tells what these observe

@@ -32,8 +32,8 @@ class ImageAttachmentSender(
     private val chatIdProvider: suspend () -> String,
     private val messages: StateFlow<*>,
     private val isSendingImagesAllowedInteractor: IsSendingImagesAllowedInteractor,
-    private val notificationManager: NotificationDispatcher,
-    private val sendWarningImageShownStatsInteractor: StatsHolder7,
+    internal val notificationManager: NotificationDispatcher,
+    internal val sendWarningImageShownStatsInteractor: StatsHolder7,
 ) {
     /**
      * The mutable flow is exposed only through the read-only sendingState.

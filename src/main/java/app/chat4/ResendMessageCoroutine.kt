@@ -3,8 +3,9 @@ package app.chat4
 import app.billing.model2.ChatType
 import app.destination.Paywall
 import app.model.screen.ChatScreen
+import app.model.screen.CollectChatInputStateInteractor
 
-class ResendMessageCoroutine(
+internal class ResendMessageCoroutine(
     private val viewModel: ChatViewModel,
     private val session: ChatType,
     private val messageText: String
@@ -16,15 +17,15 @@ class ResendMessageCoroutine(
         val paywallRouter = viewModel.paywallRouter
         val params = viewModel.chatScreenParams
         val paywall =
-            Paywall(ChatScreen, params.getFriendId(), 2)
-        val friendId = params.getFriendId()
-        // The friend id goes to the router as the recipient. The message text is forwarded
-        // unchanged, with an empty list.
+            Paywall(ChatScreen, friendId = params.friendId)
+        val friendId = params.friendId
+        // The friend id goes to the router as the recipient. The text is forwarded unchanged as
+        // the chat id, with the default input source.
         paywallRouter.showPaywall(
             paywall,
             ChatScreen,
             session,
-            listOf(),
+            CollectChatInputStateInteractor.Default,
             friendId,
             messageText
         )

@@ -1,6 +1,8 @@
 package app.chat4
 
-import app.core.requestWithDefaults
+import app.analytics.AnalyticsEvent
+import app.core.requestByName
+import app.di.EventSessionManager as StatsRepository
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
 import notification.NotificationDispatcher
@@ -15,7 +17,7 @@ internal class SharePhotoWarningLambda(private val owner: ImageAttachmentSender)
         val manager: NotificationDispatcher = owner.notificationManager
         val duration: NotificationDuration = NotificationDuration.LONG
         val icon: Int = R.drawable.ic_notify_camera
-        manager.requestWithDefaults(R.string.chat_share_photo_warning, icon, duration = duration)
+        manager.requestByName(null, icon, R.string.chat_share_photo_warning, duration = duration)
 
         // The event is tracked only after the notification request returns.
         val stats: StatsRepository = owner.sendWarningImageShownStatsInteractor.statsRepository
