@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class MoodMessagesLoader(
     private val appCoroutineScope: AppCoroutineScope,
     private val moodsRepository: MoodsRepository,
-    private val cachedMessagesRepository: CachedMessageEventRepository,
+    internal val cachedMessagesRepository: CachedMessageEventRepository,
     private val isFeatureEnabledInteractor: FeatureFlagChecker
 ) {
     /**
@@ -23,7 +23,7 @@ class MoodMessagesLoader(
 
         if (chatId != null && isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbChatCache)) {
             appCoroutineScope.launch {
-                cachedMessagesRepository.insertMessages(chatId, moods)
+                SyncMessagesCoroutine(this@MoodMessagesLoader, chatId, moods).run()
             }
         }
 

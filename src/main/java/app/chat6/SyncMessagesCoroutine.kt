@@ -1,8 +1,8 @@
 package app.chat6
 
 import app.chat5.Message
-import app.events.ErrorLogger
 import app.events.EventBus
+import logging.ErrorLogger
 import network.NetworkException
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -14,12 +14,12 @@ class SyncMessagesCoroutine(val source: MoodMessagesLoader, val lastSyncTime: Lo
      */
     suspend fun run() {
         try {
-            source.cachedMessages.insertMessages(lastSyncTime, messages)
+            source.cachedMessagesRepository.insertMessages(lastSyncTime, messages)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
             if (e !is NetworkException) {
-                EventBus.w(e, ErrorLogger)
+                ErrorLogger.w(e, EventBus)
             }
         }
     }
