@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
  */
 fun BrateTroViewModel.gemsPurchase() {
     viewModelScope.launch {
-        gemsManager.launchGemsCoroutine(ChatAppearance, ScreenSourceKind.Call)
+        gemsManager.spendGemsOnProduct(ChatAppearance(), ScreenSourceKind.Call)
             .onSuccess {
-                router.goForward(AudioCall(friendId, true, chatId))
+                router.goForward(AudioCall(friendId, chatId, true))
             }
             .onFailure {
                 // The paywall state is reset only on failure; success leaves it and navigates
