@@ -6,11 +6,11 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 
-/** Compose's enter and exit transitions under the short name the decompiled lambdas use (the alpha left at its default). */
+/** Compose's enter and exit transitions under the short name the decompiled lambdas use (the alpha left at its default; a null spec is the library's default one). */
 object z_2 {
     @JvmStatic
-    fun b(spec: FiniteAnimationSpec<Float>, defaults: Int): EnterTransition = fadeIn(spec)
+    fun b(spec: FiniteAnimationSpec<Float>?, defaults: Int): EnterTransition = if (spec == null) fadeIn() else fadeIn(spec)
 
     @JvmStatic
-    fun c(spec: FiniteAnimationSpec<Float>, defaults: Int): ExitTransition = fadeOut(spec)
+    fun c(spec: FiniteAnimationSpec<Float>?, defaults: Int): ExitTransition = if (spec == null) fadeOut() else fadeOut(spec)
 }
