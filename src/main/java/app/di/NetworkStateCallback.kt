@@ -19,7 +19,7 @@ class NetworkStateCallback(
     /**
      * replay = 1 seeded with Good, so new collectors get a status before any callback fires.
      */
-    private val statusChannel =
+    val statusChannel =
         MutableSharedFlow<NetworkQuality>(replay = 1).apply {
             tryEmit(NetworkQuality.Good)
         }

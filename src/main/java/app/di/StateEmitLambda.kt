@@ -1,6 +1,6 @@
 package app.di
 
-import connectivity.NetworkQuality
+import app.network.NetworkQuality
 import kotlinx.coroutines.CoroutineScope
 
 /**
