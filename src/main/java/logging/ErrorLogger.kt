@@ -35,6 +35,11 @@ object ErrorLogger {
     @JvmStatic
     fun log(throwable: Throwable, eventBus: EventListener) = w(throwable, eventBus)
 
+    /** Ends a toString builder with [value] and [suffix] and returns its text. */
+    @JvmStatic
+    fun finish(sb: StringBuilder, value: Boolean, suffix: String): String =
+        sb.append(value).append(suffix).toString()
+
     /** Logs a value that is no failure, such as a server's answer, for debugging. */
     @JvmStatic
     fun log(value: Any?) {

@@ -1,6 +1,6 @@
 package app.filter
 
-import app.buttons.ButtonState
+import app.profile5.ButtonState
 import app.gender.GenderSelectorState
 
 class PreferencesLoader(

@@ -1,7 +1,7 @@
 package app.gender;
 
 import app.core2.ValueUtils;
-import app.logging.ErrorLogger;
+import logging.ErrorLogger;
 
 /**
  * The three flags are independent; the constructor does not require exactly one set.
