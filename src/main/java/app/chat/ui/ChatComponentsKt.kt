@@ -46,6 +46,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.chat.ui.colors.AccentColor
+import app.chatsettings.BehTagItem
 import app.chat.ui.typography.BodyTextStyle
 import app.chat.ui.typography.TitleTextStyle
 import com.cytero.rolechat.R
