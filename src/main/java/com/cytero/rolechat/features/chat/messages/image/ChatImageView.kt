@@ -4,10 +4,10 @@ import C8.ImageLoadParams
 import G4.RoundedCornersTransform
 import S5.ErrorReporter
 import V5.HandledError
-import app.chat.databinding.AvatarBinding
+import app.chat.databinding.ChatImageMessageBinding
 import chat.item.FreeStatus
 import chat.item.PremiumStatus
-import app.chat.compose2.reportErrorMessage
+import app.errors.reportErrorMessage
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -29,7 +29,7 @@ internal class ChatImageView(context: Context, attrs: AttributeSet?) : Constrain
     /**
      * Inflated with this view as parent, so the layout becomes its content.
      */
-    private val viewBinding by lazy { AvatarBinding.inflate(LayoutInflater.from(context), this) }
+    private val viewBinding by lazy { ChatImageMessageBinding.inflate(LayoutInflater.from(context), this) }
 
     val imageView: ImageView by lazy { viewBinding.chatItemImageMessage }
 
@@ -89,7 +89,7 @@ internal class ChatImageView(context: Context, attrs: AttributeSet?) : Constrain
             viewBinding.chatItemImageMessage.load(data = params.imageData) {
                 placeholder(ColorDrawable(backgroundColor))
                 error(ColorDrawable(backgroundColor))
-                transitionFactory(q4.a_2())
+                transitionFactory(coil.transition.CrossfadeTransition.Factory())
                 size(Dimension.Pixels(imageWidth), Dimension.Pixels(imageHeight))
                 precision(Precision.EXACT)
                 // Top items are shown without rounded corners.
