@@ -5,7 +5,7 @@ import app.chat.compose.PaddingBase
 /**
  * Inputs for one image load. averageColorHex may be null.
  */
-data class Params(
+data class ImageLoadParams(
     val imageData: Comparable<*>,
     val height: Int,
     val width: Int,

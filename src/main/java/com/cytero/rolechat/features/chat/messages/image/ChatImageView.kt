@@ -1,6 +1,6 @@
 package com.cytero.rolechat.features.chat.messages.image
 
-import C8.ImageLoadParams
+import app.image.ImageLoadParams
 import G4.RoundedCornersTransform
 import S5.ErrorReporter
 import V5.HandledError
