@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.ArrayListSerializer as d_2
 import app.parcel.ParcelCreator
 
-@Serializable
+@Serializable(with = BotTagSerializer::class)
 data class BotTag(
     val id: String,
     val text: String,

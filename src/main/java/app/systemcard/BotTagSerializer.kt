@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.systemcard
 
 import kotlinx.serialization.KSerializer
@@ -8,7 +11,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
-import gf.V_2
+import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
+import kotlinx.serialization.internal.throwMissingFieldException
 import kotlinx.serialization.encoding.Encoder as x_2
 
 /**
@@ -109,7 +113,7 @@ object BotTagSerializer : GeneratedSerializer<BotTag> {
         if (31 != (index and 0x1f)) {
             // Passes the mask and the expected 31 so the exception can report which elements were
             // absent.
-            V_2.throwMissingFieldException(index, 31, descriptor)
+            throwMissingFieldException(index, 31, descriptor)
         }
         // A mask of 31 means every local was assigned, so the !! casts cannot fail. Arguments
         // follow the secondary constructor, with iconName ahead of backgroundColors.
@@ -125,7 +129,7 @@ object BotTagSerializer : GeneratedSerializer<BotTag> {
     /**
      * BotTag has no type parameters.
      */
-    override fun typeParametersSerializers(): Array<KSerializer<*>> = V_2.EMPTY_SERIALIZER_ARRAY
+    override fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 
     /**
      * Position n must serve element n; index 3 reuses the list serializer stored on BotTag.
