@@ -125,8 +125,8 @@ class ProfileEditViewModel(
 //PENDING    val eventsFlow: SharedFlow<Event> = events
 
     // Same buffering as events, so a direction emitted while no screen collects is lost.
-//PENDING    private val navigationEvents = MutableSharedFlow<ScreenDirection>(0, 1, BufferOverflow.DROP_OLDEST)
-//PENDING    val navigation: SharedFlow<ScreenDirection> = navigationEvents
+    private val navigationEvents = MutableSharedFlow<ScreenDirection>(0, 1, BufferOverflow.DROP_OLDEST)
+    val navigation: SharedFlow<ScreenDirection> = navigationEvents
 
 //PENDING    // Stays null until something sets it. While it is null, ProfileEditContent draws nothing.
 //PENDING    private val navigatorState = MutableStateFlow<Navigator?>(null)
