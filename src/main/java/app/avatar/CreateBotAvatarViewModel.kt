@@ -23,6 +23,7 @@ class CreateBotAvatarViewModel(
     val updateBotAvatarInteractor: BotAvatarUploader,
     val updateOblaRixInteractor: BotCreator,
     val sendBotAvatarChosenStatsInteractor: ScreenStatsTracker,
+    val sendBotAvatarUploadClickedStatsInteractor: ScreenStatsTracker,
     val snackbarManager: NotificationDispatcher,
     defaultErrorHandler: ErrorHandler,
 ) : e_2(defaultErrorHandler) {

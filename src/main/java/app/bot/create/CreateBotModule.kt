@@ -91,6 +91,7 @@ val createBotModule = module {
             updateBotAvatarInteractor = get(),
             updateOblaRixInteractor = get(),
             sendBotAvatarChosenStatsInteractor = get(),
+            sendBotAvatarUploadClickedStatsInteractor = get(),
             snackbarManager = get(),
             defaultErrorHandler = get(),
         )
