@@ -1,13 +1,13 @@
 package app.bots
 
-import app.bot2.GreetingMode
+import app.di4.BotScenario as GreetingMode
 import app.destination.Chat
 import app.domain.entity.CandyBot
 import app.model.screen.CardSource
-import app.model.screen.ChatSource
+import app.model.screen.ChatScreen as ChatSource
 import kotlinx.coroutines.flow.getAndUpdate
 
-public suspend fun gemsSyncCoroutine(viewModel: CustomBotsViewModel, args: ActivityRepository) {
+public suspend fun gemsSyncCoroutine(viewModel: CustomBotsViewModel, args: ChatBotItem) {
   val result = viewModel.gemsManager.spendGemsOnProduct(CandyBot(args.id), CardSource)
 
   // The id is appended even when spending fails, and repeat calls add duplicates. Greeting and
