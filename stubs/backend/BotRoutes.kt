@@ -162,7 +162,7 @@ fun Routes.bots() {
     }
     // GetGalleryRequest{1 botId} -> GetGalleryResponse{1 [ItemInfo{1 url, 2 isLocked, 4 isUnblured}]}: locked unless premium
     rpc(B + "GetGallery") { req ->
-        val bot = bot(req.str(1).toLongOrNull() ?: throw invalid("bad bot id"))
+        val bot = bot(req.long(1))
         val open = state.isPremium(me) || bot.ownerId == me.id
         Msg().with(1, bot.gallery.map { Msg().with(1, it).with(2, !open).with(4, open) })
     }
