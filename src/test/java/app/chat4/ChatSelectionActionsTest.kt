@@ -1,12 +1,19 @@
 package app.chat4
 
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import com.cytero.rolechat.R
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,11 +23,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
 import testing.awaitMain
 
-/** #11 C8: a selected message's Copy in the selection bar puts its text on the clipboard and ends the selection; its Share saves a screenshot and shares it. */
+/**
+ * #11 C8: a selected message's Copy in the selection bar puts its text on the clipboard and ends the selection; its Share
+ * saves a screenshot and shares it. #19: the screenshot's card carries the chat's share link as a QR code.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChatSelectionActionsTest {
     @get:Rule
     val app = BackendRule()
@@ -47,9 +59,12 @@ class ChatSelectionActionsTest {
     }
 
     @Test
-    fun shareSavesAScreenshotAndSharesIt() {
+    fun shareSavesAScreenshotWithTheLinksQrCodeAndSharesIt() {
         val chat = selectHelloThere()
         val activity = chat.requireActivity()
+        // The screenshot is the run's first media insert.
+        val saved = ByteArrayOutputStream()
+        shadowOf(activity.application.contentResolver).registerOutputStream(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), saved)
         val share = chat.binding.chatInputView.findViewById<View>(R.id.chatInputShareButton)
         awaitMain { share.isShown }
         share.performClick()
@@ -60,5 +75,9 @@ class ChatSelectionActionsTest {
         @Suppress("DEPRECATION") assertNotNull(shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
         assertTrue(shadowOf(activity.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI })
         assertFalse(share.isShown)
+        val shot = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+        val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shot.width, shot.height, pixels)))).text
+        assertTrue(synchronized(backend.state) { link.removePrefix("${backend.rest.base}/s/") in backend.state.shortLinks })
     }
 }
