@@ -160,9 +160,9 @@ fun Routes.bots() {
         bot?.gallery?.addAll(urls)
         Msg().with(1, urls.map { Msg().with(1, it.substringAfterLast('/').removeSuffix(".png")).with(2, it) })
     }
-    // GetGalleryRequest{1 botId} -> GetGalleryResponse{1 [ItemInfo{1 url, 2 isLocked, 4 isUnblured}]}: locked unless premium
+    // GetGalleryRequest{1 galleryId: a bot id, its profile's user id (the profile screen) or a direct chat's id (the chat screen)} -> GetGalleryResponse{1 [ItemInfo{1 url, 2 isLocked, 4 isUnblured}]}: locked unless premium
     rpc(B + "GetGallery") { req ->
-        val bot = bot(req.long(1))
+        val bot = req.long(1).let { id -> state.bots[id] ?: state.botOfUser(id) ?: state.chats[id.toString()]?.members?.firstNotNullOfOrNull(state::botOfUser) ?: throw notFound("no bot $id") }
         val open = state.isPremium(me) || bot.ownerId == me.id
         Msg().with(1, bot.gallery.map { Msg().with(1, it).with(2, !open).with(4, open) })
     }
