@@ -10,5 +10,5 @@ class AcknowledgePurchaseAction(
     /**
      * Calls cancelStripeSubscription on the profiles stub with the held EmptyMessage3.
      */
-    suspend operator fun invoke() = repo.api.profilesStub().cancelStripeSubscription(request, Metadata())
+    suspend operator fun invoke() = repo.api.profilesStub.cancelStripeSubscription(request, Metadata())
 }

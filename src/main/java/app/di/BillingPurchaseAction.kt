@@ -10,5 +10,5 @@ class BillingPurchaseAction(
      * Sends the UserProfile to updateUserProfile, the same call BillingRestoreAction makes.
      */
     suspend operator fun invoke() =
-        profilesRepository.api.profilesStub().updateProfile(purchase)
+        profilesRepository.api.profilesStub.updateProfile(purchase)
 }

@@ -10,5 +10,5 @@ class BillingRestoreAction(
      * Makes the same call as BillingPurchaseAction: a UserProfile sent to updateUserProfile.
      */
     suspend operator fun invoke() =
-        profilesRepository.api.profilesStub().updateProfile(purchase)
+        profilesRepository.api.profilesStub.updateProfile(purchase)
 }

@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class ChannelOpenStep(private val owner: RepositoryProvider, private val request: ProductIdMessage) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.profilesStub()
+        val stub = owner.api.profilesStub
         // Every invocation issues a fresh createCheckoutSession call; nothing here caches it.
         return stub.createCheckoutSession(request, u0_2())
     }

@@ -11,7 +11,7 @@ class FetchLambda(
     private val request: PurchaseOrder,
 ) {
     suspend operator fun invoke(): Any? {
-        val stub = source.api.profilesStub()
+        val stub = source.api.profilesStub
         return stub.addGemsTransaction(request, u0_2())
     }
 }

@@ -12,7 +12,7 @@ class FetchOffersAction(
      */
     suspend operator fun invoke(): Any? {
         return appRepository.api
-            .profilesStub()
+            .profilesStub
             .addLifetimePurchase(
                 settingsHolder,
                 Metadata()

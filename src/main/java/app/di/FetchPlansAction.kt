@@ -10,5 +10,5 @@ class FetchPlansAction(
     /**
      * Calls createGroupChat on the public stub with the held BotUserIds.
      */
-    suspend operator fun invoke() = repo.api.publicStub().createGroupChat(request, Metadata())
+    suspend operator fun invoke() = repo.api.publicStub.createGroupChat(request, Metadata())
 }

@@ -10,5 +10,5 @@ class FetchProductDetailsAction(
     /**
      * Calls clearChat on the public stub with the held ChatRemoveRequest.
      */
-    suspend operator fun invoke() = repo.api.publicStub().clearChat(request, Metadata())
+    suspend operator fun invoke() = repo.api.publicStub.clearChat(request, Metadata())
 }

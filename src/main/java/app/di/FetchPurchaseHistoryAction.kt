@@ -10,5 +10,5 @@ class FetchPurchaseHistoryAction(
     /**
      * Calls getServerTime with the held EmptyAck. No call credentials are attached.
      */
-    suspend operator fun invoke() = repo.api.profilesStub().getServerTime(request, Metadata())
+    suspend operator fun invoke() = repo.api.profilesStub.getServerTime(request, Metadata())
 }

@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class ProfileFetchStep(private val owner: RepositoryProvider, private val request: BlankRequest) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.profilesStub()
+        val stub = owner.api.profilesStub
         // Stub comes from owner.api on each call; the result is untyped Any?.
         return stub.getGemsBalance(request, u0_2())
     }

@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class ProfileQueryStep(private val owner: RepositoryProvider, private val request: ProfileUpdate) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.profilesStub()
+        val stub = owner.api.profilesStub
         // The ProfileUpdate is passed unchanged to getCheckoutSessionStatus; response stays Any?.
         return stub.getCheckoutSessionStatus(request, u0_2())
     }

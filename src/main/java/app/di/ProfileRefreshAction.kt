@@ -10,5 +10,5 @@ class ProfileRefreshAction(
      * Each call resends the same request to setUserIsPremium and returns its reply unchanged.
      */
     suspend operator fun invoke() =
-        profilesRepository.api.profilesStub().setUserIsPremium(request)
+        profilesRepository.api.profilesStub.setUserIsPremium(request)
 }

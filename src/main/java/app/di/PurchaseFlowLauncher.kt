@@ -10,7 +10,7 @@ class PurchaseFlowLauncher(
     /**
      * Attaches repo.callCredentials to the stub before calling getProfile with empty Metadata.
      */
-    suspend operator fun invoke() = repo.api.profilesStub()
+    suspend operator fun invoke() = repo.api.profilesStub
         .withCallCredentials(repo.api.callCredentials)
         .getProfile(request, Metadata())
 }

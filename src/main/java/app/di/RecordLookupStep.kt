@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class RecordLookupStep(private val owner: ProfileRepository, private val request: Config) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.profilesStub()
+        val stub = owner.api.profilesStub
         // The Config request goes to uploadAvatar on the profiles stub; result is Any?.
         return stub.uploadAvatar(request, u0_2())
     }

@@ -10,5 +10,5 @@ class RefreshPurchasesAction(
     /**
      * Calls getUserInterests with the held PagedUserRequest. No call credentials are attached.
      */
-    suspend operator fun invoke() = repo.api.profilesStub().getUserInterests(request, Metadata())
+    suspend operator fun invoke() = repo.api.profilesStub.getUserInterests(request, Metadata())
 }

@@ -10,5 +10,5 @@ class RepositoryFetchAction(
      * Passes the stored FlagSettings to addGems, resending it on every call.
      */
     suspend operator fun invoke() =
-        repository.api.profilesStub().addGems(request)
+        repository.api.profilesStub.addGems(request)
 }

@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class StorageWriteStep(private val owner: ChatRepository, private val request: UserInfo) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.publicStub()
+        val stub = owner.api.publicStub
         // Passes UserInfo to sendGreetingMessage and returns the response as Any?.
         return stub.sendGreetingMessage(request, u0_2())
     }

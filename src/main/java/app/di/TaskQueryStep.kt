@@ -5,7 +5,7 @@ import io.grpc.Metadata as u0_2
 
 class TaskQueryStep(private val owner: RepositoryProvider, private val request: TaskRequest) {
     suspend operator fun invoke(): Any? {
-        val stub = owner.api.profilesStub()
+        val stub = owner.api.profilesStub
         // TaskRequest is passed unchanged to getGemsTransactions; response returned as Any?.
         return stub.getGemsTransactions(request, u0_2())
     }

@@ -41,11 +41,7 @@ class ServiceClient(
     val notificationsStub: NotificationsStub by lazy { StubFactory(this, 8).invoke() as NotificationsStub }
     val profilesModerationStub: ProfilesModerationStub by lazy { StubFactory(this, 9).invoke() as ProfilesModerationStub }
     val profilesStub: ProfilesCoroutineStub by lazy { StubFactory(this, 10).invoke() as ProfilesCoroutineStub }
-    /** The profiles stub, for the call steps that ask for it as profilesStub(). */
-    fun profilesStub(): ProfilesCoroutineStub = profilesStub
     val publicStub: PublicCoroutineStub by lazy { StubFactory(this, 11).invoke() as PublicCoroutineStub }
-    /** The public chat stub, for the call steps that ask for it as publicStub(). */
-    fun publicStub(): PublicCoroutineStub = publicStub
     val recsStub: TinderStub by lazy {
         TinderStub(
             ClientInterceptors.intercept(channel, interceptors.toList()),
