@@ -1,6 +1,6 @@
 package app.chat.ui.colors
 
-import androidx.compose.ui.graphics.Color
+import app.ui.compose.ColorPalette
 
-/** The chat settings' accent (a switched-on track); the highlight colour its rows use. */
-val AccentColor = Color(0xFFE494FF)
+/** The chat settings' accent (a switched-on track); the highlight colour its rows use, the app's selection colour. */
+val AccentColor = ColorPalette.selectedBorderColor
