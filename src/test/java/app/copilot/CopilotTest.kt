@@ -11,12 +11,15 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.fail
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import navigation.ScreenRegistry
+import navigation.registerScreens
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
@@ -33,6 +36,8 @@ class CopilotTest {
     /** The copilot of the chat with the first character, as the chat view model makes it, and that chat. */
     private fun copilot(): Pair<CopilotViewModel, CharacterChat> {
         val chat = CharacterChat(backend)
+        // The screens as MainActivity registers them: a short balance opens the reward calendar.
+        koin.get<ScreenRegistry>().registerScreens(koin)
         val params = FriendChat(chat.character, chat.id)
         val screen = ChatScreenRepository(params, scope, koin.get(), koin.get())
         return CopilotViewModel(
@@ -49,6 +54,7 @@ class CopilotTest {
         // Too dear: nothing is charged, recorded or sent.
         val refused = scope.launch { copilot.messageOpenedCoroutine(CopilotActionButton("Kiss her", 10), "m1") }
         awaitMain { refused.isCompleted }
+        assertFalse(refused.isCancelled)
         assertEquals(8L, me.gems)
         scope.launch { copilot.messageOpenedCoroutine(CopilotActionButton("Run away", 5), "m2") }
         awaitMain { "Run away" in chat.texts() }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
@@ -17,6 +18,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
+import navigation.ScreenRegistry
+import navigation.registerScreens
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.GIFTS
@@ -37,6 +40,8 @@ class SendGiftTest {
     @Test
     fun aGiftIsSentOnlyWhenItsGemsAreSpent() {
         val chat = CharacterChat(backend)
+        // The screens as MainActivity registers them: a short balance opens the reward calendar.
+        koin.get<ScreenRegistry>().registerScreens(koin)
         val sheet = koin.get<ChatActionsViewModel> { parametersOf(chat.id, chat.character, false) }
         // The sheet loads the character's name, the balance and the actions of a private chat.
         awaitMain { sheet.stateFlow.value is Data }
@@ -50,6 +55,7 @@ class SendGiftTest {
 
         val refused = scope.launch { sheet.sendGift(Gift(dear)) }
         awaitMain { refused.isCompleted }
+        assertFalse(refused.isCancelled)
         assertEquals(dear.price - 1, me.gems)
         assertNull(sheet.eventChannel.tryReceive().getOrNull())
 
