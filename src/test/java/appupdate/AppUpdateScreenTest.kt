@@ -5,10 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.di.RecordingTracker
 import app.storage.Storage
@@ -27,8 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
-import testing.nodes
-import testing.text
+import testing.tap
 import testing.texts
 import testing.awaitMain
 
@@ -58,7 +53,7 @@ class AppUpdateScreenTest {
         val controller = start("v159.0")
         val screen = controller.get().window.decorView
         awaitMain(10_000) { "Update" in texts(screen) }
-        nodes(screen).first { it.text() == "Update" }.parent!!.config[SemanticsActions.OnClick].action!!()
+        assertTrue(tap(screen, "Update"))
         val downloads = shadowOf(ApplicationProvider.getApplicationContext<App>().getSystemService(DownloadManager::class.java))
         assertEquals(1, downloads.requestCount)
         assertTrue(controller.get().lazyDelegate.value.state.value.isLoading)

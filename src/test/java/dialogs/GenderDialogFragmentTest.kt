@@ -1,13 +1,6 @@
 package dialogs
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import app.di.ProfileRepository
 import app.di.RecordingTracker
 import app.profile4.Gender
@@ -24,8 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import onboarding.skipOnboarding
-import testing.nodes
-import testing.text
+import testing.tap
 import testing.awaitMain
 import org.junit.Rule
 import stubs.backend.BackendRule
@@ -44,19 +36,6 @@ class GenderDialogFragmentTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Clicks the node showing [text], or the nearest clickable node around it; false when it is disabled. */
-    private fun tap(sheet: GenderDialogFragment, text: String): Boolean {
-        var node: SemanticsNode? = nodes(sheet.requireView()).first { it.text() == text }
-        while (node != null) {
-            node.config.getOrNull(SemanticsActions.OnClick)?.let {
-                if (node.config.getOrNull(SemanticsProperties.Disabled) != null) return false
-                return it.action!!()
-            }
-            node = node.parent
-        }
-        return false
-    }
-
     @Test
     fun pickingAnotherGenderAndSavingStoresItOnTheProfileAndClosesTheSheet() {
         val repository = GlobalContext.get().get<ProfileRepository>()
@@ -69,14 +48,14 @@ class GenderDialogFragmentTest {
         idle()
 
         // Save stays off until a gender other than the saved one is picked.
-        assertFalse(tap(sheet, "Save"))
+        assertFalse(tap(sheet.requireView(), "Save"))
         // The saved gender is loaded off the main thread and preselected when it arrives, so the pick is
         // repeated until Save takes it.
         val picked = System.currentTimeMillis() + 10_000
         do {
-            assertTrue(tap(sheet, if (other == Gender.FEMALE) "Female" else "Male"))
+            assertTrue(tap(sheet.requireView(), if (other == Gender.FEMALE) "Female" else "Male"))
             idle()
-        } while (!tap(sheet, "Save") && System.currentTimeMillis() < picked.also { Thread.sleep(20) })
+        } while (!tap(sheet.requireView(), "Save") && System.currentTimeMillis() < picked.also { Thread.sleep(20) })
         // The save goes to the server off the main thread; the sheet closes once it is done.
         awaitMain(10_000) { !sheet.isAdded }
 

@@ -22,11 +22,12 @@ fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text).orEmpty().
 
 fun texts(view: View) = nodes(view).map { it.text() }.filter { it.isNotEmpty() }
 
-/** Clicks the nearest clickable node at or above the first one under [view] that shows [text]; false where none is. */
+/** Clicks the nearest clickable node at or above the first one under [view] that shows [text]; false where none is or it is disabled. */
 fun tap(view: View, text: String): Boolean {
     var node: SemanticsNode? = nodes(view).first { it.text() == text }
     while (node != null) {
-        node.config.getOrNull(SemanticsActions.OnClick)?.let { return it.action!!() }
+        val config = node.config
+        config.getOrNull(SemanticsActions.OnClick)?.let { return SemanticsProperties.Disabled !in config && it.action!!() }
         node = node.parent
     }
     return false

@@ -1,12 +1,7 @@
 package welratro
 
 import android.provider.MediaStore
-import android.view.View
-import android.widget.Button
-import android.widget.LinearLayout
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.createbanner.ComposeFragment
 import app.di.GenerationDataCleaner
@@ -14,6 +9,7 @@ import app.home2.HomeFragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import onboarding.skipOnboarding
+import onboarding.tapTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -27,29 +23,22 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
 import testing.nodes
-import testing.text
+import testing.tap
 import testing.texts
 
 @RunWith(RobolectricTestRunner::class)
 class WelraTroTest {
     @get:Rule val app = BackendRule()
 
-    private fun tap(view: View, text: String) {
-        var node: SemanticsNode? = nodes(view).first { it.text() == text }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!()
-    }
-
     @Test
     fun theCreateTabsAiImageBannerGeneratesAnImageFromThePrompt() {
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment }
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Create" }.performClick()
+        home.tapTab("Create")
         val tab = awaitOnMain { home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().singleOrNull { it.isResumed } }
         awaitMain { "Generate AI image" in texts(tab.requireView()) }
-        tap(tab.requireView(), "Generate AI image")
+        assertTrue(tap(tab.requireView(), "Generate AI image"))
         val screen = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ComposeViewFragment }
         val root = screen.requireView()
 
@@ -57,8 +46,7 @@ class WelraTroTest {
         awaitMain { "Generate" in texts(root) }
         val prompt = "a lighthouse at  dusk"
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(prompt))
-        awaitMain { nodes(root).any { it.text() == "Generate" && it.parent!!.config.getOrNull(SemanticsActions.OnClick) != null } }
-        tap(root, "Generate")
+        awaitMain { tap(root, "Generate") }
         awaitMain { "Regenerate" in texts(root) }
         val viewModel = screen.viewModel.value as WelraTroGenerationViewModel
         val generated = app.backend.state.users.values.single { it.aiAvatars.isNotEmpty() }.aiAvatars
@@ -66,15 +54,15 @@ class WelraTroTest {
         assertTrue(generated.single().contains("avatar-${"a lighthouse at dusk".hashCode().toUInt()}-"))
 
         // Save stores the image in the gallery.
-        tap(root, "Save")
+        assertTrue(tap(root, "Save"))
         awaitMain { shadowOf(activity.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
 
         // Regenerate asks the server again; Create a character opens the bot wizard with the image.
-        tap(root, "Regenerate")
+        assertTrue(tap(root, "Regenerate"))
         awaitMain { generated.size == 2 && "Regenerate" in texts(root) }
         // Both generations are counted in the stored history.
         assertEquals(2, GlobalContext.get().get<GenerationDataCleaner>().generationHistoryStorage.read()!!.countOfGenerations)
-        tap(root, "Create a character")
+        assertTrue(tap(root, "Create a character"))
         val wizard = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? app.bot.create.CreateBotFragment }
         assertEquals(viewModel.avatarUri.value, (wizard.getViewModel().avatarFlow.value))
     }

@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.shownTexts
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,7 +34,7 @@ class ChatReactTest {
     private fun openedAnswer(): Triple<ChatFragment, String, () -> MessageItemView> {
         val (chat, chatId) = openAnsweredChat(backend)
         val row = {
-            awaitOnMain(10_000) { messageRows(chat).firstOrNull { view -> texts(view).any { it.startsWith("Hello") && it != "Hello there" } } }
+            awaitOnMain(10_000) { messageRows(chat).firstOrNull { view -> shownTexts(view).any { it.startsWith("Hello") && it != "Hello there" } } }
         }
         return Triple(chat, chatId, row)
     }
@@ -62,7 +63,7 @@ class ChatReactTest {
         input.chatInputEditMessageEditText.setText("Hello, traveller.")
         input.chatInputEditMessageSendButton.performClick()
         awaitMain { backend.state.chats.getValue(chatId).messages[1].msg(M_TEXT).str(1) == "Hello, traveller." }
-        awaitMain { "Hello, traveller." in texts(row()) && chat.viewModel.inputEvents.state.value == null }
+        awaitMain { "Hello, traveller." in shownTexts(row()) && chat.viewModel.inputEvents.state.value == null }
     }
 
     @Test
@@ -73,10 +74,7 @@ class ChatReactTest {
         val input = chat.binding.chatInputView.binding
         input.sendMessageEditText.setText("Are you there?")
         input.sendMessageSendButton.performClick()
-        val row = {
-            val list = chat.binding.contentLayout.recycler
-            awaitOnMain(10_000) { (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>().firstOrNull { "Are you there?" in texts(it) } }
-        }
+        val row = { awaitOnMain(10_000) { messageRows(chat).firstOrNull { "Are you there?" in shownTexts(it) } } }
         awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility == View.VISIBLE }
 
         synchronized(backend.state) { backend.state.chats[chatId] = stored }

@@ -1,5 +1,7 @@
 package app.chat4
 
+import testing.shownTexts
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,12 +20,13 @@ class ChatScreenTest {
     fun aTappedChatShowsItsHistoryAndATypedTextGetsTheCharactersAnswer() {
         val (chat, chatId) = openAnsweredChat(backend)
         val list = { chat.binding.contentLayout.recycler }
-        awaitMain(10_000) { "Hello there" in texts(list()) }
+        awaitMain(10_000) { "Hello there" in shownTexts(list()) }
 
         val input = chat.binding.chatInputView.binding
         input.sendMessageEditText.setText("How are you?")
         input.sendMessageSendButton.performClick()
         awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.size == 4 }
-        awaitMain(10_000) { texts(list()).any { it.startsWith("You ask about") } }
+        assertEquals("", input.sendMessageEditText.text.toString())
+        awaitMain(10_000) { shownTexts(list()).any { it.startsWith("You ask about") } }
     }
 }

@@ -1,8 +1,6 @@
 package app.chat4
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.item.MessageItemView
 import app.chatlist.ChatListMessagesFragment
@@ -35,13 +33,6 @@ internal fun firstChatRow(activity: MainActivity): View = awaitOnMain(10_000) { 
 /** The chat screen that a tapped row opened in the router's container. */
 internal fun openedChat(activity: MainActivity): ChatFragment =
     awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
-
-/** Every text shown under [view]. */
-internal fun texts(view: View): List<String> = when (view) {
-    is TextView -> listOf(view.text.toString())
-    is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /**
  * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens

@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.shownTexts
 import android.content.ClipboardManager
 import android.content.ContentUris
 import android.content.Context
@@ -41,7 +42,7 @@ class ChatSelectionActionsTest {
     /** Opens the chat with "Hello there" answered and long-presses that message. */
     private fun selectHelloThere(): ChatFragment {
         val (chat) = openAnsweredChat(backend, viewed = true)
-        val row = { messageRows(chat).firstOrNull { "Hello there" in texts(it) } }
+        val row = { messageRows(chat).firstOrNull { "Hello there" in shownTexts(it) } }
         awaitMain(10_000) { row() != null }
         row()!!.performLongClick()
         return chat

@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.shownTexts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ class ChatSelectionTest {
     @Test
     fun aLongPressedMessageIsSelectedAndATapUnselectsIt() {
         val (chat) = openAnsweredChat(backend, viewed = true)
-        val row = { messageRows(chat).firstOrNull { "Hello there" in texts(it) } }
+        val row = { messageRows(chat).firstOrNull { "Hello there" in shownTexts(it) } }
         awaitMain(10_000) { row() != null }
         row()!!.performLongClick()
         awaitMain(5_000) { row()!!.setSelected && chat.viewModel.selectionController.hasItems() }

@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.shownTexts
 import androidx.recyclerview.widget.RecyclerView
 import com.cytero.rolechat.R
 import org.junit.Rule
@@ -21,9 +22,9 @@ class ChatSuggestionsTest {
     fun theChatsSuggestionsShowAndATappedOneIsSent() {
         val (chat, chatId) = openAnsweredChat(backend)
         val row = { chat.binding.contentLayout.root.findViewById<RecyclerView>(R.id.textMessageSuggestionsRecycler) }
-        awaitMain(10_000) { texts(row()).any { it.startsWith("Tell me more about") } }
+        awaitMain(10_000) { shownTexts(row()).any { it.startsWith("Tell me more about") } }
 
-        val suggestion = texts(row()).first()
+        val suggestion = shownTexts(row()).first()
         row().getChildAt(0).performClick()
         awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.msg(M_TEXT).str(1) == suggestion } }
         awaitMain(10_000) { row().childCount > 1 }

@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.shownTexts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.cytero.rolechat.R
@@ -22,7 +23,7 @@ class ChatToolbarMenuTest {
     fun theMenusClearEntryClearsTheHistoryOnceConfirmed() {
         val (chat, id) = openAnsweredChat(backend)
         val rows = { messageRows(chat) }
-        awaitMain(10_000) { rows().any { "Hello there" in texts(it) } }
+        awaitMain(10_000) { rows().any { "Hello there" in shownTexts(it) } }
 
         val dots = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarDotsButton)
         awaitMain { dots.visibility == View.VISIBLE }
@@ -30,7 +31,7 @@ class ChatToolbarMenuTest {
         val menu = awaitOnMain { chat.attachmentPopup }.contentView as RecyclerView
         menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         menu.layout(0, 0, 400, menu.measuredHeight)
-        (0 until menu.childCount).map(menu::getChildAt).single { "Clear chat history" in texts(it) }.performClick()
+        (0 until menu.childCount).map(menu::getChildAt).single { "Clear chat history" in shownTexts(it) }.performClick()
 
         val dialog = awaitOnMain { chat.secondaryDialog?.view }
         dialog.findViewById<View>(R.id.dialogClearChatHistoryButtonConfirm).performClick()

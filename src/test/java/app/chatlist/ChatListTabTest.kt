@@ -5,9 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import app.billing.model.PaywallBottomSheet
 import app.destination.Chat
 import app.di.RecordingTracker
@@ -37,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import testing.awaitMain
+import testing.nodes
 import app.chat4.chatRows
 import java.time.Duration
 
@@ -98,9 +97,7 @@ class ChatListTabTest {
         openChats()
         val banner = { activity.findViewById<RecyclerView>(R.id.chatListRecyclerView)?.let { list -> (0 until list.childCount).map(list::getChildAt).filterIsInstance<ComposeView>().firstOrNull() } }
         waitFor { banner()?.childCount == 1 }
-        fun walk(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::walk)
-        val root = (banner()!!.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
-        walk(root).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        nodes(banner()!!).first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
         assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
     }

@@ -1,18 +1,14 @@
 package app.feedback
 
 import android.os.Looper
-import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import app.di.AnalyticsTracker
-import app.di.OnboardingRepository
+import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import com.cytero.rolechat.MainActivity
 import com.google.android.play.core.review.testing.FakeReviewManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import testing.tap
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,7 +36,7 @@ class FeedbackDialogTest {
             single<AnalyticsTracker> { tracker }
             single { ReviewLauncher(FakeReviewManager(androidContext())) }
         })
-        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+        skipOnboarding()
     }
 
     @Test
@@ -53,11 +49,7 @@ class FeedbackDialogTest {
         val dialog = activity.supportFragmentManager.findFragmentByTag("feedback") as FeedbackDialogFragment
         assertEquals(listOf("feedback_screen_opened"), tracker.events.map { it.eventName })
 
-        val root = (dialog.requireView() as ComposeView).getChildAt(0) as ViewRootForTest
-        val yes = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).single {
-            it.config.getOrNull(SemanticsProperties.Text)?.any { text -> text.text == "Yes!" } == true
-        }
-        yes.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(tap(dialog.requireView(), "Yes!"))
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(listOf("feedback_screen_opened", "feedback_yes_tapped"), tracker.events.map { it.eventName })

@@ -1,8 +1,6 @@
 package app.gems
 
 import testing.awaitMain
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import app.billing.model.PaywallBottomSheet
 import app.di5.GemsPresenter
 import app.domain.entity.CandyBot
@@ -23,8 +21,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
-import testing.nodes
-import testing.text
+import testing.tap
 import testing.texts
 import onboarding.openHomeOnAdasDevice
 import onboarding.tapTab
@@ -67,8 +64,7 @@ class RewardCalendarTest {
         assertEquals(2, shown.count { it == "Claimed" })
 
         // Without premium the calendar offers it: the button opens the all-plans paywall.
-        val node = nodes(calendar!!.requireView()).first { it.text() == "Go premium for triple rewards" }
-        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!()
+        assertTrue(tap(calendar!!.requireView(), "Go premium for triple rewards"))
         awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import app.destination.Info
-import app.di.OnboardingRepository
 import app.di.ProfileRepository
 import app.info.ui.InfoFragment
 import app.info.ui.InfoItem
@@ -17,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import navigation2.ScreenNavigator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -37,11 +35,6 @@ class InfoScreenTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-
-    @Before
-    fun setUp() {
-        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
-    }
 
     @Test
     fun developerInfoShowsTheUserIdAndPushTokenAndATapCopiesIt() {

@@ -2,7 +2,7 @@ package app.interests
 
 import android.os.Looper
 import app.destination.EditInterests
-import app.di.OnboardingRepository
+import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import app.home2.HomeFragment
 import app.profile.share.ProfileEditor
@@ -34,7 +34,7 @@ class EditInterestsTest {
     @Before
     fun setUp() {
         tracker.install()
-        GlobalContext.get().get<OnboardingRepository>().flagStorage.write(false)
+        skipOnboarding()
     }
 
     /** The edit-interests screen opened through the app's navigation, once its chips have loaded. */
@@ -55,6 +55,9 @@ class EditInterestsTest {
         val me = me()
         me.interests = listOf("2")
         val (activity, viewModel) = openScreen()
+        // The chips show the server's choice; saving needs at least two.
+        assertEquals(5, viewModel.uiState.value.chips.size)
+        assertEquals(listOf("2"), viewModel.uiState.value.chips.filter { it.isSelected }.map { it.interest.id })
         assertFalse(viewModel.uiState.value.buttonEnabled)
 
         viewModel.onChipClick(viewModel.uiState.value.chips.first { it.interest.id == "4" })

@@ -1,14 +1,13 @@
 package app.chat.actions
 
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
+import testing.shownTexts
 import app.chat4.ChatFragment
 import app.chat4.openAnsweredChat
-import app.chat4.texts
 import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
 import app.feature.subscription.FeatureFlag
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +18,7 @@ import stubs.backend.BackendState
 import testing.awaitMain
 import testing.awaitOnMain
 import testing.nodes
+import testing.tap
 import testing.text
 
 /** #12 C17: the chat input's gifts button opens the gift sheet; a tapped action or emotion is paid in gems and sent into the chat. */
@@ -40,8 +40,8 @@ class ChatGiftSheetTest {
         awaitMain(10_000) { gifts.isShown }
         gifts.performClick()
         val sheet = awaitOnMain(10_000) { chat.childFragmentManager.fragments.filterIsInstance<SendGiftSheet>().firstOrNull()?.takeIf { it.view != null } }
-        val node = awaitOnMain(10_000) { nodes(sheet.requireView()).firstOrNull { it.text() == row } }
-        return Triple(chat, sheet) { node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke() }
+        awaitMain(10_000) { nodes(sheet.requireView()).any { it.text() == row } }
+        return Triple(chat, sheet) { assertTrue(tap(sheet.requireView(), row)) }
     }
 
     @Test
@@ -52,7 +52,7 @@ class ChatGiftSheetTest {
         awaitMain(10_000) { "Blush" in messages }
         awaitMain(10_000) { !sheet.isAdded }
         assertEquals(40, me.gems)
-        awaitMain(10_000) { "Blush" in texts(chat.binding.contentLayout.recycler) }
+        awaitMain(10_000) { "Blush" in shownTexts(chat.binding.contentLayout.recycler) }
     }
 
     @Test
