@@ -1,9 +1,7 @@
 package appupdate
 
-import androidx.test.core.app.ApplicationProvider
 import app.di.AppUpdateChecker
 import app.storage.Storage
-import com.cytero.rolechat.App
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -26,21 +24,16 @@ class ForcedUpdateCheckTest {
     private fun updateRequired() = runBlocking { GlobalContext.get().get<AppUpdateChecker>().isForceUpdateRequired() }
 
     @Test
-    fun aNewerForcedVersionRequiresTheUpdateAndStaysAcrossARestart() {
-        assertFalse(updateRequired())
-        forcedVersion().write("v158.2")
-        stopKoin()
-        ApplicationProvider.getApplicationContext<App>().onCreate()
-        assertTrue(updateRequired())
-    }
-
-    @Test
     fun onlyMajorAndMinorCount() {
+        // No stored forced version: no update.
+        assertFalse(updateRequired())
         for (version in listOf("v158.1", "v157.9", "v99.99")) {
             forcedVersion().write(version)
             assertFalse(version, updateRequired())
         }
-        forcedVersion().write("v159.0")
-        assertTrue(updateRequired())
+        for (version in listOf("v158.2", "v159.0")) {
+            forcedVersion().write(version)
+            assertTrue(version, updateRequired())
+        }
     }
 }

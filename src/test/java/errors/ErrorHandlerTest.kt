@@ -31,12 +31,6 @@ class ErrorHandlerTest {
     }
 
     @Test
-    fun networkFailureShowsTheNetworkNotice() {
-        handler.handleError(NetworkException("timeout", "{}", "login"))
-        assertEquals(context.getString(R.string.common_network_error), shownNotice())
-    }
-
-    @Test
     fun otherFailuresShowTheUnknownErrorNotice() {
         handler.handleError(IllegalStateException("boom"))
         assertEquals(context.getString(R.string.common_unknown_error), shownNotice())

@@ -53,9 +53,7 @@ class ExploreFeedTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 
-    /** Idles the main looper until [done] holds (the feed's calls run off the main thread). */
     private fun openExplore(): SuggestedFriendsFragment {
-        skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
@@ -96,17 +94,6 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun theLastSwipeOfAPageBlocksTheFeed() {
-        val limiter = GlobalContext.get().get<SwipeLimiter>()
-        runBlocking { limiter.setPageSize(1) }
-        val feed = openExplore()
-        awaitMain(10_000) { "Skip" in texts(feed.requireView()) }
-        assertTrue(tap(feed.requireView(), "Skip"))
-        awaitMain(10_000) { "You are out of swipes" in texts(feed.requireView()) }
-        assertTrue("Like" !in texts(feed.requireView()))
-    }
-
-    @Test
     fun aBlockThatRanOutGivesANewPageOfSwipes() {
         val limiter = GlobalContext.get().get<SwipeLimiter>()
         runBlocking {
@@ -136,12 +123,15 @@ class ExploreFeedTest {
 
     private fun me() = backend.state.user(backend.state.tokens.values.last())
 
+    /** Opens the feed with a page of one swipe and swipes it. */
     private fun blockedFeed(): SuggestedFriendsFragment {
         runBlocking { GlobalContext.get().get<SwipeLimiter>().setPageSize(1) }
         val feed = openExplore()
         awaitMain(10_000) { "Skip" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Skip"))
-        awaitMain(10_000) { "Skip for 5 gems" in texts(feed.requireView()) }
+        // The last swipe of a page blocks the feed.
+        awaitMain(10_000) { texts(feed.requireView()).containsAll(listOf("You are out of swipes", "Skip for 5 gems")) }
+        assertTrue("Like" !in texts(feed.requireView()))
         return feed
     }
 

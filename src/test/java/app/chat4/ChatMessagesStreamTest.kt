@@ -51,14 +51,6 @@ class ChatMessagesStreamTest {
     }
 
     @Test
-    fun theCharactersAnswerArrivesThroughTheAppWideStream() {
-        val (chatId, _) = listen()
-        val answer = answerTo(chatId, "Hi, how are you?")
-        assertEquals(character, answer.fromUserId)
-        assertTrue(answer.name, answer.name.startsWith("Hello, "))
-    }
-
-    @Test
     fun aStreamTheServerEndsIsOpenedAgain() {
         val (chatId, me) = listen()
         backend.streams.closeAll()

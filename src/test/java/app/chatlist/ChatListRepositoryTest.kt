@@ -62,15 +62,6 @@ class ChatListRepositoryTest {
         assertEquals(synced[0].friend.fullName, loaded[0].friend.fullName)
     }
 
-    @Test
-    fun aNewGroupChatHoldsThePickedCharacters() = runBlocking {
-        val picked = characters.take(2)
-        val group = koin.get<ChatListRepository>().createGroupChat(picked)
-        assertTrue(group.isGroup)
-        assertEquals(picked, group.groupBots.map { it.userId })
-        assertTrue(backend.state.chats.containsKey(group.id))
-    }
-
     private fun restart(): ChatListRepository {
         stopKoin()
         ApplicationProvider.getApplicationContext<App>().onCreate()
@@ -81,6 +72,8 @@ class ChatListRepositoryTest {
     fun aGroupChatKeepsItsCharactersAcrossAStart() = runBlocking {
         val picked = characters.take(2)
         val group = koin.get<ChatListRepository>().createGroupChat(picked)
+        assertTrue(group.isGroup)
+        assertEquals(picked, group.groupBots.map { it.userId })
         val chat = backend.state.chats.getValue(group.id)
         backend.state.post(chat, picked[1], Msg().with(BackendState.M_TEXT, Msg().with(1, "Welcome, both of you")))
         koin.get<ChatListRepository>().syncChats()

@@ -1,7 +1,6 @@
 package app.dailyreward
 
 import android.Manifest
-import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.home2.HomeFragment
@@ -21,40 +20,40 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.awaitMain
+import testing.awaitOnMain
 import testing.texts
 
+/** The day's reward found at Home's start opens its sheet on the next visit and is claimed when it closes; later visits check again for a reward that came due. */
 @RunWith(RobolectricTestRunner::class)
 class DailyRewardSheetTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-
     @Test
     fun theDailyRewardSheetShowsTheDaysGemsAndClaimingCreditsThem() {
         skipOnboarding()
         shadowOf(GlobalContext.get().get<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        val home = controller.get().supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        val home = awaitOnMain(10_000) { controller.get().supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment }
         // The reward found at start is offered on the next visit, in its sheet: day 1 gives 50 gems.
         awaitMain(10_000) { home.getViewModel().pendingEffects.isNotEmpty() }
-        controller.pause().resume()
-        var sheet: DailyRewardBottomSheet? = null
-        awaitMain(10_000) {
-            sheet = home.childFragmentManager.fragments.filterIsInstance<DailyRewardBottomSheet>().firstOrNull()
-            sheet?.view?.let { texts(it).containsAll(listOf("Day 1", "50")) } == true
+        fun nextSheet(): DailyRewardBottomSheet {
+            controller.pause().resume()
+            return awaitOnMain(10_000) { home.childFragmentManager.fragments.filterIsInstance<DailyRewardBottomSheet>().firstOrNull()?.takeIf { it.view != null } }
         }
+        val sheet = nextSheet()
+        awaitMain(10_000) { texts(sheet.requireView()).containsAll(listOf("Day 1", "50")) }
         val me = backend.state.users.getValue(runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }.id)
         val before = me.gems
         assertTrue(me.rewardTimes.isEmpty())
 
-        nodes(sheet!!.requireView()).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
+        nodes(sheet.requireView()).first { n -> n.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!()
         // Closing the sheet claims the reward on the server, once today.
-        awaitMain(10_000) { me.gems == before + 50 && me.rewardTimes.size == 1 }
-        assertTrue(sheet!!.isRemoving || !sheet!!.isAdded)
+        awaitMain(10_000) { me.gems == before + 50 && me.rewardTimes.size == 1 && !sheet.isAdded }
+        // A day later on the server, the next visit finds the next day's reward.
+        synchronized(backend.state) { me.rewardTimes[0] -= 86_400_000L }
+        nextSheet()
     }
 }

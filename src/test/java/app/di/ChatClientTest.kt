@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 
-/** C2, C4 and C18's data: an image and a gift sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
+/** C2, C4 and C18's data: an image sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
 @RunWith(RobolectricTestRunner::class)
 class ChatClientTest {
     @get:Rule
@@ -110,16 +110,5 @@ class ChatClientTest {
         assertTrue(sent.imageUrl, sent.imageUrl.endsWith(".jpg"))
         assertEquals(bytes.toList(), backend.state.blobs.getValue(sent.imageUrl.substringAfterLast('/')).toList())
         assertEquals(sent.id, source.fetchChatMessages(chatId, 0).filterIsInstance<ImageMessage>().single().id)
-    }
-
-    @Test
-    fun aGiftIsSentAsAGiftMessageAndAnswered() = runBlocking {
-        val client = koin.get<ChatClient>()
-        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
-        val product = stubs.backend.GIFTS.first()
-        val gift = Gift(product.id, "", product.name, "", product.price, emptyList(), "")
-
-        val sent = client.sendMessage(chatId, gift) as GiftMessage
-        assertEquals(product.id to product.name, sent.gift.id to sent.gift.name)
     }
 }

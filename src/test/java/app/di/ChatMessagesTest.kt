@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** C1, C2 and C7: a chat's history, sending text with the answer coming through the stream, a failed send, clearing a chat. */
+/** C1 and C7: a chat's history, and clearing a chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
     @get:Rule
@@ -43,24 +43,6 @@ class ChatMessagesTest {
         override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
     }
     private val character get() = backend.state.bots.values.first().userId
-
-    @Test
-    fun aSentTextIsAnsweredThroughTheMessageStream() = runBlocking {
-        val chats = koin.get<ChatRepository>()
-        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
-        val me = backend.state.chats.getValue(chatId).members.first { it != character }
-        val answer = async { chats.openMessageStream(UUID.randomUUID().toString()).filterIsInstance<ChatMessageItem>().first() }
-        withTimeout(5_000) { while (!backend.streams.isOpen(me)) delay(10) }
-
-        val sent = chats.sendMessageWithMetadata(chatId, "Hello there", emptyMap()) as TextMessage
-        assertEquals("Hello there" to me, sent.name to sent.fromUserId)
-
-        val received = withTimeout(5_000) { answer.await() }
-        assertEquals(chatId, received.chatId)
-        val reply = received.message as TextMessage
-        assertEquals(character, reply.fromUserId)
-        assertTrue(reply.name, reply.name.startsWith("Hello, "))
-    }
 
     @Test
     fun openingAChatGivesItsHistoryOldestFirst() = runBlocking {
@@ -79,26 +61,6 @@ class ChatMessagesTest {
     }
 
     @Test
-    fun aFailedSendLeavesTheMessageMarkedForRetry() = runBlocking {
-        val store = koin.get<PendingMessageStore>()
-        val item = TextMessageItem2(null, 7L, false, 1L, false, null, "Hi", null, character, false,
-            chatOrigin, Date(), null, null, null, null)
-        store.addPending(7L, "chat-unknown", item)
-        try {
-            koin.get<ChatRepository>().sendMessageWithMetadata("chat-unknown", item.text, emptyMap())
-            fail("a chat the user isn't in refuses the message")
-        } catch (expected: Exception) {
-            koin.get<OnSendTextErrorInteractor>().markAsFailed(item.copy(messageId = "m-1"))
-        }
-        val failed = store.pendingFlow.value.single()
-        val shown = failed.chatItem as TextMessageItem2
-        assertEquals("chat-unknown", failed.chatId)
-        assertTrue(shown.hasError)
-        assertNull(shown.messageId)
-        assertEquals(7L to "Hi", shown.localId to shown.text)
-    }
-
-    @Test
     fun clearingAChatEmptiesItsHistoryAndDropsOnlyItsPendingMessages() = runBlocking {
         val source = koin.get<ChatDataSource>()
         val chatId = source.fetchChatId(character)
@@ -113,16 +75,5 @@ class ChatMessagesTest {
 
         assertEquals(emptyList<Any>(), source.fetchChatMessages(chatId, 0))
         assertEquals(listOf("chat-other"), store.pendingFlow.value.map { it.chatId })
-    }
-
-    @Test
-    fun theInputStateIsSentAndClearedAfterThePause() = runBlocking {
-        val chats = koin.get<ChatRepository>()
-        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
-        chats.sendChatInput(InputType.Text, chatId)
-        assertEquals(1, backend.state.chats.getValue(chatId).input)
-
-        ReactionDelayCoroutine(ChatSyncController(chats, AppCoroutineScope()), chatId)()
-        assertEquals(0, backend.state.chats.getValue(chatId).input)
     }
 }

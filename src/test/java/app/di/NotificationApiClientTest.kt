@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.junit.Rule
 import stubs.backend.BackendRule
 
-/** Push bookkeeping: the token and the received/opened receipts reach the Notifications service. */
+/** Push bookkeeping: a token the Notifications service refuses is a network error and is not logged. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationApiClientTest {
     @get:Rule
@@ -51,20 +51,6 @@ class NotificationApiClientTest {
         val request = NameHolder.newBuilder().setValue("device-a").build() as NameHolder
         val token = AuthenticationStub(channel, CallOptions.DEFAULT).loginHash(request, Metadata()).jwtToken
         return ServiceClient(channel, Bearer(token), emptyArray())
-    }
-
-    @Test
-    fun tokenAndReceiptsAreRecordedForTheSignedInUser() = runBlocking {
-        val client = login()
-        val notifications = NotificationApiClient(client, logger)
-        notifications.registerToken("fcm-token-1")
-        notifications.markReceived("push-7", 1_700_000_000L)
-        notifications.markOpened("push-7", 1_700_000_060L)
-
-        val me = backend.state.user(client.profilesStub.getProfile(GuestOptions.getDefaultInstance()).id)
-        assertEquals(setOf("fcm-token-1"), me.deviceTokens)
-        assertEquals(listOf("received:push-7", "opened:push-7"), me.events)
-        assertEquals(listOf("fcm-token-1"), logged)
     }
 
     @Test

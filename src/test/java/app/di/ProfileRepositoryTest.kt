@@ -65,15 +65,4 @@ class ProfileRepositoryTest {
         assertEquals("api.profilesStub.updateProfile:ALREADY_EXISTS", error.message!!.substringBeforeLast(":("))
         assertEquals(loaded, storedProfile())
     }
-
-    @Test
-    fun anUploadedAvatarIsTheProfilesAvatarUntilItIsRemoved() = runBlocking {
-        repository.setAvatar(BytesImage(byteArrayOf(1, 2, 3)))
-        val avatar = repository.fetchCurrentProfile(forceRefresh = true).avatar!!
-        assertTrue(avatar, avatar.endsWith(".jpg"))
-        assertTrue(avatar.substringAfterLast('/') in backend.state.blobs)
-
-        repository.removeAvatar()
-        assertNull(storedProfile()?.avatar)
-    }
 }

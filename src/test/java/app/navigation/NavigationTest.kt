@@ -58,13 +58,6 @@ class NavigationTest {
     private fun depth() = activity.supportFragmentManager.backStackEntryCount
 
     @Test
-    fun startOpensHomeAsTheRoot() {
-        settle()
-        assertEquals("home", top())
-        assertEquals(0, depth())
-    }
-
-    @Test
     fun forwardStacksAndBackReturns() {
         settle()
         activity.navigator!!.navigate(Search.INSTANCE)

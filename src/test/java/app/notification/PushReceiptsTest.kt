@@ -14,7 +14,7 @@ import testing.awaitOnMain
 import org.junit.Rule
 import stubs.backend.BackendRule
 
-/** A received push and an opened one are recorded with the Notifications service and counted. */
+/** An opened push is recorded with the Notifications service and counted. */
 @RunWith(RobolectricTestRunner::class)
 class PushReceiptsTest {
     @get:Rule
@@ -29,14 +29,6 @@ class PushReceiptsTest {
 
     private fun backendEvents(): List<String> =
         awaitOnMain { synchronized(backend.state) { backend.state.users.values.firstOrNull { it.events.isNotEmpty() }?.events?.toList() } }
-
-    @Test
-    fun aReceivedPushIsRecordedAndCounted() {
-        runBlocking { markNotificationReceived(GlobalContext.get().get(), "push-8", "chat") }
-        assertEquals(listOf("received:push-8"), backendEvents())
-        assertEquals("notification_received", tracker.events.single().eventName)
-        assertEquals("chat", tracker.events.single().params["type"])
-    }
 
     @Test
     fun anOpenedPushIsRecordedAndCounted() {

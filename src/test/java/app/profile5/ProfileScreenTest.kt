@@ -41,11 +41,21 @@ import testing.shownTexts
 import onboarding.openHomeOnAdasDevice
 import onboarding.tapTab
 
+/** The entries of the dots menu that [profile]'s toolbar dots button opens. */
+internal fun openMenu(profile: ProfileFragment): List<View> {
+    profile.viewBinding.toolbarView.dotsButton.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
+    list.measure(0, 0); list.layout(0, 0, 600, 2000)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
+
 @RunWith(RobolectricTestRunner::class)
 class ProfileScreenTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
+    private val me get() = backend.state.users.values.single { it.login == "hash:ada-device" }
 
     /** Signs in as a stored user named Ada and starts the app at Home. */
     private fun start(): MainActivity {
@@ -56,7 +66,6 @@ class ProfileScreenTest {
     @Test
     fun theProfileTabShowsTheUsersOwnProfileAndItsMenuOpensTheProfileEditorWhichSavesTheProfile() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val profile = openOwnProfile(activity)
         assertTrue("@ada" in shownTexts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
@@ -94,7 +103,6 @@ class ProfileScreenTest {
     @Test
     fun aTakenNicknameShowsItsErrorOnTheFieldAndTheProfileIsNotSaved() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         openMenu(openOwnProfile(activity))[1].performClick()
         awaitMain(10_000) { field(activity, R.id.nicknameInput)?.text?.toString() == "ada" }
         field(activity, R.id.nicknameInput)!!.setText("mia_writes")
@@ -117,19 +125,9 @@ class ProfileScreenTest {
         assertEquals(listOf(luna.id), opened)
     }
 
-    /** The entries of the dots menu that the toolbar's dots button opens. */
-    private fun openMenu(profile: ProfileFragment): List<View> {
-        profile.viewBinding.toolbarView.dotsButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
-        list.measure(0, 0); list.layout(0, 0, 600, 2000)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-    }
-
     @Test
     fun blockingAnotherUserFromTheMenuBlocksThemOnTheServerAndTheUnblockButtonUnblocks() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val (profile, other) = openOtherProfile(activity)
         val name = profile.viewModel.profile.value!!.fullName
         assertEquals(listOf("Share", "Block $name", "Report $name"), openMenu(profile).flatMap { shownTexts(it) })
@@ -155,7 +153,6 @@ class ProfileScreenTest {
     @Test
     fun reportingAnotherUserFromTheMenuSendsTheChosenReasonToTheModerationService() {
         val (dialog, _, other) = openReportDialog()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         assertEquals("Report", dialog.title.toString())
         dialog.clickOnItem(dialog.items.indexOfFirst { it.toString() == "Hate speech" })
         awaitMain(10_000) { synchronized(backend.state) { backend.state.reports.isNotEmpty() } }
@@ -175,7 +172,6 @@ class ProfileScreenTest {
     @Test
     fun sharingTheOwnProfileFromTheMenuOpensTheShareSheetWithTheStandInsShortLink() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val profile = openOwnProfile(activity)
         openMenu(profile).single { "Share" in shownTexts(it) }.performClick()
         var chooser: Intent? = null
@@ -198,7 +194,6 @@ class ProfileScreenTest {
     @Test
     fun editPhotoFromTheMenuUploadsThePickedPictureAsTheUsersAvatar() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val pick = openPhotoPicker(activity)
         val picture = Uri.parse("content://picker.test/picked/1")
         val png = java.io.ByteArrayOutputStream().also {
@@ -220,7 +215,6 @@ class ProfileScreenTest {
     @Test
     fun theOwnAvatarsMenuRemovesTheAvatarOnTheServer() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         synchronized(backend.state) {
             me.profile[stubs.backend.BackendState.P_AVATAR] = "${backend.rest.base}/media/ada.png"
             me.profile[stubs.backend.BackendState.P_MINI_AVATAR] = "${backend.rest.base}/media/ada-mini.png"
@@ -237,7 +231,6 @@ class ProfileScreenTest {
     @Test
     fun aPictureThatCantBeReadLeavesTheAvatarAndShowsTheErrorBanner() {
         val activity = start()
-        val me = backend.state.users.values.single { it.login == "hash:ada-device" }
         val pick = openPhotoPicker(activity)
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(Uri.parse("content://picker.test/gone")))
         val content = activity.findViewById<ViewGroup>(android.R.id.content)

@@ -4,11 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.billing2.BillingInfo
 import app.billing2.BillingType
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.core.config.RemoteConfigRepository
 import app.di.BillingRepository
 import app.di.ProfileRepository
@@ -29,8 +25,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import app.profile5.openMenu
+import onboarding.tapTab
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.DAY_MS
@@ -65,14 +62,10 @@ class SubscriptionCardTest {
 
         // Profile tab, its menu, Edit profile.
         val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        val tabBar = home.requireView().findViewById<LinearLayout>(R.id.tab_bar)
-        (0 until tabBar.childCount).map { tabBar.getChildAt(it) as Button }.single { it.text == "Profile" }.performClick()
-        awaitMain { home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().any { it.viewModel.uiState.value is UpToDate } }
-        home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single().viewBinding.toolbarView.dotsButton.performClick()
-        awaitMain { true }
-        val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as RecyclerView
-        menu.measure(0, 0); menu.layout(0, 0, 600, 2000)
-        (0 until menu.childCount).map(menu::getChildAt).single { "Edit profile" in shownTexts(it) }.performClick()
+        home.tapTab("Profile")
+        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        awaitMain { profile.viewModel.uiState.value is UpToDate }
+        openMenu(profile).single { "Edit profile" in shownTexts(it) }.performClick()
 
         awaitMain(10_000) { activity.findViewById<View>(R.id.safeArea)?.let { "Subscription active" in shownTexts(it) } == true }
         return activity to paid
@@ -90,7 +83,7 @@ class SubscriptionCardTest {
     @Test
     fun theCancelActionCancelsTheSubscriptionOnTheServerAndSaysUntilWhenPremiumStays() {
         val (activity, paid) = editorOfAPaidSubscriber()
-        val cancel = all(activity.findViewById(R.id.safeArea)).single { it is TextView && it.text == "Cancel subscription" }
+        val cancel = cancelAction(activity)
         cancel.performClick()
 
         val until = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(paid.created + DAY_MS * 30))
@@ -106,12 +99,14 @@ class SubscriptionCardTest {
     @Test
     fun aWebSubscriptionIsCancelledByAnEmailToTheConfiguredSupportAddress() {
         val (activity, _) = editorOfAPaidSubscriber(web = true)
-        activity.findViewById<View>(R.id.safeArea).let { all(it) }.single { it is TextView && it.text == "Cancel subscription" }.performClick()
+        cancelAction(activity).performClick()
 
         val mail = awaitOnMain(10_000) { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_SENDTO to "support@service.example", mail.action to mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single())
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Please cancel"))
     }
 
-    private fun all(view: View): List<View> = listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+    /** The card's cancel action, the one view of the editor that shows "Cancel subscription". */
+    private fun cancelAction(activity: MainActivity): View =
+        ArrayList<View>().also { activity.findViewById<View>(R.id.safeArea).findViewsWithText(it, "Cancel subscription", View.FIND_VIEWS_WITH_TEXT) }.single()
 }

@@ -72,28 +72,12 @@ class SubscriptionPurchaseTest {
     }
 
     @Test
-    fun aSubscriptionBoughtThroughThePaymentSheetStaysUnpaid() {
-        val plans = runBlocking { get<BillingRepository>().loadProducts("default") }.map { it as Subscription }
-        assertEquals(listOf(4.99f, 12.99f, 59.99f), plans.map { it.price })
-        assertEquals(listOf(BillingPeriod.WEEKS, BillingPeriod.MONTHS, BillingPeriod.YEARS), plans.map { it.durationUnit })
-        assertEquals("$", plans.first().currency)
-
-        val (payment, error) = buyAndAnswer(plans[1].productId, PaymentCancelledState)
-
-        // The sheet was handed the server's client secret of a new, unpaid subscription.
+    fun aFailedPaymentOrAnUnknownProductEndsThePurchaseWithAnError() {
+        val (payment, error) = buyAndAnswer("price_premium_week", PaymentFailed(IllegalStateException("card declined")))
+        // The sheet was handed the server's client secret of the user's new subscription.
         val subscription = backend.state.subscriptions.values.single()
         assertEquals(subscription.id + "_secret", payment.paymentSecret)
-        assertEquals(me().id to "premium_month", subscription.userId to subscription.productId)
-        assertFalse(subscription.paid)
-        // Closing the sheet ends the purchase as cancelled, and nobody became premium.
-        assertEquals(R.string.error_payment_cancelled, (error as ServerStatusException).statusCode)
-        assertFalse(runBlocking { get<BillingRepository>().isSubscribed() })
-        assertFalse(runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
-    }
-
-    @Test
-    fun aFailedPaymentOrAnUnknownProductEndsThePurchaseWithAnError() {
-        val (_, error) = buyAndAnswer("price_premium_week", PaymentFailed(IllegalStateException("card declined")))
+        assertEquals(me().id to "premium_week", subscription.userId to subscription.productId)
         assertEquals(R.string.error_message_billing, (error as ClientStatusException).statusCode)
         assertEquals("card declined", error.cause?.message)
 

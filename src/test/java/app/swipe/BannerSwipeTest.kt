@@ -12,6 +12,8 @@ import com.cytero.rolechat.R
 import com.google.firebase.messaging.RemoteMessage
 import java.time.Duration
 import onboarding.skipOnboarding
+import android.widget.TextView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -22,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
-/** A push's in-app banner swiped upward leaves at once, before its timer would hide it. */
+/** A push that arrives while the app is open shows as an in-app banner; swiped upward, it leaves at once, before its timer would hide it. */
 @RunWith(RobolectricTestRunner::class)
 class BannerSwipeTest {
     @get:Rule val app = BackendRule()
@@ -38,6 +40,8 @@ class BannerSwipeTest {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idleFor(Duration.ofMillis(400))
         var banner: View = activity.findViewById(R.id.notificationInAppTitleTextView)
+        // The push's title and text show in the banner.
+        assertEquals("New friend\nSay hi", (banner as TextView).text.toString())
         while (banner.parent !is InAppNotificationContainer) banner = banner.parent as View
         val container = banner.parent as ViewGroup
 

@@ -6,7 +6,7 @@ import app.destination.TeltaRioDescription
 import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.events.eventModule
-import app.model2.FragmentTab
+import app.navigation.PlainTab
 import app.navigation.Router
 import app.notice.AppNotifier
 import app.startup.AppCoroutineScope
@@ -31,12 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import onboarding.skipOnboarding
 
-private class HomeTab : FragmentTab("home") {
-    override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()
-    override fun describeContents() = 0
-    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
-}
-
 @RunWith(RobolectricTestRunner::class)
 class TeltaRioDescriptionTest {
     private val tracker = RecordingTracker()
@@ -49,7 +43,7 @@ class TeltaRioDescriptionTest {
             single { ScreenNavigator(androidContext(), get(), get(), get()) }
             single<AnalyticsTracker> { tracker }
             single { ErrorHandler(AppNotifier(androidContext(), AppCoroutineScope())) }
-            single<Any>(TypeQualifier(Home::class)) { { _: Home -> HomeTab() } }
+            single<Any>(TypeQualifier(Home::class)) { { _: Home -> PlainTab("home") } }
         }))
     }
 

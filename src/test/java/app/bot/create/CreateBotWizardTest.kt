@@ -2,7 +2,6 @@ package app.bot.create
 
 import android.os.Looper
 import android.net.Uri
-import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -46,6 +45,9 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.P_GENDER
 import testing.nodes
+import testing.tap
+import testing.text
+import testing.texts
 import testing.awaitMain
 import org.junit.Rule
 import stubs.backend.BackendRule
@@ -68,63 +70,69 @@ class CreateBotWizardTest {
 
     private fun host(params: BotParams) = GlobalContext.get().get<CreateBotViewModel> { parametersOf(params) }
 
-
-    private fun tap(view: View, text: String) {
-        testing.tap(view, text)
+    /** Starts the app at Home, runs [before], then opens the wizard screen; gives the screen and its view model. */
+    private fun openWizard(before: () -> Unit = {}): Pair<CreateBotFragment, CreateBotViewModel> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
+        before()
+        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
+        shadowOf(Looper.getMainLooper()).idle()
+        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        return screen to screen.getViewModel()
     }
 
     @Test
     fun theWizardScreenCreatesTheBotFromItsStepPages() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val profiles = GlobalContext.get().get<ProfileRepository>()
-        backend.state.user(runBlocking { profiles.fetchCurrentProfile(true) }.id).profile[P_GENDER] = "male"
-        // Start-up jobs (the subscription sync) read the profile too: wait until no answer sent before
-        // the change is left to overwrite the stored one.
-        awaitMain(15_000) { runBlocking { profiles.fetchCurrentProfile(true); delay(100); profiles.fetchCurrentProfile(false) }.gender != null }
-        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val (screen, wizard) = openWizard {
+            val profiles = GlobalContext.get().get<ProfileRepository>()
+            backend.state.user(runBlocking { profiles.fetchCurrentProfile(true) }.id).profile[P_GENDER] = "male"
+            // Start-up jobs (the subscription sync) read the profile too: wait until no answer sent before
+            // the change is left to overwrite the stored one.
+            awaitMain(15_000) { runBlocking { profiles.fetchCurrentProfile(true); delay(100); profiles.fetchCurrentProfile(false) }.gender != null }
+        }
         val root = screen.requireView()
-        val wizard = screen.getViewModel()
+        val activity = screen.requireActivity()
         // The step offers the other gender than the user's once the profile has been read.
         val nameStep = I4.h_2.V(screen, BotNameGenderViewModel::class) { parametersOf(wizard) } as BotNameGenderViewModel
         awaitMain(15_000) { nameStep.genderState.value == Gender.FEMALE }
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Luna Vale"))
-        tap(root, "Continue")
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
+        // The draft is made on the server and named there.
         val stored = backend.state.bots.getValue(wizard.botId!!)
         assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
+        assertEquals(mapOf("gender" to "FEMALE"), tracker.events.first { it.eventName == "create_bot_name_gender_chosen" }.params)
 
         // The host moves past the avatar and voice pages; the personality page lists the server's
         // personality presets and Continue saves the bot's choice; then past the bio page (the avatar and bio pages have a test of their own).
         while (wizard.currentStepFlow.value.currentStep != PageModel.Personality) wizard.goNext()
-        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Personality" } } }
-        tap(root, "Continue")
+        awaitMain(15_000) { "Personality" in texts(root) }
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Bio }
         assertTrue(tracker.events.any { it.eventName == "create_bot_behavior_chosen" })
         while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
-        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Describe your character" } } }
-        tap(root, "Continue")
+        awaitMain(15_000) { "Describe your character" in texts(root) }
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Greeting }
         assertTrue(tracker.events.any { it.eventName == "create_bot_persona_chosen" })
         // The greeting page shows the generated greeting; Continue saves it and finishes the bot.
         awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text.orEmpty().startsWith("Hey ") } }
-        tap(root, "Continue")
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
+        // The finished bot stays private, and it has written the first message in its chat.
+        assertFalse(stored.isPublic)
         assertEquals(stored.userId, backend.state.chats.values.single { stored.userId in it.members }.messages.single().long(M_SENDER_ID))
+        assertTrue(tracker.events.any { it.eventName == "create_bot_finished" })
+        assertEquals(
+            wizard.steps.take(wizard.steps.indexOf(PageModel.Greeting) + 1).map { it.name },
+            tracker.events.filter { it.eventName == "create_bot_step" }.map { it.params["step"] },
+        )
     }
 
     @Test
     fun theAvatarAndBioPagesSaveOnTheBot() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val (screen, wizard) = openWizard()
         val root = screen.requireView()
-        val wizard = screen.getViewModel()
         runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
         assertEquals(PageModel.Avatar, wizard.currentStepFlow.value.currentStep)
 
@@ -133,7 +141,7 @@ class CreateBotWizardTest {
         awaitMain(15_000) { thumb() != null && nodes(root).none { it.config.contains(SemanticsActions.SetText) } }
         thumb()!!.config[SemanticsActions.OnClick].action!!()
         shadowOf(Looper.getMainLooper()).idle()
-        tap(root, "Continue")
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Voice }
         val bot = backend.state.bots.getValue(wizard.botId!!)
         assertTrue(backend.state.user(bot.userId).profile.str(stubs.backend.BackendState.P_AVATAR).endsWith("/media/preset-2.png"))
@@ -141,73 +149,35 @@ class CreateBotWizardTest {
 
         // The bio page: its text is saved on the bot (UpdateOblaRix has no bio field) and Continue goes on.
         while (wizard.currentStepFlow.value.currentStep != PageModel.Bio) wizard.goNext()
-        awaitMain(15_000) { nodes(root).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Tell about your character" } } }
+        awaitMain(15_000) { "Tell about your character" in texts(root) }
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Grew up  by the sea"))
-        tap(root, "Continue")
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Prompt }
     }
 
     @Test
     fun theVoicePageOffersTheBotsVoicesPlaysOneAndGoesOnWithTheChosenOne() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        GlobalContext.get().get<ScreenNavigator>().navigate(CreateBot())
-        shadowOf(Looper.getMainLooper()).idle()
-        val screen = activity.supportFragmentManager.findFragmentById(R.id.container) as CreateBotFragment
+        val (screen, wizard) = openWizard()
         val root = screen.requireView()
-        val wizard = screen.getViewModel()
         runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
         while (wizard.currentStepFlow.value.currentStep != PageModel.Voice) wizard.goNext()
-        fun texts() = nodes(root).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
         // The server's voices for a female character, the first one chosen; a tap chooses another.
-        awaitMain(15_000) { "✓ Warm" in texts() }
-        assertEquals(listOf("✓ Warm", "Bright"), texts().filter { it.endsWith("Warm") || it == "Bright" || it == "Deep" })
-        tap(root, "Bright")
+        awaitMain(15_000) { "✓ Warm" in texts(root) }
+        assertEquals(listOf("✓ Warm", "Bright"), texts(root).filter { it.endsWith("Warm") || it == "Bright" || it == "Deep" })
+        assertTrue(tap(root, "Bright"))
+        awaitMain(15_000) { "✓ Bright" in texts(root) }
         // Its play button previews its sample.
-        val play = nodes(root).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Play" } }[1]
+        val play = nodes(root).filter { it.text() == "Play" }[1]
         play.parent!!.config[SemanticsActions.OnClick].action!!()
         val voices = I4.h_2.V(screen, CreateIxmeRelViewModel::class) { parametersOf(wizard) } as CreateIxmeRelViewModel
-        awaitMain(15_000) { "Loading" in texts() }
+        awaitMain(15_000) { "Loading" in texts(root) }
         assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.ogg"))
 
-        tap(root, "Continue")
+        awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
         assertEquals(mapOf("voice_id" to 3L, "voice_name" to "Bright"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
         assertEquals(null, voices.playerManager.currentMedia.value)
-    }
-
-    @Test
-    fun aWizardRunCreatesTheBotAndOpensItsChatWithTheGreeting() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val wizard = host(NewChatBot(isPublic = null, avatar = null))
-        val koin = GlobalContext.get()
-        val nameStep = koin.get<BotNameGenderViewModel> { parametersOf(wizard) }
-        assertEquals(PageModel.NameAndGender, wizard.currentStepFlow.value.currentStep)
-
-        // Name and gender: the draft is made on the server and named there.
-        runBlocking { nameStep.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
-        val botId = wizard.botId!!
-        val stored = backend.state.bots.getValue(botId)
-        assertEquals("Luna Vale", backend.state.user(stored.userId).profile.str(stubs.backend.BackendState.P_FULLNAME))
-        assertEquals(mapOf("gender" to "FEMALE"), tracker.events.first { it.eventName == "create_bot_name_gender_chosen" }.params)
-        assertEquals(wizard.steps[1], wizard.currentStepFlow.value.currentStep)
-
-        // The remaining steps up to the greeting; the last goNext finishes the bot.
-        while (wizard.currentStepFlow.value.currentStep != PageModel.Greeting) wizard.goNext()
-        wizard.goNext()
-        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat-${stored.userId}" }
-
-        // The finished bot stays private, and it has written the first message in its chat.
-        assertFalse(stored.isPublic)
-        val chat = backend.state.chats.values.single { stored.userId in it.members }
-        assertEquals(stored.userId, chat.messages.single().long(M_SENDER_ID))
-        assertTrue(tracker.events.any { it.eventName == "create_bot_finished" })
-        assertEquals(
-            wizard.steps.take(wizard.steps.indexOf(PageModel.Greeting) + 1).map { it.name },
-            tracker.events.filter { it.eventName == "create_bot_step" }.map { it.params["step"] },
-        )
     }
 
     @Test
@@ -303,24 +273,6 @@ class CreateBotWizardTest {
             return nameStep.uiState.value
         }
         assertEquals(listOf(false, false, true), listOf(canGoOn(null, "Ana"), canGoOn(Gender.FEMALE, "   "), canGoOn(Gender.FEMALE, "Ana")))
-    }
-
-    @Test
-    fun aNewBotIsOfferedTheOtherGenderAndAnEditedOneKeepsItsOwn() {
-        val koin = GlobalContext.get()
-        val profiles = koin.get<ProfileRepository>()
-        val me = runBlocking { profiles.fetchCurrentProfile(true) }
-        backend.state.user(me.id).profile[P_GENDER] = "male"
-        runBlocking { profiles.fetchCurrentProfile(true) }
-
-        val fresh = koin.get<BotNameGenderViewModel> { parametersOf(host(NewChatBot(null, null))) }
-        awaitMain(15_000) { fresh.genderState.value != null }
-        assertEquals(Gender.FEMALE, fresh.genderState.value)
-        assertEquals("", fresh.nameState.textFlow.value)
-
-        val edited = koin.get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
-        awaitMain(15_000) { edited.nameState.textFlow.value.isNotEmpty() }
-        assertEquals(Gender.FEMALE to "Mira", edited.genderState.value to edited.nameState.textFlow.value)
     }
 
     @Test

@@ -12,7 +12,7 @@ import app.errors.ErrorMessage
 import app.events.Event
 import app.events.EventBus
 import app.events.EventListener
-import app.model2.FragmentTab
+import app.navigation.PlainTab
 import app.notification.ChatPushClickAction
 import app.notification.NotificationClickActionFactory
 import app.notification.ScheduledNotification
@@ -42,12 +42,6 @@ import org.robolectric.shadows.ShadowLog
 import testing.awaitOnMain
 import org.junit.Rule
 import stubs.backend.BackendRule
-
-private class ChatTab(val userId: Long) : FragmentTab("chat") {
-    override fun createFragment(bundle: android.os.Bundle?) = androidx.fragment.app.Fragment()
-    override fun describeContents() = 0
-    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
-}
 
 /** Push messages through the messaging service: scheduled alarms, receipts, chat pushes and new tokens. */
 @RunWith(RobolectricTestRunner::class)
@@ -138,19 +132,9 @@ class AppMessagingServiceTest {
 
         assertEquals(listOf("received:push-5"), backendEvents())
         assertEquals("notification_received", tracker.events.single().eventName)
+        assertEquals("friend", tracker.events.single().params["type"])
         assertTrue(alarms.scheduledAlarms.isEmpty())
         assertTrue(reports().isEmpty())
-    }
-
-    @Test
-    fun anOrdinaryPushWhileTheAppIsOpenShowsItsTitleAndTextAsABanner() {
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        push("place" to "friends", "type" to "friend", "title" to "New friend", "message" to "Say hi")
-        shadowOf(Looper.getMainLooper()).idle()
-
-        val banner = activity.findViewById<android.widget.TextView>(R.id.notificationInAppTitleTextView)
-        assertEquals("New friend\nSay hi", banner.text.toString())
     }
 
     @Test
@@ -167,7 +151,7 @@ class AppMessagingServiceTest {
 
     @Test
     fun chatPushOpensTheChatAndCachesTheSender() {
-        loadKoinModules(module { single<Any>(TypeQualifier(Chat::class)) { { c: Chat -> ChatTab(c.friendId) } } })
+        loadKoinModules(module { single<Any>(TypeQualifier(Chat::class)) { { _: Chat -> PlainTab("chat") } } })
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val factory = GlobalContext.get().get<NotificationClickActionFactory>()
