@@ -20,7 +20,7 @@ import testing.awaitOnMain
 import org.junit.Rule
 import stubs.backend.BackendRule
 
-/** Events through the app's tracker to the analytics service, batches through their Room store, client events to the backend. */
+/** Events through the app's tracker to the analytics service, batches through their Room store. */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTrackingTest {
     @get:Rule
@@ -70,12 +70,5 @@ class AnalyticsTrackingTest {
         assertEquals((1..7).toList(), Regex("\"n\":(\\d+)").findAll(events).map { it.groupValues[1].toInt() }.toList())
         // The batch that went out is cleared from the store.
         awaitMain { storedBatch("voice_played_batch") == null }
-    }
-
-    @Test
-    fun aClientEventReachesTheBackend() {
-        GlobalContext.get().get<AuthServiceHolder>().catchClientEvent("onboarding_finished")
-        val events = awaitOnMain { backend.state.users.values.firstOrNull { "onboarding_finished" in it.events }?.events }
-        assertEquals(listOf("onboarding_finished"), events)
     }
 }

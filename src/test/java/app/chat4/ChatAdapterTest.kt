@@ -3,6 +3,7 @@ package app.chat4
 import app.core2.PlaybackController
 import app.playback.PlayerFactoryConfig
 import kotlinx.coroutines.MainScope
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -22,15 +23,25 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendRule
 import java.util.Date
 
-/** A chat's list shows each kind of message in the row made for it: the day, a text, a sent gift. */
+/** A chat's list shows each kind of message in the row made for it: the day, a text (the character's in the received bubble, the user's in the sent one), a sent gift. */
 @RunWith(RobolectricTestRunner::class)
 class ChatAdapterTest {
     @get:Rule
     val app = BackendRule()
+
+    private fun item(text: String, received: Boolean) = TextMessageItem(
+        TextMessage("m-$text", 7L, "", 1_700_000_000_000L, text, true, null, MonetizationType.FREE,
+            false, false, false, null, false, null, emptyMap(), null),
+        null, FreeStatus.FREE, text, false, false, 0, false, false, received, null, false, false, false, null, null,
+    )
+
+    private fun bubbleOf(holder: MessageTextViewHolder): Int =
+        shadowOf(holder.itemView.findViewWithTag<View>("chatItemMessageTextBackgroundView").background).createdFromResId
 
     @Test
     fun eachItemGetsItsRow() {
@@ -44,23 +55,22 @@ class ChatAdapterTest {
             this.adapter = adapter
             layout(0, 0, 1080, 2400)
         }
-        val text = TextMessageItem(
-            TextMessage("m-1", 7L, "", 1_700_000_000_000L, "Hello there", true, null, MonetizationType.FREE,
-                false, false, false, null, false, null, emptyMap(), null),
-            null, FreeStatus.FREE, "Hello there", false, false, 0, false, false, true, null, false, false, false, null, null,
-        )
         val gift = Gift(1L, "rose", "Rose", "", 10L, emptyList(), "")
-        adapter.submitList(listOf(DateItem(Date(0L)), text,
+        adapter.submitList(listOf(DateItem(Date(0L)), item("Hello, *smiles* traveller", received = true), item("Hi there", received = false),
             GiftMessage(5L, false, 1L, false, null, gift, 7L, false, ChatScreen, Date(0L))))
         ShadowLooper.idleMainLooper()
         list.measure(1080, 2400)
         list.layout(0, 0, 1080, 2400)
 
-        assertEquals(3, list.childCount)
+        assertEquals(4, list.childCount)
         assertEquals(DateHeaderViewHolder::class.java, list.findViewHolderForAdapterPosition(0)!!.javaClass)
-        val textRow = list.findViewHolderForAdapterPosition(1) as MessageTextViewHolder
-        assertEquals("Hello there", textRow.getTextView().text.toString())
-        val giftRow = list.findViewHolderForAdapterPosition(2)!!.itemView
+        val received = list.findViewHolderForAdapterPosition(1) as MessageTextViewHolder
+        assertEquals("Hello, *smiles* traveller ", received.getTextView().text.toString())
+        assertEquals(R.drawable.bg_message_text_received, bubbleOf(received))
+        val sent = list.findViewHolderForAdapterPosition(2) as MessageTextViewHolder
+        assertEquals("Hi there", sent.getTextView().text.toString())
+        assertEquals(R.drawable.bg_message_text_sent, bubbleOf(sent))
+        val giftRow = list.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Rose", giftRow.findViewById<TextView>(R.id.giftMessageName).text.toString())
         ShadowLooper.idleMainLooper()
     }
