@@ -34,20 +34,24 @@ internal fun firstChatRow(activity: MainActivity): View = awaitOnMain(10_000) { 
 internal fun openedChat(activity: MainActivity): ChatFragment =
     awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
 
+/** The user writes [text] to [character] and waits for its answer (left unread); gives the chat's id. */
+internal fun chatWith(backend: BackendServer, character: Long, text: String): String = runBlocking {
+    val koin = GlobalContext.get()
+    val id = koin.get<ChatDataSource>().fetchChatId(character)
+    val count = backend.state.chats[id]?.messages?.size ?: 0
+    koin.get<ChatRepository>().sendMessageWithMetadata(id, text, emptyMap())
+    withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < count + 2) delay(10) }
+    id
+}
+
 /**
  * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens
  * that chat from Home's Chats tab, [before] given the chat's id ahead of the app's start. Gives the chat screen and the chat's id.
  */
 internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
-    val koin = GlobalContext.get()
-    val chatId = runBlocking {
-        val id = koin.get<ChatDataSource>().fetchChatId(backend.state.bots.values.first().userId)
-        koin.get<ChatRepository>().sendMessageWithMetadata(id, "Hello there", emptyMap())
-        withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < 2) delay(10) }
-        if (viewed) synchronized(backend.state) { backend.state.chats.getValue(id).messages.forEach { it[M_IS_VIEWED] = true } }
-        koin.get<ProfileEditor>().fetchCurrentProfile(true)
-        id
-    }
+    val chatId = chatWith(backend, backend.state.bots.values.first().userId, "Hello there")
+    if (viewed) synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.forEach { it[M_IS_VIEWED] = true } }
+    runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
     before(chatId)
     skipOnboarding()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()

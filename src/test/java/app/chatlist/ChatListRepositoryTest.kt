@@ -2,13 +2,9 @@ package app.chatlist
 
 import androidx.test.core.app.ApplicationProvider
 import app.chat5.TextMessage
-import app.di.ChatDataSource
 import app.di.ChatListRepository
-import app.di.ChatRepository
 import com.cytero.rolechat.App
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,6 +15,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
+import app.chat4.chatWith
 import stubs.backend.BackendState
 import stubs.backend.Msg
 import stubs.backend.post
@@ -33,17 +30,10 @@ class ChatListRepositoryTest {
     private val koin get() = GlobalContext.get()
     private val characters get() = backend.state.bots.values.map { it.userId }
 
-    private suspend fun chatWith(character: Long, text: String): String {
-        val chatId = koin.get<ChatDataSource>().fetchChatId(character)
-        koin.get<ChatRepository>().sendMessageWithMetadata(chatId, text, emptyMap())
-        withTimeout(5_000) { while (backend.state.chats.getValue(chatId).messages.size < 2) delay(10) }
-        return chatId
-    }
-
     @Test
     fun theServersDialogsAreListedAndKeptForTheNextStart() = runBlocking {
-        val first = chatWith(characters[0], "Hello there")
-        val second = chatWith(characters[1], "Are you there?")
+        val first = chatWith(backend, characters[0], "Hello there")
+        val second = chatWith(backend, characters[1], "Are you there?")
 
         val synced = koin.get<ChatListRepository>().syncChats()
         // Each with its character and its last message.
@@ -87,8 +77,8 @@ class ChatListRepositoryTest {
 
     @Test
     fun aChatWhoseLastMessageHasNoTextIsLeftOutOnTheNextStart() = runBlocking {
-        val withText = chatWith(characters[0], "Hello there")
-        val withImage = chatWith(characters[1], "Send me a picture")
+        val withText = chatWith(backend, characters[0], "Hello there")
+        val withImage = chatWith(backend, characters[1], "Send me a picture")
         val chat = backend.state.chats.getValue(withImage)
         backend.state.post(chat, characters[1], Msg().with(BackendState.M_IMAGE, Msg().with(1, "https://cdn.test/pic.png")))
 

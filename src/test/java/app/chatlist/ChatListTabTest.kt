@@ -9,16 +9,12 @@ import androidx.compose.ui.semantics.SemanticsActions
 import app.billing.model.PaywallBottomSheet
 import app.destination.Chat
 import app.di.RecordingTracker
-import app.di.ChatDataSource
-import app.di.ChatRepository
 import app.di4.ChatListState
 import app.navigation.PlainTab
 import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
+import app.chat4.chatWith
 import testing.awaitMain
 import testing.nodes
 import app.chat4.chatRows
@@ -50,16 +47,7 @@ class ChatListTabTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
-    private fun waitFor(done: () -> Boolean) = awaitMain(10_000) { idle(); done() }
-
-    /** The user writes [text] to [character], whose answer stays unread. */
-    private fun chatWith(character: Long, text: String, chatId: String? = null): String = runBlocking {
-        val id = chatId ?: koin.get<ChatDataSource>().fetchChatId(character)
-        val count = backend.state.chats[id]?.messages?.size ?: 0
-        koin.get<ChatRepository>().sendMessageWithMetadata(id, text, emptyMap())
-        withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < count + 2) delay(10) }
-        id
-    }
+    private fun waitFor(done: () -> Boolean) = awaitMain(10_000, clockStepMs = 20, done)
 
     /** Opens Home as a returning user (whose profile is stored); Chats is its first tab, so it opens first. */
     private fun openChats(): () -> List<View> {
@@ -76,7 +64,7 @@ class ChatListTabTest {
 
     @Test
     fun theChatsTabListsTheChatsWithTheirUnreadCountsAndATapOpensTheChat() {
-        val chatId = chatWith(characters[0], "Hello there")
+        val chatId = chatWith(backend, characters[0], "Hello there")
         val opened = mutableListOf<Chat>()
         loadKoinModules(module { single<Any>(TypeQualifier(Chat::class)) { { c: Chat -> opened += c; PlainTab("chat") } } })
         val rows = openChats()
@@ -106,7 +94,7 @@ class ChatListTabTest {
     fun aLongPressedChatIsDeletedFromItsMenu() {
         val tracker = RecordingTracker()
         tracker.install()
-        val chatId = chatWith(characters[0], "Hello there")
+        val chatId = chatWith(backend, characters[0], "Hello there")
         val rows = openChats()
         waitFor { rows().size == 1 }
         rows().single().performLongClick()
@@ -122,14 +110,14 @@ class ChatListTabTest {
 
     @Test
     fun aMessageFromTheStreamMovesItsChatToTheTopWithOneMoreUnread() {
-        chatWith(characters[0], "Hello there")
-        chatWith(characters[1], "Are you there?")
+        chatWith(backend, characters[0], "Hello there")
+        chatWith(backend, characters[1], "Are you there?")
         val rows = openChats()
         waitFor { rows().size == 2 }
         val lowerName = rows()[1].findViewById<TextView>(R.id.chatName).text.toString()
         val lower = koin.get<ChatListState>().chatListViewData.value[1].dialog
 
-        chatWith(lower.friend.id, "Still there?", chatId = lower.id)
+        assertEquals(lower.id, chatWith(backend, lower.friend.id, "Still there?"))
         waitFor { rows()[0].findViewById<TextView>(R.id.chatName).text.toString() == lowerName }
         assertEquals(listOf("2", "1"), rows().map { it.unread() })
     }

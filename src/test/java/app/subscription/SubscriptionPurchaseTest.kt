@@ -1,15 +1,9 @@
 package app.subscription
 
-import android.os.Looper
 import app.activity.ActivityCollector
-import app.billing2.BillingPeriod
 import app.billing2.ClientStatusException
-import app.billing2.ServerStatusException
-import app.billing2.Subscription
 import app.di.BillingRepository
-import app.di.ProfileRepository
 import app.profile4.Payment
-import app.profile4.PaymentCancelledState
 import app.profile4.PaymentFailed
 import app.profile4.PaymentState
 import app.repository.ActivityRepository
@@ -17,7 +11,6 @@ import com.cytero.rolechat.R
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.async
@@ -26,14 +19,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import testing.awaitMain
+import testing.awaitOnMain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
 @RunWith(RobolectricTestRunner::class)
@@ -47,28 +40,17 @@ class SubscriptionPurchaseTest {
 
     private fun me() = backend.state.users.values.single { it.login?.startsWith("hash:") == true }
 
-    /** Runs the main looper (where the app scope's coroutines run) until [this] completes. */
+    /** Starts a purchase, waits for the payment sheet the app asks the activity to show, and answers it with [answer]; gives the sheet's payment and the purchase's error. */
     @OptIn(ExperimentalCoroutinesApi::class)
-    private fun <T> Deferred<T>.awaitOnMain(): T {
-        val until = System.currentTimeMillis() + 10_000
-        while (!isCompleted) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        return getCompleted()
-    }
-
-    /** Starts a purchase, waits for the payment sheet the app asks the activity to show, and answers it with [answer]. */
-    private fun buyAndAnswer(productId: String, answer: PaymentState): Pair<Payment, Throwable?> {
+    private fun buyAndAnswer(productId: String, answer: PaymentState): Pair<Payment, Throwable> {
         val bus = get<ActivityRepository>()
         val shown = CompletableDeferred<Payment>()
         io.launch(start = CoroutineStart.UNDISPATCHED) { shown.complete(bus.events.filterIsInstance<Payment>().first()) }
         val purchase = io.async { runCatching { get<BillingRepository>().purchaseProduct("default", productId) }.exceptionOrNull() }
-        val payment = shown.awaitOnMain()
-        io.async { while (bus.commands.subscriptionCount.value == 0) Thread.sleep(5) }.awaitOnMain()
+        val payment = awaitOnMain(10_000) { shown.takeIf { it.isCompleted }?.getCompleted() }
+        awaitMain(10_000) { bus.commands.subscriptionCount.value > 0 }
         io.launch { get<ActivityCollector>().emitActivities(answer) }
-        return payment to purchase.awaitOnMain()
+        return payment to awaitOnMain(10_000) { purchase.takeIf { it.isCompleted }?.getCompleted() }
     }
 
     @Test
