@@ -8,7 +8,6 @@ import app.chat.state3.chatDataModule
 import app.chat5.Reaction
 import app.chat7.EditedMessagesRepository
 import app.chat7.TextMessage
-import app.di.AnalyticsTracker
 import app.di.ChatRepository
 import app.di.RecordingTracker
 import app.ui.shared.callApi
@@ -21,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendState
 import org.junit.Rule
@@ -38,7 +36,8 @@ class MessageReactionAndEditTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(listOf(chatDataModule, module { single<AnalyticsTracker> { tracker } }))
+        loadKoinModules(chatDataModule)
+        tracker.install()
     }
 
     private val koin get() = GlobalContext.get()

@@ -1,7 +1,6 @@
 package app.feedback
 
 import android.os.Looper
-import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import com.cytero.rolechat.MainActivity
@@ -32,10 +31,8 @@ class FeedbackDialogTest {
     @Before
     fun setUp() {
         // The store's review flow doesn't run here; the library's own fake answers in its place.
-        loadKoinModules(module {
-            single<AnalyticsTracker> { tracker }
-            single { ReviewLauncher(FakeReviewManager(androidContext())) }
-        })
+        tracker.install()
+        loadKoinModules(module { single { ReviewLauncher(FakeReviewManager(androidContext())) } })
         skipOnboarding()
     }
 

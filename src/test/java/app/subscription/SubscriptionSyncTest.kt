@@ -11,12 +11,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import app.billing2.BillingInfo
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import com.cytero.rolechat.MainActivity
 import onboarding.skipOnboarding
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import testing.awaitOnMain
 import org.junit.runner.RunWith
@@ -103,7 +100,7 @@ class SubscriptionSyncTest {
     @Test
     fun atStartTheWebSubscriptionOfAWebFunnelUserIsCheckedOnTheWebService() {
         val tracker = RecordingTracker()
-        loadKoinModules(module { single<AnalyticsTracker> { tracker } })
+        tracker.install()
         skipOnboarding()
         runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }
         // The web funnel's link stored the user's id on the web subscription service.

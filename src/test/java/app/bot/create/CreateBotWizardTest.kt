@@ -16,7 +16,6 @@ import app.createbot2.CreateBotVisibilityViewModel
 import app.createbot2.saveVisibilityChoice
 import app.di.ProfileRepository
 import app.destination.Chat
-import app.di.AnalyticsTracker
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
 import app.navigation.PlainTab
@@ -61,10 +60,8 @@ class CreateBotWizardTest {
 
     @Before
     fun setUp() {
-        loadKoinModules(module {
-            single<AnalyticsTracker> { tracker }
-            single<Any>(TypeQualifier(Chat::class)) { { chat: Chat -> PlainTab("chat-${chat.friendId}") } }
-        })
+        tracker.install()
+        loadKoinModules(module { single<Any>(TypeQualifier(Chat::class)) { { chat: Chat -> PlainTab("chat-${chat.friendId}") } } })
         skipOnboarding()
     }
 

@@ -1,6 +1,7 @@
 package app.chat.actions
 
 import testing.shownTexts
+import app.chat4.CharacterChat
 import app.chat4.ChatFragment
 import app.chat4.openAnsweredChat
 import app.core.config.Initialized
@@ -14,12 +15,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
-import stubs.backend.BackendState
 import testing.awaitMain
 import testing.awaitOnMain
-import testing.nodes
+import testing.texts
 import testing.tap
-import testing.text
 
 /** #12 C17: the chat input's gifts button opens the gift sheet; a tapped action or emotion is paid in gems and sent into the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,31 +27,28 @@ class ChatGiftSheetTest {
     val app = BackendRule()
     private val backend get() = app.backend
     private val koin get() = GlobalContext.get()
-    private val character get() = backend.state.bots.values.first().userId
-    private lateinit var chatId: String
-    private val me get() = backend.state.user(backend.state.chats.getValue(chatId).members.first { it != character })
-    private val messages get() = backend.state.chats.getValue(chatId).messages.toList().map { it.msg(BackendState.M_TEXT).str(1) }
+    private lateinit var chat: CharacterChat
 
     /** Opens the character's chat from the Chats tab, taps the input's gifts button and gives the sheet's row named [row]. */
     private fun openSheetRow(row: String, gems: Long): Triple<ChatFragment, SendGiftSheet, () -> Unit> {
-        val (chat) = openAnsweredChat(backend) { chatId = it; me.gems = gems }
-        val gifts = chat.binding.chatInputView.binding.sendMessageChooseActionButton
+        val (screen) = openAnsweredChat(backend) { chat = CharacterChat(backend); chat.me.gems = gems }
+        val gifts = screen.binding.chatInputView.binding.sendMessageChooseActionButton
         awaitMain(10_000) { gifts.isShown }
         gifts.performClick()
-        val sheet = awaitOnMain(10_000) { chat.childFragmentManager.fragments.filterIsInstance<SendGiftSheet>().firstOrNull()?.takeIf { it.view != null } }
-        awaitMain(10_000) { nodes(sheet.requireView()).any { it.text() == row } }
-        return Triple(chat, sheet) { assertTrue(tap(sheet.requireView(), row)) }
+        val sheet = awaitOnMain(10_000) { screen.childFragmentManager.fragments.filterIsInstance<SendGiftSheet>().firstOrNull()?.takeIf { it.view != null } }
+        awaitMain(10_000) { row in texts(sheet.requireView()) }
+        return Triple(screen, sheet) { assertTrue(tap(sheet.requireView(), row)) }
     }
 
     @Test
     fun theGiftsButtonOpensTheSheetAndATappedActionIsSentIntoTheChat() {
         // The character has no gifts of its own, so the sheet offers the private chat's actions, free here.
-        val (chat, sheet, tap) = openSheetRow("Blush", 40)
+        val (screen, sheet, tap) = openSheetRow("Blush", 40)
         tap()
-        awaitMain(10_000) { "Blush" in messages }
+        awaitMain(10_000) { "Blush" in chat.texts() }
         awaitMain(10_000) { !sheet.isAdded }
-        assertEquals(40, me.gems)
-        awaitMain(10_000) { "Blush" in shownTexts(chat.binding.contentLayout.recycler) }
+        assertEquals(40, chat.me.gems)
+        awaitMain(10_000) { "Blush" in shownTexts(screen.binding.contentLayout.recycler) }
     }
 
     @Test
@@ -64,6 +60,7 @@ class ChatGiftSheetTest {
         config.featuresFlow.value = Initialized(ArrayList())
         val (_, _, tap) = openSheetRow("Caring · 💎 75", 100)
         tap()
-        awaitMain(10_000) { messages.any { "I feel Caring" in it } }
-        assertEquals(25, me.gems)
-    }}
+        awaitMain(10_000) { chat.texts().any { "I feel Caring" in it } }
+        assertEquals(25, chat.me.gems)
+    }
+}

@@ -11,7 +11,6 @@ import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.WorkManager
 import androidx.work.WorkQuery
-import app.di.AnalyticsTracker
 import app.di.RecordingTracker
 import app.notification.ScheduledNotification
 import org.junit.After
@@ -20,9 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -43,9 +40,7 @@ class ScheduledNotificationTest {
         // here, or WorkManager takes it for a secondary one and runs nothing.
         WorkManagerImpl.setDelegate(null)
         WorkManager.initialize(context, Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build())
-        loadKoinModules(module {
-            single<AnalyticsTracker> { tracker }
-        })
+        tracker.install()
     }
 
     @After
