@@ -7,23 +7,19 @@ import androidx.test.core.app.ApplicationProvider
 import app.chat.state3.PendingMessageStore
 import app.chat4.ChatMessagesStream
 import app.chat5.ChatMessageSender
-import app.chat5.Gift
 import app.chat5.Message
 import app.chat5.TextMessage
 import app.core.config.InProgress
 import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
 import app.di.ChatDataSource
-import app.di.TooltipRepository
 import app.di4.CompressedImage
 import app.feature.subscription.FeatureFlag
 import app.holder.MessagesDao
 import app.model.screen.CardSource
 import app.startup.AppCoroutineScope
-import chat.item.GiftMessage
 import chat.item.ImageItem2
 import chat.item.TextMessageItem2
-import domain.ChatStatus
 import com.cytero.rolechat.App
 import com.cytero.rolechat.data.database.chat.MessagesDatabase
 import java.util.Collections
@@ -143,20 +139,6 @@ class ChatSendTest {
         ApplicationProvider.getApplicationContext<App>().onCreate()
 
         assertEquals(history.associate { it.id to (character to (it as TextMessage).name) }, storedMessages())
-    }
-
-    @Test
-    fun aGiftIsSentFromThePendingStoreAndTurnsItsTooltipOff() {
-        val chatId = runBlocking { koin.get<ChatDataSource>().fetchChatId(character) }
-        val product = stubs.backend.GIFTS.first()
-        koin.get<GiftSender>().launch(Gift(product.id, "", product.name, "", product.price, emptyList(), ""), character, chatId, CardSource, false)
-
-        val sent = awaitOnMain {
-            (koin.get<PendingMessageStore>().pendingFlow.value.singleOrNull()?.chatItem as? GiftMessage)?.takeIf { it.messageId != null }
-        }
-        assertEquals(backend.state.chats.getValue(chatId).messages.first().str(BackendState.M_ID), sent.messageId)
-        assertEquals(false to product.id, sent.error to sent.gift.id)
-        awaitOnMain { runBlocking { koin.get<TooltipRepository>().getCount(ChatStatus.ChatGift) }.takeIf { it == 11 } }
     }
 
     @Test

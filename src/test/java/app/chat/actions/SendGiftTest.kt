@@ -1,6 +1,12 @@
 package app.chat.actions
 
 import testing.awaitMain
+import testing.awaitOnMain
+import app.chat.state3.PendingMessageStore
+import app.di.TooltipRepository
+import chat.item.GiftMessage
+import domain.ChatStatus
+import kotlinx.coroutines.runBlocking
 import app.chat5.Gift
 import app.chat4.CharacterChat
 import com.cytero.rolechat.R
@@ -64,6 +70,13 @@ class SendGiftTest {
         assertEquals(listOf(cheap.id), gifts(chat.state))
         assertEquals(dear.price - 1 - cheap.price, me.gems)
         assertEquals(DialogResult.DISMISS, sheet.eventChannel.tryReceive().getOrNull())
+        // The gift goes out from the pending store, which keeps it under the server's id, and turns the gift tooltip off.
+        val sent = awaitOnMain {
+            (koin.get<PendingMessageStore>().pendingFlow.value.singleOrNull()?.chatItem as? GiftMessage)?.takeIf { it.messageId != null }
+        }
+        assertEquals(chat.state.messages.first().str(BackendState.M_ID), sent.messageId)
+        assertEquals(false to cheap.id, sent.error to sent.gift.id)
+        awaitOnMain { runBlocking { koin.get<TooltipRepository>().getCount(ChatStatus.ChatGift) }.takeIf { it == 11 } }
         scope.cancel()
     }
 }
