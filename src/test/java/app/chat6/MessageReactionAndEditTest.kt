@@ -1,16 +1,12 @@
 package app.chat6
 
-import app.chat.proto.ChatMessage
-import app.chat.proto.InterlocutorId
-import app.chat.proto.MessageRequest
-import app.chat.proto.TextContent
 import app.chat.state3.chatDataModule
+import app.chat4.CharacterChat
 import app.chat5.Reaction
 import app.chat7.EditedMessagesRepository
 import app.chat7.TextMessage
 import app.di.ChatRepository
 import app.di.RecordingTracker
-import app.ui.shared.callApi
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,18 +38,11 @@ class MessageReactionAndEditTest {
 
     private val koin get() = GlobalContext.get()
 
-    /** A message the signed-in user sent to a character, and the server's copy of it. */
-    private fun sendToCharacter(text: String): Pair<ChatMessage, stubs.backend.Msg> = runBlocking {
-        val stub = koin.get<ChatRepository>().publicStub
-        val character = backend.state.bots.values.first().userId
-        val chatId = callApi("getChatId") {
-            stub.getChatId(InterlocutorId.newBuilder().apply { setInterlocutorID(character) }.build() as InterlocutorId)
-        }.chatID
-        val content = TextContent.newBuilder().apply { setText(text) }.build() as TextContent
-        val sent = callApi("sendMessage") {
-            stub.sendMessage(MessageRequest.newBuilder().apply { setText(chatId); setSticker(content) }.build() as MessageRequest)
-        }
-        sent to synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == sent.id } }
+    /** The id of a message the signed-in user sent to a character, and the server's copy of it. */
+    private fun sendToCharacter(text: String): Pair<String, stubs.backend.Msg> = runBlocking {
+        val chat = CharacterChat(backend)
+        val sent = koin.get<ChatRepository>().sendMessageWithMetadata(chat.id, text, emptyMap()) as app.chat5.TextMessage
+        sent.id to synchronized(backend.state) { chat.state.messages.first { it.str(BackendState.M_ID) == sent.id } }
     }
 
     @Test
@@ -61,9 +50,9 @@ class MessageReactionAndEditTest {
         val (sent, stored) = sendToCharacter("Good morning")
         val reactions = koin.get<SetReactionUseCase>()
 
-        reactions.setReaction(sent.id, 42L, Reaction.LIKE)
+        reactions.setReaction(sent, 42L, Reaction.LIKE)
         assertEquals(0L, stored.long(BackendState.M_REACTION))
-        reactions.setReaction(sent.id, null, Reaction.DISLIKE)
+        reactions.setReaction(sent, null, Reaction.DISLIKE)
         assertEquals(1L, stored.long(BackendState.M_REACTION))
 
         val reported = events.filter { it.eventName == "reaction_set" }.map { it.params }
@@ -86,12 +75,12 @@ class MessageReactionAndEditTest {
         val (sent, stored) = sendToCharacter("Helo")
         val edit = koin.get<EditChatMessageInteractor>()
 
-        edit.editMessage(sent.id, "Helo", "Hello")
-        edit.editMessage(sent.id, "Hello", "Hello there")
+        edit.editMessage(sent, "Helo", "Hello")
+        edit.editMessage(sent, "Hello", "Hello there")
 
         assertEquals("Hello there", stored.msg(BackendState.M_TEXT).str(1))
         // One local entry per message: a re-edit replaces the text.
-        assertEquals(listOf(TextMessage(sent.id, "Hello there")), koin.get<EditedMessagesRepository>().value)
+        assertEquals(listOf(TextMessage(sent, "Hello there")), koin.get<EditedMessagesRepository>().value)
         assertEquals(listOf("Helo" to "Hello", "Hello" to "Hello there"),
             events.filter { it.eventName == "edited_message_saved" }.map { it.params["old_text"] to it.params["new_text"] })
     }
@@ -100,7 +89,7 @@ class MessageReactionAndEditTest {
     fun unchangedTextIsNotSentAndARefusedEditLeavesNothingLocally() = runBlocking {
         val (sent, stored) = sendToCharacter("Same")
         val edit = koin.get<EditChatMessageInteractor>()
-        edit.editMessage(sent.id, "Same", "Same")
+        edit.editMessage(sent, "Same", "Same")
         assertEquals("Same", stored.msg(BackendState.M_TEXT).str(1))
 
         // A message the server doesn't know is refused.
