@@ -12,10 +12,6 @@ import app.profile4.Profile
  * other kinds' classes. Each reads the fields in the order its class's writeToParcel writes them.
  */
 class ChatParcelCreator<T : Parcelable>(private val kind: Int) : Parcelable.Creator<T> {
-    init {
-        require(kind == 0 || kind == 5 || kind == 6 || kind == 8 || kind == 10) { "no creator for kind $kind" }
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun createFromParcel(parcel: Parcel): T = when (kind) {
         0 -> Dialog2(

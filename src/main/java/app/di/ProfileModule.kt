@@ -3,11 +3,6 @@ package app.di
 import app.billing.SubscriptionRepository
 import app.billing2.BillingInfo
 import app.billing2.GemsPurchasedInfo
-import app.di4.AiAvatarsInteractor
-import app.di4.AiAvatarsRepositoryHolder
-import app.di4.AiAvatarsUseCase
-import app.di4.GemsBalanceInteractor
-import app.di4.GemsHolder
 import app.di4.NicknameChecker
 import app.di4.ProfileInteractor
 import app.di4.ProfileModerationDependencies
@@ -81,11 +76,6 @@ val profileModule = module {
     factory { ProfilesRepositoryHolder(get()) }
     factory { ProfilesRepositoryHolder2(get()) }
     factory { ProfilesUseCase(get()) }
-    factory { GemsHolder(get()) }
-    factory { GemsBalanceInteractor(get()) }
-    factory { AiAvatarsInteractor(get()) }
-    factory { AiAvatarsRepositoryHolder(get()) }
-    factory { AiAvatarsUseCase(get()) }
     factory { WelraTroUriInteractor(get()) }
     factory { ProfileReader(get()) }
     factory { ProfileWriter(get()) }

@@ -9,9 +9,6 @@ data class Emitter(val duration: Long, val timeUnit: TimeUnit = TimeUnit.MILLISE
 }
 
 class EmitterConfig(emitter: Emitter) {
-    /** How long the burst emits, in milliseconds. */
-    val emittingTime: Long = TimeUnit.MILLISECONDS.convert(emitter.duration, emitter.timeUnit)
-
     /** Seconds between two particles. */
     var amountPerMs: Float = 0f
 
