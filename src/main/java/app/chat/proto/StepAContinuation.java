@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds suspended state for ChatRepository.updateChatMetadata. result keeps the value each resume
+ * Holds suspended state for ChatRepository.setReaction. result keeps the value each resume
  * delivers, and label records where the call continues.
  */
-public final class StepCContinuation extends ContinuationImpl {
+public final class StepAContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChatRepository repository;
+    public final PublicCoroutineStub repository;
 
-    public StepCContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public StepAContinuation(PublicCoroutineStub chatRepository, Continuation continuation) {
         super(continuation);
         this.repository = chatRepository;
     }
@@ -22,6 +22,6 @@ public final class StepCContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the call as resumed so the suspend function continues from its saved state
         this.label |= Integer.MIN_VALUE;
-        return this.repository.updateChatMetadata(null, null, this);
+        return this.repository.setReaction(null, null, this);
     }
 }

@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds suspended state for ChatRepository.updateMessageMetadata. result keeps the value each
- * resume delivers, and label records where the call continues.
+ * Holds suspended state for ChatRepository.unblurImage. result keeps the value each resume
+ * delivers, and label records where the call continues.
  */
-public final class StepDContinuation extends ContinuationImpl {
+public final class StepBContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChatRepository repository;
+    public final PublicCoroutineStub repository;
 
-    public StepDContinuation(ChatRepository chatRepository, Continuation continuation) {
+    public StepBContinuation(PublicCoroutineStub chatRepository, Continuation continuation) {
         super(continuation);
         this.repository = chatRepository;
     }
@@ -22,6 +22,6 @@ public final class StepDContinuation extends ContinuationImpl {
         this.result = obj;
         // flags the call as resumed so the suspend function continues from its saved state
         this.label |= Integer.MIN_VALUE;
-        return this.repository.updateMessageMetadata(null, null, this);
+        return this.repository.unblurImage(null, null, this);
     }
 }
