@@ -8,8 +8,8 @@ public final class TransformContinuation extends kotlin.coroutines.jvm.internal.
     public final SwipeCardState delegate;
 
     public TransformContinuation(SwipeCardState swipeCardState, kotlin.coroutines.Continuation continuation) {
-        this.delegate = swipeCardState;
         super(continuation);
+        this.delegate = swipeCardState;
     }
 
     @Override

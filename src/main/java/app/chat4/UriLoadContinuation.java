@@ -31,6 +31,6 @@ public final class UriLoadContinuation extends ContinuationImpl {
         this.result = result;
         // Setting the sign bit of label marks this call as a resume of sendImage.
         this.label |= Integer.MIN_VALUE;
-        return ImageAttachmentSender.sendImage(this.owner, null, null, this);
+        return this.owner.sendImage(null, null, this);
     }
 }
