@@ -22,9 +22,9 @@ class SubscriptionRepository {
             addInterceptor(ApiKeyInterceptor())
         }
         val retrofitBuilder = d_2()
-        // The rolechat.rest.base property or ROLECHAT_REST_BASE variable points runs and tests at a server on this machine.
+        // The rolechat.rest.base property points runs and tests at a server on this machine.
         retrofitBuilder.baseUrl(System.getProperty("rolechat.rest.base")?.takeIf { it.isNotBlank() }
-            ?: System.getenv("ROLECHAT_REST_BASE")?.takeIf { it.isNotBlank() } ?: "https://subscriptions.example")
+            ?: "https://subscriptions.example")
         retrofitBuilder.client(okHttpClientBuilder.build())
         retrofitBuilder.addConverterFactory(a_2.create(Gson()))
         val retrofit = retrofitBuilder.build()

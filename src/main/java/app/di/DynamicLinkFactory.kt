@@ -30,12 +30,11 @@ class DynamicLinkFactory(val dynamicLinks: FirebaseDynamicLinks) {
     }
 
     /**
-     * The rolechat.rest.base property or ROLECHAT_REST_BASE variable, so runs and tests can point
-     * the shorteners at a server on this machine, else [shortenerUrl].
+     * The rolechat.rest.base property, so runs and tests can point the shorteners at a server on
+     * this machine, else [shortenerUrl].
      */
     private fun shortenerBase(shortenerUrl: String): String =
         System.getProperty("rolechat.rest.base")?.takeIf { it.isNotBlank() }
-            ?: System.getenv("ROLECHAT_REST_BASE")?.takeIf { it.isNotBlank() }
             ?: shortenerUrl
 
 

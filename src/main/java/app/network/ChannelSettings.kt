@@ -5,11 +5,9 @@ import io.grpc.InsecureChannelCredentials
 import io.grpc.TlsChannelCredentials
 
 /**
- * Where the gRPC channel connects. Each value comes from a system property (or the environment
- * variable named beside it) and defaults to the backend address the app names, so runs and tests
- * can point the app at a server on this machine:
- * rolechat.grpc.host / ROLECHAT_GRPC_HOST, rolechat.grpc.port / ROLECHAT_GRPC_PORT and
- * rolechat.grpc.tls / ROLECHAT_GRPC_TLS ("false" for plaintext).
+ * Where the gRPC channel connects. Each value comes from a system property and defaults to the
+ * backend address the app names, so runs and tests can point the app at a server on this machine:
+ * rolechat.grpc.host, rolechat.grpc.port and rolechat.grpc.tls ("false" for plaintext).
  */
 object ChannelSettings {
     const val DEFAULT_HOST = "api.app.example"
@@ -17,13 +15,13 @@ object ChannelSettings {
     const val DEFAULT_TLS = true
 
     val host: String
-        get() = read("rolechat.grpc.host", "ROLECHAT_GRPC_HOST") ?: DEFAULT_HOST
+        get() = read("rolechat.grpc.host") ?: DEFAULT_HOST
 
     val port: Int
-        get() = read("rolechat.grpc.port", "ROLECHAT_GRPC_PORT")?.toInt() ?: DEFAULT_PORT
+        get() = read("rolechat.grpc.port")?.toInt() ?: DEFAULT_PORT
 
     val useTls: Boolean
-        get() = read("rolechat.grpc.tls", "ROLECHAT_GRPC_TLS")?.toBoolean() ?: DEFAULT_TLS
+        get() = read("rolechat.grpc.tls")?.toBoolean() ?: DEFAULT_TLS
 
     /** The "host:port" target the channel builder is given. */
     val target: String
@@ -33,7 +31,6 @@ object ChannelSettings {
     fun credentials(): ChannelCredentials =
         if (useTls) TlsChannelCredentials.create() else InsecureChannelCredentials.create()
 
-    private fun read(property: String, variable: String): String? =
+    private fun read(property: String): String? =
         System.getProperty(property)?.takeIf { it.isNotBlank() }
-            ?: System.getenv(variable)?.takeIf { it.isNotBlank() }
 }
