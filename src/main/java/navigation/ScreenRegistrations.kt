@@ -27,10 +27,8 @@ fun ScreenRegistry.registerScreens(koin: Koin) {
         }
 }
 
-/** The destination class a qualifier names, whichever qualifier class carries it. */
+/** The destination class a type qualifier names. */
 private fun Qualifier.destinationClass(): KClass<*>? {
-    val type = (this as? TypeQualifier)?.type
-        ?: runCatching { Class.forName(value).kotlin }.getOrNull()
-        ?: return null
+    val type = (this as? TypeQualifier)?.type ?: return null
     return type.takeIf { ScreenSourceBase::class.java.isAssignableFrom(it.java) }
 }
