@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DrainBufferContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChatRepository owner;
+    public final ChatClient owner;
 
-    public DrainBufferContinuation(ChatRepository owner, Continuation completion) {
+    public DrainBufferContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

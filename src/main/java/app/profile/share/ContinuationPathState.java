@@ -11,8 +11,8 @@ public final class ContinuationPathState extends kotlin.coroutines.jvm.internal.
     public Object result;
     public String savedText;
     public String savedExtraText;
-    public ShareData savedData;
-    public ShareSettings savedSettings;
+    public ShareType savedData;
+    public ShareCallback savedSettings;
     public Profile savedProfile;
     public long savedId;
     public int label;

@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class ResetStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChatRepository owner;
+    public final ChatClient owner;
 
-    public ResetStateContinuation(ChatRepository owner, Continuation completion) {
+    public ResetStateContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

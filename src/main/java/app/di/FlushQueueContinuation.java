@@ -4,17 +4,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ChatRepository.addChatId; source and key survive suspension, and the sign bit
+ * Resume frame for ChatRepository.clearCopilotSettings; next survives suspension, and the sign bit
  * on label marks a resumption.
  */
-public final class LookupKeyContinuation extends ContinuationImpl {
+public final class FlushQueueContinuation extends ContinuationImpl {
     public Object result;
-    public ChatRepository source;
+    public ChatClient next;
     public int label;
-    public final ChatRepository owner;
-    public String key;
+    public final ChatClient owner;
 
-    public LookupKeyContinuation(ChatRepository owner, Continuation completion) {
+    public FlushQueueContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +22,6 @@ public final class LookupKeyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.addChatId(null, this);
+        return this.owner.clearCopilotSettings(this);
     }
 }

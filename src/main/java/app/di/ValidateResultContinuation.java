@@ -1,19 +1,20 @@
 package app.di;
 
+import app.auth.AuthRepository;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ChatRepository.clearCopilotSettings; next survives suspension, and the sign bit
+ * Resume frame for AuthRepository.runAllAuthMethods; value survives suspension, and the sign bit
  * on label marks a resumption.
  */
-public final class FlushQueueContinuation extends ContinuationImpl {
+public final class ValidateResultContinuation extends ContinuationImpl {
     public Object result;
-    public ChatRepository next;
+    public Object value;
     public int label;
-    public final ChatRepository owner;
+    public final AuthRepository owner;
 
-    public FlushQueueContinuation(ChatRepository owner, Continuation completion) {
+    public ValidateResultContinuation(AuthRepository owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +23,6 @@ public final class FlushQueueContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.clearCopilotSettings(this);
+        return this.owner.runAllAuthMethods(this);
     }
 }

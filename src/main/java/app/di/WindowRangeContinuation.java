@@ -4,18 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ChatRepository.getChatSettings; start, end and source survive suspension, and
- * the sign bit on label marks a resumption.
+ * Resume frame for ChatRepository.pickRandomTrait; start and end survive suspension, and the sign
+ * bit on label marks a resumption.
  */
-public final class RangeCopyContinuation extends ContinuationImpl {
+public final class WindowRangeContinuation extends ContinuationImpl {
     public Object result;
     public long end;
-    public ChatRepository source;
     public long start;
     public int label;
-    public final ChatRepository owner;
+    public final ChatClient owner;
 
-    public RangeCopyContinuation(ChatRepository owner, Continuation completion) {
+    public WindowRangeContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -24,6 +23,6 @@ public final class RangeCopyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.getChatSettings(0L, 0L, this);
+        return this.owner.pickRandomTrait(0L, 0L, this);
     }
 }

@@ -11,8 +11,8 @@ public final class ContinuationFetchState extends kotlin.coroutines.jvm.internal
     public ScreenSourceBase savedSource;
     public int label;
     public Object savedValue;
-    public ShareData savedData;
-    public ShareSettings savedSettings;
+    public ShareType savedData;
+    public ShareCallback savedSettings;
     public Object result;
     public Profile savedProfile;
     public final ProfileShareUseCase owner;

@@ -7,7 +7,7 @@ import app.model.screen.ScreenSourceBase;
  */
 public final class ContinuationLoadState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ScreenSourceBase savedSource;
-    public ShareSettings savedSettings;
+    public ShareCallback savedSettings;
     public int label;
     public Object result;
     public ProfileShareUseCase savedOwner;

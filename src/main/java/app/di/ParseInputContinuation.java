@@ -1,5 +1,6 @@
 package app.di;
 
+import app.auth.AuthRepository;
 import app.auth2.AuthSource;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;

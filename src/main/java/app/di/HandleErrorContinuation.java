@@ -10,10 +10,10 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class HandleErrorContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final ChatRepository owner;
+    public final ChatClient owner;
     public Object value;
 
-    public HandleErrorContinuation(ChatRepository owner, Continuation completion) {
+    public HandleErrorContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,16 +4,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for AuthRepository.runAllAuthMethods; value survives suspension, and the sign bit
+ * Resume frame for ChatRepository.addChatId; source and key survive suspension, and the sign bit
  * on label marks a resumption.
  */
-public final class ValidateResultContinuation extends ContinuationImpl {
+public final class LookupKeyContinuation extends ContinuationImpl {
     public Object result;
-    public Object value;
+    public ChatClient source;
     public int label;
-    public final AuthRepository owner;
+    public final ChatClient owner;
+    public String key;
 
-    public ValidateResultContinuation(AuthRepository owner, Continuation completion) {
+    public LookupKeyContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -22,6 +23,6 @@ public final class ValidateResultContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.runAllAuthMethods(this);
+        return this.owner.addChatId(null, this);
     }
 }

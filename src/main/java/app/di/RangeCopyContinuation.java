@@ -4,17 +4,18 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for ChatRepository.pickRandomTrait; start and end survive suspension, and the sign
- * bit on label marks a resumption.
+ * Resume frame for ChatRepository.getChatSettings; start, end and source survive suspension, and
+ * the sign bit on label marks a resumption.
  */
-public final class WindowRangeContinuation extends ContinuationImpl {
+public final class RangeCopyContinuation extends ContinuationImpl {
     public Object result;
     public long end;
+    public ChatClient source;
     public long start;
     public int label;
-    public final ChatRepository owner;
+    public final ChatClient owner;
 
-    public WindowRangeContinuation(ChatRepository owner, Continuation completion) {
+    public RangeCopyContinuation(ChatClient owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +24,6 @@ public final class WindowRangeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.pickRandomTrait(0L, 0L, this);
+        return this.owner.getChatSettings(0L, 0L, this);
     }
 }

@@ -11,9 +11,9 @@ public final class AwaitRecordContinuation extends ContinuationImpl {
     public Object value;
     public Object result;
     public int label;
-    public final GemsRepository owner;
+    public final RepositoryProvider owner;
 
-    public AwaitRecordContinuation(GemsRepository owner, Continuation completion) {
+    public AwaitRecordContinuation(RepositoryProvider owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -18,6 +18,6 @@ public final class ContinuationBaseState extends kotlin.coroutines.jvm.internal.
         this.result = obj;
         // The sign bit flags a resume, so the null argument is a placeholder.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.run(null, this);
+        return this.owner.execute(null, this);
     }
 }

@@ -20,6 +20,6 @@ public final class OpenUriContinuation extends kotlin.coroutines.jvm.internal.Co
         this.label |= Integer.MIN_VALUE;
         // buildShareLink is re-entered with false; savedUri and savedValue are not reset here and
         // stay as last written.
-        return this.shareLinkBuilder.buildShareLink(false, this);
+        return this.shareLinkBuilder.createShortLink(false, this);
     }
 }
