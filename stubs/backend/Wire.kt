@@ -30,7 +30,6 @@ class Msg {
     fun str(n: Int): String = bytes(n).toStringUtf8()
     fun msg(n: Int): Msg = parse(bytes(n))
     fun msgs(n: Int): List<Msg> = fields[n].orEmpty().filterIsInstance<ByteString>().map(::parse)
-    fun strs(n: Int): List<String> = fields[n].orEmpty().filterIsInstance<ByteString>().map { it.toStringUtf8() }
 
     /** Repeated varints, packed or not. */
     fun longs(n: Int): List<Long> = fields[n].orEmpty().flatMap { v ->
