@@ -29,11 +29,9 @@ val appUpdateModule = module {
 }
 
 /**
- * The release manager's address: the rolechat.rest.base property or ROLECHAT_REST_BASE variable,
- * so runs and tests can point it at a server on this machine, else the address the app downloads
- * its updates from.
+ * The release manager's address: the rolechat.rest.base property, so runs and tests can point it
+ * at a server on this machine, else the address the app downloads its updates from.
  */
 private fun releaseManagerBase(): String =
     System.getProperty("rolechat.rest.base")?.takeIf { it.isNotBlank() }
-        ?: System.getenv("ROLECHAT_REST_BASE")?.takeIf { it.isNotBlank() }
         ?: "https://downloads.example/"
