@@ -51,11 +51,11 @@ class GenderDialogFragmentTest {
         assertFalse(tap(sheet.requireView(), "Save"))
         // The saved gender is loaded off the main thread and preselected when it arrives, so the pick is
         // repeated until Save takes it.
-        val picked = System.currentTimeMillis() + 10_000
-        do {
+        awaitMain(10_000) {
             assertTrue(tap(sheet.requireView(), if (other == Gender.FEMALE) "Female" else "Male"))
             idle()
-        } while (!tap(sheet.requireView(), "Save") && System.currentTimeMillis() < picked.also { Thread.sleep(20) })
+            tap(sheet.requireView(), "Save")
+        }
         // The save goes to the server off the main thread; the sheet closes once it is done.
         awaitMain(10_000) { !sheet.isAdded }
 

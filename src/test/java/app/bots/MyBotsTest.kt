@@ -6,7 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import app.chatbot.share.ComposeHostFragment
 import app.destination.Profile
-import app.home2.HomeFragment
+import app.profile5.openOwnProfile
 import app.profile5.ProfileFragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -24,7 +24,6 @@ import testing.awaitOnMain
 import testing.nodes
 import testing.text
 import onboarding.openHomeOnAdasDevice
-import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
 class MyBotsTest {
@@ -58,11 +57,10 @@ class MyBotsTest {
     fun theOwnProfilesBotsTabListsTheUsersBotsAndATapOpensTheBotsProfile() {
         val activity = start()
         val nova = backend.state.users.values.single { it.nickname == "nova" }
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        home.tapTab("Profile")
+        val profile = openOwnProfile(activity)
 
         // The own profile's tab is My bots: the bot shows under its profile's name.
-        val row = rows { home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().singleOrNull() }.getValue(listOf("Nova"))
+        val row = rows { profile }.getValue(listOf("Nova"))
         row.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
 
         val opened = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }

@@ -4,9 +4,8 @@ import testing.awaitMain
 import app.billing.model.PaywallBottomSheet
 import app.di5.GemsPresenter
 import app.domain.entity.CandyBot
-import app.home2.HomeFragment
+import app.profile5.openOwnProfile
 import app.model.screen.CardSource
-import app.profile5.ProfileFragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
@@ -24,7 +23,6 @@ import stubs.backend.BackendRule
 import testing.tap
 import testing.texts
 import onboarding.openHomeOnAdasDevice
-import onboarding.tapTab
 
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +46,7 @@ class RewardCalendarTest {
         val day = 86_400_000L
         val now = System.currentTimeMillis()
         val activity = startAs(120, listOf(now - 2 * day, now - day))
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        home.tapTab("Profile")
-        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        profile.viewBinding.toolbarView.gemsContainer.performClick()
+        openOwnProfile(activity).viewBinding.toolbarView.gemsContainer.performClick()
 
         var calendar: RewardCalendarFragment? = null
         awaitMain(10_000) {

@@ -41,6 +41,15 @@ import testing.shownTexts
 import onboarding.openHomeOnAdasDevice
 import onboarding.tapTab
 
+/** Taps Home's Profile tab and gives the own profile once it shows the user's name, Ada Lovelace's (openHomeOnAdasDevice). */
+internal fun openOwnProfile(activity: MainActivity): ProfileFragment {
+    val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+    home.tapTab("Profile")
+    val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+    awaitMain(10_000) { "Ada Lovelace" in shownTexts(profile.requireView()) }
+    return profile
+}
+
 /** The entries of the dots menu that [profile]'s toolbar dots button opens. */
 internal fun openMenu(profile: ProfileFragment): List<View> {
     profile.viewBinding.toolbarView.dotsButton.performClick()
@@ -239,14 +248,6 @@ class ProfileScreenTest {
                 activity.getString(R.string.common_unknown_error_msg)
         }
         assertEquals("", me.profile.str(stubs.backend.BackendState.P_AVATAR))
-    }
-
-    private fun openOwnProfile(activity: MainActivity): ProfileFragment {
-        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
-        home.tapTab("Profile")
-        val profile = home.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
-        awaitMain(10_000) { "Ada Lovelace" in shownTexts(profile.requireView()) }
-        return profile
     }
 
     /** Opens the profile of a user other than the signed-in one; gives the screen and that user. */
