@@ -14,19 +14,10 @@ import onboarding6.disableNotificationsAction
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.RuntimeEnvironment
 import app.analytics4.ObjectiveSettingScreen
-import app.analytics4.SignInScreen
-import app.analytics4.SplashEnded
-import app.analytics4.SplashScreen
-import app.analytics4.WhatAreYouLookingForSelected
 import app.di.OnboardingRepository
 import app.di4.OnBoardingHolder
-import app.profile4.CloseScope
-import app.repository.ActivityRepository
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import android.os.Looper
 import navigation.ScreenRegistry
 import navigation.registerScreens
 import org.junit.Assert.assertEquals
@@ -48,33 +39,6 @@ class OnboardingNavigatorTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-
-    @Test
-    fun theWizardGoesFromTheSplashToSignInAndOnAndFinishingLeadsHome() = runBlocking {
-        val koin = GlobalContext.get()
-        // The screens as MainActivity registers them: Home is where onboarding leads.
-        koin.get<ScreenRegistry>().registerScreens(koin)
-        val scope = koin.getOrCreateScope("OnboardingScopeId", named<OnboardingScope>())
-        val manager = scope.get<OnboardingNavigationManager>()
-        val session = scope.get<Session>()
-        // The host's view model starts the wizard for a user who hasn't signed in: the splash.
-        val host = scope.get<OnBoardingViewModel>()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(SplashScreen.instance, session.current)
-        assertEquals(SplashScreen.instance, host.navigator.stateHolder.currentScreen.value)
-        // English only, so there is no language step: the splash leads to sign-in.
-        manager.handleAction(SplashEnded.INSTANCE)
-        assertEquals(SignInScreen.instance, session.current)
-        // No advertising bot was stored, so after the age the user picks what they look for.
-        manager.handleAction(AgeChosenEvent("25"))
-        assertEquals(ObjectiveSettingScreen.instance, session.current)
-
-        val closeRequest = async(start = CoroutineStart.UNDISPATCHED) { koin.get<ActivityRepository>().events.first() }
-        manager.handleAction(WhatAreYouLookingForSelected.INSTANCE)
-        assertFalse(koin.get<OnBoardingHolder>().shouldShowOnBoarding())
-        assertTrue(closeRequest.await() is CloseScope)
-        assertTrue(koin.get<OnboardingRepository>().isOnboardingInsideChatShown())
-    }
 
     @Test
     fun withTheNotificationPermissionGrantedTheChatOptionsSkipThePermissionStepAndFinish() = runBlocking {

@@ -274,6 +274,7 @@ class NameStepTest {
         }
         assertTrue(me().events.toString(), "onboarding_finished" in me().events)
         assertTrue(!koin.get<app.di4.OnBoardingHolder>().shouldShowOnBoarding())
+        assertTrue(runBlocking { koin.get<OnboardingRepository>().isOnboardingInsideChatShown() })
         // The onboarding steps' scope is closed once Home is shown.
         awaitMain(20_000, 200) { koin.getScopeOrNull("OnboardingScopeId") == null }
     }
