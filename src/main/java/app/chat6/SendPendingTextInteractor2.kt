@@ -85,7 +85,7 @@ internal class SendPendingTextInteractor2(
                     chatsRepository.sendMessageWithMetadata(
                         chatId = chatId,
                         text = pendingMessage.text,
-                        metadata = metadata,
+                        params = metadata,
                     )
             ) {
                 is TextMessage -> {

@@ -7,18 +7,22 @@ import app.chat.proto.AudioCallRequest
 import app.chat.proto.BotGiftMessage
 import app.chat.proto.ChatId
 import app.chat.proto.ChatMessage
+import app.chat.proto.ChatRemoveRequest
 import app.chat.proto.ClientId
+import app.chat.proto.EditMessage
 import app.chat.proto.InputRequest
 import app.chat.proto.InterlocutorId
 import app.chat.proto.MediaFile
 import app.chat.proto.MessageMetadataBundle
 import app.chat.proto.MessageRequest
 import app.chat.proto.MetadataEntry
+import app.chat.proto.PublicCoroutineStub
 import app.chat.proto.TextContent
 import app.chat.proto.UserInfo
 import app.chat.proto.InputType as ProtoInputType
 import app.chat5.ChatInfo
 import app.chat5.ChatModel
+import app.chat5.ChatScreenItem
 import app.chat5.ChatSettings
 import app.chat5.Detalization
 import app.chat5.Gift
@@ -45,6 +49,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.mapNotNull
+import app.chat5.ChatMessage as ChatMessageItem
 import androidx.room.RoomSQLiteQuery as RoomStatement
 
 class ChatClient(
@@ -73,6 +79,20 @@ class ChatClient(
      */
     private val messageFlowSource = MutableSharedFlow<ChatMessage>()
     val messageFlow = messageFlowSource.asSharedFlow()
+
+    val publicStub: PublicCoroutineStub
+        get() = api.publicStub
+
+    /** The ids of the chats whose reply suggestions the user turned off. */
+    val chatIdsWithDisabledSuggestions = kotlinx.coroutines.flow.MutableStateFlow<Set<String>>(emptySet())
+
+    /** Sends an edit of one of the user's own messages; the server answers with the edited message. */
+    suspend fun submit(request: EditMessage): ChatMessage = publicStub.editMessage(request)
+
+    /** Clears the user's chat with the request's interlocutor on the server. */
+    suspend fun clearChat(request: ChatRemoveRequest) {
+        publicStub.clearChat(request)
+    }
 
     suspend fun sendMessageWithMetadata(chatId: String, text: String, params: Map<String, String>?): Message? {
         val metadataEntries = mutableListOf<MetadataEntry>()
@@ -241,11 +261,14 @@ class ChatClient(
         }.chatID
     }
 
-    suspend fun openMessageStream(chatId: String): kotlinx.coroutines.flow.Flow<app.chat.proto.ChatSummary> {
+    /** Each new message comes as the chat item of its chat; kinds the app doesn't show are skipped. */
+    suspend fun openMessageStream(chatId: String): kotlinx.coroutines.flow.Flow<ChatScreenItem> {
         // The chat id is sent as the ClientId's client id.
         val request = ClientId.newBuilder().setClientId(chatId).build() as ClientId
         val flow = callApi("api.publicStub.startMessageStream") { api.publicStub.startMessageStream(request) }
-        return flow
+        return flow.mapNotNull { summary ->
+            summary.message.toChatMessage()?.let { ChatMessageItem(summary.chatID, it) }
+        }
     }
 
     internal suspend fun buildCopilotMetadata(): MetadataEntry? {

@@ -18,7 +18,6 @@ import app.di.NetworkStateCallback
 import app.di4.ConnectivityObserver
 import app.network.NetworkStateRepository
 import org.koin.android.ext.koin.androidContext
-import app.di.ChatRepository
 import app.di.ChatClient
 import app.bot2.TraitsList
 import app.profile4.AutoShownGoalsDialogHistory
@@ -30,12 +29,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The chat data the chat screens share: the chat repository and chat client with the chat-settings
+ * The chat data the chat screens share: the chat client (ChatRepository) with the chat-settings
  * database, session counters, pending messages,
  * reactions, edited messages and the server-time sync. The chat module (app.chat4) binds the same types under the same keys.
  */
 val chatDataModule = module {
-    single { ChatRepository(get()) }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         ChatDataSource(
