@@ -1,16 +1,8 @@
 package app.chat.state3
 
-import app.startup.AppCoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
-
 /**
- * Counts the messages and greetings sent from this device during the session, next to the chats
- * known so far.
+ * The session's sent-message counter under the name its callers use: the chat definitions build
+ * ChatStateHolder from the app scope, and callers read its state and call incrementMessagesSent,
+ * which is FeedViewModel's shape.
  */
-class ChatStateHolder(private val appCoroutineScope: AppCoroutineScope) {
-    val state = MutableStateFlow(ChatState(messagesSent = 0, greetingsSent = 0, chats = null))
-
-    fun incrementMessagesSent() {
-        state.value = state.value.let { it.copy(messagesSent = it.messagesSent + 1) }
-    }
-}
+typealias ChatStateHolder = FeedViewModel
