@@ -1,12 +1,9 @@
 package app.interactors
 
-import android.telephony.TelephonyManager
-import java.util.Locale
+import app.di4.TelephonyCountryProvider
 
 /**
- * The user's country code for the Location header: the SIM's country, or the default locale's
- * country when there is no SIM country.
+ * The country reader under the name the Location header's factory uses; SupportEmailFactory keeps
+ * the same reader in its getUserCountryInteractor field.
  */
-class GetUserCountryInteractor(val telephonyManager: TelephonyManager) {
-    operator fun invoke(): String = telephonyManager.simCountryIso ?: Locale.getDefault().country
-}
+typealias GetUserCountryInteractor = TelephonyCountryProvider
