@@ -93,8 +93,8 @@ class OnboardingRepository(
         shouldShowOnboardingInsideChatStorage.write(shouldShow)
     }
 
-    /** The stored flag of [isOnboardingInsideChatShown], now and after each change. */
-    fun observeOnboardingInsideChat() = shouldShowOnboardingInsideChatStorage.observe().map { it ?: false }
+    /** The stored flag of [setShouldShowChatAfterOnboarding], now and after each change. */
+    fun observeChatAfterOnboarding() = shouldShowChatAfterOnboardingStorage.observe().map { it ?: false }
 
     suspend fun isOnboardingInsideChatShown(): Boolean {
         // An unset value counts as not shown.

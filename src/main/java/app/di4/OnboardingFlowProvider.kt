@@ -4,11 +4,11 @@ import app.di.OnboardingRepository
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Whether the chat onboarding is still required: set when onboarding finishes, cleared when the
- * chat onboarding is done.
+ * Whether the chat onboarding is still required: set when onboarding finishes
+ * (setChatAfterOnboardingRequiredInteractor), cleared once the explore feed's onboarding greeting is sent.
  */
 class OnboardingFlowProvider(private val onBoardingRepository: OnboardingRepository) {
-    fun observeOnboarding(): Flow<Boolean> = onBoardingRepository.observeOnboardingInsideChat()
+    fun observeOnboarding(): Flow<Boolean> = onBoardingRepository.observeChatAfterOnboarding()
 
     operator fun invoke(): Flow<Boolean> = observeOnboarding()
 }

@@ -74,12 +74,12 @@ class HomeTest {
 
     @Test
     fun whileTheChatOnboardingIsRequiredHomeStaysOnChats() {
-        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(true) }
+        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowChatAfterOnboarding(true) }
         val home = startHome()
         home.tapTab("Profile")
         assertEquals(0, home.page)
 
-        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowOnboardingInsideChat(false) }
+        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowChatAfterOnboarding(false) }
         idle()
         home.tapTab("Profile")
         assertEquals(3, home.page)
