@@ -22,6 +22,7 @@ import app.di4.GreetingSender
 import app.model.screen.ParcelableOrigin
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
+import app.swipe2.SwipeLimitEmitter
 import app.swipe2.SwipeLimiter
 import app.systemcard.ChatRecord
 import app.systemcard.CreateBotWithVisibility
@@ -36,7 +37,10 @@ import app.tinder.domain.SuggestedFriendsRefresher
 import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
 import suggestions.SessionStore
@@ -99,6 +103,8 @@ class SuggestedFriendsViewModel(
     private val notEnoughGemsState = MutableStateFlow(false)
     val notEnoughGems: StateFlow<Boolean> = notEnoughGemsState.asStateFlow()
     private var skipInProgress = false
+    /** Counts the block down each second (the limiter's SwipeLimitEmitter); ended by a skip or premium. */
+    private var blockTimer: Job? = null
 
     /** The gems the gems card gives when taken. */
     private val gemsRewardState = MutableStateFlow(0L)
@@ -144,6 +150,7 @@ class SuggestedFriendsViewModel(
     /** Blocks the feed while no swipes are left and the block runs; a block that ran out gives a new page of swipes. */
     private suspend fun updateLimit() {
         if (profilesRepository.fetchCurrentProfile(false).isPremium || tinderPremiumManager.loadPageSize() > 0) {
+            blockTimer?.cancel()
             blockedState.value = 0
             notEnoughGemsState.value = false
             return
@@ -152,6 +159,11 @@ class SuggestedFriendsViewModel(
         if (remaining in 1..900) {
             if (blockedState.value == 0) sendTinderSystemCardDisplayedStatsInteractor.sendSystemCardDisplayed(SystemCardType.Limit)
             blockedState.value = remaining
+            if (blockTimer?.isActive != true) blockTimer = e().launch {
+                flow { SwipeLimitEmitter(tinderPremiumManager).emitBlockedTime(this) }.takeWhile { it > 0 }.collect { blockedState.value = it }
+                updateLimit()
+                cardShown()
+            }
         } else {
             tinderPremiumManager.loadPageSize(resetSwipes = true)
             blockedState.value = 0

@@ -145,13 +145,16 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun withTooFewGemsTheBlockStays() {
+    fun withTooFewGemsTheBlockStaysUntilItsTimeRunsOut() {
         val feed = blockedFeed()
         me().gems = 2
         assertTrue(tap(feed.requireView(), "Skip for 5 gems"))
         awaitMain(10_000) { "Not enough gems" in texts(feed.requireView()) }
         assertTrue("Like" !in texts(feed.requireView()))
         assertEquals(2, me().gems)
+        // The shown block counts down and, after its fifteen minutes, gives swipes again.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(901))
+        awaitMain(10_000) { "Like" in texts(feed.requireView()) }
     }
 
     /** Skips the stand-in's three characters and [more] system cards. */
