@@ -35,7 +35,7 @@ class ChatMessagesStream(
     private val eventsChannel = MutableSharedFlow<Any>()
 
     suspend fun awaitNetworkAndRestart() {
-        eventsChannel.tryEmit(StreamRestarted)
+        eventsChannel.emit(StreamRestarted)
         // await network availability and restart stream
         awaitNetworkInteractor.awaitNetwork()
         restartStream()

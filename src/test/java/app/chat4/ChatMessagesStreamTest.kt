@@ -2,6 +2,7 @@ package app.chat4
 
 import testing.awaitOnMain
 import android.os.Looper
+import app.chat5.StreamRestarted
 import app.chat5.TextMessage
 import app.di.ChatDataSource
 import app.di.ChatRepository
@@ -55,6 +56,7 @@ class ChatMessagesStreamTest {
         val (chatId, me) = listen()
         backend.streams.closeAll()
         awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
+        assertTrue(StreamRestarted in received)
         assertEquals(character, answerTo(chatId, "Still there?").fromUserId)
     }
 }
