@@ -21,6 +21,7 @@ import app.chat.proto.TextContent
 import app.chat.proto.UserInfo
 import app.chat.proto.InputType as ProtoInputType
 import app.chat5.ChatInfo
+import app.chat5.ChatInput
 import app.chat5.ChatModel
 import app.chat5.ChatScreenItem
 import app.chat5.ChatSettings
@@ -261,13 +262,21 @@ class ChatClient(
         }.chatID
     }
 
-    /** Each new message comes as the chat item of its chat; kinds the app doesn't show are skipped. */
+    /**
+     * Each new message comes as the chat item of its chat, and what a chat's other side does in its input as its
+     * ChatInput (as the first commit's stream mapping, MappingCollector kind 14, gives them); other kinds are skipped.
+     */
     suspend fun openMessageStream(chatId: String): kotlinx.coroutines.flow.Flow<ChatScreenItem> {
         // The chat id is sent as the ClientId's client id.
         val request = ClientId.newBuilder().setClientId(chatId).build() as ClientId
         val flow = callApi("api.publicStub.startMessageStream") { api.publicStub.startMessageStream(request) }
         return flow.mapNotNull { summary ->
-            summary.message.toChatMessage()?.let { ChatMessageItem(summary.chatID, it) }
+            // getDataCase() 9: the message's data is a chat input (field 14).
+            if (summary.message.getDataCase() == 9) {
+                summary.message.chatInput.status.toMessageInputType()?.let { ChatInput(summary.chatID, it, summary.message.senderId) }
+            } else {
+                summary.message.toChatMessage()?.let { ChatMessageItem(summary.chatID, it) }
+            }
         }
     }
 

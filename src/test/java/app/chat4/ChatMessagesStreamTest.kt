@@ -2,6 +2,8 @@ package app.chat4
 
 import testing.awaitOnMain
 import android.os.Looper
+import app.chat5.ChatInput
+import app.chat5.InputType
 import app.chat5.StreamRestarted
 import app.chat5.TextMessage
 import app.di.ChatDataSource
@@ -20,9 +22,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import stubs.backend.Msg
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** C13: the app-wide message stream brings new messages, and opens again when the server ends it. */
+/** C13: the app-wide message stream brings new messages and the other side's input, and opens again when the server ends it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesStreamTest {
     @get:Rule
@@ -58,5 +61,9 @@ class ChatMessagesStreamTest {
         awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
         assertTrue(StreamRestarted in received)
         assertEquals(character, answerTo(chatId, "Still there?").fromUserId)
+
+        // The server tells that the character types (a ChatMessage whose data is its chat input, TEXT).
+        backend.streams.push(me, Msg().with(1, chatId).with(2, Msg().with(2, character).with(14, Msg().with(1, 1))))
+        assertEquals(ChatInput(chatId, InputType.Text, character), awaitOnMain { received.filterIsInstance<ChatInput>().lastOrNull() })
     }
 }
