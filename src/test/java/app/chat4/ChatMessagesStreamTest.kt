@@ -2,6 +2,9 @@ package app.chat4
 
 import testing.awaitOnMain
 import android.os.Looper
+import app.chat5.ChatInput
+import app.chat5.InputType
+import app.chat5.StreamRestarted
 import app.chat5.TextMessage
 import app.di.ChatDataSource
 import app.di.ChatRepository
@@ -19,9 +22,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import stubs.backend.Msg
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** C13: the app-wide message stream brings new messages, and opens again when the server ends it. */
+/** C13: the app-wide message stream brings new messages and the other side's input, and opens again when the server ends it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesStreamTest {
     @get:Rule
@@ -55,6 +59,11 @@ class ChatMessagesStreamTest {
         val (chatId, me) = listen()
         backend.streams.closeAll()
         awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
+        assertTrue(StreamRestarted in received)
         assertEquals(character, answerTo(chatId, "Still there?").fromUserId)
+
+        // The server tells that the character types (a ChatMessage whose data is its chat input, TEXT).
+        backend.streams.push(me, Msg().with(1, chatId).with(2, Msg().with(2, character).with(14, Msg().with(1, 1))))
+        assertEquals(ChatInput(chatId, InputType.Text, character), awaitOnMain { received.filterIsInstance<ChatInput>().lastOrNull() })
     }
 }
