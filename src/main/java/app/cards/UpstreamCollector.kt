@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The collector that SwitchableFlow puts between an upstream flow and its downstream; [kind]
  * picks what is passed on. Kinds 8, 9 and 20 serve the chat screen's state
- * (ChatScreenRepository): 20 turns a stored profile row into the profile, 8 tells whether the
- * chat is ready to show (a group chat always, a one-to-one chat once its friend's profile is
- * there), 9 gives the chat's name. The other kinds' bodies aren't known.
+ * (ChatScreenRepository) as the first commit's pending app/cards/MappingCollector does: 20 turns a
+ * stored profile row into the profile, 8 tells whether the one-to-one partner is a bot, 9 gives
+ * the partner's profile or a group chat's first bot. The other kinds need classes the build lacks.
  */
 class UpstreamCollector(
     private val downstream: FlowCollector<Any?>,
@@ -21,17 +21,16 @@ class UpstreamCollector(
     override suspend fun emit(value: Any?) {
         when (kind) {
             8 -> downstream.emit(
-                when (val state = value as ChatLinkState) {
-                    is P2pChat -> state.friendProfile != null
-                    is PublicChat -> true
+                when (value) {
+                    is P2pChat -> value.friendProfile?.isBot == true
                     else -> false
                 }
             )
+            // first() throws NoSuchElementException if a public chat has no bots.
             9 -> downstream.emit(
-                when (val state = value as ChatLinkState) {
-                    is P2pChat -> state.friendProfile?.fullName
-                    is PublicChat -> state.chatName
-                    else -> null
+                when (val chat = value as ChatLinkState) {
+                    is P2pChat -> chat.friendProfile
+                    is PublicChat -> chat.bots.first()
                 }
             )
             20 -> downstream.emit((value as ProfileEntity?)?.toProto())
