@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding as BindingUtils
 import androidx.databinding.ViewDataBindingKtx as FlowBindings
 import app.callback.ClickHandler as ActionHandler
-//PENDING import callbacks.CheckedChangeListener
+import callbacks.CheckedChangeListener
 //PENDING import callbacks.Invalidatable
 import app.cancelsubscription.ProfileSyncAction
 import app.profile.BR
@@ -37,8 +37,8 @@ class EditProfileBinding private constructor(
     val titleView: android.widget.TextView
     @JvmField
     val dividerView: android.view.View
-//PENDING    @JvmField
-//PENDING    val checkedChangeListener: CheckedChangeListener
+    @JvmField
+    val checkedChangeListener: CheckedChangeListener
     @JvmField
     val primaryClickListener: ClickListener
     @JvmField
@@ -88,7 +88,7 @@ class EditProfileBinding private constructor(
         quaternaryClickListener = ClickListener(1, 3, this)
         quinaryClickListener = ClickListener(4, 3, this)
         senaryClickListener = ClickListener(7, 3, this)
-//PENDING        checkedChangeListener = CheckedChangeListener(this)
+        checkedChangeListener = CheckedChangeListener(this)
         invalidateAll()
     }
 
@@ -157,7 +157,7 @@ class EditProfileBinding private constructor(
         }
         if ((flags and 32L) != 0L) {
             optionalButton.setOnClickListener(primaryClickListener)
-//PENDING            toggleSwitch.setOnCheckedChangeListener(checkedChangeListener)
+            toggleSwitch.setOnCheckedChangeListener(checkedChangeListener)
             imageView.setOnClickListener(quaternaryClickListener)
             iconButton.setOnClickListener(quinaryClickListener)
             clickableEditText.setOnClickListener(secondaryClickListener)

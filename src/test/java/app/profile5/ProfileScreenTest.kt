@@ -86,9 +86,11 @@ class ProfileScreenTest {
         field(activity, R.id.nicknameInput)!!.setText("ada_l")
         field(activity, R.id.bioInput)!!.setText("likes maths")
         assertEquals("11/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
+        (activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.toggleSwitch.performClick()
         save(activity)
         awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
         assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
+        assertTrue(me.isHidden)
     }
 
     private fun field(activity: MainActivity, id: Int) =
