@@ -165,13 +165,13 @@ fun Routes.profiles() {
 
     // Gems. BlankRequest -> GemsResponse2{1 RewardBalance}
     rpc(P + "GetGemsBalance") { _ -> Msg().with(1, balance(me)) }
-    // SpendGemsRequest{1 amount} -> SpendGemsResponse{1 gems}
+    // SpendGemsRequest{1 amount} -> SpendGemsResponse{1 RewardBalance}
     rpc(P + "SpendGems") { req ->
         val amount = req.long(1)
         // A free item (the chat's unpriced actions) spends 0 gems.
         if (amount < 0) throw invalid("amount must not be negative, was $amount")
         me.changeGems(-amount, Msg().with(1, amount))
-        Msg().with(1, me.gems)
+        Msg().with(1, balance(me))
     }
     // FlagSettings{1 amount, 2 isReward} -> GemsResponse{1 RewardBalance}; a reward at most once a day
     rpc(P + "AddGems") { req ->

@@ -17,9 +17,6 @@ import app.proto.RewardBalance
 /** The balance and the daily rewards taken, as the server gives them. */
 fun toDailyRewards(gems: RewardBalance): Gems = Gems(gems.balance, gems.dailyRewardsTs.map { it.toLocalTimestamp() })
 
-/** A balance the server gives alone, without the daily rewards. */
-fun toDailyRewards(balance: Long): Gems = Gems(balance, emptyList())
-
 /** The server's kind of a gems purchase; null for the kinds the server doesn't record. */
 fun ItemType.toProtoFeatureType(): BotFeatureType? = when (this) {
     ItemType.Gift -> BotFeatureType.GIFT

@@ -11,7 +11,8 @@ implements MessageLiteOrBuilder {
     private static final SpendGemsResponse DEFAULT_INSTANCE;
     private static volatile Parser<SpendGemsResponse> PARSER;
     public static final int GEMS_FIELD_NUMBER = 1;
-    private long gems_ = 0L;
+    private int bitField0_;
+    private RewardBalance gems_;
 
     static {
         DEFAULT_INSTANCE = new SpendGemsResponse();
@@ -21,12 +22,13 @@ implements MessageLiteOrBuilder {
     private SpendGemsResponse() {
     }
 
-    public long getGems() {
-        return gems_;
+    public RewardBalance getGems() {
+        return gems_ != null ? gems_ : RewardBalance.sharedDefaultInstance();
     }
 
-    static void setGems(SpendGemsResponse msg, long value) {
+    static void setGems(SpendGemsResponse msg, RewardBalance value) {
         msg.gems_ = value;
+        msg.bitField0_ |= 1;
     }
 
     public static SpendGemsResponse getDefaultInstance() {
@@ -55,7 +57,7 @@ implements MessageLiteOrBuilder {
                 return new SpendGemsResponseBuilder(DEFAULT_INSTANCE);
             }
             case BUILD_MESSAGE_INFO: {
-                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0000\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u0002", new Object[]{"gems_"});
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0001\u0000\u0001\u0001\u0001\u0001\u0000\u0000\u0000\u0001\u1009\u0000", new Object[]{"bitField0_", "gems_"});
             }
             case GET_DEFAULT_INSTANCE: {
                 return DEFAULT_INSTANCE;

@@ -11,11 +11,11 @@ public final class SpendGemsResponseBuilder extends GeneratedMessageLite.Builder
         super(defaultInstance);
     }
 
-    public long getGems() {
+    public RewardBalance getGems() {
         return ((SpendGemsResponse) instance).getGems();
     }
 
-    public SpendGemsResponseBuilder setGems(long value) {
+    public SpendGemsResponseBuilder setGems(RewardBalance value) {
         copyOnWrite();
         SpendGemsResponse.setGems((SpendGemsResponse) instance, value);
         return this;

@@ -45,7 +45,12 @@ class RewardCalendarTest {
         // Ada took her daily reward the last two days: a streak of two.
         val day = 86_400_000L
         val now = System.currentTimeMillis()
-        val activity = startAs(120, listOf(now - 2 * day, now - day))
+        val activity = startAs(295, listOf(now - 2 * day, now - day))
+        // A spend keeps the streak: the stored daily rewards are the ones the spend's answer gives.
+        val spend = CoroutineScope(Dispatchers.Main).async {
+            GlobalContext.get().get<GemsPresenter>().spendGemsOnProduct(CandyBot(7), CardSource)
+        }
+        awaitMain(10_000) { spend.isCompleted }
         openOwnProfile(activity).viewBinding.toolbarView.gemsContainer.performClick()
 
         var calendar: RewardCalendarFragment? = null
