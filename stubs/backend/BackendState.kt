@@ -44,6 +44,8 @@ class BackendState {
     /** A checkout session, a subscription or a lifetime purchase: unpaid until a test says otherwise. */
     class Payment(val id: String, val userId: Long, val productId: String) {
         @Volatile var paid = false
+        /** A paid gem pack's gems were added to the balance. */
+        var credited = false
         var canceledAt = 0L
         val created = System.currentTimeMillis()
     }
@@ -83,7 +85,7 @@ class BackendState {
         users.values.any { it.id != except && it.nickname.equals(nickname, ignoreCase = true) }
 
     fun isPremium(user: User): Boolean = user.lifetimePaid ||
-        checkouts.values.any { it.userId == user.id && it.paid } ||
+        checkouts.values.any { it.userId == user.id && it.paid && it.productId.startsWith("premium") } ||
         subscriptions.values.any { it.userId == user.id && it.paid && it.canceledAt == 0L }
 
     /** The profile as [viewer] sees it: premium and block flags computed, everything else as stored. */

@@ -164,7 +164,15 @@ fun Routes.profiles() {
     }
 
     // Gems. BlankRequest -> GemsResponse2{1 RewardBalance}
-    rpc(P + "GetGemsBalance") { _ -> Msg().with(1, balance(me)) }
+    rpc(P + "GetGemsBalance") { _ ->
+        // A gem pack paid at checkout adds its gems once.
+        for (session in state.checkouts.values.filter { it.userId == me.id && it.paid && !it.credited }) {
+            val pack = gemPacks.firstOrNull { it.id == session.productId } ?: continue
+            me.changeGems(pack.duration, Msg().with(1, pack.duration))
+            session.credited = true
+        }
+        Msg().with(1, balance(me))
+    }
     // SpendGemsRequest{1 amount} -> SpendGemsResponse{1 RewardBalance}
     rpc(P + "SpendGems") { req ->
         val amount = req.long(1)

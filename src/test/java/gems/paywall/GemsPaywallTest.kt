@@ -24,6 +24,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import org.robolectric.android.controller.ActivityController
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import testing.nodes
 import testing.text
 import testing.texts
@@ -100,5 +101,8 @@ class GemsPaywallTest {
         controller.pause().resume()
         // Back from the page, it was paid: the screen shows the success with the pack's gems.
         waitFor { texts(paywall.requireView()).containsAll(listOf("Payment successful", "Your gems were added")) }
+        // The balance is read again from the server, which added the pack's gems.
+        val gems = GlobalContext.get().get<app.gems.GemsManager>().balanceFlow
+        waitFor { kotlinx.coroutines.runBlocking { gems.first() } == 100L + 1655 }
     }
 }
