@@ -2,8 +2,9 @@ package app.subscription
 
 import app.di.ProfileRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
-/** The user's premium status as the profile repository publishes it. */
+/** Whether the user has premium, as the stored profile says, now and after each change. */
 class GetSubscriptionStatusFlowInteractor(val profilesRepository: ProfileRepository) {
-    operator fun invoke(): Flow<Boolean> = profilesRepository.premiumStatusFlow
+    operator fun invoke(): Flow<Boolean> = profilesRepository.profileStorage.observe().map { it?.isPremium == true }
 }

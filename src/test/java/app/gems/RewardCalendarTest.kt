@@ -69,6 +69,17 @@ class RewardCalendarTest {
     }
 
     @Test
+    fun aPremiumUsersCalendarOffersNoPremium() {
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE").apply { login = "hash:ada-device"; lifetimePaid = true }
+        val activity = openHomeOnAdasDevice()
+        openOwnProfile(activity).viewBinding.toolbarView.gemsContainer.performClick()
+        awaitMain(10_000) {
+            val calendar = activity.supportFragmentManager.findFragmentById(R.id.container) as? RewardCalendarFragment
+            calendar?.view?.let { texts(it).contains("Day 7") && "Go premium for triple rewards" !in texts(it) } == true
+        }
+    }
+
+    @Test
     fun aSpendAboveTheBalanceIsRefusedAndOpensTheRewardCalendar() {
         val activity = startAs(100, emptyList())
         val ada = backend.state.users.values.single { it.login == "hash:ada-device" }
