@@ -45,7 +45,12 @@ class RewardCalendarTest {
         // Ada took her daily reward the last two days: a streak of two.
         val day = 86_400_000L
         val now = System.currentTimeMillis()
-        val activity = startAs(120, listOf(now - 2 * day, now - day))
+        val activity = startAs(295, listOf(now - 2 * day, now - day))
+        // A spend keeps the streak: the stored daily rewards are the ones the spend's answer gives.
+        val spend = CoroutineScope(Dispatchers.Main).async {
+            GlobalContext.get().get<GemsPresenter>().spendGemsOnProduct(CandyBot(7), CardSource)
+        }
+        awaitMain(10_000) { spend.isCompleted }
         openOwnProfile(activity).viewBinding.toolbarView.gemsContainer.performClick()
 
         var calendar: RewardCalendarFragment? = null
@@ -61,6 +66,17 @@ class RewardCalendarTest {
         // Without premium the calendar offers it: the button opens the all-plans paywall.
         assertTrue(tap(calendar!!.requireView(), "Go premium for triple rewards"))
         awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
+    }
+
+    @Test
+    fun aPremiumUsersCalendarOffersNoPremium() {
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE").apply { login = "hash:ada-device"; lifetimePaid = true }
+        val activity = openHomeOnAdasDevice()
+        openOwnProfile(activity).viewBinding.toolbarView.gemsContainer.performClick()
+        awaitMain(10_000) {
+            val calendar = activity.supportFragmentManager.findFragmentById(R.id.container) as? RewardCalendarFragment
+            calendar?.view?.let { texts(it).contains("Day 7") && "Go premium for triple rewards" !in texts(it) } == true
+        }
     }
 
     @Test
