@@ -1,5 +1,7 @@
 package com.cytero.rolechat.start
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -13,14 +15,22 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.auth.AuthProvider
+import app.auth.AuthRepository
 import com.cytero.rolechat.MainActivity
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import onboarding.skipOnboarding
+import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -38,10 +48,17 @@ class StartSession {
 
     @Test
     fun run() {
-        // -Dstart.returning=true starts as a user who has finished onboarding, so Home opens.
-        if (System.getProperty("start.returning") == "true") skipOnboarding()
+        // -Dstart.returning=true starts as a user who has finished onboarding (signed in with Google), so Home opens.
+        val returning = System.getProperty("start.returning") == "true"
+        if (returning) skipOnboarding()
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
+        if (returning) {
+            @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+            val signIn = GlobalScope.launch { GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android) }
+            answerGoogleSignIn(activity)
+            while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+        }
         val png = File(System.getProperty("start.png", "target/screen.png"))
         show(activity, png)
         val input = System.`in`.bufferedReader()
@@ -52,7 +69,7 @@ class StartSession {
             when (cmd) {
                 "quit", "exit" -> break
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                "tap" -> if (!tap(activity.window.decorView, arg)) println("no control shows \"$arg\"")
+                "tap" -> if (!tap(activity.window.decorView, arg)) println("no control shows \"$arg\"") else answerGoogleSignIn(activity)
                 "type" -> type(activity.window.decorView, arg)
                 "" -> {}
                 else -> println("commands: tap TEXT | type TEXT | back | quit")
@@ -60,6 +77,27 @@ class StartSession {
             ShadowLooper.idleMainLooper()
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
+        }
+    }
+
+    /**
+     * Google's account screen can't run here: when the app opens it, this stand-in for Google sign-in answers it
+     * with a chosen account (the backend stand-in then logs in a Google user).
+     */
+    private fun answerGoogleSignIn(activity: MainActivity) {
+        val deadline = System.currentTimeMillis() + 2_000
+        while (System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            val screen = shadowOf(activity).peekNextStartedActivityForResult()
+            if (screen?.intent?.component?.className?.startsWith("com.google.android.gms.auth") != true) { Thread.sleep(50); continue }
+            shadowOf(activity).nextStartedActivityForResult
+            val account = GoogleSignInAccount.zab(
+                """{"id":"start-1","tokenId":"google-id-token-start-1","email":"alex@example.com","displayName":"Alex Reader",""" +
+                    """"givenName":"Alex","expirationTime":"9999999999","obfuscatedIdentifier":"start-1","grantedScopes":["email"]}""",
+            )
+            shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
+                Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+            return
         }
     }
 
