@@ -5,6 +5,7 @@ package database
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
+import u3.q_2
 
 /**
  * The open-helper delegate of the app's Room databases. Each `_Impl` hands in its database and
@@ -36,7 +37,7 @@ open class SchemaCallback(
     override fun onCreate(db: SupportSQLiteDatabase) = Unit
 
     override fun onOpen(db: SupportSQLiteDatabase) {
-        this.db.invalidationTracker.internalInit(db)
+        (this.db as? q_2)?.onOpened(db) ?: this.db.invalidationTracker.internalInit(db)
     }
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {

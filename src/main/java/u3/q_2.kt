@@ -7,6 +7,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
@@ -26,6 +27,16 @@ abstract class q_2 : RoomDatabase() {
     abstract fun i(): Map<*, *>
 
     override fun createInvalidationTracker(): InvalidationTracker = d()
+
+    /**
+     * What Room's generated delegate does when the database opens: keeps the open database, without
+     * which the invalidation tracker never refreshes and observed queries never emit a change, and
+     * starts the tracker.
+     */
+    fun onOpened(db: SupportSQLiteDatabase) {
+        mDatabase = db
+        internalInitInvalidationTracker(db)
+    }
 
     override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = e(config)
 

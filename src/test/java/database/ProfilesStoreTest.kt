@@ -5,7 +5,13 @@ import app.profile3.ProfileEntity
 import app.profile4.Gender
 import com.cytero.rolechat.App
 import com.cytero.rolechat.data.database.profile.ProfilesDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,5 +50,15 @@ class ProfilesStoreTest {
 
         dao.insertProfiles(profile(1, "Changed", Gender.MALE))
         assertEquals(profile(1, "Changed", Gender.MALE), dao.fetchAll().first { it.profileId == 1L })
+    }
+
+    /** The chat reads its partner through such an observed query, which must see a profile stored after it began. */
+    @Test
+    fun aProfileStoredLaterReachesItsObserver() = runBlocking {
+        val dao = GlobalContext.get().get<ProfilesDatabase>().profilesDao()
+        val seen = async(Dispatchers.IO) { dao.profileFlowById(4).filterNotNull().first() }
+        delay(500)
+        dao.insertProfiles(profile(4, "Dee", Gender.FEMALE))
+        assertEquals("Dee", withTimeout(5_000) { seen.await() }.name)
     }
 }

@@ -23,12 +23,12 @@ class ImageSource {
 
     /** Stores profiles that are not stored yet. */
     suspend fun insertAll(vararg profiles: ProfileEntity) {
-        CoroutinesRoom.execute(database!!, true, Callable { insertAdapter!!.insert(profiles) })
+        CoroutinesRoom.execute(database!!, true, Callable { database!!.runInTransaction { insertAdapter!!.insert(profiles) } })
     }
 
     /** Stores profiles, replacing the stored rows of the same ids. */
     suspend fun insertProfiles(vararg profiles: ProfileEntity) {
-        CoroutinesRoom.execute(database!!, true, Callable { replaceAdapter!!.insert(profiles) })
+        CoroutinesRoom.execute(database!!, true, Callable { database!!.runInTransaction { replaceAdapter!!.insert(profiles) } })
     }
 
     @Suppress("UNCHECKED_CAST")
