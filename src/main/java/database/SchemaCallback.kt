@@ -37,7 +37,9 @@ open class SchemaCallback(
     override fun onCreate(db: SupportSQLiteDatabase) = Unit
 
     override fun onOpen(db: SupportSQLiteDatabase) {
-        (this.db as? q_2)?.onOpened(db) ?: this.db.invalidationTracker.internalInit(db)
+        // The app's databases open as Room's generated delegate does; one on RoomDatabase alone only starts its tracker.
+        val database = this.db
+        if (database is q_2) database.onOpened(db) else database.invalidationTracker.internalInit(db)
     }
 
     override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {

@@ -1,7 +1,6 @@
 package auth
 
 import android.app.Activity
-import android.content.Intent
 import app.auth.AuthProvider
 import app.auth.AuthRepository
 import app.network.ServiceClient
@@ -10,8 +9,6 @@ import app.storage.StorageFactory
 import app.storage.StorageType
 import app.ui.shared.callApi
 import com.cytero.rolechat.MainActivity
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -29,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import onboarding.skipOnboarding
+import testing.googleAccountResult
 import org.junit.Rule
 import stubs.backend.BackendRule
 
@@ -48,14 +46,6 @@ class GoogleSignInTest {
         return callApi("api.profilesStub.getProfile") { api.profilesStub.getProfile(GuestOptions.getDefaultInstance()) }.id
     }
 
-    /** What Google's account screen answers with for a chosen account. */
-    private fun accountResult(): Intent {
-        val account = GoogleSignInAccount.zab(
-            """{"id":"g-1","tokenId":"google-id-token-1","email":"ann@example.com","displayName":"Ann Lee",""" +
-                """"givenName":"Ann","expirationTime":"9999999999","obfuscatedIdentifier":"g-1","grantedScopes":["email"]}""",
-        )
-        return Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS)
-    }
 
     @Test
     fun googleSignInMovesTheCallsToTheGoogleUserAndLogOutBackToTheDevice() = runBlocking {
@@ -72,7 +62,7 @@ class GoogleSignInTest {
             yield()
             screen = shadowOf(activity).nextStartedActivityForResult
         }
-        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, accountResult())
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-1"))
         signIn.join()
 
         assertTrue(auth.hasEnabledAuthMethod())

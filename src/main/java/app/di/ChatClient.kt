@@ -271,8 +271,7 @@ class ChatClient(
         val request = ClientId.newBuilder().setClientId(chatId).build() as ClientId
         val flow = callApi("api.publicStub.startMessageStream") { api.publicStub.startMessageStream(request) }
         return flow.mapNotNull { summary ->
-            // getDataCase() 9: the message's data is a chat input (field 14).
-            if (summary.message.getDataCase() == 9) {
+            if (summary.message.getDataCase() == CHAT_INPUT_CASE) {
                 summary.message.chatInput.status.toMessageInputType()?.let { ChatInput(summary.chatID, it, summary.message.senderId) }
             } else {
                 summary.message.toChatMessage()?.let { ChatMessageItem(summary.chatID, it) }

@@ -122,6 +122,9 @@ private const val IMAGE_CASE = 7
 /** getDataCase() of a message whose data is a gift (field 19). */
 private const val GIFT_CASE = 12
 
+/** getDataCase() of a message whose data is what the other side does in its input (field 14). */
+internal const val CHAT_INPUT_CASE = 9
+
 /** What the other side of a chat is doing in its input, as the app's input type; an unknown value gives null. */
 fun app.chat.proto.InputType.toMessageInputType(): app.chat5.InputType? = when (this) {
     app.chat.proto.InputType.NONE -> app.chat5.InputType.None

@@ -1,7 +1,6 @@
 package app.onboarding2
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -26,8 +25,6 @@ import app.onboarding8.googleSignIn
 import app.onboarding8.ActivityRepository
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -50,6 +47,7 @@ import stubs.backend.BackendState
 import java.time.Duration
 import app.onboarding8.OnboardingViewModel as SignInViewModel
 import testing.awaitMain
+import testing.googleAccountResult
 import testing.nodes
 import testing.text
 import testing.tap
@@ -106,12 +104,7 @@ class NameStepTest {
         step(host)!!.getViewModel<SignInViewModel>().googleSignIn(ActivityRepository(AuthProvider.Android))
         awaitMain(20_000, 200) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val screen = shadowOf(activity).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zab(
-            """{"id":"g-7","tokenId":"google-id-token-7","email":"ann@example.com","displayName":"Ann Lee",""" +
-                """"givenName":"Ann","expirationTime":"9999999999","obfuscatedIdentifier":"g-7","grantedScopes":["email"]}""",
-        )
-        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-7"))
 
         awaitMain(20_000, 200) { step(host) is NameStepFragment }
         // The host's progress bar is at the name step's slot.

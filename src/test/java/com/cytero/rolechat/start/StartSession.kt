@@ -1,7 +1,6 @@
 package com.cytero.rolechat.start
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -18,11 +17,10 @@ import androidx.compose.ui.text.AnnotatedString
 import app.auth.AuthProvider
 import app.auth.AuthRepository
 import com.cytero.rolechat.MainActivity
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.common.api.Status
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import onboarding.skipOnboarding
+import testing.googleAccountResult
 import org.koin.core.context.GlobalContext
 import org.junit.After
 import org.junit.Test
@@ -91,12 +89,8 @@ class StartSession {
             val screen = shadowOf(activity).peekNextStartedActivityForResult()
             if (screen?.intent?.component?.className?.startsWith("com.google.android.gms.auth") != true) { Thread.sleep(50); continue }
             shadowOf(activity).nextStartedActivityForResult
-            val account = GoogleSignInAccount.zab(
-                """{"id":"start-1","tokenId":"google-id-token-start-1","email":"alex@example.com","displayName":"Alex Reader",""" +
-                    """"givenName":"Alex","expirationTime":"9999999999","obfuscatedIdentifier":"start-1","grantedScopes":["email"]}""",
-            )
             shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
-                Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+                googleAccountResult("start-1", "alex@example.com", "Alex Reader", "Alex"))
             return
         }
     }
