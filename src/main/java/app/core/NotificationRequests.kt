@@ -4,6 +4,10 @@ import app.notification2.NotificationInApp
 import notification.NotificationDispatcher
 import notification.NotificationDuration
 import notification.PendingNotification
+import notification.Snackbar
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Shows [text] (else the string [titleResId]) as an in-app banner with [iconResId]; tapping it
@@ -31,4 +35,15 @@ suspend fun NotificationDispatcher.requestByName(
     dispatchNotification(item)
     item.awaitDismissal()
     processNotification(notification)
+}
+
+/**
+ * Shows [notification] on the main thread at once, or after the banner of its kind on screen,
+ * without waiting for it; once it is dismissed its place is freed for the next banner.
+ */
+fun NotificationDispatcher.post(notification: Snackbar) {
+    val main = CoroutineScope(Dispatchers.Main.immediate)
+    val item = PendingNotification(notification)
+    item.continuations.add { main.launch { processNotification(notification) } }
+    main.launch { dispatchNotification(item) }
 }

@@ -41,6 +41,7 @@ import interactor.PurchaseProductWithGemsInteractor
 import kotlinx.coroutines.flow.firstOrNull
 import navigation2.ScreenNavigator
 import notification.NotificationDispatcher
+import app.core.post
 import app.model.screen.ParcelableOrigin
 import app.model.screen.ParcelableOrigin as ParcelableOriginImpl
 import app.startup.HapticFeedbackHelper
@@ -120,7 +121,7 @@ class GemsPresenter(
 
 
         val notification = GemsNotificationInApp(isCredited = false, amount = productGems, iconResId = R.drawable.ic_gem)
-        notificationManager.processNotification(notification)
+        notificationManager.post(notification)
 
         return Result.success(Unit)
     }
@@ -145,7 +146,7 @@ class GemsPresenter(
 
         vibratorService.performHaptic(HapticFeedbackType.TEXT_HANDLE_MOVE)
         val notification = GemsNotificationInApp(isCredited = true, amount = gemsCount, iconResId = R.drawable.ic_gem)
-        notificationManager.processNotification(notification)
+        notificationManager.post(notification)
     }
 
 
@@ -201,7 +202,7 @@ class GemsPresenter(
         sendNotEnoughGemsStatsInteractor(eventNeg)
 
         val notification = NotEnoughGemsInApp(text = "${abs(diff)}")
-        notificationManager.processNotification(notification)
+        notificationManager.post(notification)
 
         // The calendar-opened stat is logged only on the calendar path; the paywall path logs
         // nothing here.

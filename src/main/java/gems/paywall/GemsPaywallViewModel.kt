@@ -3,6 +3,7 @@ package gems.paywall
 import androidx.lifecycle.e_2
 import app.billing.model2.PurchaseSource
 import app.config.ConfigDeps
+import app.core.post
 import app.core.requestWithDefaults
 import app.di4.ChatListEmpty
 import app.gems.GemsManager
@@ -113,7 +114,7 @@ class GemsPaywallViewModel(
         // If the config gave no product, or hasn't loaded yet, the gem notification and payment
         // analytics are skipped, but the purchase is still marked completed.
         if (product != null) {
-            notificationManager.processNotification(
+            notificationManager.post(
                 GemsNotificationInApp(
                     isCredited = true,
                     amount = product.gemsAmount,

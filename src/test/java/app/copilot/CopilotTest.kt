@@ -18,8 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import navigation.ScreenRegistry
-import navigation.registerScreens
+import com.cytero.rolechat.MainActivity
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
@@ -36,8 +36,8 @@ class CopilotTest {
     /** The copilot of the chat with the first character, as the chat view model makes it, and that chat. */
     private fun copilot(): Pair<CopilotViewModel, CharacterChat> {
         val chat = CharacterChat(backend)
-        // The screens as MainActivity registers them: a short balance opens the reward calendar.
-        koin.get<ScreenRegistry>().registerScreens(koin)
+        // The app's screen shows the gem banners; a short balance opens the reward calendar.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val params = FriendChat(chat.character, chat.id)
         val screen = ChatScreenRepository(params, scope, koin.get(), koin.get())
         return CopilotViewModel(

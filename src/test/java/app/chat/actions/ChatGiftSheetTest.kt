@@ -1,12 +1,14 @@
 package app.chat.actions
 
 import testing.shownTexts
+import android.widget.TextView
 import app.chat4.CharacterChat
 import app.chat4.ChatFragment
 import app.chat4.openAnsweredChat
 import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
 import app.feature.subscription.FeatureFlag
+import com.cytero.rolechat.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,9 +60,13 @@ class ChatGiftSheetTest {
         val task = config.remoteConfig.setDefaultsAsync(mapOf(FeatureFlag.AbNewActionsAndEmotions.key to "true"))
         awaitMain { task.isComplete }
         config.featuresFlow.value = Initialized(ArrayList())
-        val (_, _, tap) = openSheetRow("Caring · 💎 75", 100)
+        val (screen, _, tap) = openSheetRow("Caring · 💎 75", 100)
         tap()
         awaitMain(10_000) { chat.texts().any { "I feel Caring" in it } }
         assertEquals(25, chat.me.gems)
+        // The spend is told in a gems banner.
+        awaitMain(10_000) {
+            screen.requireActivity().findViewById<TextView>(R.id.gemsNotificationInAppTextTitle)?.text?.toString() == screen.getString(R.string.gems_notification_title_spent)
+        }
     }
 }

@@ -24,8 +24,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
-import navigation.ScreenRegistry
-import navigation.registerScreens
+import com.cytero.rolechat.MainActivity
+import org.robolectric.Robolectric
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.GIFTS
@@ -46,8 +46,8 @@ class SendGiftTest {
     @Test
     fun aGiftIsSentOnlyWhenItsGemsAreSpent() {
         val chat = CharacterChat(backend)
-        // The screens as MainActivity registers them: a short balance opens the reward calendar.
-        koin.get<ScreenRegistry>().registerScreens(koin)
+        // The app's screen shows the gem banners; a short balance opens the reward calendar.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
         val sheet = koin.get<ChatActionsViewModel> { parametersOf(chat.id, chat.character, false) }
         // The sheet loads the character's name, the balance and the actions of a private chat.
         awaitMain { sheet.stateFlow.value is Data }
