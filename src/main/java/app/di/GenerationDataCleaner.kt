@@ -11,6 +11,8 @@ class GenerationDataCleaner(
 ) {
     val generationHistoryStorage: Storage<ImageGenerationHistory> get() = imageHistory
 
+    val profileIdsStorage: Storage<ProfileIdsWithGeneratedImages> get() = profileIds
+
     /** Stores the history and adds the profile an image was generated for, when there is one. */
     fun addProfileIdWithGeneratedImages(generationHistory: ImageGenerationHistory, profileId: Long?) {
         imageHistory.write(generationHistory)

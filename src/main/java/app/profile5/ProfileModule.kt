@@ -61,7 +61,7 @@ import storage.StorageType
 val profileScreenModule = module {
     single<Any>(TypeQualifier(Profile::class)) { { d: Profile -> ProfileScreenRegistrar.instance(d) as ProfileScreen } }
     factory { ProfilesHolder(get(), get()) }
-    factory {
+    single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         GenerationDataCleaner(
             storages.storage(ImageGenerationHistory::class.java, "image_generation_history_storage", ImageGenerationHistory()),
@@ -96,13 +96,7 @@ val profileScreenModule = module {
     factory { GetBlockedProfilesIdsFlowInteractor(get()) }
     factory { GetIxnoNoInteractor(get()) }
     factory { LoadImageHelper(androidContext(), get()) }
-    factory {
-        GetProfileImageGenerationLimitReachedFlowInteractor(
-            get<StorageFactory>(named(StorageType.PERSISTENT)).storage(
-                ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", ProfileIdsWithGeneratedImages(emptySet())
-            )
-        )
-    }
+    factory { GetProfileImageGenerationLimitReachedFlowInteractor(get<GenerationDataCleaner>().profileIdsStorage) }
     factory { RefreshImageGenerationHistoryInteractor(get()) }
     factory { SendGenerateAIBannerClickedStatsInteractor(get()) }
     factory { app.di4.ReportUserInteractor(get(), get(), get()) }
