@@ -1,6 +1,6 @@
 // Stand-ins for the QR-code styling library's (custom-qr-generator, not served) options DSL, under
 // the names the app's files use: the builder that createQrVectorOptions hands to the caller's block,
-// and the scopes through which the block sets colours and shapes.
+// and the scope through which the block reaches it.
 package qrdsl
 
 import app.model.ErrorCorrectionLevel
@@ -30,7 +30,3 @@ class OptionsBuilder {
 }
 
 class OptionsScope(val builder: OptionsBuilder)
-
-class ColorsScope(val builder: OptionsBuilder)
-
-class ShapesScope(val builder: OptionsBuilder, val centralSymmetry: Boolean)

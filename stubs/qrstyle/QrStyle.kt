@@ -14,21 +14,7 @@ data class VectorColors(
   val light: SolidColor = SolidColor(Color.WHITE),
   val ball: SolidColor = SolidColor(Color.BLACK),
   val frame: SolidColor = SolidColor(Color.BLACK),
-) {
-  companion object {
-    /**
-     * A copy of [colors] with the given slots replaced. A set bit in [mask] keeps the old value of
-     * its slot: 1 dark, 2 light, 4 ball, 8 frame.
-     */
-    @JvmStatic
-    fun copyWith(colors: VectorColors, dark: SolidColor?, ball: SolidColor?, frame: SolidColor?, mask: Int): VectorColors =
-      colors.copy(
-        dark = if (mask and 1 != 0) colors.dark else dark!!,
-        ball = if (mask and 4 != 0) colors.ball else ball!!,
-        frame = if (mask and 8 != 0) colors.frame else frame!!,
-      )
-  }
-}
+)
 
 /** Shape of the 3x3 centre of a finder pattern; a square. */
 class BallShape {
@@ -47,21 +33,7 @@ data class VectorShapes(
   val ball: BallShape = BallShape(),
   val frame: FrameShape = FrameShape(),
   val centralSymmetry: Boolean = true,
-) {
-  companion object {
-    /**
-     * A copy of [shapes] with the given parts replaced. A set bit in [mask] keeps the old value:
-     * 4 ball, 8 frame, 16 centralSymmetry (1 and 2, the module shapes, are not varied here).
-     */
-    @JvmStatic
-    fun copyWith(shapes: VectorShapes, ball: BallShape?, frame: FrameShape?, centralSymmetry: Boolean, mask: Int): VectorShapes =
-      shapes.copy(
-        ball = if (mask and 4 != 0) shapes.ball else ball!!,
-        frame = if (mask and 8 != 0) shapes.frame else frame!!,
-        centralSymmetry = if (mask and 16 != 0) shapes.centralSymmetry else centralSymmetry,
-      )
-  }
-}
+)
 
 /** No logo: the stand-in draws none. */
 class VectorLogo {

@@ -22,7 +22,7 @@ import storage.StorageType
 
 /**
  * Sign-in and the backend session: the stored session, the device-hash login of an anonymous
- * user, the Firebase and web logins, and the call credentials that put the session's token in the
+ * user, the Firebase login, and the call credentials that put the session's token in the
  * Authorization header.
  */
 val authModule = module {
@@ -37,9 +37,6 @@ val authModule = module {
     }
     single<SessionProvider>(named("google_session_provider")) {
         TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 0)
-    }
-    single<SessionProvider>(named("web_session_provider")) {
-        TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 1)
     }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get()) }
     single { AuthorizationInterceptor(get()) } bind CallCredentials::class

@@ -5,10 +5,6 @@ import org.koin.core.context.GlobalContext
 
 /** The app's Koin, as the onboarding screens look up their scopes and view models in it. */
 object ChatScreens {
-    /** The started Koin (App starts it). */
-    @JvmStatic
-    fun requireKoin(): Koin = GlobalContext.get()
-
     /** Where the open scopes are found by id (`getScope`). */
     @JvmStatic
     fun scopeRegistry(): Koin = GlobalContext.get()

@@ -2,7 +2,6 @@
 
 package app.di4
 
-import androidx.compose.ui.text.TextRange
 import io.grpc.CallOptions
 import io.grpc.Channel
 import io.grpc.Metadata
@@ -38,7 +37,4 @@ object ComposeUiHelpers {
 
     @JvmStatic
     fun throwOnFailure(result: Any?) = rethrowIfFailure(result)
-
-    @JvmStatic
-    fun packTextRange(start: Int, end: Int): TextRange = TextRange(start, end)
 }

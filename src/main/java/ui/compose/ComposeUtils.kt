@@ -4,17 +4,11 @@ package ui.compose
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.DisposableEffect
-import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
-import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.staticCompositionLocalOf
 import kotlinx.coroutines.CoroutineScope
 
@@ -43,23 +37,11 @@ object ComposeUtils {
     fun U(flags: Int): Int = updateChangedFlags(flags)
 
     @JvmStatic
-    fun updateFlags(flags: Int): Int = updateChangedFlags(flags)
-
-    @JvmStatic
     fun invalidApplier() = androidx.compose.runtime.invalidApplier()
-
-    @JvmStatic
-    fun throwInvalidApplier() = androidx.compose.runtime.invalidApplier()
 
     /** Sets a property of the node being built when the value differs from the last one set. */
     @JvmStatic
     fun <T, V> set(composer: Composer, value: V, block: T.(V) -> Unit) = Updater<T>(composer).set(value, block)
-
-    @JvmStatic
-    fun <T, V> applySetter(composer: Composer, value: V, block: T.(V) -> Unit) = set(composer, value, block)
-
-    @JvmStatic
-    fun <T, V> updateNode(composer: Composer, value: V, block: T.(V) -> Unit) = set(composer, value, block)
 
     /** Sets the node's composite key hash when it is new or changed. */
     @JvmStatic
@@ -98,18 +80,6 @@ object ComposeUtils {
     fun <T> mutableStateOf(value: T): MutableState<T> = androidx.compose.runtime.mutableStateOf(value)
 
     @JvmStatic
-    fun runEffect(key: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult, composer: Composer) =
-        compose(composer, 0) { DisposableEffect(key, effect) }
-
-    @JvmStatic
     fun launchEffect(composer: Composer, key: Any?, block: Function2<*, *, *>) =
         compose(composer, 0) { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
-
-    @JvmStatic
-    fun ProvideLocals(values: Array<ProvidedValue<*>>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
-        compose(composer, changed) { CompositionLocalProvider(*values) { content(currentComposer, 0) } }
-
-    @JvmStatic
-    fun ProvideLocal(value: ProvidedValue<*>, content: (Composer, Int) -> Unit, composer: Composer, changed: Int) =
-        compose(composer, changed) { CompositionLocalProvider(value) { content(currentComposer, 0) } }
 }

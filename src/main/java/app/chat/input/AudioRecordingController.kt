@@ -53,7 +53,6 @@ class AudioRecordingController internal constructor(
 
     /** The elapsed time shown while recording, "mm:ss". */
     val elapsedTimeText = MutableStateFlow("00:00")
-    val elapsedTimeState: StateFlow<String> get() = elapsedTimeText
 
     /** True while a recording runs. */
     val state: StateFlow<Boolean> = recording.asStateFlow()
