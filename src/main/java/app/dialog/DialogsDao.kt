@@ -7,23 +7,20 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
-import app.chat5.AudioMessage
 import app.chat5.Message
-import app.chat5.TextMessage
+import app.holder.MessagesDao.Companion.encodeMessage
+import app.holder.MessagesDao.Companion.messageJson
 import app.profile4.Profile
 import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.modules.SerializersModule
-import kotlinx.serialization.modules.polymorphic
-import kotlinx.serialization.modules.subclass
 import java.util.concurrent.Callable
 
 /**
  * The dialogs DAO that DialogsDatabase_Impl creates: the chat list's rows, one per chat id, written
- * with INSERT OR REPLACE. A last message is stored as JSON under its subclass's serial name (the
- * message kinds that are serializable in the build); one that fails to encode or decode is NULL.
+ * with INSERT OR REPLACE. A last message is stored as JSON as the messages DAO stores a message; one
+ * that fails to encode or decode is NULL.
  */
 class DialogsDao(@JvmField val database: RoomDatabase) {
     private val insertionAdapter = object : EntityInsertionAdapter<DialogItemEntity>(database) {
@@ -94,21 +91,6 @@ class DialogsDao(@JvmField val database: RoomDatabase) {
     }
 
     private companion object {
-        val messageJson = Json {
-            serializersModule = SerializersModule {
-                polymorphic(Message::class) {
-                    subclass(TextMessage::class)
-                    subclass(AudioMessage::class)
-                }
-            }
-        }
-
-        fun encodeMessage(message: Message): String? = try {
-            messageJson.encodeToString(PolymorphicSerializer(Message::class), message)
-        } catch (e: SerializationException) {
-            null
-        }
-
         fun decodeMessage(json: String): Message? = try {
             messageJson.decodeFromString(PolymorphicSerializer(Message::class), json)
         } catch (e: SerializationException) {
