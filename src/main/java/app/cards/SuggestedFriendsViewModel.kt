@@ -13,6 +13,8 @@ import app.destination.Paywall
 import app.destination.PaywallPresenter
 import app.destination.Profile
 import app.di.GemsRepository
+import app.di5.GemsPresenter
+import app.domain.entity.ChatModel
 import app.di6.SystemCardType
 import app.domain.entity.GemsPricesConfig
 import app.onboarding11.GemsPollDelayProvider
@@ -62,7 +64,8 @@ typealias MonetizationType = SuggestedFriendsViewModel
  * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
  * its profile through [router]; a liked person is told of in a banner ([notificationManager]). A block can be skipped for [skipPrice] gems, spent through
  * [gemsRepository] when the balance holds them. The system cards open the paywall
- * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor].
+ * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor], credited
+ * through [gemsManager].
  */
 class SuggestedFriendsViewModel(
     private val getTinderUsersInteractor: FilteredProfilesLoader,
@@ -80,6 +83,7 @@ class SuggestedFriendsViewModel(
     private val sendTinderSystemCardDisplayedStatsInteractor: SystemCardTracker,
     private val notificationManager: NotificationDispatcher,
     private val stringManager: StringManager,
+    private val gemsManager: GemsPresenter,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -212,10 +216,10 @@ class SuggestedFriendsViewModel(
         }
     }
 
-    /** Adds the gems card's reward to the balance and keeps it as the last reward, which raises the next. */
+    /** Credits the gems card's reward as the feed's gems and keeps it as the last reward, which raises the next. */
     private suspend fun claimGemsReward() {
         val reward = getNextTinderGemsRewardInteractor.fetchDelayMillis()
-        gemsRepository.addGems(reward, false)
+        gemsManager.claimGems(reward, ChatModel.TinderGems, FeedSource)
         gemsRepository.lastTinderGemsRewardStorage.save(reward)
         gemsRewardState.value = getNextTinderGemsRewardInteractor.fetchDelayMillis()
     }
