@@ -4,7 +4,6 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.State
 
 /** Compose runtime types under the short names the decompiled composables use. */
@@ -17,8 +16,6 @@ typealias Y0_2 = State<*>
 typealias X_2 = MutableState<Any?>
 
 typealias c0_2 = MutableIntState
-
-typealias D0_2<T> = SkippableUpdater<T>
 
 /** The marker a composer gives back for a slot that holds nothing yet. */
 object m_2 {

@@ -21,10 +21,6 @@ object AvatarScreenUtils {
     @JvmStatic
     fun offset(x: Float, y: Float): Offset = Offset(x, y)
 
-    /** The point ([x], [y]) in its packed form, as Java callers hold offsets. */
-    @JvmStatic
-    fun packFloats(x: Float, y: Float): Long = androidx.compose.ui.util.packFloats(x, y)
-
     /** Sets [text] on [view] unless the view already shows the same characters. */
     @JvmStatic
     fun setTextIfChanged(view: TextView, text: CharSequence?) = TextViewBindingAdapter.setText(view, text)
