@@ -90,7 +90,8 @@ class ProfileScreenTest {
         save(activity)
         awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
         assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
-        assertTrue(me.isHidden)
+        // The hidden flag is its own call, made after the profile's update.
+        awaitMain(10_000) { me.isHidden }
     }
 
     private fun field(activity: MainActivity, id: Int) =
