@@ -24,8 +24,6 @@ class StorageFactory(private val type: StorageType) : KoinComponent {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
     }
 
-    private val states = ConcurrentHashMap<String, MutableStateFlow<Any?>>()
-
     fun <T> storage(type: Class<T>, key: String, default: T?): Storage<T> =
         when (this.type) {
             StorageType.PERSISTENT -> PersistentStorage(key, default, { json.serializersModule.serializer(type) }) { prefs }
@@ -36,10 +34,8 @@ class StorageFactory(private val type: StorageType) : KoinComponent {
 
     fun <T> getStorage(type: Class<T>, key: String, default: T?): Storage<T> = storage(type, key, default)
 
-    private abstract inner class BaseStorage<T>(key: String, private val default: T?) : Storage<T> {
-        // One state a key, so each storage of a key is told of the writes made through the others.
-        @Suppress("UNCHECKED_CAST")
-        private val state by lazy { states.getOrPut(key) { MutableStateFlow(read()) } as MutableStateFlow<T?> }
+    private abstract class BaseStorage<T>(private val default: T?) : Storage<T> {
+        private val state by lazy { MutableStateFlow(read()) }
 
         abstract fun stored(): T?
 
@@ -57,12 +53,12 @@ class StorageFactory(private val type: StorageType) : KoinComponent {
         override fun observe(): Flow<T?> = state
     }
 
-    private inner class PersistentStorage<T>(
+    private class PersistentStorage<T>(
         private val key: String,
         default: T?,
         serializer: () -> KSerializer<*>,
         private val prefs: () -> SharedPreferences,
-    ) : BaseStorage<T>(key, default) {
+    ) : BaseStorage<T>(default) {
         // Looked up on first use, so a storage is made before its type's serializer is needed.
         @Suppress("UNCHECKED_CAST")
         private val serializer by lazy { serializer() as KSerializer<T> }
@@ -77,7 +73,7 @@ class StorageFactory(private val type: StorageType) : KoinComponent {
         }
     }
 
-    private inner class MemoryStorage<T>(private val key: String, default: T?) : BaseStorage<T>(key, default) {
+    private class MemoryStorage<T>(private val key: String, default: T?) : BaseStorage<T>(default) {
         @Suppress("UNCHECKED_CAST")
         override fun stored(): T? = memory[key] as T?
 

@@ -32,13 +32,10 @@ class StorageFactoryTest {
 
     @Test
     fun clearGivesBackTheDefaultAndObserversSeeEachChange() {
-        val factory = StorageFactory(StorageType.PERSISTENT)
-        val storage = factory.storage(Boolean::class.java, "should_show_onboarding", true)
+        val storage = StorageFactory(StorageType.PERSISTENT).storage(Boolean::class.java, "should_show_onboarding", true)
         assertEquals(true, storage.read())
-        val observed = storage.observe() as kotlinx.coroutines.flow.StateFlow
-        // A write through another storage of the key reaches this one's observers too.
-        factory.storage(Boolean::class.java, "should_show_onboarding", true).write(false)
-        assertEquals(false, observed.value)
+        storage.write(false)
+        assertEquals(false, (storage.observe() as kotlinx.coroutines.flow.StateFlow).value)
         storage.clear()
         assertEquals(true, storage.read())
 
