@@ -106,6 +106,9 @@ fun Routes.profiles() {
             if (!NICKNAME.matches(nickname)) throw invalid("nickname \"$nickname\" must be 3–24 letters, digits, _ or .")
             if (state.nicknameTaken(nickname, target.id)) throw Status.ALREADY_EXISTS.withDescription("nickname \"$nickname\" is taken").asRuntimeException()
         }
+        // The request is the whole profile, and proto3 sends no empty text, false or 0: an editable field it
+        // leaves out was cleared (but the nickname, which can't be empty).
+        (BackendState.EDITABLE - P_NICKNAME).filterNot(req::has).forEach { target.profile[it] = null }
         target.profile.merge(req, BackendState.EDITABLE)
         target.profile[P_UPDATED] = Msg.timestamp(System.currentTimeMillis())
         state.profileFor(target, me)

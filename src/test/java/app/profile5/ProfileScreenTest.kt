@@ -74,7 +74,8 @@ class ProfileScreenTest {
 
     @Test
     fun theProfileTabShowsTheUsersOwnProfileAndItsMenuOpensTheProfileEditorWhichSavesTheProfile() {
-        val activity = start()
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE").also { it.login = "hash:ada-device"; it.profile[stubs.backend.BackendState.P_BIO] = "likes poems" }
+        val activity = openHomeOnAdasDevice()
         val profile = openOwnProfile(activity)
         assertTrue("@ada" in shownTexts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
@@ -84,12 +85,14 @@ class ProfileScreenTest {
         awaitMain(10_000) { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
         assertEquals("ada", field(activity, R.id.nicknameInput)!!.text.toString())
         field(activity, R.id.nicknameInput)!!.setText("ada_l")
-        field(activity, R.id.bioInput)!!.setText("likes maths")
-        assertEquals("11/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
+        assertEquals("likes poems", field(activity, R.id.bioInput)!!.text.toString())
+        field(activity, R.id.bioInput)!!.setText("")
+        assertEquals("0/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
         (activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.toggleSwitch.performClick()
         save(activity)
-        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
-        assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
+        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_NICKNAME) == "ada_l" }
+        // The cleared bio is cleared on the server too.
+        assertEquals("", me.profile.str(stubs.backend.BackendState.P_BIO))
         assertTrue(me.isHidden)
     }
 
