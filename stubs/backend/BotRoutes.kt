@@ -6,7 +6,6 @@ import stubs.backend.BackendState.Companion.P_BIO
 import stubs.backend.BackendState.Companion.P_FULLNAME
 import stubs.backend.BackendState.Companion.P_GENDER
 import stubs.backend.BackendState.Companion.P_NICKNAME
-import stubs.backend.BackendState.Companion.P_TAGLINE
 
 /** Part of the backend stand-in (see [BackendServer]): overdub.backend.Bots. */
 private const val B = "overdub.backend.Bots/"
@@ -89,11 +88,11 @@ fun Routes.bots() {
         if (!bot.isPublic && bot.ownerId != meOrNull?.id) throw denied("character ${req.long(1)} is private")
         details(bot)
     }
-    // GetOnboardingBotsRequest -> GetOnboardingBotsResponse{1 [BotInfo{1 profile, 2 bot BotDetails, 3 category, 7 isSafe}]}
+    // GetOnboardingBotsRequest -> GetOnboardingBotsResponse{1 [BotInfo{1 profile, 2 bot BotDetails, 3 category: the gender it is for, 7 isSafe}]}
     rpc(B + "GetOnboardingBots", open = true) { _ ->
         Msg().with(1, state.bots.values.filter { it.isPublic }.map { bot ->
             val profile = state.profileFor(state.user(bot.userId), meOrNull)
-            Msg().with(1, profile).with(2, details(bot)).with(3, profile.str(P_TAGLINE).ifEmpty { "Story" }).with(7, true)
+            Msg().with(1, profile).with(2, details(bot)).with(3, profile.str(P_GENDER).ifEmpty { "other" }).with(7, true)
         })
     }
     // UploadBotAvatarRequest{1 botId, 2 image, 3 extension, 4 presetAvatarId} -> ImageMessage{10 URL, 20 fileName, 30 averageHex}
@@ -107,11 +106,9 @@ fun Routes.bots() {
         image
     }
     rpc(B + "GetVoicesPresets") { _ -> Msg().with(1, VOICES.indices.map { voice(it) }) }
-    // GetVoicesPresetsSmartRequest{1 botId} -> {1 [CharacterMessage]}: the voices that fit the character's gender
-    rpc(B + "GetVoicesPresetsSmart") { req ->
-        val gender = req.str(1).toLongOrNull()?.let { state.bots[it] }?.let { state.user(it.userId).profile.str(P_GENDER) }.orEmpty()
-        Msg().with(1, VOICES.indices.filter { gender.isEmpty() || VOICES[it].third in setOf(gender, "other") }.map { voice(it) })
-    }
+    // GetVoicesPresetsSmartRequest{1 voicePresetType: 0 create-AI, 1 candy-AI} -> {1 [CharacterMessage]}: the request
+    // names no character, so every voice (the app keeps those of the character's gender)
+    rpc(B + "GetVoicesPresetsSmart") { _ -> Msg().with(1, VOICES.indices.map { voice(it) }) }
     // -> AvatarList{1 [CharacterInfo{1 name, 2 imageURL, 4 genders, 5 miniImageURL, 6 id}]}
     rpc(B + "GetAvatarPresets") { _ ->
         Msg().with(1, VOICES.mapIndexed { i, (id, name, gender) ->

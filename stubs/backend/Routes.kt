@@ -118,15 +118,15 @@ fun Routes.profiles() {
         val nickname = req.str(1)
         Msg().with(10, NICKNAME.matches(nickname) && !state.nicknameTaken(nickname, me.id))
     }
-    // SearchUsersRequest{1 nickname, 2 page, 3 pageSize} -> ProfileList{10 profiles, 20 totalCount}
+    // SearchUsersRequest{1 nickname, 2 limit, 3 cursor (the app sends none)} -> ProfileList{10 the first [limit] found, 20 totalCount}
     rpc(P + "SearchUsersByNickname") { req ->
         val query = req.str(1).trim()
         val found = state.users.values.filter {
             it.id != me.id && !it.isHidden && me.id !in it.blocked && query.isNotEmpty() &&
                 (it.nickname.contains(query, true) || it.profile.str(P_FULLNAME).contains(query, true))
         }
-        val size = req.int(3).takeIf { it > 0 } ?: 20
-        Msg().with(10, found.drop(req.int(2) * size).take(size).map { state.profileFor(it, me) }).with(20, found.size.toLong())
+        val size = req.int(2).takeIf { it > 0 } ?: 20
+        Msg().with(10, found.take(size).map { state.profileFor(it, me) }).with(20, found.size.toLong())
     }
     rpc(P + "SetUserIsHidden") { req -> me.profile[P_IS_HIDDEN] = req.bool(1); EMPTY }
     // UserPreferences{1 additionalPreferences}
@@ -196,10 +196,10 @@ fun Routes.profiles() {
         me.changeGems(amount, Msg().with(1, amount))
         Msg().with(1, balance(me))
     }
-    // PurchaseOrder{1 amount, 2 type, 3 productID, 4 count}: the item bought, kept for GetGemsTransactions
+    // PurchaseOrder{1 amount, 2 type, 3 productID, 4 botUserID}: the item bought, kept for GetGemsTransactions
     rpc(P + "AddGemsTransaction") { req ->
         if (req.long(1) < 0) throw invalid("negative amount")
-        me.transactions += req
+        me.transactions += req.copy().with(2, req.long(2)) // the first type (GIFT, 0) is not on the wire
         EMPTY
     }
     // TaskRequest{1 [types]} -> GemsTransactions{1 [PurchaseOrder]}: the items of those types
