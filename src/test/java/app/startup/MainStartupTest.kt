@@ -79,6 +79,7 @@ class MainStartupTest {
         val me = backend.state.tokens.values.toSet().single()
         assertEquals(me.toString(), event.params["chachat_user_id"])
         assertEquals("cus_1", event.params["stripe_user_id"])
+        assertEquals("cus_1", synchronized(backend.state) { backend.state.user(me).profile.str(BackendState.P_STRIPE_USER) })
     }
 
     @Test
