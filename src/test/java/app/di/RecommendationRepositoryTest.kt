@@ -52,9 +52,12 @@ class RecommendationRepositoryTest {
 
     @Test
     fun theFilterDecidesBetweenCharactersAndPeopleAndOnlyMyGenderKeepsMine() {
-        // The default filter shows characters only.
+        // The default filter shows characters only, and of another user's characters the public ones.
+        val owner = backend.state.newUser("kim", "Kim", "male")
+        val private = backend.state.newUser("secret_bot", "Secret", "female", isBot = true, ownerId = owner.id)
+        backend.state.bots[private.id] = BackendState.Bot(private.id, private.id, owner.id, isPublic = false)
         val characters = cards().first.filterIsInstance<User>()
-        assertTrue(characters.isNotEmpty() && characters.all { it.isBot })
+        assertTrue(characters.isNotEmpty() && characters.all { it.isBot } && characters.none { it.fullName == "Secret" })
         repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = true, onlyMyGender = true))
         val women = cards(loadFilter = Gender.FEMALE).first
         assertEquals(listOf("Mia Torres"), women.filterIsInstance<User>().map { it.fullName })
