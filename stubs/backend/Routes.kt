@@ -290,7 +290,7 @@ fun Routes.profiles() {
         }
         Msg().with(1, state.users.values.filter {
             it.id != me.id && !it.isHidden && it.id !in me.blocked && me.id !in it.blocked &&
-                !it.profile.bool(BackendState.P_IS_SYSTEM) && it.profile.str(P_GENDER) !in hidden &&
+                !it.profile.bool(BackendState.P_IS_SYSTEM) && it.profile.str(P_GENDER).lowercase() !in hidden && // the bot wizard sends FEMALE, the profile female
                 state.botOfUser(it.id)?.let { bot -> bot.isPublic || bot.ownerId == me.id } != false // a private character as GetBotByUserID
         }.map { state.profileFor(it, me) })
     }
