@@ -246,6 +246,7 @@ class NameStepTest {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
         awaitMain(20_000, 200) { step(host) is AgeStepFragment }
+        assertEquals("How old are you?", step(host)!!.requireView().findViewById<TextView>(R.id.title_view).text.toString())
 
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText(" 2 5 ")

@@ -78,6 +78,7 @@ class ProfileScreenTest {
         val profile = openOwnProfile(activity)
         assertTrue("@ada" in shownTexts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
+        assertEquals(View.GONE, profile.viewBinding.startChatButton.visibility)
         val menu = openMenu(profile)
         assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { shownTexts(it) })
         menu[1].performClick()

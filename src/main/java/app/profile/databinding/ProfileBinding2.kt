@@ -126,6 +126,7 @@ class ProfileBinding2 private constructor(
       } else {
         secondIconButton.setVisibility(View.GONE)
       }
+      startChatButton.setVisibility(if (state is UpToDate && state.startChatButton != ButtonState.GONE) View.VISIBLE else View.GONE)
       this.progressBar.isVisible = progressVisible
       // Loading and Failure give an empty title.
       val title = if (state is UpToDate) state.fullName else if (state is Restricted) state.fullName else ""

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -121,6 +122,7 @@ class StartSession {
                 }
                 println(kind + text)
             }
+            else -> if (view.isClickable && !view.contentDescription.isNullOrBlank()) println("[tap] ${view.contentDescription}")
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i))
     }
@@ -145,6 +147,7 @@ class StartSession {
             while (v != null && !v.isClickable) v = v.parent as? View
             return (v ?: view).performClick()
         }
+        if (view !is TextView && view !is ViewRootForTest && view.isClickable && view.contentDescription?.toString().equals(text, true)) return view.performClick()
         if (view is ViewRootForTest) {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
             var node = hit
@@ -159,7 +162,7 @@ class StartSession {
 
     private fun type(view: View, text: String): Boolean {
         if (!view.isShown) return false
-        if (view is EditText) { view.setText(text); return true }
+        if (view is EditText) { view.setText(text); view.onEditorAction(EditorInfo.IME_ACTION_DONE); return true }
         if (view is ViewRootForTest) {
             composeNodes(view).firstNotNullOfOrNull { it.first.config.getOrNull(SemanticsActions.SetText) }
                 ?.action?.let { return it(AnnotatedString(text)) }
