@@ -10,8 +10,9 @@ import navigation2.ScreenRoute
 
 /**
  * Applies the router's commands to the activity's fragment container through cicerone's navigator:
- * Forward adds to the back stack, Replace swaps the top, BackTo(null) returns to the root, and the
- * marker command goes back one step (finishing the activity at the root).
+ * Forward adds to the back stack, Replace swaps the top, BackTo(null) returns to the root, BackTo a screen
+ * returns to it (or starts again from it when it isn't in the stack), and the marker command goes back one
+ * step (finishing the activity at the root).
  */
 class FragmentNavigator(activity: FragmentActivity, containerId: Int) : AppNavigator(activity, containerId) {
 
@@ -25,6 +26,12 @@ class FragmentNavigator(activity: FragmentActivity, containerId: Int) : AppNavig
                 else -> command
             }
         )
+    }
+
+    /** BackTo a screen that isn't in the stack starts again from it: the stack goes back to its root, which the screen replaces. */
+    override fun backToUnexisting(screen: com.github.terrakok.cicerone.Screen) {
+        backTo(com.github.terrakok.cicerone.BackTo(null))
+        replace(com.github.terrakok.cicerone.Replace(screen))
     }
 
     private fun toLibraryScreen(screen: Screen): com.github.terrakok.cicerone.Screen = when (screen) {

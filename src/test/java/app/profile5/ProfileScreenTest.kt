@@ -312,5 +312,6 @@ class ProfileScreenTest {
         // The image generations are the log-out's last step.
         awaitMain(10_000) { generated.read()?.ids.isNullOrEmpty() }
         assertTrue(onboarding.shouldShowOnBoarding())
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is onboarding.OnboardingFragment }
     }
 }

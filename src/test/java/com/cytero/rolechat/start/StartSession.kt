@@ -49,15 +49,19 @@ class StartSession {
     fun run() {
         // -Dstart.returning=true starts as a user who has finished onboarding (signed in with Google), so Home opens.
         val returning = System.getProperty("start.returning") == "true"
-        if (returning) skipOnboarding()
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        val activity = controller.get()
         if (returning) {
+            skipOnboarding()
+            // Signed in before MainActivity starts, as a returning user is: a session the screens made first (a device
+            // login) would keep the message stream, which restarts only when the signed-in state flips, on that user.
+            val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
             @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
             val signIn = GlobalScope.launch { GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android) }
-            answerGoogleSignIn(activity)
+            answerGoogleSignIn(host.get())
             while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            host.pause().stop().destroy()
         }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val png = File(System.getProperty("start.png", "target/screen.png"))
         show(activity, png)
         val input = System.`in`.bufferedReader()
@@ -68,8 +72,8 @@ class StartSession {
             when (cmd) {
                 "quit", "exit" -> break
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                "tap" -> if (!tap(activity.window.decorView, arg)) println("no control shows \"$arg\"") else answerGoogleSignIn(activity)
-                "type" -> type(activity.window.decorView, arg)
+                "tap" -> if (windows(activity).asReversed().none { tap(it, arg) }) println("no control shows \"$arg\"") else answerGoogleSignIn(activity)
+                "type" -> windows(activity).asReversed().any { type(it, arg) }
                 "" -> {}
                 else -> println("commands: tap TEXT | type TEXT | back | quit")
             }
@@ -83,7 +87,7 @@ class StartSession {
      * Google's account screen can't run here: when the app opens it, this stand-in for Google sign-in answers it
      * with a chosen account (the backend stand-in then logs in a Google user).
      */
-    private fun answerGoogleSignIn(activity: MainActivity) {
+    private fun answerGoogleSignIn(activity: Activity) {
         val deadline = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
@@ -100,12 +104,20 @@ class StartSession {
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         println("=== screen ===")
-        describe(root)
+        windows(activity).forEach(::describe)
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png.absoluteFile.parentFile?.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(saved ${png.path})")
+    }
+
+    /** The root views of the windows shown (the activity's, then popups, dialogs and sheets above it), bottom first. */
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val views = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>
+        return synchronized(global) { views.toList() }.filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
     }
 
     private fun describe(view: View) {
