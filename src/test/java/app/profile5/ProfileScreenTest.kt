@@ -89,9 +89,9 @@ class ProfileScreenTest {
         assertEquals("11/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
         (activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.toggleSwitch.performClick()
         save(activity)
-        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" }
+        // The hidden switch is saved by a call of its own (SetUserIsHidden), which may end after the profile's.
+        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_BIO) == "likes maths" && me.isHidden }
         assertEquals("ada_l", me.profile.str(stubs.backend.BackendState.P_NICKNAME))
-        assertTrue(me.isHidden)
     }
 
     private fun field(activity: MainActivity, id: Int) =
