@@ -79,6 +79,7 @@ class ProfileScreenTest {
         val profile = openOwnProfile(activity)
         assertTrue("@ada" in shownTexts(profile.requireView()))
         assertEquals(0L, profile.viewModel.profileId)
+        assertEquals(View.GONE, profile.viewBinding.startChatButton.visibility)
         val menu = openMenu(profile)
         assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { shownTexts(it) })
         menu[1].performClick()
@@ -315,5 +316,6 @@ class ProfileScreenTest {
         // The image generations are the log-out's last step.
         awaitMain(10_000) { generated.read()?.ids.isNullOrEmpty() }
         assertTrue(onboarding.shouldShowOnBoarding())
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is onboarding.OnboardingFragment }
     }
 }
