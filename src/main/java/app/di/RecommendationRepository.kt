@@ -19,6 +19,7 @@ import app.systemcard.PremiumFeatures
 import app.systemcard.SystemCardParams
 import app.systemcard.TinderFilterParams
 import app.systemcard.User
+import app.ui.shared.callApi
 import storage.Storage
 
 /**
@@ -73,7 +74,7 @@ class RecommendationRepository(
             setGenderFilter(genders)
         }.build() as ProfileFilter
         val request = (FilterRequest.newBuilder() as FilterRequestBuilder).apply { setFilter(filter) }.build() as FilterRequest
-        val users = api.recsStub.getTinderRecs(request).recsList
+        val users = callApi("api.recsStub.getTinderRecs") { SettingsFlowLambda(this, request)() }.recsList
             .filter { if (it.isBot) params.showAI else params.showPeople }
             .map { it.toCardUser() }
         val page = withSystemCards(users) to users.joinToString(",") { it.profileId.toString() }.hashCode().toString(16)
