@@ -35,7 +35,7 @@ class ModerationRetryTask(
 
         // Up to three retries, each one after the network is available again
         if (exception != null && retryCount < 3) {
-            awaitNetworkInteractor.observeConnectivity()
+            awaitNetworkInteractor.awaitNetwork()
             retryCount++
             moderateWithRetry()
         }

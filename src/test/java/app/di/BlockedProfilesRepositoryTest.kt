@@ -3,7 +3,13 @@ package app.di
 import app.bot2.ErrorState
 import app.bot2.OnboardingBotsSuccess
 import app.di4.BotsLoader
+import app.di4.ModerationRetryTask
+import app.network.NetworkQuality
+import app.network.NetworkStateRepository
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -37,6 +43,19 @@ class BlockedProfilesRepositoryTest {
         backend.state.users.getValue(me).blocked += first
         repository.fetchBlockedProfiles()
         assertEquals(setOf(first, second), repository.blockedProfilesFlow.first())
+
+        // A fetch the server refuses is tried again once the network is back.
+        val network = GlobalContext.get().get<NetworkStateRepository>() as NetworkStateCallback
+        network.statusChannel.tryEmit(NetworkQuality.BadOrLost)
+        val tokens = synchronized(backend.state) { HashMap(backend.state.tokens).also { backend.state.tokens.clear() } }
+        backend.state.users.getValue(me).blocked -= second
+        val retry = launch { GlobalContext.get().get<ModerationRetryTask>().moderateWithRetry() }
+        delay(1000)
+        synchronized(backend.state) { backend.state.tokens.putAll(tokens) }
+        network.statusChannel.tryEmit(NetworkQuality.Good)
+        withTimeoutOrNull(5000) { retry.join() }
+        retry.cancel()
+        assertEquals(setOf(first), repository.blockedProfilesFlow.first())
     }
 
     @Test
