@@ -1,6 +1,7 @@
 package welratro
 
 import android.provider.MediaStore
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
 import app.createbanner.ComposeFragment
@@ -8,6 +9,7 @@ import app.di.GenerationDataCleaner
 import app.home2.HomeFragment
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
+import notification.NotificationDispatcher
 import onboarding.skipOnboarding
 import onboarding.tapTab
 import org.junit.Assert.assertEquals
@@ -53,9 +55,12 @@ class WelraTroTest {
         assertEquals(generated.single(), viewModel.avatarUri.value.toString())
         assertTrue(generated.single().contains("avatar-${"a lighthouse at dusk".hashCode().toUInt()}-"))
 
-        // Save stores the image in the gallery.
+        // Save stores the image in the gallery and says so in a banner, which leaves after its time and frees its place.
         assertTrue(tap(root, "Save"))
         awaitMain { shadowOf(activity.contentResolver).insertStatements.any { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI } }
+        fun saved() = activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString()
+        awaitMain { saved() == "Saved to the gallery" }
+        awaitMain(clockStepMs = 500) { saved() == null && GlobalContext.get().get<NotificationDispatcher>().activeNotifications.isEmpty() }
 
         // Regenerate asks the server again; Create a character opens the bot wizard with the image.
         assertTrue(tap(root, "Regenerate"))

@@ -27,7 +27,7 @@ class AppRepository(
                 imageUrl = null,
                 duration = NotificationDuration.DEFAULT,
                 associate = R.string.generate_ai_image_saved,
-                dismissible = true,
+                dismissible = false,
                 onClick = null,
             )
         )
