@@ -12,7 +12,8 @@ import kotlinx.coroutines.launch
 /**
  * Shows [text] (else the string [titleResId]) as an in-app banner with [iconResId]; tapping it
  * runs [onClick]. Suspends until it is dismissed, then frees its place for the next banner.
- * Banners with the same text are one message.
+ * Banners with the same text are one message: one asked for while another is on screen updates it
+ * and returns at once.
  */
 suspend fun NotificationDispatcher.requestByName(
     text: CharSequence?,
@@ -32,7 +33,11 @@ suspend fun NotificationDispatcher.requestByName(
         onClick = onClick?.let { click -> { click(); Unit } },
     )
     val item = PendingNotification(notification)
+    // A banner with this key on screen is updated in place and never resumes this item's waiters;
+    // its own caller frees its place, so there is nothing to wait for.
+    val updated = activeNotifications.values.any { it.key() == notification.key() }
     dispatchNotification(item)
+    if (updated) return
     item.awaitDismissal()
     processNotification(notification)
 }

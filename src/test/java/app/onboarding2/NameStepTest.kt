@@ -26,7 +26,9 @@ import app.onboarding8.ActivityRepository
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import com.google.firebase.auth.FirebaseAuth
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.runBlocking
 import onboarding.OnboardingFragment
 import onboarding.OnboardingScope
@@ -279,6 +281,8 @@ class NameStepTest {
         awaitMain(20_000, 200) { step(host) is AgeStepFragment }
 
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        val scope = step(host)!!.viewLifecycleOwner.lifecycleScope.coroutineContext.job
+        val running = scope.children.count()
         field.setText("15")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         val content = host.requireActivity().findViewById<ViewGroup>(android.R.id.content)
@@ -286,8 +290,13 @@ class NameStepTest {
             content.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
                 host.getString(R.string.on_boarding_step_age_small_error)
         }
+        // Another too-young age while it shows asks for the same message, which updates that banner.
+        field.setText("14")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
         // It hides after its time and doesn't come back when the screen is resumed.
         awaitMain(20_000, 200) { content.findViewById<View>(R.id.notificationInAppTitleTextView) == null }
+        // Neither request is left waiting.
+        assertEquals(running, scope.children.count())
         controller.pause().resume()
         looper.idleFor(Duration.ofSeconds(3))
         assertTrue(content.findViewById<View>(R.id.notificationInAppTitleTextView) == null)
