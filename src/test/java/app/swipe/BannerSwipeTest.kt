@@ -52,7 +52,8 @@ class BannerSwipeTest {
         touch(MotionEvent.ACTION_DOWN)
         repeat(10) { y -= banner.height / 8f; looper.idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE) }
         touch(MotionEvent.ACTION_UP)
-        looper.idleFor(Duration.ofMillis(600))
+        // Past the banner's time too, when its timer finds it already gone.
+        looper.idleFor(Duration.ofSeconds(4))
 
         assertNull(activity.findViewById(R.id.notificationInAppTitleTextView))
         assertNotNull(activity.findViewById(android.R.id.content))
