@@ -38,7 +38,7 @@ val authModule = module {
     single<SessionProvider>(named("google_session_provider")) {
         TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 0)
     }
-    single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get()) }
+    single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get(), lazy { get<app.di.OnboardingRepository>() }) }
     single { AuthorizationInterceptor(get()) } bind CallCredentials::class
     single<AuthRepository> {
         // keep only the first source of each class

@@ -66,6 +66,7 @@ class AnonymousSignInTest {
 
     @Test
     fun aStoredSessionPastItsExpiryIsReplacedBeforeTheCall() {
+        onboarding.skipOnboarding()
         val sessions = GlobalContext.get().get<AuthSessionManager>()
         runBlocking { sessions.storeSession(AuthSession("stale", System.currentTimeMillis() / 1000 - 1)) }
         val id = myProfileId()

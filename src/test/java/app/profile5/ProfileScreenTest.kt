@@ -317,5 +317,8 @@ class ProfileScreenTest {
         awaitMain(10_000) { generated.read()?.ids.isNullOrEmpty() }
         assertTrue(onboarding.shouldShowOnBoarding())
         awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is onboarding.OnboardingFragment }
+        // Onboarding opens at its sign-in step again (the splash hands on to it).
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
+        awaitMain(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); host.childFragmentManager.fragments.lastOrNull { it.isResumed } is app.onboarding8.StepPoliciesFragment }
     }
 }
