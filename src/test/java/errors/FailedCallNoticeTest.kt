@@ -29,8 +29,8 @@ class FailedCallNoticeTest {
 
     @Test
     fun homeWhoseCallsTheServerRejectsShowsTheNetworkNotice() {
-        runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
         skipOnboarding()
+        runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
         synchronized(app.backend.state) { app.backend.state.tokens.clear() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val notice = activity.getString(R.string.common_network_error)
