@@ -9,10 +9,8 @@ import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.chat5.Message
 import app.holder.MessagesDao.Companion.encodeMessage
-import app.holder.MessagesDao.Companion.messageJson
+import app.holder.MessagesDao.Companion.decodeMessage
 import app.profile4.Profile
-import kotlinx.serialization.PolymorphicSerializer
-import kotlinx.serialization.SerializationException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import java.util.concurrent.Callable
@@ -87,14 +85,6 @@ class DialogsDao(@JvmField val database: RoomDatabase) {
         } finally {
             cursor.close()
             statement.release()
-        }
-    }
-
-    private companion object {
-        fun decodeMessage(json: String): Message? = try {
-            messageJson.decodeFromString(PolymorphicSerializer(Message::class), json)
-        } catch (e: SerializationException) {
-            null
         }
     }
 }

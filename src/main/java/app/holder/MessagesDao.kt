@@ -59,5 +59,11 @@ class MessagesDao(@JvmField val database: RoomDatabase) {
         } catch (e: SerializationException) {
             null
         }
+
+        fun decodeMessage(json: String): Message? = try {
+            messageJson.decodeFromString(PolymorphicSerializer(Message::class), json)
+        } catch (e: SerializationException) {
+            null
+        }
     }
 }
