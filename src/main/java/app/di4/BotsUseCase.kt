@@ -1,8 +1,13 @@
 package app.di4
 
+import app.bot2.Bot
 import app.di.BotRepository
 
 /**
- * Holds the bot repository for callers and declares no behaviour itself.
+ * Holds the bot repository for callers; as a function it loads a character with its gifts, which
+ * the server lists apart from the character.
  */
-class BotsUseCase(val botsRepository: BotRepository)
+class BotsUseCase(val botsRepository: BotRepository) {
+    suspend operator fun invoke(botUserId: Long): Bot =
+        botsRepository.getBotById(botUserId).copy(gifts = botsRepository.getBotGifts(botUserId))
+}

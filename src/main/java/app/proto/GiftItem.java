@@ -27,6 +27,18 @@ implements MessageLiteOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
+    public long getId() {
+        return this.iD_;
+    }
+
+    public String getName() {
+        return this.name_;
+    }
+
+    public long getPrice() {
+        return this.price_;
+    }
+
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {

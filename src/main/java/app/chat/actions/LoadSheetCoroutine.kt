@@ -9,7 +9,7 @@ internal suspend fun ChatActionsViewModel.loadSheet() {
   // state is set first.
   val result = runCatching {
     stateFlow.value = ChatStats
-    val bot = getBotByIdInteractor.botsRepository.getBotById(botUserId)
+    val bot = getBotByIdInteractor(botUserId)
     val actionItem = bot.gifts
     val emotionItem = buildActionItems()
     val itemsMapper = buildEmotionItems()

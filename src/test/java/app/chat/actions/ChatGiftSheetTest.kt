@@ -44,7 +44,7 @@ class ChatGiftSheetTest {
 
     @Test
     fun theGiftsButtonOpensTheSheetAndATappedActionIsSentIntoTheChat() {
-        // The character has no gifts of its own, so the sheet offers the private chat's actions, free here.
+        // Under the character's gifts the sheet offers the private chat's actions, free here.
         val (screen, sheet, tap) = openSheetRow("Blush", 40)
         tap()
         awaitMain(10_000) { "Blush" in chat.texts() }

@@ -7,7 +7,6 @@ import app.di.TooltipRepository
 import chat.item.GiftMessage
 import domain.ChatStatus
 import kotlinx.coroutines.runBlocking
-import app.chat5.Gift
 import app.chat4.CharacterChat
 import com.cytero.rolechat.R
 import kotlinx.coroutines.CoroutineScope
@@ -49,23 +48,24 @@ class SendGiftTest {
         // The app's screen shows the gem banners; a short balance opens the reward calendar.
         Robolectric.buildActivity(MainActivity::class.java).setup()
         val sheet = koin.get<ChatActionsViewModel> { parametersOf(chat.id, chat.character, false) }
-        // The sheet loads the character's name, the balance and the actions of a private chat.
+        // The sheet loads the character's name, the balance, its gifts (GetBotGifts) and, under their header, the actions of a private chat.
         awaitMain { sheet.stateFlow.value is Data }
         val items = (sheet.stateFlow.value as Data).items
-        assertEquals(R.string.chat_send_action_bs_title, (items.first() as MainHeaderItem).title)
-        assertEquals(sheet.buildActionItems().map(::ActionItem), items.drop(1))
+        assertEquals(R.string.chat_send_gift_bs_title, (items.first() as MainHeaderItem).title)
+        val gifts = items.filterIsInstance<GiftItem>().map { it.gift }
+        assertEquals(GIFTS.map { Triple(it.id, it.name, it.price) }, gifts.map { Triple(it.id, it.name, it.price) })
+        assertEquals(sheet.buildActionItems().map(::ActionItem), items.drop(2 + gifts.size))
         val me = chat.me
-        val (cheap, dear) = GIFTS.first() to GIFTS.last()
+        val (cheap, dear) = gifts.first() to gifts.last()
         me.gems = dear.price - 1
-        fun Gift(g: stubs.backend.Gift) = Gift(g.id, "", g.name, "", g.price, emptyList(), "")
 
-        val refused = scope.launch { sheet.sendGift(Gift(dear)) }
+        val refused = scope.launch { sheet.sendGift(dear) }
         awaitMain { refused.isCompleted }
         assertFalse(refused.isCancelled)
         assertEquals(dear.price - 1, me.gems)
         assertNull(sheet.eventChannel.tryReceive().getOrNull())
 
-        scope.launch { sheet.sendGift(Gift(cheap)) }
+        scope.launch { sheet.sendGift(cheap) }
         awaitMain { gifts(chat.state).isNotEmpty() }
         assertEquals(listOf(cheap.id), gifts(chat.state))
         assertEquals(dear.price - 1 - cheap.price, me.gems)
