@@ -16,8 +16,9 @@ internal suspend fun ChatActionsViewModel.sendGift(gift: Gift) {
     val initiatorUserId = botUserId
     val messageId = chatId
     val isCompanion = isGroupChat
-    // A first send, not a resend (GiftSender.launch's last argument).
-    sendNewGiftInteractor.launch(gift, initiatorUserId, messageId, source, false)
+    // In a group chat the gift's message_sent event names the chat (GiftSender.launch's last
+    // argument, which SendPendingGiftInteractor reads as its group flag).
+    sendNewGiftInteractor.launch(gift, initiatorUserId, messageId, source, isCompanion)
     // In group chats the bot is prompted to write after the gift is sent, before the sheet is
     // dismissed.
     if (isGroupChat) {
