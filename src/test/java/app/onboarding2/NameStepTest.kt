@@ -173,7 +173,8 @@ class NameStepTest {
     @Test
     fun withAnAdvertisedBotTheChatOptionsAndTheNotificationPermissionFollowTheAgeAndLeadHome() {
         val koin = GlobalContext.get()
-        val bot = backend.state.bots.keys.first()
+        // The link names the character by its profile id (the id a link opens as a profile once onboarding is done).
+        val bot = backend.state.bots.values.first().userId
         // The install's advertising link, as AppsFlyer resolves it (its servers can't be reached here), stores the bot.
         val host = signedInAtTheNameStep {
             val link = org.json.JSONObject("""{"media_source":"ads","deep_link_value":"character","deep_link_sub1":$bot,"deep_link_sub2":"spring"}""")
@@ -183,6 +184,8 @@ class NameStepTest {
         }.requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
         awaitMain(20_000, 200) { step(host) is AgeStepFragment }
+        // The name step puts the advertised character on the profile.
+        assertEquals(bot, me().profile.long(BackendState.P_ONBOARDING_BOT))
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText("25")
         field.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -212,7 +215,7 @@ class NameStepTest {
     @Test
     fun gemsBoughtOnTheWebFollowTheAdvertisedBotsChatOptionsAndAreClaimedOnTheServer() {
         val koin = GlobalContext.get()
-        val bot = backend.state.bots.keys.first()
+        val bot = backend.state.bots.values.first().userId
         // The web funnel's link (AppsFlyer's resolved web2wave link) stores the bought gems and the bot.
         val host = signedInAtTheNameStep {
             val sub1 = org.json.JSONObject().put("user_id", "web-7").put("bot_id", "$bot").put("gems", 150).put("gems_price", "4.99").toString()
