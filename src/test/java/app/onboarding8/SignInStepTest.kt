@@ -6,6 +6,7 @@ import android.content.Intent
 import app.auth.AuthProvider
 import app.auth.AuthRepository
 import app.di.RecordingTracker
+import app.text.UrlClickSpan
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
@@ -60,11 +61,19 @@ class SignInStepTest {
 
     @Test
     fun aFreshStartOpensOnboardingAndTheSplashHandsOnToSignIn() {
-        val (_, host) = startAtSignIn()
+        val (activity, host) = startAtSignIn()
         val step = host.childFragmentManager.fragments.last { it.isResumed }
-        assertTrue(step!!.requireView().findViewById<TextView>(R.id.sign_in_google_policies).isEnabled)
+        val policies = step!!.requireView().findViewById<TextView>(R.id.sign_in_google_policies)
+        assertTrue(policies.isEnabled)
         // Sign-in is the first step of the host's progress bar.
         assertEquals(0f, (host as OnboardingFragment).viewModel.progressFlow.value)
+
+        // The policies' links open the terms of use and the privacy policy.
+        val text = policies.text as android.text.Spanned
+        val links = text.getSpans(0, text.length, UrlClickSpan::class.java).sortedBy(text::getSpanStart)
+        assertEquals(listOf("Terms of Use", "Privacy Policy"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        val opened = links.map { it.onClick(policies); shadowOf(activity).nextStartedActivity.let { intent -> intent.action to intent.dataString } }
+        assertEquals(listOf("https://rolechat.example/terms", "https://rolechat.example/privacy").map { Intent.ACTION_VIEW to it }, opened)
     }
 
     @Test
