@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * Drives MainActivity from typed commands: `tap TEXT`, `type TEXT`, `back`, `quit`.
@@ -65,6 +66,7 @@ class StartSession {
         val png = File(System.getProperty("start.png", "target/screen.png"))
         show(activity, png)
         val input = System.`in`.bufferedReader()
+        var shownAt = System.currentTimeMillis()
         while (true) {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
@@ -77,7 +79,8 @@ class StartSession {
                 "" -> {}
                 else -> println("commands: tap TEXT | type TEXT | back | quit")
             }
-            ShadowLooper.idleMainLooper()
+            // The app's clock moves on by the time the user took, so timed work (a banner's timeout) runs as on a device.
+            System.currentTimeMillis().let { ShadowLooper.idleMainLooper(it - shownAt, TimeUnit.MILLISECONDS); shownAt = it }
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
         }
