@@ -14,6 +14,8 @@ private val VOICES = listOf(
     Triple("warm", "Warm", "female"), Triple("deep", "Deep", "male"), Triple("bright", "Bright", "female"),
     Triple("calm", "Calm", "other"),
 )
+/** The voices that only a premium user may choose. */
+private val PREMIUM_VOICES = setOf("bright")
 private val TRAITS = listOf("Playful", "Caring", "Sarcastic", "Curious", "Shy")
 private val DESCRIPTIONS = listOf(
     "Personality" to "Kind, witty and a little mysterious.",
@@ -35,10 +37,10 @@ fun giftItem(g: Gift) = Msg().with(1, g.id).with(2, g.name).with(3, g.price).wit
 /** app.proto.Bot{1 botID, 2 isPublic, 3 ownerID, 4 userID} */
 fun botMsg(bot: BackendState.Bot) = Msg().with(1, bot.botId).with(2, bot.isPublic).with(3, bot.ownerId).with(4, bot.userId)
 
-/** app.proto.CharacterMessage{1 id, 2 name, 3 imageURL, 4 voiceURL, 5 color, 7 genders, 8 uniqueName} */
+/** app.proto.CharacterMessage{1 id, 2 name, 3 imageURL, 4 voiceURL, 5 color, 6 isPremium, 7 genders, 8 uniqueName} */
 private fun Routes.voice(i: Int) = VOICES[i].let { (id, name, gender) ->
     Msg().with(1, i + 1L).with(2, name).with(3, rest.placeholder("voice-$id")).with(4, "${rest.base}/media/voice-$id.ogg")
-        .with(5, "#%06x".format(id.hashCode() and 0xffffff)).with(7, listOf(gender)).with(8, id)
+        .with(5, "#%06x".format(id.hashCode() and 0xffffff)).with(6, id in PREMIUM_VOICES).with(7, listOf(gender)).with(8, id)
 }
 
 fun Routes.bots() {

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.destination.CreateBot
+import app.billing.model.PaywallBottomSheet
 import navigation2.ScreenNavigator
 import app.bot.greeting.CreateBotGreetingViewModel
 import app.bot2.BotParams as SavedBot
@@ -153,7 +154,7 @@ class CreateBotWizardTest {
     }
 
     @Test
-    fun theVoicePageOffersTheBotsVoicesPlaysOneAndGoesOnWithTheChosenOne() {
+    fun theVoicePageOffersTheBotsVoicesPlaysOneAndGoesOnWithTheChosenFreeOne() {
         val (screen, wizard) = openWizard()
         val root = screen.requireView()
         runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
@@ -171,9 +172,21 @@ class CreateBotWizardTest {
         awaitMain(15_000) { "Loading" in texts(root) }
         assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.ogg"))
 
+        // Bright is a premium voice, listed under its own title: for a user without premium, Continue opens the
+        // paywall and the step stays; back from it, the free Warm goes on.
+        assertTrue(texts(root).indexOf("Special voices") in texts(root).indexOf("Warm") + 1 until texts(root).indexOf("✓ Bright"))
+        val activity = screen.requireActivity()
         awaitMain(15_000) { tap(root, "Continue") }
+        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
+        assertEquals(PageModel.Voice, wizard.currentStepFlow.value.currentStep)
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is CreateBotFragment }
+        val page = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        awaitMain(15_000) { "Warm" in texts(page) && tap(page, "Warm") }
+        awaitMain(15_000) { "✓ Warm" in texts(page) }
+        awaitMain(15_000) { tap(page, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
-        assertEquals(mapOf("voice_id" to 3L, "voice_name" to "Bright"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
+        assertEquals(mapOf("voice_id" to 1L, "voice_name" to "Warm"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
         assertEquals(null, voices.playerManager.currentMedia.value)
     }
 
