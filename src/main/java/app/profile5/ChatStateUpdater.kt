@@ -1,5 +1,7 @@
 package app.profile5
 
+import kotlinx.coroutines.launch
+
 internal class ChatStateUpdater(private val viewModel: ProfileViewModel) {
     suspend fun invoke() {
         val newProfile = viewModel.getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
@@ -9,4 +11,9 @@ internal class ChatStateUpdater(private val viewModel: ProfileViewModel) {
         // checkProfileUnchanged() holds.
         if (viewModel.checkProfileUnchanged()) viewModel.currentProfileState.value = newProfile
     }
+}
+
+/** Run on each resume (resumeLifecycleJob): the signed-in user's stored profile is read again, so a saved edit shows. */
+internal fun resumeCollectJob(fragment: ProfileFragment) {
+    fragment.viewModel.e().launch { ChatStateUpdater(fragment.viewModel).invoke() }
 }

@@ -131,7 +131,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 
 //PENDING        viewBinding.profileContainer.addOnLayoutChangeListener(OnRemoteCurrentTimeFetchedInteractor(this, 1))
 
-//PENDING        viewLifecycleOwner.lifecycleScope.launch { ResumeLifecycleJob(this@ProfileFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { resumeLifecycleJob(this@ProfileFragment) }
 //PENDING        viewLifecycleOwner.lifecycleScope.launch { ChatRepository(this@ProfileFragment) }
 
 //PENDING        viewLifecycleOwner.lifecycleScope.launch { LifecycleStateLauncher(this@ProfileFragment) }
