@@ -29,7 +29,7 @@ import app.profile4.ChangeLanguage
 import app.profile4.CloseScope
 import app.profile4.Payment
 import app.profile4.ChatToolbarBindingImpl as ProfileEvent
-//PENDING import app.profile5.ProfileViewModel
+import app.profile5.ProfileViewModel
 //PENDING import app.startup.MainViewModel
 //PENDING import app.startup.StartupResult
 //PENDING import chat.menu.ChatMenuFragment
@@ -246,8 +246,8 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 //PENDING         layout.dirtyFlags = layout.dirtyFlags or 1
 //PENDING       }
 
-//PENDING       // Kind 15 and all kinds above 20 go to handleFlag, so their value must be a Boolean.
-//PENDING       15 -> handleFlag(value as Boolean)
+      // Kind 15 and all kinds above 20 go to handleFlag, so their value must be a Boolean.
+      15 -> handleFlag(value as Boolean)
 
 //PENDING       16 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")
@@ -319,20 +319,20 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 //PENDING     }
 //PENDING   }
 
-//PENDING   suspend fun handleFlag(allowed: Boolean) {
-//PENDING     when (kind) {
-//PENDING       15 -> {
-//PENDING         val viewModel = target as ProfileViewModel
-//PENDING         // The close callback runs at most once: it is cleared after invoking, so a later true
-//PENDING         // falls through to the unchanged-profile check.
-//PENDING         if (allowed && viewModel.onCloseCallback != null) {
-//PENDING           viewModel.observeProfile()
-//PENDING           viewModel.onCloseCallback?.invoke()
-//PENDING           viewModel.onCloseCallback = null
-//PENDING         } else if (viewModel.checkProfileUnchanged()) {
-//PENDING           viewModel.observeProfile()
-//PENDING         }
-//PENDING       }
+  suspend fun handleFlag(allowed: Boolean) {
+    when (kind) {
+      15 -> {
+        val viewModel = target as ProfileViewModel
+        // The close callback runs at most once: it is cleared after invoking, so a later true
+        // falls through to the unchanged-profile check.
+        if (allowed && viewModel.onCloseCallback != null) {
+          viewModel.observeProfile()
+          viewModel.onCloseCallback?.invoke()
+          viewModel.onCloseCallback = null
+        } else if (viewModel.checkProfileUnchanged()) {
+          viewModel.observeProfile()
+        }
+      }
 
 //PENDING       else -> {
 //PENDING         // Kinds other than 15 upload nothing on false.
@@ -346,6 +346,6 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
 //PENDING         viewModel.api.uploadConfig(JSONObject(featuresJsonObject))
 //PENDING       }
-//PENDING     }
-//PENDING   }
+    }
+  }
 }

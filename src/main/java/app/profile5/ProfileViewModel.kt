@@ -128,6 +128,8 @@ class ProfileViewModel(
     defaultErrorHandler: ErrorHandler
 ) : e_2(defaultErrorHandler) {
     var pendingAction: Function0<Unit>? = null
+    /** Run once, with a profile reload, when the subscription status next turns true (EmitHandler kind 15). */
+    var onCloseCallback: (() -> Unit)? = null
     var pendingDialogFlag: Boolean? = null
     var currentProfile: Profile? = null
     var isBlocked = false
@@ -202,7 +204,7 @@ class ProfileViewModel(
 //PENDING        e().launch(block = DialogFlowCollectorCoroutine(this))
 //PENDING        e().launch(block = LoadProfileSuspend(this))
 //PENDING        e().launch(block = RefreshProfileSuspend(this))
-//PENDING        e().launch(block = ObserveStateJob(this))
+        e().launch { observeStateJob(this@ProfileViewModel) }
 //PENDING        e().launch(block = StartedLifecycleJob(this))
     }
 

@@ -107,6 +107,15 @@ class ProfileScreenTest {
     private fun save(activity: MainActivity) = activity.findViewById<ViewGroup>(R.id.safeArea)
         .let { (0 until it.childCount).map(it::getChildAt) }.filterIsInstance<Button>().single { it.text == "Save" }.performClick()
 
+    /** The stored profile turning premium (a purchase, here set on the server) reloads the own profile, which then shows it. */
+    @Test
+    fun theOwnProfileLoadsAgainWhenTheStoredProfileTurnsPremium() {
+        val profile = openOwnProfile(start())
+        me.lifetimePaid = true
+        kotlinx.coroutines.runBlocking { GlobalContext.get().get<app.profile.share.ProfileEditor>().fetchCurrentProfile(true) }
+        awaitMain(10_000) { (profile.viewModel.uiState.value as? UpToDate)?.isPremiumUser == true }
+    }
+
     @Test
     fun theEditorsGenderRowShowsTheUsersGenderAndOpensTheGenderSheet() {
         val activity = start()
