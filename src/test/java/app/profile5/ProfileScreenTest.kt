@@ -96,6 +96,8 @@ class ProfileScreenTest {
         assertEquals("", me.profile.str(stubs.backend.BackendState.P_BIO))
         // The hidden flag is its own call, made after the profile's update.
         awaitMain(10_000) { me.isHidden }
+        // Back on the profile, it shows the saved nickname.
+        awaitMain(10_000) { profile.view?.let { "@ada_l" in shownTexts(it) } == true }
     }
 
     private fun field(activity: MainActivity, id: Int) =
@@ -104,6 +106,15 @@ class ProfileScreenTest {
     /** Taps the profile editor's Save. */
     private fun save(activity: MainActivity) = activity.findViewById<ViewGroup>(R.id.safeArea)
         .let { (0 until it.childCount).map(it::getChildAt) }.filterIsInstance<Button>().single { it.text == "Save" }.performClick()
+
+    /** The stored profile turning premium (a purchase, here set on the server) reloads the own profile, which then shows it. */
+    @Test
+    fun theOwnProfileLoadsAgainWhenTheStoredProfileTurnsPremium() {
+        val profile = openOwnProfile(start())
+        me.lifetimePaid = true
+        kotlinx.coroutines.runBlocking { GlobalContext.get().get<app.profile.share.ProfileEditor>().fetchCurrentProfile(true) }
+        awaitMain(10_000) { (profile.viewModel.uiState.value as? UpToDate)?.isPremiumUser == true }
+    }
 
     @Test
     fun theEditorsGenderRowShowsTheUsersGenderAndOpensTheGenderSheet() {
