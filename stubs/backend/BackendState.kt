@@ -58,6 +58,8 @@ class BackendState {
     val chats = LinkedHashMap<String, Chat>()
     val checkouts = LinkedHashMap<String, Payment>()
     val subscriptions = LinkedHashMap<String, Payment>()
+    /** A subscription product's billing period in ms, by product id (Routes.products); a month for others. */
+    val periods = HashMap<String, Long>()
     val reports = mutableListOf<Msg>()
     val blobs = HashMap<String, ByteArray>()
     val shortLinks = LinkedHashMap<String, String>()
@@ -84,9 +86,12 @@ class BackendState {
     fun nicknameTaken(nickname: String, except: Long): Boolean =
         users.values.any { it.id != except && it.nickname.equals(nickname, ignoreCase = true) }
 
+    /** When the paid period of subscription [p] ends: it renews then, or, once canceled, premium ends then. */
+    fun periodEnd(p: Payment): Long = p.created + (periods[p.productId] ?: 30 * DAY_MS)
+
     fun isPremium(user: User): Boolean = user.lifetimePaid ||
         checkouts.values.any { it.userId == user.id && it.paid && it.productId.startsWith("premium") } ||
-        subscriptions.values.any { it.userId == user.id && it.paid && it.canceledAt == 0L }
+        subscriptions.values.any { it.userId == user.id && it.paid && (it.canceledAt == 0L || System.currentTimeMillis() < periodEnd(it)) }
 
     /** The profile as [viewer] sees it: premium and block flags computed, everything else as stored. */
     fun profileFor(user: User, viewer: User?): Msg = user.profile.copy()

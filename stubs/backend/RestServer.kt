@@ -88,7 +88,7 @@ class RestServer(private val state: BackendState) {
                     mapOf(
                         "id" to s.created,
                         "status" to when { s.canceledAt != 0L -> "canceled"; s.paid -> "active"; else -> "incomplete" },
-                        "next_charge_date" to if (s.paid) date(s.created + 30 * DAY_MS) else null,
+                        "next_charge_date" to if (s.paid) date(state.periodEnd(s)) else null,
                         "canceled_at" to if (s.canceledAt != 0L) date(s.canceledAt) else null,
                         "customer" to user.profile.str(BackendState.P_STRIPE_USER),
                     )

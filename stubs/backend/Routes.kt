@@ -45,6 +45,10 @@ class Routes(val state: BackendState, val streams: MessageStreams, val rest: Res
 
     class Product(val id: String, val name: String, val cents: Long, val duration: Long, val unit: String)
 
+    init {
+        for (p in products) state.periods[p.id] = p.duration * DAY_MS * when (p.unit) { "week" -> 7; "year" -> 365; else -> 30 }
+    }
+
     /** A product by its id or by the price id the product list gives it ("price_" + id). */
     fun product(id: String): Product = products.firstOrNull { it.id == id || "price_" + it.id == id }
         ?: throw invalid("unknown product \"$id\"")
@@ -257,7 +261,7 @@ fun Routes.profiles() {
         val active = state.subscriptions.values.lastOrNull { it.userId == me.id && it.canceledAt == 0L }
             ?: throw notFound("no subscription to cancel")
         active.canceledAt = System.currentTimeMillis()
-        Msg().with(1, Msg.timestamp(if (active.paid) active.created + 30 * DAY_MS else active.canceledAt))
+        Msg().with(1, Msg.timestamp(if (active.paid) state.periodEnd(active) else active.canceledAt))
     }
     // LifetimePurchaseRequest{1 productId} -> LifetimePurchaseResponse{1 isPremium}: unpaid here
     rpc(P + "AddLifetimePurchase") { _ -> Msg().with(1, state.isPremium(me)) }
@@ -299,9 +303,9 @@ fun Routes.profiles() {
 private fun interest(id: String, name: String, emoji: String) = Msg().with(1, id).with(2, name).with(3, emoji)
 
 /** app.proto.Subscription{1 id, 2 status, 3 productID, 4 currentPeriodEnd, 5 cancelAtPeriodEnd} */
-private fun subscription(p: BackendState.Payment): Msg = Msg().with(1, p.id).with(3, p.productId)
+private fun Routes.subscription(p: BackendState.Payment): Msg = Msg().with(1, p.id).with(3, p.productId)
     .with(2, when { p.canceledAt != 0L -> "canceled"; p.paid -> "active"; else -> "incomplete" })
-    .with(4, if (p.paid) (p.created + 30 * DAY_MS) / 1000 else 0L).with(5, p.canceledAt != 0L)
+    .with(4, if (p.paid) state.periodEnd(p) / 1000 else 0L).with(5, p.canceledAt != 0L)
 
 private const val NEW_USER_GEMS = 100L
 private const val TOKEN_LIFETIME_MS = 7 * 24 * 3600_000L

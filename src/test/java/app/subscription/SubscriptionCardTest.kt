@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.core.config.RemoteConfigRepository
 import app.di.BillingRepository
 import app.di.ProfileRepository
+import app.destination.EditProfile
 import app.feature.subscription.CancelSubscriptionFeature
 import app.home2.HomeFragment
 import app.profile5.ProfileFragment
@@ -17,7 +18,6 @@ import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
 import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -53,7 +53,7 @@ class SubscriptionCardTest {
         val me = runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }
         if (web) koin.get<ProfileRepository>().billingInfoStorage.write(BillingInfo(me.id.toString(), BillingType.WAVE))
         else runBlocking { koin.get<BillingRepository>().getCustomerId() }
-        val paid = BackendState.Payment("sub_test", me.id, "premium_month").apply { paid = true }
+        val paid = BackendState.Payment("sub_test", me.id, "premium_week").apply { paid = true }
         backend.state.subscriptions[paid.id] = paid
         runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }
         skipOnboarding()
@@ -76,7 +76,7 @@ class SubscriptionCardTest {
         val (activity, paid) = editorOfAPaidSubscriber()
         val card = shownTexts(activity.findViewById(R.id.safeArea))
         val renews = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
-            .format(java.util.Date((paid.created + DAY_MS * 30) / 1000 * 1000))
+            .format(java.util.Date((paid.created + DAY_MS * 7) / 1000 * 1000))
         assertTrue(card.toString(), "Renews on $renews" in card && "Cancel subscription" in card)
     }
 
@@ -86,14 +86,20 @@ class SubscriptionCardTest {
         val cancel = cancelAction(activity)
         cancel.performClick()
 
-        val until = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(paid.created + DAY_MS * 30))
+        val until = java.text.SimpleDateFormat("dd.MM.yyyy", java.util.Locale.getDefault()).format(java.util.Date(paid.created + DAY_MS * 7))
         awaitMain(10_000) { activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text == "Subscription canceled. Premium stays until $until" }
         assertTrue(paid.canceledAt != 0L)
-        assertFalse(backend.state.isPremium(backend.state.user(paid.userId)))
         // Nothing is left to cancel on the server: a second tap, once the banner has gone, says so.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10))
         cancel.performClick()
         awaitMain(15_000) { activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text == "The subscription is already canceled" }
+        // Premium stays until the paid week ends: the editor, opened again, shows the canceled subscription.
+        val koin = GlobalContext.get()
+        assertTrue(runBlocking { koin.get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
+        koin.get<navigation2.ScreenNavigator>().goForward(EditProfile.INSTANCE)
+        val activeUntil = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.getDefault())
+            .format(java.util.Date((paid.created + DAY_MS * 7) / 1000 * 1000))
+        awaitMain(10_000) { activity.findViewById<View>(R.id.safeArea)?.let { listOf("Subscription canceled", "Active until $activeUntil").all(shownTexts(it)::contains) } == true }
     }
 
     @Test
