@@ -60,7 +60,7 @@ fun denied(why: String) = Status.PERMISSION_DENIED.withDescription(why).asRuntim
 fun notFound(why: String) = Status.NOT_FOUND.withDescription(why).asRuntimeException()
 
 val EMPTY = Msg()
-private val NICKNAME = Regex("[A-Za-z0-9_.]{3,24}")
+private val NICKNAME = Regex("[A-Za-z0-9_.]{3,35}")
 
 /** app.proto.RewardBalance of [user]. */
 fun balance(user: BackendState.User): Msg = Msg().with(1, user.gems).with(2, user.rewardTimes.map { Msg.timestamp(it) })
@@ -107,7 +107,7 @@ fun Routes.profiles() {
         } ?: me
         val nickname = req.str(P_NICKNAME)
         if (req.has(P_NICKNAME)) {
-            if (!NICKNAME.matches(nickname)) throw invalid("nickname \"$nickname\" must be 3–24 letters, digits, _ or .")
+            if (!NICKNAME.matches(nickname)) throw invalid("nickname \"$nickname\" must be 3–35 letters, digits, _ or .")
             if (state.nicknameTaken(nickname, target.id)) throw Status.ALREADY_EXISTS.withDescription("nickname \"$nickname\" is taken").asRuntimeException()
         }
         // The request is the whole profile, and proto3 sends no empty text, false or 0: an editable field it

@@ -85,13 +85,14 @@ class ProfileScreenTest {
         menu[1].performClick()
         awaitMain(10_000) { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
         assertEquals("ada", field(activity, R.id.nicknameInput)!!.text.toString())
-        field(activity, R.id.nicknameInput)!!.setText("ada_l")
+        // A nickname of up to 35 letters, digits and underscores is the editor's rule (NicknameValidator).
+        field(activity, R.id.nicknameInput)!!.setText("ada_lovelace_counts_the_numbers")
         assertEquals("likes poems", field(activity, R.id.bioInput)!!.text.toString())
         field(activity, R.id.bioInput)!!.setText("")
         assertEquals("0/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
         (activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.toggleSwitch.performClick()
         save(activity)
-        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_NICKNAME) == "ada_l" }
+        awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_NICKNAME) == "ada_lovelace_counts_the_numbers" }
         // The cleared bio is cleared on the server too.
         assertEquals("", me.profile.str(stubs.backend.BackendState.P_BIO))
         // The hidden flag is its own call, made after the profile's update.
