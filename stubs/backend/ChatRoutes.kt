@@ -58,6 +58,25 @@ fun reply(botName: String, userName: String, text: String): String {
     }
 }
 
+/**
+ * The length in ms of an AAC recording in ADTS frames (the app's recorder writes AAC_ADTS): each frame holds 1024 samples
+ * per raw block at the rate its header names; the walk stops at the first bytes that are no frame header.
+ */
+fun adtsMillis(data: ByteArray): Long {
+    val rates = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
+    fun at(i: Int) = data[i].toInt() and 0xFF
+    var i = 0
+    var micros = 0L
+    while (i + 7 <= data.size && at(i) == 0xFF && at(i + 1) and 0xF0 == 0xF0) {
+        val rate = rates.getOrNull(at(i + 2) shr 2 and 0x0F) ?: break
+        val length = (at(i + 3) and 0x03 shl 11) or (at(i + 4) shl 3) or (at(i + 5) shr 5)
+        if (length < 7) break
+        micros += ((at(i + 6) and 0x03) + 1) * 1024L * 1_000_000 / rate
+        i += length
+    }
+    return micros / 1000
+}
+
 /** Replies the user may send (ChatPage.suggestions): made from the newest message when another member wrote it, else none. */
 fun suggestions(chat: BackendState.Chat, userId: Long): List<String> {
     val last = chat.messages.lastOrNull()?.takeIf { it.long(M_SENDER_ID) != userId } ?: return emptyList()
@@ -106,8 +125,9 @@ fun Routes.chats() {
                 .let { Msg().with(1, it.str(10)).with(3, it.str(30)) }
             req.has(6) -> {
                 said = req.msg(6).str(4)
-                val audio = rest.store(req.msg(6).bytes(1).toByteArray(), "aac") // AudioFile.format 0: AAC, the one the app records
-                content[M_AUDIO] = Msg().with(1, audio.str(10)).with(4, said)
+                val data = req.msg(6).bytes(1).toByteArray()
+                val audio = rest.store(data, "aac") // AudioFile.format 0: AAC, the one the app records
+                content[M_AUDIO] = Msg().with(1, audio.str(10)).with(2, Msg.timestamp(adtsMillis(data))).with(4, said)
             }
             req.has(14) -> {
                 val product = req.msg(14).msg(1)

@@ -42,12 +42,20 @@ class ChatVoiceTest {
 
         touch(MotionEvent.ACTION_DOWN)
         val recorder = input.viewModel!!.recordAudioViewModel
-        // The device's recorder writes nothing here; the test speaks into the file and holds for two seconds.
-        recorder.recordingFile!!.writeBytes(ByteArray(2048) { it.toByte() })
+        // The device's recorder writes nothing here; the test speaks two seconds into the file as the recorder would
+        // (AAC in ADTS frames: 86 of 1024 samples at 44.1 kHz, each a 7-byte header and one byte) and holds as long.
+        val frame = byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x50, 0x40, 0x01, 0x1F, 0xFC.toByte(), 0)
+        recorder.recordingFile!!.writeBytes(ByteArray(86 * frame.size) { frame[it % frame.size] })
         recorder.recordingStartTime -= 2_000
         touch(MotionEvent.ACTION_UP)
 
         awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.has(BackendState.M_AUDIO) } }
+        // The sent message's row shows the recording's length, which the server measured.
+        val list = chat.binding.contentLayout.recycler
+        awaitMain(10_000) {
+            (0 until list.childCount).map(list::getChildAt).mapNotNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
+                .any { it.binding.titleText.text.toString() == "00:02" }
+        }
     }
 
     @Test
