@@ -881,11 +881,12 @@ internal class ChatViewModel(
     }
 
     // The clear-history dialog (ConfirmDialogFragment kind 0): a confirmed clear empties the chat
-    // on the server, then the history is loaded again; both answers are counted.
+    // on the server, then the history is loaded again; both answers are counted. A failed clear
+    // goes to the error handler (e()), as the first commit's clear (ClickHandler kind 3) does.
     fun onToolbarMenuConfirmationClick() {
         sendClearChatHistoryClickedStatsInteractor.sendClearHistoryEvent(true)
         val friendId = chatScreenParams.friendId ?: return
-        viewModelScope.launch {
+        e().launch {
             ClearChatsSuspend(this@ChatViewModel, friendId).run()
             loadMessages()
         }
