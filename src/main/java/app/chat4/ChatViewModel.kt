@@ -870,10 +870,11 @@ internal class ChatViewModel(
         }
     }
 
-    // The toolbar menu's share entry: the partner's profile link goes to the system share sheet.
+    // The toolbar menu's share entry: the partner's profile link goes to the system share sheet; a
+    // failed link goes to the error handler (e()).
     fun shareProfile() {
         val friendId = chatScreenParams.friendId ?: return
-        viewModelScope.launch {
+        e().launch {
             val link = generateProfileLinkAndLogShareInteractor.shareProfile(friendId, ChatScreen, ShareCallback.Button)
             sendTotalSharesInteractor.trackTotalShare()
             routerValue.open(ShareLinkResult(link))

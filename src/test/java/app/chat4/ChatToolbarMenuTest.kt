@@ -13,44 +13,51 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list. */
+/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; a share or clear the server refuses shows the network notice. */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolbarMenuTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
 
-    /** Opens the answered chat, and confirms its menu's "Clear chat history" once [beforeConfirm] has run. */
-    private fun clearFromTheMenu(beforeConfirm: () -> Unit = {}): Pair<ChatFragment, String> {
-        val (chat, id) = openAnsweredChat(backend)
-        awaitMain(10_000) { messageRows(chat).any { "Hello there" in shownTexts(it) } }
-
+    /** Taps the toolbar's dots and the menu's [item]. */
+    private fun pickFromTheMenu(chat: ChatFragment, item: String) {
         val dots = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarDotsButton)
         awaitMain { dots.visibility == View.VISIBLE }
         dots.performClick()
-        val menu = awaitOnMain { chat.attachmentPopup }.contentView as RecyclerView
+        val menu = awaitOnMain { chat.attachmentPopup?.takeIf { it.isShowing } }.contentView as RecyclerView
         menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
         menu.layout(0, 0, 400, menu.measuredHeight)
-        (0 until menu.childCount).map(menu::getChildAt).single { "Clear chat history" in shownTexts(it) }.performClick()
-
-        val dialog = awaitOnMain { chat.secondaryDialog?.view }
-        beforeConfirm()
-        dialog.findViewById<View>(R.id.dialogClearChatHistoryButtonConfirm).performClick()
-        return chat to id
+        (0 until menu.childCount).map(menu::getChildAt).single { item in shownTexts(it) }.performClick()
     }
+
+    /** Opens the answered chat with its history shown. */
+    private fun openChat(): Pair<ChatFragment, String> = openAnsweredChat(backend).also { (chat) ->
+        awaitMain(10_000) { messageRows(chat).any { "Hello there" in shownTexts(it) } }
+    }
+
+    private fun confirmClear(chat: ChatFragment) =
+        awaitOnMain { chat.secondaryDialog?.view }.findViewById<View>(R.id.dialogClearChatHistoryButtonConfirm).performClick()
 
     @Test
     fun theMenusClearEntryClearsTheHistoryOnceConfirmed() {
-        val (chat, id) = clearFromTheMenu()
+        val (chat, id) = openChat()
+        pickFromTheMenu(chat, "Clear chat history")
+        confirmClear(chat)
         awaitMain(10_000) { backend.state.chats.getValue(id).messages.isEmpty() && messageRows(chat).isEmpty() }
     }
 
     @Test
-    fun aClearTheServerRefusesShowsTheNetworkNoticeAndKeepsTheHistory() {
-        // The server no longer knows the character, so it refuses the clear (NOT_FOUND).
-        val (chat) = clearFromTheMenu { synchronized(backend.state) { backend.state.users.remove(backend.state.bots.values.first().userId) } }
+    fun aShareOrClearTheServerRefusesShowsTheNetworkNotice() {
+        val (chat) = openChat()
         val notice = chat.getString(R.string.common_network_error)
+        // The server no longer knows the character, so it refuses its profile (the share's link) and the clear (NOT_FOUND).
+        synchronized(backend.state) { backend.state.users.remove(backend.state.bots.values.first().userId) }
+        pickFromTheMenu(chat, "Share profile")
         awaitMain(10_000) { ShadowToast.showedToast(notice) }
+        pickFromTheMenu(chat, "Clear chat history")
+        confirmClear(chat)
+        awaitMain(10_000) { ShadowToast.shownToastCount() == 2 }
         awaitMain { messageRows(chat).any { "Hello there" in shownTexts(it) } }
     }
 }
