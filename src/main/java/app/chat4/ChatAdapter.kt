@@ -87,8 +87,8 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             11 -> AudioMessageViewHolder(MessageItemView(parent.context, false), ItemMessageAudioBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked, onPlayAudioClicked, onAudioTranscriptionClicked, onLikeClicked, onDislikeClicked, shouldAutoplayAudio)
             // Image codes 12 and 14 share a holder without the share callback. Cancelled images,
             // code 13, get it.
-            //PENDING 12, 14 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked)
-            //PENDING 13 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked, onShareClicked)
+            12, 14 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked)
+            13 -> ImageMessageViewHolder(parent, onItemClicked, onLongClickListener, onLikeClicked, onDislikeClicked, onShareClicked)
             20 -> AiNoticeViewHolder(parent.inflateView(R.layout.item_message_ai_notice, false))
             21 -> GiftMessageHolder(MessageItemView(parent.context, false), ItemMessageGiftSentBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked)
             // A GiftMessage always maps to 22, the same as a GiftMessageItem that is not
@@ -112,8 +112,8 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             is TextMessageItem2 -> (holder as MessageTextViewHolder).bindTextItem(item)
             is AudioItem -> (holder as AudioMessageViewHolder).bindAudioMessageFullItem(item, chatPlayer)
             //PENDING is AudioItem2 -> (holder as AudioMessageViewHolder).bind(item, chatPlayer)
-            //PENDING is ImageItem -> (holder as ImageMessageViewHolder).bindInteractive(item)
-            //PENDING is ImageItem2 -> (holder as ImageMessageViewHolder).bindImage(item)
+            is ImageItem -> (holder as ImageMessageViewHolder).bindInteractive(item, false)
+            is ImageItem2 -> (holder as ImageMessageViewHolder).bindImage(item, false)
             //PENDING is CopilotItem -> (holder as ChatComposeView).bind(item)
             is GiftMessage -> (holder as GiftMessageHolder).bind(item, item.gift, item.error)
             is GiftMessageItem -> (holder as GiftMessageHolder).bind(item, item.message.gift, false)

@@ -17,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
 import testing.awaitMain
 
 /** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat; a cancelled shot shows the send error. */
@@ -68,5 +70,16 @@ class ChatImageTest {
             activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.chat_send_photo_error)
         }
         assertEquals(2, images())
+    }
+
+    @Test
+    fun anImageInTheChatsHistoryShowsAsAnImageRow() {
+        val (chat) = openAnsweredChat(backend) { chatId ->
+            val url = backend.rest.store(ByteArray(512) { 1 }, "png").str(10)
+            backend.state.post(backend.state.chats.getValue(chatId), backend.state.bots.values.first().userId,
+                Msg().with(BackendState.M_IMAGE, Msg().with(1, url)))
+        }
+        val list = chat.binding.contentLayout.recycler
+        awaitMain(10_000) { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.chatImageView) != null } }
     }
 }

@@ -29,4 +29,12 @@ public abstract class ChatImageBinding extends L1.g_2 {
     this.chatImage = chatImage;
     this.rootLayout = rootLayout;
   }
+
+  public static ChatImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    View view = inflater.inflate(com.cytero.rolechat.R.layout.chat_image, root, false);
+    if (attachToRoot) {
+      root.addView(view);
+    }
+    return new ChatImageBindingImpl(null, view, view.findViewById(com.cytero.rolechat.R.id.chatImageView), (ConstraintLayout) view);
+  }
 }

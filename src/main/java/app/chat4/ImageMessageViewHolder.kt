@@ -27,7 +27,7 @@ class ImageMessageViewHolder(
     private val onLikeClicked: (ImageItem) -> Unit,
     private val onShareClicked: (ImageItem) -> Unit,
     private val onDislikeClicked: (ImageItem) -> Unit
-) : MessageViewHolder(contentView) {
+) : ChatViewHolder(contentView) {
 
     /**
      * Lazy, because property initializers run before init. Looking these up eagerly would search
@@ -35,8 +35,6 @@ class ImageMessageViewHolder(
      */
     private val chatImageView by lazy { contentView.findViewById<ChatImageView>(R.id.chatImageView) }
     private val errorView by lazy { contentView.findViewById<View>(R.id.chatItemImageMessageError) }
-
-    private val cornerRounder = CornerRounder(itemView.context, IMAGE_BORDER_RADIUS)
 
     init {
         // Full width, height wrapping content. The content view is created here, so it gets no
@@ -48,8 +46,8 @@ class ImageMessageViewHolder(
     }
 
     /**
-     * Share clicks go to KoinModuleLambda.handlerSeven, since this constructor takes no share
-     * callback.
+     * Share clicks do nothing (the first commit's KoinModuleLambda.handlerSeven, pending), since
+     * this constructor takes no share callback.
      */
     constructor(
         parent: ViewGroup,
@@ -63,7 +61,7 @@ class ImageMessageViewHolder(
         onItemClicked,
         onLongClick,
         onLikeClicked,
-        KoinModuleLambda.handlerSeven,
+        {},
         onDislikeClicked
     )
 
@@ -96,12 +94,12 @@ class ImageMessageViewHolder(
                 item.width,
                 null,
                 isExternalImageLoad,
-                FreeStatus
+                FreeStatus.FREE
             )
         )
         // Only this path can show the error state. It has no average colour and always uses
         // FreeStatus.
-        bindCommon(item, item.hasError)
+        bindCommon(item, item.error)
         // Passes false for all three reaction flags, so plain images never show reaction state.
         contentView.updateReactionButtons(false, false, false)
     }
@@ -128,11 +126,11 @@ class ImageMessageViewHolder(
             item.reaction == Reaction.LIKE,
             item.reaction == Reaction.DISLIKE
         )
-        contentView.setOnLikeClickListener { onLikeClicked(item) }
-        contentView.setOnDislikeClickListener { onDislikeClicked(item) }
-        contentView.setShareButtonVisibility(item.isShareButtonVisible)
-        contentView.setShareTooltipVisibility(item.isShareTooltipVisible)
-        contentView.setShareButtonOnClickListener { onShareClicked(item) }
+        contentView.onLikeClickListener = { onLikeClicked(item) }
+        contentView.onDislikeClickListener = { onDislikeClicked(item) }
+        contentView.shareButtonVisibility = item.showShareButton
+        contentView.shareTooltipVisibility = item.showShareTooltip
+        contentView.shareButtonOnClickListener = { onShareClicked(item) }
     }
 
     /**
@@ -141,13 +139,13 @@ class ImageMessageViewHolder(
      */
     private fun bindCommon(item: UserInfo, hasError: Boolean) {
         contentView.setOnClickListener { onItemClicked(item) }
-        contentView.setOnLongClickListener { onLongClick(item) }
-        contentView.setSetSelected(item.isTrial())
+        contentView.onLongClickListener = { onLongClick(item) }
+        contentView.setSelected = item.isTrial()
         getImageView().alpha = if (hasError) 0.5f else 1f
         errorView.isVisible = hasError
     }
 
-    fun getImageView(): ChatImageView {
+    internal fun getImageView(): ChatImageView {
         return chatImageView
     }
 
