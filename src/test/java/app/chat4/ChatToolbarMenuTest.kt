@@ -9,28 +9,57 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; "Show profile" opens the profile. */
+/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; "Show profile" opens the profile; a share or clear the server refuses shows the network notice. */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolbarMenuTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
 
+    /** Taps the toolbar's dots and the menu's [item]. */
+    private fun pickFromTheMenu(chat: ChatFragment, item: String) {
+        val dots = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarDotsButton)
+        awaitMain { dots.visibility == View.VISIBLE }
+        dots.performClick()
+        val menu = awaitOnMain { chat.attachmentPopup?.takeIf { it.isShowing } }.contentView as RecyclerView
+        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+        menu.layout(0, 0, 400, menu.measuredHeight)
+        (0 until menu.childCount).map(menu::getChildAt).single { item in shownTexts(it) }.performClick()
+    }
+
+    /** Opens the answered chat with its history shown. */
+    private fun openChat(): Pair<ChatFragment, String> = openAnsweredChat(backend).also { (chat) ->
+        awaitMain(10_000) { messageRows(chat).any { "Hello there" in shownTexts(it) } }
+    }
+
+    private fun confirmClear(chat: ChatFragment) =
+        awaitOnMain { chat.secondaryDialog?.view }.findViewById<View>(R.id.dialogClearChatHistoryButtonConfirm).performClick()
+
     @Test
     fun theMenusClearEntryClearsTheHistoryOnceConfirmed() {
-        val (chat, id) = openAnsweredChat(backend)
-        val rows = { messageRows(chat) }
-        awaitMain(10_000) { rows().any { "Hello there" in shownTexts(it) } }
+        val (chat, id) = openChat()
+        pickFromTheMenu(chat, "Clear chat history")
+        confirmClear(chat)
+        awaitMain(10_000) { backend.state.chats.getValue(id).messages.isEmpty() && messageRows(chat).isEmpty() }
+    }
 
-        tapMenuItem(chat, "Clear chat history")
-
-        val dialog = awaitOnMain { chat.secondaryDialog?.view }
-        dialog.findViewById<View>(R.id.dialogClearChatHistoryButtonConfirm).performClick()
-        awaitMain(10_000) { backend.state.chats.getValue(id).messages.isEmpty() && rows().isEmpty() }
+    @Test
+    fun aShareOrClearTheServerRefusesShowsTheNetworkNotice() {
+        val (chat) = openChat()
+        val notice = chat.getString(R.string.common_network_error)
+        // The server no longer knows the character, so it refuses its profile (the share's link) and the clear (NOT_FOUND).
+        synchronized(backend.state) { backend.state.users.remove(backend.state.bots.values.first().userId) }
+        pickFromTheMenu(chat, "Share profile")
+        awaitMain(10_000) { ShadowToast.showedToast(notice) }
+        pickFromTheMenu(chat, "Clear chat history")
+        confirmClear(chat)
+        awaitMain(10_000) { ShadowToast.shownToastCount() == 2 }
+        awaitMain { messageRows(chat).any { "Hello there" in shownTexts(it) } }
     }
 
     /** From a chat opened on the Chats tab, "Show profile" opens the partner's profile on top: back returns to the chat. */
@@ -38,19 +67,9 @@ class ChatToolbarMenuTest {
     fun theMenusShowProfileEntryOpensTheProfileOverTheChat() {
         val (chat) = openAnsweredChat(backend)
         val activity = chat.requireActivity()
-        tapMenuItem(chat, "Show profile")
+        pickFromTheMenu(chat, "Show profile")
         awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment }
         activity.onBackPressedDispatcher.onBackPressed()
         awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) === chat }
-    }
-
-    private fun tapMenuItem(chat: ChatFragment, text: String) {
-        val dots = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarDotsButton)
-        awaitMain { dots.visibility == View.VISIBLE }
-        dots.performClick()
-        val menu = awaitOnMain { chat.attachmentPopup }.contentView as RecyclerView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 400, menu.measuredHeight)
-        (0 until menu.childCount).map(menu::getChildAt).single { text in shownTexts(it) }.performClick()
     }
 }
