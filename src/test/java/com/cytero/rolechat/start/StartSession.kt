@@ -1,6 +1,8 @@
 package com.cytero.rolechat.start
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -17,12 +19,16 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.auth.AuthProvider
 import app.auth.AuthRepository
+import app.startup.DeeplinkListener
+import com.appsflyer.deeplink.DeepLink
+import com.appsflyer.deeplink.DeepLinkResult
 import com.cytero.rolechat.MainActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import onboarding.skipOnboarding
 import testing.googleAccountResult
 import org.koin.core.context.GlobalContext
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,7 +67,19 @@ class StartSession {
             while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
             host.pause().stop().destroy()
         }
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        // -Dstart.link=URL opens the app from a link; -Dstart.push=ID from a tapped scheduled push, with the extras
+        // ScheduledNotificationWorker puts on it (-Dstart.push.type_id=N, -Dstart.push.type=TYPE).
+        val link = System.getProperty("start.link")?.let(Uri::parse)
+        val push = System.getProperty("start.push")
+        val intent = when {
+            link != null -> Intent(Intent.ACTION_VIEW, link)
+            push != null -> Intent().putExtra("param_scheduled_notification_id", push)
+                .putExtra("param_scheduled_notification_type_id", Integer.getInteger("start.push.type_id", 0))
+                .putExtra("param_scheduled_notification_type", System.getProperty("start.push.type", ""))
+            else -> null
+        }
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        if (link != null) resolveLink(link)
         val activity = controller.get()
         val png = File(System.getProperty("start.png", "target/screen.png"))
         show(activity, png)
@@ -101,6 +119,16 @@ class StartSession {
                 googleAccountResult("start-1", "alex@example.com", "Alex Reader", "Alex"))
             return
         }
+    }
+
+    /**
+     * AppsFlyer resolves a link on its servers, which can't be reached here: the link's query parameters
+     * (deep_link_value, deep_link_sub1, media_source, …) stand for the resolved link it hands App's listener.
+     */
+    private fun resolveLink(link: Uri) {
+        val clickEvent = JSONObject().put("link", link.toString())
+        link.queryParameterNames.forEach { clickEvent.put(it, link.getQueryParameter(it)) }
+        GlobalContext.get().get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(clickEvent), null))
     }
 
     private fun show(activity: MainActivity, png: File) {
