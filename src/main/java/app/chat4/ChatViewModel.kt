@@ -866,7 +866,7 @@ internal class ChatViewModel(
         chatScreenParams.friendId?.let { idLong ->
             val id = idLong.toLong()
             sendFriendProfileScreenOpenedStatsInteractor.logFriendProfileOpened(id, ChatScreen)
-            routerValue.goForward(ProfileDestination(id))
+            routerValue.navigateTo(ProfileDestination(id))
         }
     }
 

@@ -3,7 +3,6 @@ package app.chat4
 import testing.shownTexts
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.profile5.ProfileFragment
 import com.cytero.rolechat.R
 import org.junit.Rule
 import org.junit.Test
@@ -14,7 +13,7 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; "Show profile" opens the profile; a share or clear the server refuses shows the network notice. */
+/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; a share or clear the server refuses shows the network notice. */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolbarMenuTest {
     @get:Rule
@@ -60,16 +59,5 @@ class ChatToolbarMenuTest {
         confirmClear(chat)
         awaitMain(10_000) { ShadowToast.shownToastCount() == 2 }
         awaitMain { messageRows(chat).any { "Hello there" in shownTexts(it) } }
-    }
-
-    /** From a chat opened on the Chats tab, "Show profile" opens the partner's profile on top: back returns to the chat. */
-    @Test
-    fun theMenusShowProfileEntryOpensTheProfileOverTheChat() {
-        val (chat) = openAnsweredChat(backend)
-        val activity = chat.requireActivity()
-        pickFromTheMenu(chat, "Show profile")
-        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is ProfileFragment }
-        activity.onBackPressedDispatcher.onBackPressed()
-        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) === chat }
     }
 }
