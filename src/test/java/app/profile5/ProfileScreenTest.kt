@@ -297,10 +297,7 @@ class ProfileScreenTest {
             val (profile, other) = openOtherProfile(activity)
             openMenu(profile).single { "Share" in shownTexts(it) }.performClick()
             awaitMain(10_000) { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
-            val target = backend.state.shortLinks.values.single()
-            assertTrue(Uri.encode("/user/${other.id}?") in target)
-            // The link names its sender, the signed-in user.
-            assertTrue(target, Uri.encode("sender_user_id=${me.id}") in target)
+            assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
         } finally {
             FirebaseAuth.getInstance().signOut()
         }

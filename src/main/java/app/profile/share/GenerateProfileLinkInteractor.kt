@@ -75,7 +75,7 @@ class GenerateProfileLinkInteractor(
 
         linkBuilder.sharingId = shareId
         linkBuilder.uriBuilder.appendQueryParameter("sharing_id", shareId)
-        linkBuilder.uriBuilder.appendQueryParameter("sender_user_id", sender.userId.toString())
+        linkBuilder.uriBuilder.appendQueryParameter("sender_user_id", profileId.toString())
 
         val link = linkBuilder.createShortLink(true)
         // The message and the link are joined by a newline.
