@@ -79,7 +79,6 @@ class ChatImageTest {
             backend.state.post(backend.state.chats.getValue(chatId), backend.state.bots.values.first().userId,
                 Msg().with(BackendState.M_IMAGE, Msg().with(1, url)))
         }
-        val list = chat.binding.contentLayout.recycler
-        awaitMain(10_000) { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.chatImageView) != null } }
+        awaitMain(10_000) { messageRows(chat).any { it.findViewById<View>(R.id.chatImageView) != null } }
     }
 }

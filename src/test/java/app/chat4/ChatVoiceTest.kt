@@ -51,10 +51,8 @@ class ChatVoiceTest {
 
         awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.has(BackendState.M_AUDIO) } }
         // The sent message's row shows the recording's length, which the server measured.
-        val list = chat.binding.contentLayout.recycler
         awaitMain(10_000) {
-            (0 until list.childCount).map(list::getChildAt).mapNotNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
-                .any { it.binding.titleText.text.toString() == "00:02" }
+            messageRows(chat).mapNotNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }.any { it.binding.titleText.text.toString() == "00:02" }
         }
     }
 
