@@ -33,6 +33,7 @@ val coreDataModule = module {
         )
     }
     single { InviteCreator(get()) }
+    single { app.di.ChatViewModel(get()) }
 
     // The interactors (app.di4) that work through these repositories alone.
     factory { BotsLoader(get()) }

@@ -11,7 +11,7 @@ import org.koin.dsl.module
  * writer and the actions already invoked in this run.
  */
 val chatGoalsModule = module {
-    factory { BotsUseCase(get()) }
+    factory { BotsUseCase(get(), get()) }
     factory { ChatsRepositoryHolder6(get()) }
     factory { ChatsRepositoryHolder3(get()) }
     factory { ChatsRepositoryHolder(get()) }

@@ -12,10 +12,8 @@ import app.bot2.OnboardingBotsSuccess
 import app.bot2.SealedState
 import app.bot2.SuccessfulAudioCallHistory
 import app.bot2.UserPreferences
-import app.chat5.Gift
 import app.network.ServiceClient
 import app.profile4.Gender
-import app.proto.BotUser
 import app.proto.UploadBotAvatarRequest
 import app.proto.VoicePresetType
 import app.proto.generateGreetingRequest
@@ -115,12 +113,6 @@ class BotRepository(
         callApi("api.botsStub.getBotByUserID") {
             api.botsStub.getBotByUserID(profileQuery { userId = botId })
         }.let { it.toBotDetails2() }
-
-    /** The gifts a character can be sent (Bots/GetBotGifts), each priced in gems. */
-    suspend fun getBotGifts(botUserId: Long) =
-        callApi("api.botsStub.getBotGifts") {
-            api.botsStub.getBotGifts(BotUser.newBuilder().apply { setViewerId(botUserId) }.build() as BotUser)
-        }.giftsList.map { Gift(it.id, "", it.name, "", it.price, emptyList(), "") }
 
     suspend fun updateOblaRix(
         botId: Long,

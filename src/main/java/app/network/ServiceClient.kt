@@ -36,6 +36,8 @@ class ServiceClient(
     val botsStub: BotsCoroutineStub by lazy { StubFactory(this, 2).invoke() as BotsCoroutineStub }
     /** The bots stub, for the call steps that ask for it as botsStub(). */
     fun botsStub(): BotsCoroutineStub = botsStub
+    /** The bots stub, as a character's gifts ask for it (UserDataLoadLambda). */
+    fun getShortenerService(): BotsCoroutineStub = botsStub
     val eventsStub: EventsStub by lazy { StubFactory(this, 4).invoke() as EventsStub }
     val moderationStub: ModerationStub by lazy { StubFactory(this, 6).invoke() as ModerationStub }
     val notificationsStub: NotificationsStub by lazy { StubFactory(this, 8).invoke() as NotificationsStub }

@@ -5,7 +5,7 @@ import app.proto.BotGiftsResponse
 import app.proto.BotUser
 import app.ui.shared.callApi
 
-class ChatViewModel(private val api: ServiceClient) {
+class ChatViewModel(val api: ServiceClient) {
 
     /**
      * Gifts are cached per viewerId. An entry is replaced only by a forced reload.
@@ -27,7 +27,7 @@ class ChatViewModel(private val api: ServiceClient) {
         // Load gifts from the server
         return callApi(
             "api.botsStub.getBotGifts",
-            UserDataLoadLambda(this, BotUser.newBuilder().setViewerId(viewerId).build())
+            UserDataLoadLambda(this, BotUser.newBuilder().apply { setViewerId(viewerId) }.build() as BotUser)
         ).let { response ->
             // Map response to GiftInfo objects
             val gifts = (response as BotGiftsResponse).giftsList.map { it.toGiftInfo() }

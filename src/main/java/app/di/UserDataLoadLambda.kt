@@ -1,5 +1,6 @@
 package app.di
 
+import app.proto.BotGiftsResponse
 import app.proto.BotUser
 import io.grpc.Metadata
 
