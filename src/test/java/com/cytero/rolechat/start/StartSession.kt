@@ -1,6 +1,8 @@
 package com.cytero.rolechat.start
 
 import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -74,7 +77,11 @@ class StartSession {
             when (cmd) {
                 "quit", "exit" -> break
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                "tap" -> if (windows(activity).asReversed().none { tap(it, arg) }) println("no control shows \"$arg\"") else answerGoogleSignIn(activity)
+                "tap" -> when {
+                    answerPermission(activity, arg) -> {}
+                    windows(activity).asReversed().none { tap(it, arg) } -> println("no control shows \"$arg\"")
+                    else -> answerGoogleSignIn(activity)
+                }
                 "type" -> windows(activity).asReversed().any { type(it, arg) }
                 "" -> {}
                 else -> println("commands: tap TEXT | type TEXT | back | quit")
@@ -103,11 +110,30 @@ class StartSession {
         }
     }
 
+    /** The system's permission question that the app waits on (Robolectric never answers one), till it is answered. */
+    private var answered: ShadowActivity.PermissionsRequest? = null
+    private fun asking(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
+    private fun answerPermission(activity: Activity, text: String): Boolean {
+        val request = asking(activity) ?: return false
+        val allow = text.equals("Allow", true)
+        if (!allow && !text.equals("Don't allow", true)) return false
+        answered = request
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED })
+        return true
+    }
+
     private fun show(activity: MainActivity, png: File) {
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         println("=== screen ===")
         windows(activity).forEach(::describe)
+        asking(activity)?.requestedPermissions?.forEach {
+            println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png.absoluteFile.parentFile?.mkdirs()
