@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -39,7 +40,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Drives MainActivity from typed commands: `tap TEXT`, `type TEXT`, `back`, `quit`.
+ * Drives MainActivity from typed commands: `tap TEXT`, `hold TEXT`, `type TEXT`, `back`, `quit`.
  * After each command it prints the visible texts and controls and saves the screen as a PNG.
  * Only run by [StartMain], never by the test suite (its name does not end in Test).
  */
@@ -82,9 +83,10 @@ class StartSession {
                     windows(activity).asReversed().none { tap(it, arg) } -> println("no control shows \"$arg\"")
                     else -> answerGoogleSignIn(activity)
                 }
+                "hold" -> if (windows(activity).asReversed().none { tap(it, arg, hold = true) }) println("no control shows \"$arg\"")
                 "type" -> windows(activity).asReversed().any { type(it, arg) }
                 "" -> {}
-                else -> println("commands: tap TEXT | type TEXT | back | quit")
+                else -> println("commands: tap TEXT | hold TEXT | type TEXT | back | quit")
             }
             // The app's clock moves on by the time the user took, so timed work (a banner's timeout) runs as on a device.
             System.currentTimeMillis().let { ShadowLooper.idleMainLooper(it - shownAt, TimeUnit.MILLISECONDS); shownAt = it }
@@ -154,7 +156,7 @@ class StartSession {
         when (view) {
             is EditText -> println("[field] ${view.text.ifEmpty { view.hint ?: "" }}")
             is Button -> println("[button] ${view.text}")
-            is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable) "[tap] " else "") + view.text)
+            is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable || view.parent is AdapterView<*>) "[tap] " else "") + view.text)
             is ViewRootForTest -> composeNodes(view).forEach { (node, text) ->
                 val kind = when {
                     node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
@@ -181,23 +183,30 @@ class StartSession {
         return out
     }
 
-    private fun tap(view: View, text: String): Boolean {
+    /** Taps the control that shows [text] (with [hold], long-presses it); a list's item is clicked through its list, as a list handles it. */
+    private fun tap(view: View, text: String, hold: Boolean = false): Boolean {
         if (!view.isShown) return false
+        val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
+        val press = { v: View -> if (hold) v.performLongClick() else v.performClick() }
         if (view is TextView && view.text.toString().equals(text, true)) {
-            var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return (v ?: view).performClick()
+            var v: View = view
+            while (!able(v)) {
+                val list = v.parent as? AdapterView<*>
+                if (list != null && !hold) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
+                v = v.parent as? View ?: return press(view)
+            }
+            return press(v)
         }
-        if (view !is TextView && view !is ViewRootForTest && view.isClickable && view.contentDescription?.toString().equals(text, true)) return view.performClick()
+        if (view !is TextView && view !is ViewRootForTest && able(view) && view.contentDescription?.toString().equals(text, true)) return press(view)
         if (view is ViewRootForTest) {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
             var node = hit
             while (node != null) {
-                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+                node.config.getOrNull(if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action?.let { return it() }
                 node = node.parent
             }
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text, hold)) return true
         return false
     }
 
