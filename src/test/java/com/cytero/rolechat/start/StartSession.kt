@@ -1,10 +1,14 @@
 package com.cytero.rolechat.start
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -36,6 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -61,7 +66,7 @@ class StartSession {
             val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
             @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
             val signIn = GlobalScope.launch { GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android) }
-            answerGoogleSignIn(host.get())
+            answerOutsideScreen(host.get())
             while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
             host.pause().stop().destroy()
         }
@@ -81,7 +86,7 @@ class StartSession {
                 "tap" -> when {
                     answerPermission(activity, arg) -> {}
                     windows(activity).asReversed().none { tap(it, arg) } -> println("no control shows \"$arg\"")
-                    else -> answerGoogleSignIn(activity)
+                    else -> answerOutsideScreen(activity)
                 }
                 "hold" -> if (windows(activity).asReversed().none { tap(it, arg, hold = true) }) println("no control shows \"$arg\"")
                 "type" -> windows(activity).asReversed().any { type(it, arg) }
@@ -96,20 +101,36 @@ class StartSession {
     }
 
     /**
-     * Google's account screen can't run here: when the app opens it, this stand-in for Google sign-in answers it
-     * with a chosen account (the backend stand-in then logs in a Google user).
+     * Screens outside the app can't run here: when the app opens one, the start answers it. Google's account screen
+     * gets a chosen account (a stand-in for Google sign-in: the backend stand-in then logs in a Google user); the
+     * gallery and the camera (the chat's attach button, a profile's photo) get a small picture the start makes.
      */
-    private fun answerGoogleSignIn(activity: Activity) {
+    private fun answerOutsideScreen(activity: Activity) {
         val deadline = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
-            val screen = shadowOf(activity).peekNextStartedActivityForResult()
-            if (screen?.intent?.component?.className?.startsWith("com.google.android.gms.auth") != true) { Thread.sleep(50); continue }
+            val screen = shadowOf(activity).peekNextStartedActivityForResult()?.intent
+            val answer = when {
+                screen?.component?.className?.startsWith("com.google.android.gms.auth") == true ->
+                    googleAccountResult("start-1", "alex@example.com", "Alex Reader", "Alex")
+                screen?.action == Intent.ACTION_GET_CONTENT || screen?.action == MediaStore.ACTION_IMAGE_CAPTURE -> picture(activity, screen)
+                else -> { Thread.sleep(50); continue }
+            }
             shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
-                googleAccountResult("start-1", "alex@example.com", "Alex Reader", "Alex"))
+            shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, answer)
             return
         }
+    }
+
+    /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
+    private fun picture(activity: Activity, screen: Intent): Intent {
+        @Suppress("DEPRECATION")
+        val uri = screen.getParcelableExtra(MediaStore.EXTRA_OUTPUT) ?: Uri.parse("content://start.gallery/picture.png")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(124, 92, 250)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+        return Intent().setData(uri)
     }
 
     /** The system's permission question that the app waits on (Robolectric never answers one), till it is answered. */
