@@ -98,7 +98,7 @@ class ProfileScreenTest {
         // The hidden flag is its own call, made after the profile's update.
         awaitMain(10_000) { me.isHidden }
         // Back on the profile, it shows the saved nickname.
-        awaitMain(10_000) { profile.view?.let { "@ada_l" in shownTexts(it) } == true }
+        awaitMain(10_000) { profile.view?.let { "@ada_lovelace_counts_the_numbers" in shownTexts(it) } == true }
     }
 
     private fun field(activity: MainActivity, id: Int) =
