@@ -2,12 +2,12 @@ package com.cytero.rolechat.start
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager.PERMISSION_DENIED
-import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
-import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
@@ -122,33 +122,6 @@ class StartSession {
         }
     }
 
-    /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
-    private fun picture(activity: Activity, screen: Intent): Intent {
-        @Suppress("DEPRECATION")
-        val uri = screen.getParcelableExtra(MediaStore.EXTRA_OUTPUT) ?: Uri.parse("content://start.gallery/picture.png")
-        val png = ByteArrayOutputStream().also {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(124, 92, 250)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }.toByteArray()
-        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
-        return Intent().setData(uri)
-    }
-
-    /** The system's permission question that the app waits on (Robolectric never answers one), till it is answered. */
-    private var answered: ShadowActivity.PermissionsRequest? = null
-    private fun asking(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
-
-    /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
-    private fun answerPermission(activity: Activity, text: String): Boolean {
-        val request = asking(activity) ?: return false
-        val allow = text.equals("Allow", true)
-        if (!allow && !text.equals("Don't allow", true)) return false
-        answered = request
-        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED })
-        return true
-    }
-
     private fun show(activity: MainActivity, png: File) {
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
@@ -229,6 +202,33 @@ class StartSession {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text, hold)) return true
         return false
+    }
+
+    /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
+    private fun picture(activity: Activity, screen: Intent): Intent {
+        @Suppress("DEPRECATION")
+        val uri = screen.getParcelableExtra(MediaStore.EXTRA_OUTPUT) ?: Uri.parse("content://start.gallery/picture.png")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(124, 92, 250)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+        return Intent().setData(uri)
+    }
+
+    /** The system's permission question that the app waits on (Robolectric never answers one), till it is answered. */
+    private var answered: ShadowActivity.PermissionsRequest? = null
+    private fun asking(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
+    private fun answerPermission(activity: Activity, text: String): Boolean {
+        val request = asking(activity) ?: return false
+        val allow = text.equals("Allow", true)
+        if (!allow && !text.equals("Don't allow", true)) return false
+        answered = request
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED })
+        return true
     }
 
     private fun type(view: View, text: String): Boolean {
