@@ -5,9 +5,14 @@ import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager.PERMISSION_DENIED
+import android.content.pm.PackageManager.PERMISSION_GRANTED
+import android.graphics.Color
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.AdapterView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -37,12 +42,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Drives MainActivity from typed commands: `tap TEXT`, `type TEXT`, `back`, `quit`.
+ * Drives MainActivity from typed commands: `tap TEXT`, `hold TEXT`, `type TEXT`, `back`, `quit`.
  * After each command it prints the visible texts and controls and saves the screen as a PNG.
  * Only run by [StartMain], never by the test suite (its name does not end in Test).
  */
@@ -63,7 +70,7 @@ class StartSession {
             val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
             @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
             val signIn = GlobalScope.launch { GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android) }
-            answerGoogleSignIn(host.get())
+            answerOutsideScreen(host.get())
             while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
             host.pause().stop().destroy()
         }
@@ -92,10 +99,15 @@ class StartSession {
             when (cmd) {
                 "quit", "exit" -> break
                 "back" -> activity.onBackPressedDispatcher.onBackPressed()
-                "tap" -> if (windows(activity).asReversed().none { tap(it, arg) }) println("no control shows \"$arg\"") else answerGoogleSignIn(activity)
+                "tap" -> when {
+                    answerPermission(activity, arg) -> {}
+                    windows(activity).asReversed().none { tap(it, arg) } -> println("no control shows \"$arg\"")
+                    else -> answerOutsideScreen(activity)
+                }
+                "hold" -> if (windows(activity).asReversed().none { tap(it, arg, hold = true) }) println("no control shows \"$arg\"")
                 "type" -> windows(activity).asReversed().any { type(it, arg) }
                 "" -> {}
-                else -> println("commands: tap TEXT | type TEXT | back | quit")
+                else -> println("commands: tap TEXT | hold TEXT | type TEXT | back | quit")
             }
             // The app's clock moves on by the time the user took, so timed work (a banner's timeout) runs as on a device.
             System.currentTimeMillis().let { ShadowLooper.idleMainLooper(it - shownAt, TimeUnit.MILLISECONDS); shownAt = it }
@@ -105,18 +117,23 @@ class StartSession {
     }
 
     /**
-     * Google's account screen can't run here: when the app opens it, this stand-in for Google sign-in answers it
-     * with a chosen account (the backend stand-in then logs in a Google user).
+     * Screens outside the app can't run here: when the app opens one, the start answers it. Google's account screen
+     * gets a chosen account (a stand-in for Google sign-in: the backend stand-in then logs in a Google user); the
+     * gallery and the camera (the chat's attach button, a profile's photo) get a small picture the start makes.
      */
-    private fun answerGoogleSignIn(activity: Activity) {
+    private fun answerOutsideScreen(activity: Activity) {
         val deadline = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < deadline) {
             ShadowLooper.idleMainLooper()
-            val screen = shadowOf(activity).peekNextStartedActivityForResult()
-            if (screen?.intent?.component?.className?.startsWith("com.google.android.gms.auth") != true) { Thread.sleep(50); continue }
+            val screen = shadowOf(activity).peekNextStartedActivityForResult()?.intent
+            val answer = when {
+                screen?.component?.className?.startsWith("com.google.android.gms.auth") == true ->
+                    googleAccountResult("start-1", "alex@example.com", "Alex Reader", "Alex")
+                screen?.action == Intent.ACTION_GET_CONTENT || screen?.action == MediaStore.ACTION_IMAGE_CAPTURE -> picture(activity, screen)
+                else -> { Thread.sleep(50); continue }
+            }
             shadowOf(activity).nextStartedActivityForResult
-            shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK,
-                googleAccountResult("start-1", "alex@example.com", "Alex Reader", "Alex"))
+            shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, answer)
             return
         }
     }
@@ -136,6 +153,9 @@ class StartSession {
         val root = activity.window.decorView
         println("=== screen ===")
         windows(activity).forEach(::describe)
+        asking(activity)?.requestedPermissions?.forEach {
+            println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
+        }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         png.absoluteFile.parentFile?.mkdirs()
@@ -156,7 +176,7 @@ class StartSession {
         when (view) {
             is EditText -> println("[field] ${view.text.ifEmpty { view.hint ?: "" }}")
             is Button -> println("[button] ${view.text}")
-            is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable) "[tap] " else "") + view.text)
+            is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable || view.parent is AdapterView<*>) "[tap] " else "") + view.text)
             is ViewRootForTest -> composeNodes(view).forEach { (node, text) ->
                 val kind = when {
                     node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
@@ -183,24 +203,58 @@ class StartSession {
         return out
     }
 
-    private fun tap(view: View, text: String): Boolean {
+    /** Taps the control that shows [text] (with [hold], long-presses it); a list's item is clicked through its list, as a list handles it. */
+    private fun tap(view: View, text: String, hold: Boolean = false): Boolean {
         if (!view.isShown) return false
+        val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
+        val press = { v: View -> if (hold) v.performLongClick() else v.performClick() }
         if (view is TextView && view.text.toString().equals(text, true)) {
-            var v: View? = view
-            while (v != null && !v.isClickable) v = v.parent as? View
-            return (v ?: view).performClick()
+            var v: View = view
+            while (!able(v)) {
+                val list = v.parent as? AdapterView<*>
+                if (list != null && !hold) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
+                v = v.parent as? View ?: return press(view)
+            }
+            return press(v)
         }
-        if (view !is TextView && view !is ViewRootForTest && view.isClickable && view.contentDescription?.toString().equals(text, true)) return view.performClick()
+        if (view !is TextView && view !is ViewRootForTest && able(view) && view.contentDescription?.toString().equals(text, true)) return press(view)
         if (view is ViewRootForTest) {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
             var node = hit
             while (node != null) {
-                node.config.getOrNull(SemanticsActions.OnClick)?.action?.let { return it() }
+                node.config.getOrNull(if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action?.let { return it() }
                 node = node.parent
             }
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text)) return true
+        if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text, hold)) return true
         return false
+    }
+
+    /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
+    private fun picture(activity: Activity, screen: Intent): Intent {
+        @Suppress("DEPRECATION")
+        val uri = screen.getParcelableExtra(MediaStore.EXTRA_OUTPUT) ?: Uri.parse("content://start.gallery/picture.png")
+        val png = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(124, 92, 250)) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }.toByteArray()
+        shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { png.inputStream() }
+        return Intent().setData(uri)
+    }
+
+    /** The system's permission question that the app waits on (Robolectric never answers one), till it is answered. */
+    private var answered: ShadowActivity.PermissionsRequest? = null
+    private fun asking(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
+    private fun answerPermission(activity: Activity, text: String): Boolean {
+        val request = asking(activity) ?: return false
+        val allow = text.equals("Allow", true)
+        if (!allow && !text.equals("Don't allow", true)) return false
+        answered = request
+        if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED })
+        return true
     }
 
     private fun type(view: View, text: String): Boolean {
