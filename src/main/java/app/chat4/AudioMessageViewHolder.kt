@@ -3,6 +3,7 @@ package app.chat4
 import android.view.View
 import android.view.ViewGroup
 import chat.item.AudioItem
+import chat.item.AudioItem2
 import app.chat.item.MessageItemView
 import app.chat6.generateWaveform
 import app.core2.PlaybackController
@@ -71,5 +72,30 @@ class AudioMessageViewHolder(
         )
         binding.setSelected = item.isSelected
         errorBadge.visibility = View.GONE
+    }
+
+    /**
+     * Shows the user's voice message that the server hasn't taken yet: its recorded waveform, with
+     * no audio to play until it is sent, and the error mark once its send failed.
+     */
+    fun bind(item: AudioItem2, player: PlaybackController) {
+        audioPlayerView.bind(
+            isIncoming = false,
+            audio = null,
+            amplitudes = item.audioAmplitudes,
+            player = player,
+            isInteractionDisabled = item.isInSelectionMode,
+            isNonPlayable = item.hasNoMessage,
+            isGoPro = false,
+            isShowTranscription = false,
+            isTranscriptionExpanded = false,
+            transcription = "",
+            onTranscriptionButtonClickListener = {},
+            onPlayButtonClickListener = {},
+            onItemClickedListener = {},
+            shouldAutoPlay = false,
+        )
+        binding.setSelected = item.isSelected
+        errorBadge.visibility = if (item.error) View.VISIBLE else View.GONE
     }
 }

@@ -13,7 +13,7 @@ import com.cytero.rolechat.R
 import com.cytero.rolechat.databinding.ItemMessageAudioBinding
 import com.cytero.rolechat.databinding.ItemMessageGiftSentBinding
 import chat.item.AudioItem
-//PENDING import chat.item.AudioItem2
+import chat.item.AudioItem2
 import chat.item.CopilotItem
 import chat.item.DateItem
 import chat.item.EmotionItem
@@ -58,7 +58,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             is TextMessageItem -> if (getItem(position).isCancelled) 6 else 7
             is TextMessageItem2 -> 8
             is AudioItem -> if (getItem(position).isCancelled) 11 else 10
-            //PENDING is AudioItem2 -> 10
+            is AudioItem2 -> 10
             is ImageItem -> if (getItem(position).isCancelled) 13 else 12
             is ImageItem2 -> 14
             is GiftMessage -> 22
@@ -111,7 +111,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             is TextMessageItem -> (holder as MessageTextViewHolder).bindFullItem(item)
             is TextMessageItem2 -> (holder as MessageTextViewHolder).bindTextItem(item)
             is AudioItem -> (holder as AudioMessageViewHolder).bindAudioMessageFullItem(item, chatPlayer)
-            //PENDING is AudioItem2 -> (holder as AudioMessageViewHolder).bind(item, chatPlayer)
+            is AudioItem2 -> (holder as AudioMessageViewHolder).bind(item, chatPlayer)
             is ImageItem -> (holder as ImageMessageViewHolder).bindInteractive(item, false)
             is ImageItem2 -> (holder as ImageMessageViewHolder).bindImage(item, false)
             //PENDING is CopilotItem -> (holder as ChatComposeView).bind(item)

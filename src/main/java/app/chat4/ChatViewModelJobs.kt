@@ -2,10 +2,12 @@ package app.chat4
 
 import app.billing.model2.ChatType
 import app.chat5.ChatMessage
+import app.chat5.GiftMessage as SentGift
 import app.chat5.Message
 import app.chat5.StreamRestarted
 import chat.item.AudioItem2
 import chat.item.EmotionItem2
+import chat.item.GiftMessage
 import chat.item.TextMessageItem2
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -30,20 +32,25 @@ internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Cont
 }
 
 /**
- * The user's own texts and voice messages in this chat join the chat's messages once the server
- * has taken them; until then (sending, or failed and waiting for a retry) the texts show as pending
- * rows.
+ * The user's own texts, gifts and voice messages in this chat join the chat's messages once the
+ * server has taken them (a gift under the server's id and time); until then (sending, or failed and
+ * waiting for a retry) they show as pending rows.
  */
 internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val chatId = viewModel.awaitChatId()
     viewModel.getPendingMessagesInteractor.chatPendingMessagesRepository.pendingFlow.collect { pending ->
         viewModel.messagesController.pendingItems.value = pending.filter { it.chatId == chatId }
-            .map { it.chatItem }.filter { it is TextMessageItem2 && it.message == null }
+            .map { it.chatItem }.filter {
+                it is TextMessageItem2 && it.message == null || it is AudioItem2 && it.hasNoMessage || it is GiftMessage && it.messageId == null
+            }
         viewModel.addMessages(pending.filter { it.chatId == chatId }.mapNotNull {
             when (val item = it.chatItem) {
                 is TextMessageItem2 -> item.message
                 is EmotionItem2 -> item.message
                 is AudioItem2 -> item.message
+                is GiftMessage -> item.messageId?.let { id ->
+                    SentGift(id, item.fromUserId, "gift", "", item.created.time, false, null, item.gift, isGoalCompleted = false, goalProgress = null, goalHint = null)
+                }
                 else -> null
             }
         })

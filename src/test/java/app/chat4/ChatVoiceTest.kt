@@ -20,7 +20,7 @@ import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it. */
+/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule
@@ -40,21 +40,30 @@ class ChatVoiceTest {
         fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
             rect.exactCenterX(), rect.exactCenterY(), 0).also { input.dispatchTouchEvent(it) }
 
-        touch(MotionEvent.ACTION_DOWN)
-        val recorder = input.viewModel!!.recordAudioViewModel
-        // The device's recorder writes nothing here; the test speaks two seconds into the file as the recorder would
-        // (AAC in ADTS frames: 86 of 1024 samples at 44.1 kHz, each a 7-byte header and one byte) and holds as long.
-        val frame = byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x50, 0x40, 0x01, 0x1F, 0xFC.toByte(), 0)
-        recorder.recordingFile!!.writeBytes(ByteArray(86 * frame.size) { frame[it % frame.size] })
-        recorder.recordingStartTime -= 2_000
-        touch(MotionEvent.ACTION_UP)
-
-        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.has(BackendState.M_AUDIO) } }
-        // The sent message's row shows the recording's length, which the server measured.
+        fun say() {
+            touch(MotionEvent.ACTION_DOWN)
+            val recorder = input.viewModel!!.recordAudioViewModel
+            // The device's recorder writes nothing here; the test speaks two seconds into the file as the recorder would
+            // (AAC in ADTS frames: 86 of 1024 samples at 44.1 kHz, each a 7-byte header and one byte) and holds as long.
+            val frame = byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x50, 0x40, 0x01, 0x1F, 0xFC.toByte(), 0)
+            recorder.recordingFile!!.writeBytes(ByteArray(86 * frame.size) { frame[it % frame.size] })
+            recorder.recordingStartTime -= 2_000
+            touch(MotionEvent.ACTION_UP)
+        }
         val list = chat.binding.contentLayout.recycler
+        fun audioRows() = (0 until list.childCount).map(list::getChildAt).filter { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) != null }
+
+        // A send the server refuses (it no longer knows the chat) leaves the recording's row with its error mark.
+        val state = synchronized(backend.state) { backend.state.chats.remove(chatId)!! }
+        say()
+        awaitMain(10_000) { audioRows().any { it.findViewById<android.view.View>(R.id.itemMessageAudioErrorBadge).isShown } }
+        synchronized(backend.state) { backend.state.chats[chatId] = state }
+
+        say()
+        awaitMain(10_000) { state.messages.any { it.has(BackendState.M_AUDIO) } }
+        // The sent message's row shows the recording's length, which the server measured.
         awaitMain(10_000) {
-            (0 until list.childCount).map(list::getChildAt).mapNotNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
-                .any { it.binding.titleText.text.toString() == "00:02" }
+            audioRows().map { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }.any { it.binding.titleText.text.toString() == "00:02" }
         }
     }
 
