@@ -2,14 +2,15 @@ package app.chat4
 
 import app.billing.model2.ChatType
 import app.chat5.ChatMessage
-import app.chat5.GiftMessage as SentGift
 import app.chat5.Message
 import app.chat5.StreamRestarted
 import chat.item.AudioItem2
 import chat.item.EmotionItem2
 import chat.item.GiftMessage
+import chat.item.ImageItem2
 import chat.item.TextMessageItem2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
 import kotlin.coroutines.Continuation
 
 /*
@@ -32,25 +33,25 @@ internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Cont
 }
 
 /**
- * The user's own texts, gifts and voice messages in this chat join the chat's messages once the
- * server has taken them (a gift under the server's id and time); until then (sending, or failed and
- * waiting for a retry) they show as pending rows.
+ * The user's own texts and voice messages in this chat join the chat's messages once the server
+ * has taken them; until then (sending, or failed and waiting for a retry) they show as pending
+ * rows. A gift or an image has no message to join: its pending row shows until the chat's messages
+ * hold its server id (the history loaded again).
  */
 internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     val chatId = viewModel.awaitChatId()
-    viewModel.getPendingMessagesInteractor.chatPendingMessagesRepository.pendingFlow.collect { pending ->
+    val pendingFlow = viewModel.getPendingMessagesInteractor.chatPendingMessagesRepository.pendingFlow
+    pendingFlow.combine(viewModel.messagesController.inputMessages) { pending, messages -> pending to messages }.collect { (pending, messages) ->
         viewModel.messagesController.pendingItems.value = pending.filter { it.chatId == chatId }
             .map { it.chatItem }.filter {
-                it is TextMessageItem2 && it.message == null || it is AudioItem2 && it.hasNoMessage || it is GiftMessage && it.messageId == null
+                it is TextMessageItem2 && it.message == null || it is AudioItem2 && it.hasNoMessage ||
+                    (it is GiftMessage || it is ImageItem2) && messages.none { message -> message.id == it.title }
             }
         viewModel.addMessages(pending.filter { it.chatId == chatId }.mapNotNull {
             when (val item = it.chatItem) {
                 is TextMessageItem2 -> item.message
                 is EmotionItem2 -> item.message
                 is AudioItem2 -> item.message
-                is GiftMessage -> item.messageId?.let { id ->
-                    SentGift(id, item.fromUserId, "gift", "", item.created.time, false, null, item.gift, isGoalCompleted = false, goalProgress = null, goalHint = null)
-                }
                 else -> null
             }
         })

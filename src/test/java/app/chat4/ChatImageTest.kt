@@ -55,6 +55,9 @@ class ChatImageTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
         val images = { backend.state.chats.getValue(chatId).messages.drop(before).count { it.has(BackendState.M_IMAGE) } }
         awaitMain(10_000) { images() == 1 }
+        // The sent image's row shows in the chat before the history is loaded again.
+        val list = chat.binding.contentLayout.recycler
+        awaitMain(10_000) { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.chatImageView) != null } }
 
         pickAttachment(1)
         val shot = shadowOf(activity).nextStartedActivityForResult

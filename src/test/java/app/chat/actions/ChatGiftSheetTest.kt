@@ -3,9 +3,8 @@ package app.chat.actions
 import testing.shownTexts
 import android.widget.TextView
 import app.chat4.CharacterChat
-import app.chat4.ChatAdapter
-import chat.item.GiftMessageItem
-import stubs.backend.BackendState
+import app.chat.state3.PendingMessageStore
+import chat.item.GiftMessage
 import app.chat4.ChatFragment
 import app.chat4.openAnsweredChat
 import app.core.config.Initialized
@@ -60,11 +59,9 @@ class ChatGiftSheetTest {
     fun aSentGiftShowsItsOwnRowInTheChatAtOnce() {
         val (screen, _, tap) = openSheetRow("Cocktail · 💎 10", 40)
         tap()
-        awaitMain(10_000) { chat.state.messages.any { it.has(BackendState.M_GIFT) } }
-        // The gift's row shows while it is sent and stays, as the server's gift message, once sent (no history reload).
-        val list = screen.binding.contentLayout.recycler
-        awaitMain(10_000) { (list.adapter as ChatAdapter).currentList.any { it is GiftMessageItem } }
-        awaitMain(10_000) { "Cocktail" in shownTexts(list) }
+        // The gift's row shows while it is sent and stays once the server has it (no history reload).
+        awaitMain(10_000) { koin.get<PendingMessageStore>().pendingFlow.value.any { (it.chatItem as? GiftMessage)?.messageId != null } }
+        awaitMain(10_000) { "Cocktail" in shownTexts(screen.binding.contentLayout.recycler) }
         assertEquals(30, chat.me.gems)
     }
 
