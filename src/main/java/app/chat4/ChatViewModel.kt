@@ -147,6 +147,9 @@ import kotlinx.coroutines.launch
 import app.chat2.EditTextMessage
 import chat.item.TextMessageItem
 import chat.item.TextMessageItem2
+import chat.item.GiftMessage
+import chat.item.ImageItem2
+import chat.item.SubscriptionDetails
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
 import kotlin.random.Random
@@ -842,7 +845,9 @@ internal class ChatViewModel(
     fun onItemClicked(item: UserInfo) {
         if (selectionController.hasItems()) onItemLongClicked(item)
         // A tap on a failed message sends it again.
-        else if (item is TextMessageItem2 && item.hasError) scope().launch { runPendingAction(item) }
+        else if (item is TextMessageItem2 && item.hasError || item is GiftMessage && item.error || item is ImageItem2 && item.error) {
+            scope().launch { runPendingAction(item as SubscriptionDetails) }
+        }
     }
 
     // The row's like and dislike buttons (the adapter's onLikeClicked/onDislikeClicked).

@@ -50,10 +50,11 @@ class RetrySendImageInteractor @Inject constructor(
             )
             if (message is ImageMessage) {
                 // On success the pending item takes the server id and creation time, keyed by the
-                // unchanged localId.
+                // unchanged localId, and loses its failed mark.
                 pendingMessagesRepository.updatePending(
                     chatItem.localId,
                     chatItem.copy(
+                        error = false,
                         messageId = message.id,
                         created = message.timeCreated.let(::Date),
                     ),

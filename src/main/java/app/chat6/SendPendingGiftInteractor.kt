@@ -51,10 +51,11 @@ class SendPendingGiftInteractor(
             when (res) {
                 is SentGift -> {
                     // Copies from the original argument, so the synchronized timestamp is replaced
-                    // by the server's id and creation time.
+                    // by the server's id and creation time; a resent gift loses its failed mark.
                     pendingMessagesRepository.updatePending(
                         pendingGift.localId,
                         pendingGift.copy(
+                            error = false,
                             messageId = res.id,
                             created = Date(res.timeCreated),
                         )

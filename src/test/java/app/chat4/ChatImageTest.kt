@@ -20,6 +20,7 @@ import stubs.backend.BackendState
 import stubs.backend.Msg
 import stubs.backend.post
 import testing.awaitMain
+import testing.awaitOnMain
 
 /** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat; a cancelled shot shows the send error. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +53,21 @@ class ChatImageTest {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(4, 3, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
         }.toByteArray()
         shadowOf(activity.contentResolver).registerInputStreamSupplier(picture) { jpeg.inputStream() }
+        // The server no longer knows the chat, so it refuses the image: its row shows with the error mark, and a tap sends it again.
+        val state = synchronized(backend.state) { backend.state.chats.remove(chatId)!! }
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picture))
-        val images = { backend.state.chats.getValue(chatId).messages.drop(before).count { it.has(BackendState.M_IMAGE) } }
-        awaitMain(10_000) { images() == 1 }
-        // The sent image's row shows in the chat before the history is loaded again.
         val list = chat.binding.contentLayout.recycler
-        awaitMain(10_000) { (0 until list.childCount).any { list.getChildAt(it).findViewById<View>(R.id.chatImageView) != null } }
+        val failed = awaitOnMain(10_000) {
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.chatItemImageMessageError)?.isShown == true }
+        }
+        synchronized(backend.state) { backend.state.chats[chatId] = state }
+        failed.performClick()
+        val images = { state.messages.drop(before).count { it.has(BackendState.M_IMAGE) } }
+        awaitMain(10_000) { images() == 1 }
+        // The sent image's row stays in the chat, without the error mark, before the history is loaded again.
+        awaitMain(10_000) {
+            (0 until list.childCount).map(list::getChildAt).any { it.findViewById<View>(R.id.chatImageView) != null && it.findViewById<View>(R.id.chatItemImageMessageError)?.isShown == false }
+        }
 
         pickAttachment(1)
         val shot = shadowOf(activity).nextStartedActivityForResult

@@ -1,10 +1,12 @@
 package app.chat.actions
 
 import testing.shownTexts
+import android.view.View
 import android.widget.TextView
 import app.chat4.CharacterChat
 import app.chat.state3.PendingMessageStore
 import chat.item.GiftMessage
+import stubs.backend.BackendState
 import app.chat4.ChatFragment
 import app.chat4.openAnsweredChat
 import app.core.config.Initialized
@@ -63,6 +65,22 @@ class ChatGiftSheetTest {
         awaitMain(10_000) { koin.get<PendingMessageStore>().pendingFlow.value.any { (it.chatItem as? GiftMessage)?.messageId != null } }
         awaitMain(10_000) { "Cocktail" in shownTexts(screen.binding.contentLayout.recycler) }
         assertEquals(30, chat.me.gems)
+    }
+
+    @Test
+    fun aGiftTheServerRefusesKeepsItsRowWithTheErrorMarkAndATapSendsItAgain() {
+        val (screen, _, tap) = openSheetRow("Cocktail · 💎 10", 40)
+        // The server no longer knows the chat, so it refuses the gift.
+        val state = synchronized(backend.state) { backend.state.chats.remove(chat.id)!! }
+        tap()
+        val list = screen.binding.contentLayout.recycler
+        val row = awaitOnMain(10_000) {
+            (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<View>(R.id.giftMessageError)?.isShown == true }
+        }
+        synchronized(backend.state) { backend.state.chats[chat.id] = state }
+        row.performClick()
+        awaitMain(10_000) { state.messages.any { it.has(BackendState.M_GIFT) } }
+        awaitMain(10_000) { (0 until list.childCount).none { list.getChildAt(it).findViewById<View>(R.id.giftMessageError)?.isShown == true } }
     }
 
     @Test
