@@ -140,6 +140,7 @@ fun Routes.profiles() {
         val image = if (req.has(3)) rest.store(req.msg(3).bytes(2).toByteArray(), req.msg(3).str(1))
             else Msg().with(10, req.str(1).ifBlank { throw invalid("no image") })
         me.profile[P_AVATAR] = image.str(10)
+        me.profile[P_MINI_AVATAR] = image.str(10)
         me.profile[P_AVATAR_HEX] = image.str(30).ifEmpty { null }
         image
     }

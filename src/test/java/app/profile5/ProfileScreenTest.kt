@@ -230,6 +230,11 @@ class ProfileScreenTest {
         shadowOf(activity.contentResolver).registerInputStream(picture, png.inputStream())
         shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK, Intent().setData(picture))
         awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_AVATAR).contains("/media/up-") }
+        // The uploaded picture is the profile's avatar now, so the avatar opens its menu rather than the picker.
+        val profile = openOwnProfile(activity)
+        awaitMain(10_000) { profile.viewModel.currentProfileState.value?.miniAvatar != null }
+        profile.viewBinding.toolbarView.avatar.performClick()
+        assertEquals("Remove photo", org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(1).title.toString())
     }
 
     @Test
