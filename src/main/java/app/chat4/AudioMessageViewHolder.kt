@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import chat.item.AudioItem
 import chat.item.AudioItem2
+import chat.item.UserInfo
 import app.chat.item.MessageItemView
 import app.chat6.generateWaveform
 import app.core2.PlaybackController
@@ -16,9 +17,9 @@ import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 class AudioMessageViewHolder(
     val binding: MessageItemView,
     val itemView: View,
-    val onErrorClick: (AudioItem) -> Unit,
-    val onPlayClick: (AudioItem) -> Unit,
-    val onPauseClick: (AudioItem) -> Unit,
+    val onErrorClick: (UserInfo) -> Unit,
+    val onPlayClick: (UserInfo) -> Unit,
+    val onPauseClick: (UserInfo) -> Unit,
     val onSeekClick: (AudioItem) -> Unit,
     val onRetryClick: (AudioItem) -> Unit,
     val onLongClick: (AudioItem) -> Boolean
@@ -76,7 +77,8 @@ class AudioMessageViewHolder(
 
     /**
      * Shows the user's voice message that the server hasn't taken yet: its recorded waveform, with
-     * no audio to play until it is sent, and the error mark once its send failed.
+     * no audio to play until it is sent, so its taps go to the row's tap (a failed one is sent again),
+     * and the error mark once its send failed.
      */
     fun bind(item: AudioItem2, player: PlaybackController) {
         audioPlayerView.bind(
@@ -84,15 +86,15 @@ class AudioMessageViewHolder(
             audio = null,
             amplitudes = item.audioAmplitudes,
             player = player,
-            isInteractionDisabled = item.isInSelectionMode,
+            isInteractionDisabled = true,
             isNonPlayable = item.hasNoMessage,
             isGoPro = false,
             isShowTranscription = false,
             isTranscriptionExpanded = false,
             transcription = "",
-            onTranscriptionButtonClickListener = {},
-            onPlayButtonClickListener = {},
-            onItemClickedListener = {},
+            onTranscriptionButtonClickListener = PendingActionRunner(this, item, 0),
+            onPlayButtonClickListener = PendingActionRunner(this, item, 1),
+            onItemClickedListener = PendingActionRunner(this, item, 2),
             shouldAutoPlay = false,
         )
         binding.setSelected = item.isSelected

@@ -16,8 +16,7 @@ internal suspend fun ChatViewModel.runPendingAction(pendingAction: PendingAction
     when (pendingAction) {
         is AudioItem2 -> {
             val chatId = awaitChatId()
-            //PENDING SendPendingAudioDependencies has no sendPendingAudio (see PendingAudioSender)
-//PENDING            sendPendingAudioInteractor.sendPendingAudio(pendingAction, chatId, isRecordingAllowed)
+            sendPendingAudioInteractor(pendingAction, chatId, isRecordingAllowed)
         }
         is ImageItem2 -> {
             val chatId = awaitChatId()

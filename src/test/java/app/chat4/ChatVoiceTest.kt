@@ -20,7 +20,7 @@ import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark. */
+/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule
@@ -52,17 +52,20 @@ class ChatVoiceTest {
         }
         fun audioRows() = messageRows(chat).filter { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) != null }
 
-        // A send the server refuses (it no longer knows the chat) leaves the recording's row with its error mark.
+        fun failed() = audioRows().filter { it.findViewById<android.view.View>(R.id.itemMessageAudioErrorBadge).isShown }
+
+        // A send the server refuses (it no longer knows the chat) leaves the recording's row with its error mark; a tap on
+        // the row (its play button, as it has nothing to play) sends it again.
         val state = synchronized(backend.state) { backend.state.chats.remove(chatId)!! }
         say()
-        awaitMain(10_000) { audioRows().any { it.findViewById<android.view.View>(R.id.itemMessageAudioErrorBadge).isShown } }
+        val row = awaitOnMain(10_000) { failed().firstOrNull() }
         synchronized(backend.state) { backend.state.chats[chatId] = state }
-
-        say()
+        row.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView).binding.pauseIcon.performClick()
         awaitMain(10_000) { state.messages.any { it.has(BackendState.M_AUDIO) } }
-        // The sent message's row shows the recording's length, which the server measured.
+        // The sent message's row shows the recording's length, which the server measured, and no failed row is left.
         awaitMain(10_000) {
-            audioRows().map { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }.any { it.binding.titleText.text.toString() == "00:02" }
+            audioRows().map { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }.any { it.binding.titleText.text.toString() == "00:02" } &&
+                failed().isEmpty()
         }
     }
 
