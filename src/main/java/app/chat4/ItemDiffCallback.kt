@@ -1,7 +1,7 @@
 package app.chat4
 
 import chat.item.AudioItem
-//PENDING import chat.item.AudioItem2
+import chat.item.AudioItem2
 import chat.item.CopilotItem
 import chat.item.DateItem
 import chat.item.GiftMessage
@@ -59,10 +59,10 @@ object ItemDiffCallback : ItemCallbackBase<UserInfo>() {
                 a = a.itemId
                 b = b.itemId
             }
-            //PENDING a is AudioItem2 && b is AudioItem2 -> {
-            //PENDING     a = a.stableId
-            //PENDING     b = b.stableId
-            //PENDING }
+            a is AudioItem2 && b is AudioItem2 -> {
+                a = a.stableId
+                b = b.stableId
+            }
             a is GiftMessageItem && b is GiftMessageItem -> {
                 a = a.id
                 b = b.id

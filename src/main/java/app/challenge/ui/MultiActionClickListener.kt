@@ -5,7 +5,7 @@ import com.cytero.core.notification.inapp.impl.InAppNotificationBehavior
 //PENDING import com.stripe.android.stripe3ds2.views.ChallengeActivity
 //PENDING import com.stripe.android.stripe3ds2.views.ThreeDS2Button
 //PENDING import com.stripe.android.view.PaymentMethodsActivity
-//PENDING import app.chat4.AudioMessageViewHolder
+import app.chat4.AudioMessageViewHolder
 import app.chat.audio.AudioItem
 //PENDING import app.chatlist.ChatViewHolder
 //PENDING import app.info.ui.InfoViewHolder
@@ -13,8 +13,8 @@ import app.chat.audio.AudioItem
 //PENDING import app.chat5.Chat
 //PENDING import app.popup.PopupMenuViewHolder
 import app.core2.PlaybackController
-//PENDING import chat.item.AudioItem as AudioItemRow
-//PENDING import chat.item.AudioItem2
+import chat.item.AudioItem as AudioItemRow
+import chat.item.AudioItem2
 //PENDING import com.stripe.android.stripe3ds2.transaction.ChallengeAction.Cancel as ButtonClickAction
 //PENDING import androidx.recyclerview.widget.RecyclerView.ViewHolder as ItemViewHolder
 //PENDING import androidx.recyclerview.widget.RecyclerView.ViewHolder as ChatMessage
@@ -49,16 +49,16 @@ class MultiActionClickListener(
                 actionA()
                 actionB.hideAnimator?.start()
             }
-//PENDING             2 -> {
-//PENDING                 actionA as AudioMessageViewHolder
-//PENDING                 actionB as AudioItemRow
-//PENDING                 actionA.onPlayClick(actionB)
-//PENDING             }
-//PENDING             3 -> {
-//PENDING                 actionA as AudioMessageViewHolder
-//PENDING                 actionB as AudioItem2
-//PENDING                 actionA.onPlayClick(actionB)
-//PENDING             }
+            2 -> {
+                actionA as AudioMessageViewHolder
+                actionB as AudioItemRow
+                actionA.onPlayClick(actionB)
+            }
+            3 -> {
+                actionA as AudioMessageViewHolder
+                actionB as AudioItem2
+                actionA.onPlayClick(actionB)
+            }
 //PENDING             4 -> {
 //PENDING                 actionA as SingleChoiceAdapter
 //PENDING                 actionB as ItemViewHolder
