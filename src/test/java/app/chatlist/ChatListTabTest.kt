@@ -8,6 +8,8 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import app.billing.model.PaywallBottomSheet
 import app.destination.Chat
+import app.destination.GroupChat
+import app.di.ChatListRepository
 import app.di.RecordingTracker
 import app.di4.ChatListState
 import app.navigation.PlainTab
@@ -30,6 +32,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
 import app.chat4.chatWith
 import testing.awaitMain
 import testing.nodes
@@ -76,6 +81,23 @@ class ChatListTabTest {
         row.performClick()
         idle()
         assertEquals(listOf(Chat(characters[0], chatId)), opened)
+    }
+
+    @Test
+    fun aGroupChatIsListedUnderItsCharactersNamesAndATapOpensIt() {
+        val picked = characters.take(2)
+        val group = runBlocking { koin.get<ChatListRepository>().createGroupChat(picked) }
+        backend.state.post(backend.state.chats.getValue(group.id), picked[1], Msg().with(BackendState.M_TEXT, Msg().with(1, "Welcome, both of you")))
+        val opened = mutableListOf<GroupChat>()
+        loadKoinModules(module { single<Any>(TypeQualifier(GroupChat::class)) { { g: GroupChat -> opened += g; PlainTab("group_chat") } } })
+        val rows = openChats()
+        waitFor { rows().size == 1 }
+        val names = picked.map { backend.state.user(it).profile.str(BackendState.P_FULLNAME) }
+        assertEquals(names.joinToString(), rows().single().findViewById<TextView>(R.id.chatName).text.toString())
+
+        rows().single().performClick()
+        idle()
+        assertEquals(listOf(group.id), opened.map { it.chat.id })
     }
 
     @Test
