@@ -18,7 +18,7 @@ import app.chat3.ShareTooltipDecoration
 //PENDING import app.billing.model.DispatchingBackCallback
 //PENDING import app.di4.AuthViewModel
 //PENDING import app.di4.OnboardingUseCase
-//PENDING import app.chat4.VisibleItemsScrollListener
+import app.chat4.VisibleItemsScrollListener
 import app.content.ContentHost
 import app.util.dpToPx
 import app.viewbinding.viewBinding
@@ -226,7 +226,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
         binding.chatCoordinatorView.cachedKeyboardSize = viewModel.keyboardSize.value as Int? ?: 0
         // The dialog collector: ChatCollectorCoroutine is another version's, so the state goes to ChatEventCollector4 here.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.dialogState.collect(ChatEventCollector4(this@ChatFragment, 0)) }
-        //PENDING the command dispatcher, back callback, scroll listener and navigation events exist nowhere
+        //PENDING the command dispatcher, back callback and navigation events exist nowhere
 //PENDING         // onEach sits upstream of flowWithLifecycle, so commands are handled only while the view
 //PENDING         // is at least STARTED.
 //PENDING         viewModel.commandDispatcher.commands
@@ -234,7 +234,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 //PENDING             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
 //PENDING             .launchIn(viewLifecycleOwner.lifecycleScope)
 //PENDING         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
-//PENDING         binding.contentLayout.recycler.addOnScrollListener(ChatScrollListener(this))
+        binding.contentLayout.recycler.addOnScrollListener(VisibleItemsScrollListener(this))
 //PENDING         val navigationEvents = viewModel.navigationEvents
 //PENDING         viewLifecycleOwner.lifecycleScope.launchWhenStarted(
 //PENDING             NavigationEventsCoroutine(navigationEvents, this, null, this)

@@ -56,6 +56,7 @@ import app.chat3.ShareController as ChatMenuController
 import chat.item.ChatScreenState as ChatMessagesController
 import chat.item.ChatSuggestionsViewModel as SuggestionsController
 import chat.item.UserInfo
+import chat.item.CallSettings
 import app.reactions.ChatReactionsController
 import app.chat.state.ChatStateCombiner
 import app.clipboard.ClipboardHelper
@@ -322,6 +323,8 @@ internal class ChatViewModel(
     // Holds the current message load so ensureMessagesLoaded can tell whether one is still
     // running. It is null until the first load starts.
     var messagesJob: Job? = null
+    /** The received messages already sent to be marked viewed, so that one scrolled past again isn't sent twice. */
+    private val viewedMessageIds = mutableSetOf<String>()
 
     val contentResolverValue = contentResolver
     val chatIdProviderValue = getChatIdByUserIdInteractor
@@ -334,7 +337,7 @@ internal class ChatViewModel(
     val toastManagerValue = toastManager
     val makeBotWriteGroupInteractorValue = makeBotWriteGroupInteractor
     val groupChatAnalyticsInteractorValue = groupChatAnalyticsInteractor
-    val markMessageViewedInteractorValue = markMessageViewedInteractor
+    val markMessageAsViewedInteractor = markMessageViewedInteractor
     val applicationScopeValue = applicationScope
     val stringManagerValue = stringManager
     val permissionManagerValue = permissionManager
@@ -912,6 +915,18 @@ internal class ChatViewModel(
         if (messagesJob?.isActive == true) return
         messagesJob = viewModelScope.launch {
             loadMessages()
+        }
+    }
+
+    // The rows in view (VisibleItemsScrollListener): the received messages not yet viewed (an item's isCancelled is
+    // its isReceived, isEnabled its isViewed, name its message id) are marked viewed on the server, then the history
+    // is loaded again, so that they show viewed (and can be selected).
+    fun markHotMessagesAsViewed(items: List<UserInfo>) {
+        val ids = items.filterIsInstance<CallSettings>().filter { it.isCancelled && !it.isEnabled }.map { it.name }.filter(viewedMessageIds::add)
+        if (ids.isEmpty()) return
+        scope().launch {
+            markMessagesViewed(this@ChatViewModel, ids)
+            ensureMessagesLoaded()
         }
     }
 

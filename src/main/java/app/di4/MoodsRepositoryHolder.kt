@@ -7,4 +7,7 @@ import app.di.ChatDataSource
  */
 class MoodsRepositoryHolder(
     @JvmField val moodsRepository: ChatDataSource
-)
+) {
+    /** The chat's mark-viewed interactor (markMessagesViewed): marks one message viewed on the server. */
+    suspend fun markMessageViewed(messageId: String) = moodsRepository.markMessageViewed(messageId)
+}

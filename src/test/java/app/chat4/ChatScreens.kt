@@ -17,7 +17,6 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
-import stubs.backend.BackendState.Companion.M_IS_VIEWED
 import testing.awaitOnMain
 
 /** The chat rows that Home's Chats tab shows now, top first. */
@@ -45,12 +44,11 @@ internal fun chatWith(backend: BackendServer, character: Long, text: String): St
 }
 
 /**
- * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens
+ * Says "Hello there" to the first character and waits for its answer, then opens
  * that chat from Home's Chats tab, [before] given the chat's id ahead of the app's start. Gives the chat screen and the chat's id.
  */
-internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
+internal fun openAnsweredChat(backend: BackendServer, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
     val chatId = chatWith(backend, backend.state.bots.values.first().userId, "Hello there")
-    if (viewed) synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.forEach { it[M_IS_VIEWED] = true } }
     runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
     before(chatId)
     skipOnboarding()

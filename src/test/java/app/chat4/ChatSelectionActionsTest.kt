@@ -29,7 +29,7 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 
 /**
- * #11 C8: a selected message's Copy in the selection bar puts its text on the clipboard and ends the selection; its Share
+ * #11 C8: a selected (viewed) message's Copy in the selection bar puts its text on the clipboard and ends the selection; its Share
  * saves a screenshot and shares it. #19: the screenshot's card carries the chat's share link as a QR code.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +39,10 @@ class ChatSelectionActionsTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    /** Opens the chat with "Hello there" answered and long-presses that message. */
-    private fun selectHelloThere(): ChatFragment {
-        val (chat) = openAnsweredChat(backend, viewed = true)
-        val row = { messageRows(chat).firstOrNull { "Hello there" in shownTexts(it) } }
+    /** Opens the chat with "Hello there" answered and long-presses the answer (shown, so marked viewed). */
+    private fun selectTheAnswer(): ChatFragment {
+        val (chat) = openAnsweredChat(backend)
+        val row = { messageRows(chat).firstOrNull { shownTexts(it).any { ANSWER in it } } }
         awaitMain(10_000) { row() != null }
         row()!!.performLongClick()
         return chat
@@ -50,18 +50,18 @@ class ChatSelectionActionsTest {
 
     @Test
     fun copyPutsTheSelectedTextOnTheClipboard() {
-        val chat = selectHelloThere()
+        val chat = selectTheAnswer()
         val copy = chat.binding.chatInputView.findViewById<View>(R.id.chatInputCopyButton)
         awaitMain { copy.isShown }
         copy.performClick()
         val clipboard = chat.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         awaitMain { clipboard.primaryClip != null && !copy.isShown }
-        assertEquals("Hello there", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        assertTrue(ANSWER in clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
     fun shareSavesAScreenshotWithTheLinksQrCodeAndSharesIt() {
-        val chat = selectHelloThere()
+        val chat = selectTheAnswer()
         val activity = chat.requireActivity()
         // The screenshot is the run's first media insert.
         val saved = ByteArrayOutputStream()
@@ -80,5 +80,9 @@ class ChatSelectionActionsTest {
         val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
         val link = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(shot.width, shot.height, pixels)))).text
         assertTrue(synchronized(backend.state) { link.removePrefix("${backend.rest.base}/s/") in backend.state.shortLinks })
+    }
+
+    private companion object {
+        const val ANSWER = "What shall we talk about?"
     }
 }

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import testing.awaitMain
 
-/** #11 C8: in an opened chat a long-pressed (viewed) message is selected, and a tap unselects it. */
+/** #11 C8: in an opened chat a long-pressed (viewed) message is selected, and a tap unselects it; #10 C15: the answer shown is marked viewed. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSelectionTest {
     @get:Rule
@@ -17,8 +17,8 @@ class ChatSelectionTest {
 
     @Test
     fun aLongPressedMessageIsSelectedAndATapUnselectsIt() {
-        val (chat) = openAnsweredChat(backend, viewed = true)
-        val row = { messageRows(chat).firstOrNull { "Hello there" in shownTexts(it) } }
+        val (chat) = openAnsweredChat(backend)
+        val row = { messageRows(chat).firstOrNull { shownTexts(it).any { "What shall we talk about?" in it } } }
         awaitMain(10_000) { row() != null }
         row()!!.performLongClick()
         awaitMain(5_000) { row()!!.setSelected && chat.viewModel.selectionController.hasItems() }

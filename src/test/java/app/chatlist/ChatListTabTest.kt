@@ -31,12 +31,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import app.chat4.chatWith
+import app.chat4.openAnsweredChat
 import testing.awaitMain
 import testing.nodes
 import app.chat4.chatRows
 import java.time.Duration
 
-/** #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat. */
+/**
+ * #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat.
+ * #10 C15: the messages a chat shows are marked viewed, so its count is gone when the list loads again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTabTest {
     @get:Rule
@@ -76,6 +80,16 @@ class ChatListTabTest {
         row.performClick()
         idle()
         assertEquals(listOf(Chat(characters[0], chatId)), opened)
+    }
+
+    @Test
+    fun aChatsShownAnswerIsMarkedViewedSoTheNextLoadShowsNoUnreadCount() {
+        val (_, chatId) = openAnsweredChat(backend)
+        val chat = backend.state.chats.getValue(chatId)
+        waitFor { synchronized(backend.state) { backend.state.unread(chat, chat.members.first { it != characters[0] }) == 0 } }
+        val rows = openChats()
+        waitFor { rows().size == 1 }
+        assertEquals(View.GONE, rows().single().findViewById<View>(R.id.chatNewMessages).visibility)
     }
 
     @Test

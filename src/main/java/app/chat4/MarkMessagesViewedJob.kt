@@ -3,7 +3,7 @@ package app.chat4
 /**
  * Marks each of the given messages as viewed, one request per message.
  */
-suspend fun markMessagesViewed(
+internal suspend fun markMessagesViewed(
     viewModel: ChatViewModel,
     messageIds: List<String>,
 ) {

@@ -24,7 +24,7 @@ class VisibleItemsScrollListener(private val fragment: ChatFragment) : RecyclerV
         // isScrolling is set only by dragging and cleared only at idle, so it stays true through
         // settling after a drag.
         if (isScrolling && scrollAmount > LATEST_MESSAGE_SCROLL_DISTANCE_PX) {
-            fragment.viewModel.chatCoordinatorController.onUserScroll()
+            fragment.viewModel.chatCoordinatorController.collapseIfExpanded()
         }
 
         // -1 means no item is visible. subList would throw with it.
@@ -45,7 +45,7 @@ class VisibleItemsScrollListener(private val fragment: ChatFragment) : RecyclerV
 
         // Uses the first position saved by the latest onScrolled call.
         if (isScrolling && firstVisibleItemPosition == 0 && Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-            fragment.viewModel.chatCoordinatorController.onUserScroll()
+            fragment.viewModel.chatCoordinatorController.collapseIfExpanded()
         }
     }
 
