@@ -17,7 +17,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
+import testing.awaitMain
 import testing.awaitOnMain
+import testing.shownTexts
+import chat.item.TextMessageItem
 
 /** The chat rows that Home's Chats tab shows now, top first. */
 internal fun chatRows(activity: MainActivity): List<View> =
@@ -61,6 +64,16 @@ internal fun openAnsweredChat(backend: BackendServer, before: (String) -> Unit =
 internal fun messageRows(chat: ChatFragment): List<MessageItemView> {
     val list = chat.binding.contentLayout.recycler
     return (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
+}
+
+/** The row of [chat] that shows [text], once its message shows viewed (marked as it came into view), so that it can be selected. */
+internal fun viewedRow(chat: ChatFragment, text: String): () -> MessageItemView? {
+    val list = chat.binding.contentLayout.recycler
+    awaitMain(10_000) {
+        chat.messagesAdapter.currentList.any { it is TextMessageItem && text in it.visibleText && it.isActive } &&
+            !list.hasPendingAdapterUpdates() && !list.isLayoutRequested
+    }
+    return { messageRows(chat).firstOrNull { row -> shownTexts(row).any { text in it } } }
 }
 
 /** The private chat with the first character as the app's chat source opens it: its id, server state and me, its other member. */

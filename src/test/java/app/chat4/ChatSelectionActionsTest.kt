@@ -1,6 +1,5 @@
 package app.chat4
 
-import testing.shownTexts
 import android.content.ClipboardManager
 import android.content.ContentUris
 import android.content.Context
@@ -42,7 +41,7 @@ class ChatSelectionActionsTest {
     /** Opens the chat with "Hello there" answered and long-presses the answer (shown, so marked viewed). */
     private fun selectTheAnswer(): ChatFragment {
         val (chat) = openAnsweredChat(backend)
-        val row = { messageRows(chat).firstOrNull { shownTexts(it).any { ANSWER in it } } }
+        val row = viewedRow(chat, ANSWER)
         awaitMain(10_000) { row() != null }
         row()!!.performLongClick()
         return chat

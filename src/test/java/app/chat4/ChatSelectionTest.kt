@@ -1,6 +1,5 @@
 package app.chat4
 
-import testing.shownTexts
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +17,7 @@ class ChatSelectionTest {
     @Test
     fun aLongPressedMessageIsSelectedAndATapUnselectsIt() {
         val (chat) = openAnsweredChat(backend)
-        val row = { messageRows(chat).firstOrNull { shownTexts(it).any { "What shall we talk about?" in it } } }
+        val row = viewedRow(chat, "What shall we talk about?")
         awaitMain(10_000) { row() != null }
         row()!!.performLongClick()
         awaitMain(5_000) { row()!!.setSelected && chat.viewModel.selectionController.hasItems() }
