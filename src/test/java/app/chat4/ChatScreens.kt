@@ -17,8 +17,10 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import stubs.backend.BackendServer
 import stubs.backend.BackendState
-import stubs.backend.BackendState.Companion.M_IS_VIEWED
+import testing.awaitMain
 import testing.awaitOnMain
+import testing.shownTexts
+import chat.item.TextMessageItem
 
 /** The chat rows that Home's Chats tab shows now, top first. */
 internal fun chatRows(activity: MainActivity): List<View> =
@@ -45,12 +47,11 @@ internal fun chatWith(backend: BackendServer, character: Long, text: String): St
 }
 
 /**
- * Says "Hello there" to the first character and waits for its answer (both marked viewed when [viewed]), then opens
+ * Says "Hello there" to the first character and waits for its answer, then opens
  * that chat from Home's Chats tab, [before] given the chat's id ahead of the app's start. Gives the chat screen and the chat's id.
  */
-internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
+internal fun openAnsweredChat(backend: BackendServer, before: (String) -> Unit = {}): Pair<ChatFragment, String> {
     val chatId = chatWith(backend, backend.state.bots.values.first().userId, "Hello there")
-    if (viewed) synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.forEach { it[M_IS_VIEWED] = true } }
     runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
     before(chatId)
     skipOnboarding()
@@ -63,6 +64,16 @@ internal fun openAnsweredChat(backend: BackendServer, viewed: Boolean = false, b
 internal fun messageRows(chat: ChatFragment): List<MessageItemView> {
     val list = chat.binding.contentLayout.recycler
     return (0 until list.childCount).map(list::getChildAt).filterIsInstance<MessageItemView>()
+}
+
+/** The row of [chat] that shows [text], once its message shows viewed (marked as it came into view), so that it can be selected. */
+internal fun viewedRow(chat: ChatFragment, text: String): () -> MessageItemView? {
+    val list = chat.binding.contentLayout.recycler
+    awaitMain(10_000) {
+        chat.messagesAdapter.currentList.any { it is TextMessageItem && text in it.visibleText && it.isActive } &&
+            !list.hasPendingAdapterUpdates() && !list.isLayoutRequested
+    }
+    return { messageRows(chat).firstOrNull { row -> shownTexts(row).any { text in it } } }
 }
 
 /** The private chat with the first character as the app's chat source opens it: its id, server state and me, its other member. */

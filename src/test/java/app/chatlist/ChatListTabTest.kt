@@ -36,12 +36,16 @@ import stubs.backend.BackendState
 import stubs.backend.Msg
 import stubs.backend.post
 import app.chat4.chatWith
+import app.chat4.openAnsweredChat
 import testing.awaitMain
 import testing.nodes
 import app.chat4.chatRows
 import java.time.Duration
 
-/** #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat. */
+/**
+ * #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat.
+ * #10 C15: the messages a chat shows are marked viewed, so its count is gone when the list loads again.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTabTest {
     @get:Rule
@@ -98,6 +102,16 @@ class ChatListTabTest {
         rows().single().performClick()
         idle()
         assertEquals(listOf(group.id), opened.map { it.chat.id })
+    }
+
+    @Test
+    fun aChatsShownAnswerIsMarkedViewedSoTheNextLoadShowsNoUnreadCount() {
+        val (_, chatId) = openAnsweredChat(backend)
+        val chat = backend.state.chats.getValue(chatId)
+        waitFor { synchronized(backend.state) { backend.state.unread(chat, chat.members.first { it != characters[0] }) == 0 } }
+        val rows = openChats()
+        waitFor { rows().size == 1 }
+        assertEquals(View.GONE, rows().single().findViewById<View>(R.id.chatNewMessages).visibility)
     }
 
     @Test
