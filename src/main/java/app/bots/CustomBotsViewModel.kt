@@ -41,6 +41,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.CancellationException
 import navigation2.ScreenNavigator
 
 class CustomBotsViewModel(
@@ -123,11 +124,18 @@ class CustomBotsViewModel(
 
   init {
     // The custom-bots list gives each bot's ids alone: its list item takes the name and avatar
-    // from the bot's profile.
+    // from the bot's profile. A naming that fails is told by the error handler and keeps the
+    // collection going; its bots are dropped, so the next load names them again.
     selectedProfile.filterNotNull().onEach { bots ->
-      botsState.value = bots.map { bot ->
-        val profile = getCurrentProfileInteractor.profilesRepository.fetchProfileById(bot.userId)
-        bot.copy(fullName = profile.fullName, avatarUrl = profile.avatar.orEmpty()).toChatBotItem(currentUserId == 0L)
+      try {
+        botsState.value = bots.map { bot ->
+          val profile = getCurrentProfileInteractor.profilesRepository.fetchProfileById(bot.userId)
+          bot.copy(fullName = profile.fullName, avatarUrl = profile.avatar.orEmpty()).toChatBotItem(currentUserId == 0L)
+        }
+      } catch (failure: Throwable) {
+        if (failure is CancellationException) throw failure
+        selectedProfile.compareAndSet(bots, null)
+        defaultErrorHandler.handleError(failure)
       }
     }.launchIn(e())
   }

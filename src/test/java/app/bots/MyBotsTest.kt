@@ -6,6 +6,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import app.chatbot.share.ComposeHostFragment
 import app.destination.Profile
+import app.home2.HomeFragment
 import app.profile5.openOwnProfile
 import app.profile5.ProfileFragment
 import com.cytero.rolechat.MainActivity
@@ -24,6 +25,8 @@ import testing.awaitOnMain
 import testing.nodes
 import testing.text
 import onboarding.openHomeOnAdasDevice
+import onboarding.tapTab
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyBotsTest {
@@ -65,6 +68,23 @@ class MyBotsTest {
 
         val opened = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
         assertEquals(nova.id, opened.requireArguments().getLong("profile_id_arg"))
+    }
+
+    @Test
+    fun aBotWhoseProfileFailedToLoadIsListedWhenTheTabShowsAgain() {
+        val activity = start()
+        val nova = backend.state.users.values.single { it.nickname == "nova" }
+        // The bot's profile can't be read at the first load, which the error handler tells of.
+        synchronized(backend.state) { backend.state.users.remove(nova.id) }
+        val profile = openOwnProfile(activity)
+        awaitOnMain { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.common_network_error) } }
+        synchronized(backend.state) { backend.state.users[nova.id] = nova }
+
+        // Back on the Profile tab, its bots load again and Nova is listed.
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        home.tapTab("Explore")
+        home.tapTab("Profile")
+        assertEquals(setOf(listOf("Nova")), rows { profile }.keys)
     }
 
     @Test
