@@ -41,7 +41,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
@@ -123,6 +126,10 @@ class SuggestedFriendsViewModel(
                     load(true)
                 }
             }
+        }
+        // Premium bought or ended meanwhile (the limit's paywall) lifts or restores the block.
+        e().launch {
+            profilesRepository.profileStorage.observe().map { it?.isPremium == true }.distinctUntilChanged().drop(1).collect { updateLimit() }
         }
     }
 

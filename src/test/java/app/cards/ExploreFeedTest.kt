@@ -34,6 +34,9 @@ import testing.texts
 import testing.awaitMain
 import org.junit.Rule
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import app.subscription.SubscriptionSyncHolder
+import app.subscription.SyncSource
 import testing.tap
 import onboarding.tapTab
 
@@ -154,6 +157,15 @@ class ExploreFeedTest {
         assertEquals(2, me().gems)
         // The shown block counts down and, after its fifteen minutes, gives swipes again.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(901))
+        awaitMain(10_000) { "Like" in texts(feed.requireView()) }
+    }
+
+    @Test
+    fun premiumBoughtWhileBlockedEndsTheBlock() {
+        val feed = blockedFeed()
+        // The limit's paywall sells a subscription; the test pays it and billing's answer is synced.
+        backend.state.subscriptions["sub_test"] = BackendState.Payment("sub_test", me().id, "premium_week").apply { paid = true }
+        runBlocking { GlobalContext.get().get<SubscriptionSyncHolder>().execute(SyncSource.BillingSignal) }
         awaitMain(10_000) { "Like" in texts(feed.requireView()) }
     }
 
