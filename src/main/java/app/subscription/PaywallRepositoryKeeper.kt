@@ -1,12 +1,20 @@
 package app.subscription
 
+import app.billing2.ClientStatusException
 import app.di.PaywallRepository
+import com.cytero.rolechat.R
+import network.NetworkException
 
 /**
- * Restores purchases: true when the payment server holds an active subscription.
+ * Restores purchases: true when the payment server holds an active subscription. A failed call
+ * reaches the restore as the unknown billing error.
  */
 class PaywallRepositoryKeeper constructor(
     private val paywallRepository: PaywallRepository,
 ) {
-    suspend fun execute(): Boolean = paywallRepository.billingRepository.isSubscribed()
+    suspend fun execute(): Boolean = try {
+        paywallRepository.billingRepository.isSubscribed()
+    } catch (e: NetworkException) {
+        throw ClientStatusException(R.string.error_unknown, e)
+    }
 }

@@ -115,6 +115,14 @@ class PaywallTest {
         // dismissed, the plans can be bought again and the paywall stays open.
         awaitMain(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); paywall.viewModel().loadingState.value == ProductState.Normal }
         assertTrue(paywall.isResumed)
+
+        // With the server out of reach, a restore is told as an error and the plans stay usable.
+        backend.close()
+        tap(paywall.requireView(), "Restore purchases")
+        awaitMain(10_000) {
+            activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.error_unknown)
+        }
+        assertEquals(ProductState.Normal, paywall.viewModel().loadingState.value)
     }
 
     private fun PaywallBottomSheet.viewModel() = getViewModel<PaywallViewModel2>()
