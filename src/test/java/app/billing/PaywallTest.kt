@@ -60,12 +60,17 @@ class PaywallTest {
         return activity
     }
 
-    @Test
-    fun thePaywallListsTheServersPlansAndAPurchaseEndsUnpaid() {
+    /** Opens Home, then the all-plans paywall as a banner does. */
+    private fun openPaywall(): Pair<MainActivity, PaywallBottomSheet> {
         val activity = openHome()
         runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
         idle()
-        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+    }
+
+    @Test
+    fun thePaywallListsTheServersPlansAndAPurchaseEndsUnpaid() {
+        val (_, paywall) = openPaywall()
         assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
         // The stand-in's three plans, cheapest first and selected.
         awaitMain(10_000) { texts(paywall.requireView()).count { it.startsWith("● ") || it.startsWith("○ ") } == 3 }
@@ -86,10 +91,7 @@ class PaywallTest {
 
     @Test
     fun aPurchaseTheServerRefusesIsToldAndContinueCanBeTappedAgain() {
-        val activity = openHome()
-        runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
-        idle()
-        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        val (activity, paywall) = openPaywall()
         awaitMain(10_000) { paywall.viewModel().loadingState.value == ProductState.Normal }
         // The stored payment customer is one the server doesn't know, so it refuses the subscription.
         val profiles = GlobalContext.get().get<ProfileRepository>()
@@ -104,10 +106,7 @@ class PaywallTest {
 
     @Test
     fun restoringWithoutAPaidSubscriptionKeepsThePaywallOpen() {
-        val activity = openHome()
-        runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
-        idle()
-        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        val (activity, paywall) = openPaywall()
         awaitMain(10_000) { texts(paywall.requireView()).any { it.startsWith("● ") } }
         tap(paywall.requireView(), "Restore purchases")
         awaitMain(10_000) { tracker.events.any { it.eventName == "restore_purchase_clicked" } }
