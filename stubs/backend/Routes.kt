@@ -257,12 +257,12 @@ fun Routes.profiles() {
     rpc(P + "GetStripeSubscriptions") { _ ->
         Msg().with(1, state.subscriptions.values.filter { it.userId == me.id }.map { subscription(it) })
     }
-    // EmptyMessage3 -> Expiry{1 expiresAt}
+    // EmptyMessage3 -> Expiry{1 expiresAt}: the caller's active (paid) subscription, not one a purchase left unpaid
     rpc(P + "CancelStripeSubscription") { _ ->
-        val active = state.subscriptions.values.lastOrNull { it.userId == me.id && it.canceledAt == 0L }
+        val active = state.subscriptions.values.lastOrNull { it.userId == me.id && it.paid && it.canceledAt == 0L }
             ?: throw notFound("no subscription to cancel")
         active.canceledAt = System.currentTimeMillis()
-        Msg().with(1, Msg.timestamp(if (active.paid) state.periodEnd(active) else active.canceledAt))
+        Msg().with(1, Msg.timestamp(state.periodEnd(active)))
     }
     // LifetimePurchaseRequest{1 productId} -> LifetimePurchaseResponse{1 isPremium}: unpaid here
     rpc(P + "AddLifetimePurchase") { _ -> Msg().with(1, state.isPremium(me)) }

@@ -83,6 +83,8 @@ class SubscriptionCardTest {
     @Test
     fun theCancelActionCancelsTheSubscriptionOnTheServerAndSaysUntilWhenPremiumStays() {
         val (activity, paid) = editorOfAPaidSubscriber()
+        // A later purchase on the paywall, left unpaid, started a second subscription; the paid one is cancelled.
+        backend.state.subscriptions["sub_unpaid"] = BackendState.Payment("sub_unpaid", paid.userId, "premium_month")
         val cancel = cancelAction(activity)
         cancel.performClick()
 
