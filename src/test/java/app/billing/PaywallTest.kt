@@ -11,6 +11,8 @@ import app.destination.PaywallPresenter
 import app.destination.SpecialOffer
 import app.di.RecordingTracker
 import app.profile4.PaymentCancelledState
+import app.di.ProfileRepository
+import android.widget.TextView
 import app.repository.ActivityRepository
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
@@ -58,12 +60,17 @@ class PaywallTest {
         return activity
     }
 
-    @Test
-    fun thePaywallListsTheServersPlansAndAPurchaseEndsUnpaid() {
+    /** Opens Home, then the all-plans paywall as a banner does. */
+    private fun openPaywall(): Pair<MainActivity, PaywallBottomSheet> {
         val activity = openHome()
         runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
         idle()
-        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        return activity to activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+    }
+
+    @Test
+    fun thePaywallListsTheServersPlansAndAPurchaseEndsUnpaid() {
+        val (_, paywall) = openPaywall()
         assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
         // The stand-in's three plans, cheapest first and selected.
         awaitMain(10_000) { texts(paywall.requireView()).count { it.startsWith("● ") || it.startsWith("○ ") } == 3 }
@@ -83,11 +90,23 @@ class PaywallTest {
     }
 
     @Test
+    fun aPurchaseTheServerRefusesIsToldAndContinueCanBeTappedAgain() {
+        val (activity, paywall) = openPaywall()
+        awaitMain(10_000) { paywall.viewModel().loadingState.value == ProductState.Normal }
+        // The stored payment customer is one the server doesn't know, so it refuses the subscription.
+        val profiles = GlobalContext.get().get<ProfileRepository>()
+        runBlocking { profiles.profileStorage.save(profiles.fetchCurrentProfile(false).copy(stripeUserId = "cus_gone")) }
+        tap(paywall.requireView(), "Continue")
+        awaitMain(10_000) {
+            activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.error_message_billing)
+        }
+        assertEquals(ProductState.Normal, paywall.viewModel().loadingState.value)
+        assertTrue(backend.state.subscriptions.isEmpty())
+    }
+
+    @Test
     fun restoringWithoutAPaidSubscriptionKeepsThePaywallOpen() {
-        val activity = openHome()
-        runBlocking { GlobalContext.get().get<PaywallPresenter>().showPaywall(Paywall(source), source, ChatType.Banner) }
-        idle()
-        val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as PaywallBottomSheet
+        val (activity, paywall) = openPaywall()
         awaitMain(10_000) { texts(paywall.requireView()).any { it.startsWith("● ") } }
         tap(paywall.requireView(), "Restore purchases")
         awaitMain(10_000) { tracker.events.any { it.eventName == "restore_purchase_clicked" } }
@@ -95,6 +114,14 @@ class PaywallTest {
         // dismissed, the plans can be bought again and the paywall stays open.
         awaitMain(10_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); paywall.viewModel().loadingState.value == ProductState.Normal }
         assertTrue(paywall.isResumed)
+
+        // With the server out of reach, a restore is told as an error and the plans stay usable.
+        backend.close()
+        tap(paywall.requireView(), "Restore purchases")
+        awaitMain(10_000) {
+            activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.error_unknown)
+        }
+        assertEquals(ProductState.Normal, paywall.viewModel().loadingState.value)
     }
 
     private fun PaywallBottomSheet.viewModel() = getViewModel<PaywallViewModel2>()
