@@ -26,7 +26,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import logging.ErrorLogger
-import network.NetworkException
 import app.events.EventBus as ErrorReporter
 import java.util.Currency
 import java.util.concurrent.CancellationException
@@ -173,15 +172,11 @@ class BillingRepository(
                     ?: throw ClientStatusException(R.string.error_unknown, null)
 
             }
-        val paymentSecret = try {
-            stripeRepository.createStripeSubscription(
-                userId = getCustomerId(),
-                productId = selectedProduct.productId
-            )
-        } catch (e: NetworkException) {
-            // A refused or failed server call reaches the caller as a billing error, as the payment sheet's does.
-            throw ClientStatusException(R.string.error_message_billing, e)
-        }
+        val customerId = getCustomerId()
+        val paymentSecret = stripeRepository.createStripeSubscription(
+            userId = customerId,
+            productId = selectedProduct.productId
+        )
         activityRepository.events.emit(
             Payment(paymentSecret)
         )

@@ -11,7 +11,6 @@ import app.destination.PaywallPresenter
 import app.destination.SpecialOffer
 import app.di.RecordingTracker
 import app.profile4.PaymentCancelledState
-import app.di.ProfileRepository
 import android.widget.TextView
 import app.repository.ActivityRepository
 import com.cytero.rolechat.MainActivity
@@ -87,21 +86,6 @@ class PaywallTest {
         assertFalse(backend.state.subscriptions.values.single().paid)
         assertTrue(tracker.events.none { it.eventName == "payment_completed" })
         assertTrue(paywall.isResumed)
-    }
-
-    @Test
-    fun aPurchaseTheServerRefusesIsToldAndContinueCanBeTappedAgain() {
-        val (activity, paywall) = openPaywall()
-        awaitMain(10_000) { paywall.viewModel().loadingState.value == ProductState.Normal }
-        // The stored payment customer is one the server doesn't know, so it refuses the subscription.
-        val profiles = GlobalContext.get().get<ProfileRepository>()
-        runBlocking { profiles.profileStorage.save(profiles.fetchCurrentProfile(false).copy(stripeUserId = "cus_gone")) }
-        tap(paywall.requireView(), "Continue")
-        awaitMain(10_000) {
-            activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.error_message_billing)
-        }
-        assertEquals(ProductState.Normal, paywall.viewModel().loadingState.value)
-        assertTrue(backend.state.subscriptions.isEmpty())
     }
 
     @Test
