@@ -53,6 +53,8 @@ class ChatMessagesStream(
     }
 
     fun restartStream() {
+        // The stream opened before (under the session it was opened with) ends, so one stream stays open.
+        streamJob?.cancel()
         streamId = UUID.randomUUID().toString()
 
         streamJob = appCoroutineScope.launch {

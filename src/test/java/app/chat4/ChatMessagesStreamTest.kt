@@ -12,6 +12,9 @@ import app.startup.AppCoroutineScope
 import java.util.Collections
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import app.auth.AuthSessionManager
+import kotlinx.coroutines.delay
+import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
@@ -65,5 +68,27 @@ class ChatMessagesStreamTest {
         // The server tells that the character types (a ChatMessage whose data is its chat input, TEXT).
         backend.streams.push(me, Msg().with(1, chatId).with(2, Msg().with(2, character).with(14, Msg().with(1, 1))))
         assertEquals(ChatInput(chatId, InputType.Text, character), awaitOnMain { received.filterIsInstance<ChatInput>().lastOrNull() })
+    }
+
+    @Test
+    fun afterASignOutAndASignInEachMessageArrivesOnce() {
+        // Onboarding is done, so the device keeps its session.
+        skipOnboarding()
+        val (chatId, me) = listen()
+        val sessions = koin.get<AuthSessionManager>()
+        val session = awaitOnMain { runBlocking { sessions.loadCachedSession() } }
+        // Signed out, then in again: each flip of the sign-in state restarts the stream.
+        val change = koin.get<AppCoroutineScope>().launch {
+            sessions.clearSession()
+            delay(500)
+            sessions.storeSession(session)
+        }
+        awaitOnMain(10_000, clockStepMs = 100) { change.takeIf { it.isCompleted } }
+        runCatching { awaitOnMain<Any>(1_500) { null } }
+        awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
+
+        runBlocking { koin.get<ChatRepository>().sendMessageWithMetadata(chatId, "Hello again", null) }
+        runCatching { awaitOnMain<Any>(1_500) { null } }
+        assertEquals(1, received.count { it is ChatMessageItem && it.message.fromUserId == character })
     }
 }
