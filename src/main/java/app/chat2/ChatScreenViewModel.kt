@@ -116,8 +116,9 @@ class ChatScreenViewModel internal constructor(
         // last change.
         scope.launch {
             messageText.collect { text ->
-                typingJob?.cancel()
+                // An emptied field (a sent text) keeps the running reset, so the input still goes back to none.
                 if (text.isNotEmpty()) {
+                    typingJob?.cancel()
                     typingJob = scope.launch {
                         val id = chatId.first()
                         try {

@@ -91,5 +91,10 @@ class ChatReactTest {
         awaitMain { stored.input == 1 }
         // The main clock moves on while the reset's four-second wait runs.
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
+        // A sent text ends the typing too.
+        chat.binding.chatInputView.binding.sendMessageEditText.setText("I am writing")
+        awaitMain { stored.input == 1 }
+        chat.binding.chatInputView.binding.sendMessageSendButton.performClick()
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
     }
 }
