@@ -60,6 +60,8 @@ class BackendState {
     val subscriptions = LinkedHashMap<String, Payment>()
     /** A subscription product's billing period in ms, by product id (Routes.products); a month for others. */
     val periods = HashMap<String, Long>()
+    /** The placements that sell lifetime access once (Routes.lifetime); every other placement sells the subscriptions. */
+    val oneTimePlacements = hashSetOf("lifetime_special_offer")
     val reports = mutableListOf<Msg>()
     val blobs = HashMap<String, ByteArray>()
     val shortLinks = LinkedHashMap<String, String>()

@@ -42,6 +42,11 @@ class Routes(val state: BackendState, val streams: MessageStreams, val rest: Res
 
     /** The gem packs sold through checkout; the first is the app's default pack. */
     val gemPacks = listOf(Product("prod_Stx6nmFzSnrOEb", "1655 gems", 4999, 1655, "gems"))
+    /** Lifetime access, bought once, at its full and at its offer price: what the placements in [BackendState.oneTimePlacements] sell. */
+    val lifetime = listOf(
+        Product("premium_lifetime", "Premium · lifetime", 9999, 0, "lifetime"),
+        Product("premium_lifetime_offer", "Premium · lifetime offer", 4999, 0, "lifetime"),
+    )
 
     class Product(val id: String, val name: String, val cents: Long, val duration: Long, val unit: String)
 
@@ -50,7 +55,7 @@ class Routes(val state: BackendState, val streams: MessageStreams, val rest: Res
     }
 
     /** A product by its id or by the price id the product list gives it ("price_" + id). */
-    fun product(id: String): Product = products.firstOrNull { it.id == id || "price_" + it.id == id }
+    fun product(id: String): Product = (products + lifetime).firstOrNull { it.id == id || "price_" + it.id == id }
         ?: throw invalid("unknown product \"$id\"")
 }
 
@@ -214,9 +219,12 @@ fun Routes.profiles() {
     }
 
     // Payments: everything stays unpaid here; only tests set a payment paid.
-    // Placement -> ProductList{1 [ProductPurchase{1 Price{1 productID, 2 price, 3 currency, 4 duration, 5 durationUnit, 7 priceID}}]}
-    rpc(P + "GetAvailableProducts") { _ ->
-        Msg().with(1, products.map { p ->
+    // Placement{1 placementId} -> ProductList{1 [ProductPurchase{1 Price{1 productID, 2 price, 3 currency, 4 duration, 5 durationUnit, 7 priceID}}]},
+    // or for a one-time placement ProductList{1 [ProductPurchase{2 PurchaseMessage{1 productID, 2 price, 3 currency, 5 priceID}}]}
+    rpc(P + "GetAvailableProducts") { req ->
+        if (req.str(1) in state.oneTimePlacements) {
+            Msg().with(1, lifetime.map { p -> Msg().with(2, Msg().with(1, p.id).with(2, p.cents).with(3, "USD").with(5, "price_" + p.id)) })
+        } else Msg().with(1, products.map { p ->
             Msg().with(1, Msg().with(1, p.id).with(2, p.cents).with(3, "USD").with(4, p.duration).with(5, p.unit).with(7, "price_" + p.id))
         })
     }

@@ -45,6 +45,10 @@ import app.billing.stats.SendPaywallCloseClickedStats
 import app.billing.stats.SendPaywallContinueClickedStats
 import app.billing.stats.SendRestorePurchaseClickedStats
 import app.destination.Paywall
+import app.destination.SpecialOffer
+import app.billing.model.SpecialOfferScreen
+import app.paywall.PaywallViewModel as SpecialOfferViewModel
+import app.paywall.ui.PaywallViewModel as PreSpecialOfferViewModel
 import app.di4.PaywallHolder
 import app.di4.PaywallPricesTracker
 import app.di4.PolicyLinkTracker
@@ -165,6 +169,14 @@ val billingModule = module {
     viewModel {
         GemsPaywallViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    // The special offer: the SpecialOffer destination opens it (while the default placement offers it); Home's
+    // pre-special offer sheet leads there.
+    registerScreen<SpecialOffer> { SpecialOfferScreen() }
+    viewModel {
+        SpecialOfferViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { PreSpecialOfferViewModel(get(), get(), get()) }
     viewModel { p ->
         PaywallViewModel2(p[0], p.getOrNull(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())

@@ -1,7 +1,7 @@
 package app.home2;
 
  import app.dailyreward.DailyRewardBottomSheet;
-//PENDING import app.paywall.ui.PremiumOfferBottomSheet;
+import app.paywall.ui.PremiumOfferBottomSheet;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -44,14 +44,14 @@ public final class EventCollector implements FlowCollector {
                     if (secondarySheet != null) {
                         secondarySheet.dismissAllowingStateLoss();
                     }
-//PENDING                    PremiumOfferBottomSheet sheet = new PremiumOfferBottomSheet(
-//PENDING                            ((OpenPreSpecialOfferDialog) event).price,
-//PENDING                            ((OpenPreSpecialOfferDialog) event).offerPrice,
-//PENDING                            ((OpenPreSpecialOfferDialog) event).savePercent,
-//PENDING                            ((OpenPreSpecialOfferDialog) event).lifetime
-//PENDING                    );
-//PENDING                    sheet.show(owner.getChildFragmentManager(), null);
-//PENDING                    owner.secondarySheet = sheet;
+                    PremiumOfferBottomSheet sheet = new PremiumOfferBottomSheet(
+                            ((OpenPreSpecialOfferDialog) event).price,
+                            ((OpenPreSpecialOfferDialog) event).offerPrice,
+                            ((OpenPreSpecialOfferDialog) event).savePercent,
+                            ((OpenPreSpecialOfferDialog) event).lifetime
+                    );
+                    sheet.show(owner.getChildFragmentManager(), null);
+                    owner.secondarySheet = sheet;
                 }
                 // Other dialog events are ignored; emit never suspends and always returns Unit.
                 return Unit.INSTANCE;

@@ -4,8 +4,8 @@ package app.home2
  * Unlike the rate models, offerPrice here is required, not nullable.
  */
 data class OpenPreSpecialOfferDialog(
-    val price: String,
-    val offerPrice: String,
-    val savePercent: Int,
-    val lifetime: Boolean
+    @JvmField val price: String,
+    @JvmField val offerPrice: String,
+    @JvmField val savePercent: Int,
+    @JvmField val lifetime: Boolean
 ) : DialogEvent()

@@ -1,0 +1,42 @@
+package app.paywall
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Button
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.billing.model.OneTimeState
+import app.billing.model.ProductState
+import app.billing.model.SubscriptionState
+import com.cytero.rolechat.R
+
+/**
+ * The special offer: close, the offer's original and offer price once its rate is loaded, the time
+ * left until midnight, and unlock (enabled once offers are loaded and no purchase runs).
+ */
+@Composable
+fun PaywallContent(viewModel: PaywallViewModel) {
+    val state by viewModel.uiState.collectAsState()
+    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        TextButton(onClick = viewModel::onCloseClicked) { Text(stringResource(R.string.paywall_close)) }
+        val data = state as? PaywallData ?: return@Column
+        val offerPrice = when (val rate = data.paymentRate) {
+            is SubscriptionState -> rate.offerPrice
+            is OneTimeState -> rate.offerPrice
+        }
+        Text(stringResource(R.string.pre_special_offer_original_price_title) + " " + data.paymentRate.price)
+        offerPrice?.let { Text(stringResource(R.string.pre_special_offer_discount_price_title) + " " + it) }
+        data.timeLeft?.let { Text("${it.hours}:${it.minutes}:${it.seconds}") }
+        Button(onClick = viewModel::onContinueClicked, enabled = viewModel.loadingState.value == ProductState.Normal) {
+            Text(stringResource(R.string.special_offer_unlock_now))
+        }
+    }
+}
