@@ -69,6 +69,7 @@ class SpecialOfferTest {
         }
         awaitMain(10_000) { texts(sheet.requireView()).isNotEmpty() }
         assertEquals(listOf("Original price $99.99", "Special price $49.99", "Unlock now"), texts(sheet.requireView()))
+        assertEquals("main", tracker.events.single { it.eventName == "dialog_opened" }.params["source"])
 
         // Its unlock opens the special offer (which the default placement offers here).
         assertTrue(tap(sheet.requireView(), "Unlock now"))
