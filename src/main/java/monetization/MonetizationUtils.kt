@@ -31,7 +31,7 @@ import com.cytero.rolechat.R
 object MonetizationUtils {
 
     /**
-     * The feed's front card with its profile link, Skip and Like, the swipe-limit notice while swiping is blocked, and
+     * The chat onboarding's card while it is required, else the feed's front card with its profile link, Skip and Like, the swipe-limit notice while swiping is blocked, and
      * the "show me" filter. While blocked, the block can be skipped for gems, or the paywall or the
      * bot wizard opened; the system cards (premium, create-AI, gems) take Skip or their action.
      */
@@ -42,6 +42,7 @@ object MonetizationUtils {
         val filter by viewModel.filter.collectAsState()
         val notEnoughGems by viewModel.notEnoughGems.collectAsState()
         val gemsReward by viewModel.gemsReward.collectAsState()
+        val onboardingCard by viewModel.onboardingCard.collectAsState()
         var filterShown by remember { mutableStateOf(false) }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { filterShown = !filterShown }) { Text(stringResource(R.string.explore_filter_button)) }
@@ -63,6 +64,11 @@ object MonetizationUtils {
             }
             val card = cards.firstOrNull()
             when {
+                onboardingCard != null -> {
+                    Text(onboardingCard!!.fullName)
+                    Text(onboardingCard!!.info?.bio.orEmpty())
+                    Button(onClick = { viewModel.openOnboardingChat() }) { Text(stringResource(R.string.candy_start_chatting_button)) }
+                }
                 blocked > 0 -> {
                     Text(stringResource(R.string.explore_swipe_limit_title))
                     Text(stringResource(R.string.explore_swipe_limit_wait, blocked / 60, blocked % 60))

@@ -8,11 +8,20 @@ import notification.NotificationDispatcher
 import strings.StringManager
 import android.os.Parcel
 import app.billing.model2.ChatType
+import app.destination.Chat
 import app.destination.CreateBot
 import app.destination.Paywall
 import app.destination.PaywallPresenter
 import app.destination.Profile
+import app.di.BotRepository
 import app.di.GemsRepository
+import app.di4.OnBoardingPeriodLoader
+import app.di4.OnboardingFlowProvider
+import app.events.EventBus
+import app.logging.logError
+import app.onboarding11.GreetingDependencies
+import app.onboarding11.GreetingSendingCoroutine
+import app.profile4.Profile as CharacterProfile
 import app.di5.GemsPresenter
 import app.domain.entity.ChatModel
 import app.di6.SystemCardType
@@ -41,6 +50,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.flow
@@ -48,6 +58,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
+import network.NetworkException
+import java.util.concurrent.CancellationException
 import suggestions.SessionStore
 
 /** The screen source that greetings sent from the feed are reported under. */
@@ -68,7 +80,9 @@ typealias MonetizationType = SuggestedFriendsViewModel
  * its profile through [router]; a liked person is told of in a banner ([notificationManager]). A block can be skipped for [skipPrice] gems, spent through
  * [gemsRepository] when the balance holds them. The system cards open the paywall
  * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor], credited
- * through [gemsManager].
+ * through [gemsManager]. While the chat onboarding is required ([getChatOnboardingRequiredInteractor])
+ * the feed shows its card, the favourite character; the card opens that character's chat and sends
+ * the onboarding greeting ([onTinderOnboardingCardConsumedInteractor]).
  */
 class SuggestedFriendsViewModel(
     private val getTinderUsersInteractor: FilteredProfilesLoader,
@@ -87,6 +101,10 @@ class SuggestedFriendsViewModel(
     private val notificationManager: NotificationDispatcher,
     private val stringManager: StringManager,
     private val gemsManager: GemsPresenter,
+    private val getChatOnboardingRequiredInteractor: OnboardingFlowProvider,
+    private val getChatOnboardingProfileIdInteractor: OnBoardingPeriodLoader,
+    private val botsRepository: BotRepository,
+    private val onTinderOnboardingCardConsumedInteractor: GreetingDependencies,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -117,6 +135,10 @@ class SuggestedFriendsViewModel(
     private val gemsRewardState = MutableStateFlow(0L)
     val gemsReward: StateFlow<Long> = gemsRewardState.asStateFlow()
 
+    /** The chat onboarding's card: the favourite character, while the chat onboarding is required. */
+    private val onboardingCardState = MutableStateFlow<CharacterProfile?>(null)
+    val onboardingCard: StateFlow<CharacterProfile?> = onboardingCardState.asStateFlow()
+
     init {
         e().launch { load(false) }
         e().launch {
@@ -125,6 +147,11 @@ class SuggestedFriendsViewModel(
                     suggestedFriendsController.refreshSignal.value = false
                     load(true)
                 }
+            }
+        }
+        e().launch {
+            getChatOnboardingRequiredInteractor.observeOnboarding().collectLatest { required ->
+                onboardingCardState.value = if (required) loadOnboardingCard() else null
             }
         }
         // Premium bought or ended meanwhile (the limit's paywall) lifts or restores the block.
@@ -141,6 +168,29 @@ class SuggestedFriendsViewModel(
         cardsState.value = loaded
         updateLimit()
         cardShown()
+    }
+
+    /**
+     * The favourite character's profile and character; when either can't be loaded the card is
+     * given up, which ends the chat onboarding.
+     */
+    private suspend fun loadOnboardingCard(): CharacterProfile? = try {
+        val profile = profilesRepository.fetchProfileById(getChatOnboardingProfileIdInteractor.loadBillingPeriod().profileId)
+        botsRepository.getBotById(profile.userId)
+        profile
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        if (e !is NetworkException) e.logError(EventBus)
+        onTinderOnboardingCardConsumedInteractor.onBoardingRepository.shouldShowChatAfterOnboardingStorage.set(false)
+        null
+    }
+
+    /** The chat onboarding's card: the greeting is sent in the app's scope, not awaited, while the chat opens. */
+    fun openOnboardingChat() {
+        val card = onboardingCardState.value ?: return
+        val greetingDependencies = onTinderOnboardingCardConsumedInteractor
+        greetingDependencies.appCoroutineScope.launch { GreetingSendingCoroutine(greetingDependencies, card).invoke(this) }
+        router.navigate(Chat(card.userId, null))
     }
 
     /** Reports a system card that came to the front. */

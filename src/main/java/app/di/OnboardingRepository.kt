@@ -16,7 +16,7 @@ class OnboardingRepository(
     private val shouldShowOnboardingInsideChatStorage: Storage<Boolean>,
     private val userDataStorage: Storage<OnboardingData>,
     val onboardingDataStorage: Storage<OnboardingData>,
-    private val shouldShowChatAfterOnboardingStorage: Storage<Boolean>,
+    val shouldShowChatAfterOnboardingStorage: Storage<Boolean>,
     private val onboardingFinishedTimestampStorage: Storage<Long>,
     api: ServiceClient,
 ) : RefreshableState {

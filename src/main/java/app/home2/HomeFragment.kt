@@ -89,8 +89,9 @@ class HomeFragment : Fragment(R.layout.fragment_home) {
     fun selectTab(tab: HomeTab, smooth: Boolean) {
         val index = tabs.lazyState.value.indexOf(tab)
         if (index < 0 || !screenMapper.canResolve(tab.screen)) return
-        // A smooth scroll passes the pages in between, so it is used only when every tab has one.
-        pager?.setCurrentItem(index, smooth && shownTabs.size == tabs.lazyState.value.size)
+        // A smooth scroll passes the pages in between, so it is used only when every tab has one,
+        // and only once the pager is laid out (before that it would not move, as after onboarding).
+        pager?.setCurrentItem(index, smooth && pager?.isLaidOut == true && shownTabs.size == tabs.lazyState.value.size)
         val tabBar = view?.findViewById<LinearLayout>(R.id.tab_bar) ?: return
         shownTabs.forEachIndexed { i, shown ->
             (tabBar.getChildAt(i) as Button).setCompoundDrawablesWithIntrinsicBounds(0, if (shown == tab) shown.order else shown.position, 0, 0)

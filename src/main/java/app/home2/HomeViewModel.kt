@@ -75,10 +75,11 @@ class HomeViewModel(
         .stateIn(e(), SharingStarted.Eagerly, 0)
 
     /**
-     * While this is true, selectTab refuses to leave the chat tab.
+     * While this is true, selectTab refuses to leave the explore tab, where the chat onboarding's
+     * card is (ResetTabWhenEnabled selects it while the chat onboarding is required).
      */
     val chatOnboardingShown = combine(chatOnboardingRequired.observeOnboarding(), tabFlow) { required, state ->
-        required && state.tab == initialTab
+        required && state.tab == HomeTabs.exploreTab
     }
         .stateIn(e(), SharingStarted.Eagerly, false)
 
@@ -106,11 +107,7 @@ class HomeViewModel(
             startupCoroutine()
         }
         e().launch {
-            // Each emitted value, including the first, calls selectTab(initialTab), so the
-            // first-launch tab can be replaced by the chat tab.
-            chatOnboardingRequired.observeOnboarding().collect {
-                selectTab(initialTab)
-            }
+            ObserveEnabledContinuation(this@HomeViewModel)
         }
         e().launch {
             homeEvents.collect {

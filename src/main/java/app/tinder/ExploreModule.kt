@@ -6,6 +6,7 @@ import app.destination.SuggestedFriends
 import app.di.RecommendationRepository
 import app.di4.OffensiveWordFilter
 import app.onboarding11.GemsPollDelayProvider
+import app.onboarding11.GreetingDependencies
 import app.onboarding11.SystemCardTracker
 import app.swipe2.SwipeLimiter
 import app.systemcard.TinderFilterParams
@@ -49,5 +50,6 @@ val exploreModule = module {
     factory { SuggestedFriendsRefresher(get(), get()) }
     factory { GemsPollDelayProvider(get()) }
     factory { SystemCardTracker(get()) }
-    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factory { GreetingDependencies(get(), get(), get()) }
+    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import stubs.backend.BackendRule
+import testing.awaitMain
 import testing.awaitOnMain
 import onboarding.tapTab
 
@@ -73,14 +74,13 @@ class HomeTest {
     }
 
     @Test
-    fun whileTheChatOnboardingIsRequiredHomeStaysOnChats() {
-        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowChatAfterOnboarding(true) }
+    fun theChatOnboardingEndsWhenItsCardHasNoCharacter() {
+        // No favourite character was chosen, so the explore card has no character to show.
+        val onboarding = GlobalContext.get().get<OnboardingRepository>()
+        runBlocking { onboarding.setShouldShowChatAfterOnboarding(true) }
         val home = startHome()
-        home.tapTab("Profile")
-        assertEquals(0, home.page)
-
-        runBlocking { GlobalContext.get().get<OnboardingRepository>().setShouldShowChatAfterOnboarding(false) }
-        idle()
+        assertEquals(1, home.page)
+        awaitMain(10_000) { onboarding.shouldShowChatAfterOnboardingStorage.read() == false }
         home.tapTab("Profile")
         assertEquals(3, home.page)
     }

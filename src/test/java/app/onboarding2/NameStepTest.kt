@@ -30,6 +30,9 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import onboarding.tapTab
+import testing.texts
 import onboarding.OnboardingFragment
 import onboarding.OnboardingScope
 import org.koin.core.context.GlobalContext
@@ -210,6 +213,18 @@ class NameStepTest {
             activity.supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
         }
         assertTrue(me().events.toString(), "onboarding_finished" in me().events)
+
+        // Home shows Explore with the chat onboarding's card, the advertised character, and stays there until it is used.
+        val home = activity.supportFragmentManager.findFragmentById(R.id.container) as app.home2.HomeFragment
+        val feed = home.childFragmentManager.fragments.filterIsInstance<app.cards.SuggestedFriendsFragment>().single { it.isResumed }
+        awaitMain(20_000, 200) { "Start chatting" in texts(feed.requireView()) }
+        home.tapTab("Profile")
+        assertTrue(feed.isResumed)
+        // The card opens the character's chat, in which the character writes its greeting, and ends the chat onboarding.
+        assertTrue(tap(feed.requireView(), "Start chatting"))
+        awaitMain(20_000, 200) { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat" }
+        awaitMain(20_000, 200) { backend.state.directChat(me().id, bot).messages.isNotEmpty() }
+        awaitMain(20_000, 200) { runBlocking { !koin.get<app.di4.OnboardingFlowProvider>().observeOnboarding().first() } }
     }
 
     @Test

@@ -9,4 +9,10 @@ object BankAccountState {
         override fun describeContents() = 0
         override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
     }
+
+    /** The chat onboarding's card in the explore feed: its greeting is sent from there. */
+    val Default: ParcelableOrigin = object : ParcelableOrigin("default") {
+        override fun describeContents() = 0
+        override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
+    }
 }

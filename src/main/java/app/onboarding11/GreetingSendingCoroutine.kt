@@ -1,10 +1,10 @@
 package app.onboarding11
 
-import app.bot2.GreetingSource
-import app.cards.UserPageKey
+import app.di4.BotScenario
 import app.events.EventBus
-import app.logging.logTo
+import app.logging.logError
 import app.model.screen.BankAccountState
+import app.profile4.Profile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import network.NetworkException
@@ -14,21 +14,21 @@ import network.NetworkException
  */
 class GreetingSendingCoroutine(
     private val dependencies: GreetingDependencies,
-    private val page: UserPageKey,
+    private val page: Profile,
 ) {
     suspend fun invoke(coroutineScope: CoroutineScope) {
         try {
             dependencies.sendGreetingMessageInteractor.sendGreeting(
-                userId = page.user.userId,
-                bankAccountState = BankAccountState.Default,
-                source = GreetingSource.Onboarding,
-                forceSend = true,
+                receiverId = page.userId,
+                screenSource = BankAccountState.Default,
+                scenario = BotScenario.Onboarding,
+                shouldAccessApi = true,
             )
         } catch (e: Throwable) {
             // Cancellation is rethrown, which skips clearing the flag below.
             if (e is CancellationException) throw e
             if (e !is NetworkException) {
-                e.logTo(EventBus)
+                e.logError(EventBus)
             }
         }
 
