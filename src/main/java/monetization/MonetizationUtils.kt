@@ -31,9 +31,10 @@ import com.cytero.rolechat.R
 object MonetizationUtils {
 
     /**
-     * The chat onboarding's card while it is required, else the feed's front card with its profile link, Skip and Like, the swipe-limit notice while swiping is blocked, and
-     * the "show me" filter. While blocked, the block can be skipped for gems, or the paywall or the
-     * bot wizard opened; the system cards (premium, create-AI, gems) take Skip or their action.
+     * The chat onboarding's card while it is required, else the feed's front card with its profile
+     * link, Skip and Like, the swipe-limit notice while swiping is blocked, and the "show me" filter.
+     * While blocked, the block can be skipped for gems, or the paywall or the bot wizard opened; the
+     * system cards (premium, create-AI, gems) take Skip or their action.
      */
     @Composable
     fun MonetizationScreen(viewModel: SuggestedFriendsViewModel) {
