@@ -32,6 +32,9 @@ fun BackendState.post(chat: BackendState.Chat, sender: Long, content: Msg): Msg 
     return message
 }
 
+/** [message] as [userId] reads it: a user has seen their own messages (the stored M_IS_VIEWED is the other members' view). */
+fun seenBy(message: Msg, userId: Long): Msg = if (message.long(M_SENDER_ID) == userId) message.copy().with(M_IS_VIEWED, true) else message
+
 /** app.chat.proto.ChatSummary of [chat] for [userId], carrying [message]. */
 fun BackendState.summary(chat: BackendState.Chat, userId: Long, message: Msg): Msg = Msg().with(1, chat.id).with(2, message)
     .with(3, unread(chat, userId)).with(4, totalUnread(userId)).with(6, chat.members.any { botOfUser(it)?.isPublic == true })
@@ -150,7 +153,7 @@ fun Routes.chats() {
                 botSays(chat, bot, answer)
             }
         }
-        message
+        seenBy(message, me.id)
     }
     // UserInfo{1 userID, 2 localID} -> ChatMessage: the character's greeting in its chat with the caller;
     // to a person, the caller's greeting, which names them
@@ -210,7 +213,7 @@ fun Routes.chats() {
     rpc(C + "GetChatMessages") { req ->
         val chat = state.chatOf(req.str(1), me.id)
         val count = req.msg(2).int(1).takeIf { it > 0 } ?: PAGE
-        val page = chat.messages.takeLast(count)
+        val page = chat.messages.takeLast(count).map { seenBy(it, me.id) }
         Msg().with(1, if (req.bool(3)) page else page.map { it.copy().with(M_METADATA, null) }).with(3, suggestions(chat, me.id))
             .with(4, chat.input)
     }
