@@ -9,7 +9,7 @@ import testing.awaitMain
 
 /**
  * #11 C8: in an opened chat a long-pressed (viewed) message is selected, and a tap unselects it; #10 C15: the answer shown is marked viewed.
- * The user's own messages, loaded or just sent, read as viewed, so they are selected too.
+ * The user's own messages, loaded or just sent, reach them viewed, so they are selected too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSelectionTest {
@@ -21,23 +21,23 @@ class ChatSelectionTest {
     fun aLongPressedMessageIsSelectedAndATapUnselectsIt() {
         val (chat) = openAnsweredChat(backend)
         val row = viewedRow(chat, "What shall we talk about?")
-        awaitMain(10_000) { row() != null }
+        val own = viewedRow(chat, "Hello there")
+        awaitMain(10_000) { row() != null && own() != null }
         row()!!.performLongClick()
         awaitMain(5_000) { row()!!.setSelected && chat.viewModel.selectionController.hasItems() }
+        // While a selection is on, a tap selects too, the user's own message as well.
+        own()!!.performClick()
+        awaitMain(5_000) { own()!!.setSelected }
         row()!!.performClick()
-        awaitMain(5_000) { !row()!!.setSelected && !chat.viewModel.selectionController.hasItems() }
+        own()!!.performClick()
+        awaitMain(5_000) { !row()!!.setSelected && !own()!!.setSelected && !chat.viewModel.selectionController.hasItems() }
     }
 
     @Test
-    fun theUsersOwnMessagesAreSelectedToo() {
+    fun aJustSentTextIsSelectedToo() {
         val (chat) = openAnsweredChat(backend)
-        val loaded = viewedRow(chat, "Hello there")
-        awaitMain(10_000) { loaded() != null }
-        loaded()!!.performLongClick()
-        awaitMain(5_000) { loaded()!!.setSelected }
-        loaded()!!.performClick()
-        awaitMain(5_000) { !chat.viewModel.selectionController.hasItems() }
-        // A text just sent, as the server took it: no answer comes (the character is gone) to load the history again.
+        awaitMain(10_000) { viewedRow(chat, "What shall we talk about?")() != null }
+        // No answer comes (the character is gone) to load the history again: the row is the text as the server took it.
         synchronized(backend.state) { backend.state.bots.clear() }
         val input = chat.binding.chatInputView.binding
         input.sendMessageEditText.setText("Are you there?")
