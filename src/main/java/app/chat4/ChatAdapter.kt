@@ -98,7 +98,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             24 -> StubViewHolder(View(parent.context))
             // Both emotion item classes reuse one holder, so bindIncoming and bindOutgoing must
             // each reset the other's state.
-            25, 26 -> ComposeGiftHolder(ComposeView(parent.context))
+            25, 26 -> ComposeGiftHolder(ComposeView(parent.context), onItemClicked)
             else -> error("ChatAdapter doesn't support viewType $viewType")
         }
 

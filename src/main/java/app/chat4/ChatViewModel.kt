@@ -151,6 +151,7 @@ import chat.item.TextMessageItem2
 import chat.item.GiftMessage
 import chat.item.ImageItem2
 import chat.item.AudioItem2
+import chat.item.EmotionItem2
 import chat.item.SubscriptionDetails
 import java.util.LinkedHashSet
 import java.util.concurrent.CancellationException
@@ -849,7 +850,7 @@ internal class ChatViewModel(
     fun onItemClicked(item: UserInfo) {
         if (selectionController.hasItems()) onItemLongClicked(item)
         // A tap on a failed message sends it again.
-        else if (item is TextMessageItem2 && item.hasError || item is GiftMessage && item.error || item is ImageItem2 && item.error || item is AudioItem2 && item.error) {
+        else if (item is TextMessageItem2 && item.hasError || item is GiftMessage && item.error || item is ImageItem2 && item.error || item is AudioItem2 && item.error || item is EmotionItem2 && item.error) {
             scope().launch { runPendingAction(item as SubscriptionDetails) }
         }
     }

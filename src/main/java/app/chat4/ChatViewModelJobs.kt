@@ -33,7 +33,7 @@ internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Cont
 }
 
 /**
- * The user's own texts and voice messages in this chat join the chat's messages once the server
+ * The user's own texts, emotions and voice messages in this chat join the chat's messages once the server
  * has taken them; until then (sending, or failed and waiting for a retry) they show as pending
  * rows. A gift or an image has no message to join: its pending row shows until the chat's messages
  * hold its server id (the history loaded again).
@@ -44,7 +44,7 @@ internal fun ObservePendingMessagesCoroutine(viewModel: ChatViewModel, completio
     pendingFlow.combine(viewModel.messagesController.inputMessages) { pending, messages -> pending to messages }.collect { (pending, messages) ->
         viewModel.messagesController.pendingItems.value = pending.filter { it.chatId == chatId }
             .map { it.chatItem }.filter {
-                it is TextMessageItem2 && it.message == null || it is AudioItem2 && it.hasNoMessage ||
+                it is TextMessageItem2 && it.message == null || it is EmotionItem2 && it.message == null || it is AudioItem2 && it.hasNoMessage ||
                     (it is GiftMessage || it is ImageItem2) && messages.none { message -> message.id == it.title }
             }
         viewModel.addMessages(pending.filter { it.chatId == chatId }.mapNotNull {

@@ -18,12 +18,14 @@ import app.chat.compose.AppBrushes
 import app.chat.compose.TextStyles
 import chat.item.EmotionItem
 import chat.item.EmotionItem2
+import chat.item.UserInfo
 
 /**
  * The ComposeView is both this holder's content host and the item view passed to ChatViewHolder.
  */
 class ComposeGiftHolder(
     val composeView: ComposeView,
+    val onClick: (UserInfo) -> Unit,
 ) : ChatViewHolder(composeView) {
 
     @Composable
@@ -54,13 +56,15 @@ class ComposeGiftHolder(
         }
     }
 
-    /** A received message's emotion, shown as a centred bubble. */
+    /** A received message's emotion, shown as a centred bubble; a tap goes to the adapter's item tap. */
     fun bindIncoming(item: EmotionItem) {
         composeView.setContent { renderText(item.emotion) }
+        composeView.setOnClickListener { onClick(item) }
     }
 
-    /** A sent message's emotion, shown the same way. */
+    /** The user's emotion that the server hasn't taken yet, shown the same way (a failed one is sent again when tapped). */
     fun bindOutgoing(item: EmotionItem2) {
         composeView.setContent { renderText(item.emotion) }
+        composeView.setOnClickListener { onClick(item) }
     }
 }

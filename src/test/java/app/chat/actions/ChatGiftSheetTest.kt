@@ -3,6 +3,7 @@ package app.chat.actions
 import testing.shownTexts
 import android.view.View
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import app.chat4.CharacterChat
 import app.chat.state3.PendingMessageStore
 import chat.item.GiftMessage
@@ -83,13 +84,30 @@ class ChatGiftSheetTest {
         awaitMain(10_000) { (0 until list.childCount).none { list.getChildAt(it).findViewById<View>(R.id.giftMessageError)?.isShown == true } }
     }
 
-    @Test
-    fun withTheNewActionsAndEmotionsATappedEmotionSpendsItsGemsAndIsSent() {
-        // The remote config turns the new actions and emotions on; it reads as off here.
+    /** The remote config turns the new actions and emotions on; it reads as off here. */
+    private fun newActionsAndEmotions() {
         val config = koin.get<RemoteConfigRepository>()
         val task = config.remoteConfig.setDefaultsAsync(mapOf(FeatureFlag.AbNewActionsAndEmotions.key to "true"))
         awaitMain { task.isComplete }
         config.featuresFlow.value = Initialized(ArrayList())
+    }
+
+    @Test
+    fun anEmotionTheServerRefusesKeepsItsRowAndATapSendsItAgain() {
+        newActionsAndEmotions()
+        val (screen, _, tap) = openSheetRow("Caring · 💎 75", 100)
+        val state = synchronized(backend.state) { backend.state.chats.remove(chat.id)!! }
+        tap()
+        val list = screen.binding.contentLayout.recycler
+        val row = awaitOnMain(10_000) { (0 until list.childCount).map(list::getChildAt).firstOrNull { it is ComposeView && "Caring" in texts(it) } }
+        synchronized(backend.state) { backend.state.chats[chat.id] = state }
+        row.performClick()
+        awaitMain(10_000) { chat.texts().any { "I feel Caring" in it } }
+    }
+
+    @Test
+    fun withTheNewActionsAndEmotionsATappedEmotionSpendsItsGemsAndIsSent() {
+        newActionsAndEmotions()
         val (screen, _, tap) = openSheetRow("Caring · 💎 75", 100)
         tap()
         awaitMain(10_000) { chat.texts().any { "I feel Caring" in it } }
