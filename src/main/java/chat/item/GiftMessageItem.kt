@@ -42,6 +42,7 @@ data class GiftMessageItem(
         fromUserId
     override fun isEnabled(): Boolean =
         isViewed
+    override fun isActive(): Boolean = isEnabled()
     override fun isRecording(): Boolean =
         isGoalCompleted
     override fun getSettings(): GoalProgress? =

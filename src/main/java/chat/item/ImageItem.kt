@@ -54,6 +54,7 @@ data class ImageItem(
         reaction
     override fun isEnabled(): Boolean =
         isViewed
+    override fun isActive(): Boolean = isEnabled()
     override fun isRecording(): Boolean =
         isGoalCompleted
     override fun getPriceInfo(): GoalHint? =

@@ -1,15 +1,24 @@
 package app.chat4
 
+import android.view.View
+import chat.item.CallSettings
+import chat.item.GiftMessageItem
+import chat.item.ImageItem
+import com.cytero.rolechat.R
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
 import testing.awaitMain
+import testing.awaitOnMain
 
 /**
  * #11 C8: in an opened chat a long-pressed (viewed) message is selected, and a tap unselects it; #10 C15: the answer shown is marked viewed.
- * The user's own messages, loaded or just sent, reach them viewed, so they are selected too.
+ * Images and gifts are selected as texts are; the user's own messages, loaded or just sent, reach them viewed, so they are selected too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSelectionTest {
@@ -31,6 +40,26 @@ class ChatSelectionTest {
         row()!!.performClick()
         own()!!.performClick()
         awaitMain(5_000) { !row()!!.setSelected && !own()!!.setSelected && !chat.viewModel.selectionController.hasItems() }
+    }
+
+    @Test
+    fun anImageAndAGiftAreSelectedToo() {
+        val (chat) = openAnsweredChat(backend) { chatId ->
+            val state = backend.state
+            val url = backend.rest.store(ByteArray(512) { 1 }, "png").str(10)
+            state.post(state.chats.getValue(chatId), state.bots.values.first().userId, Msg().with(BackendState.M_IMAGE, Msg().with(1, url)))
+            val me = state.chats.getValue(chatId).members.first { it != state.bots.values.first().userId }
+            state.post(state.chats.getValue(chatId), me, Msg().with(BackendState.M_GIFT, Msg().with(1, Msg().with(2, "Cocktail").with(4, 10L).with(6, 1L))))
+        }
+        fun row(id: Int) = messageRows(chat).firstOrNull { it.findViewById<View>(id) != null }
+        awaitMain(10_000) { chat.messagesAdapter.currentList.filter { it is ImageItem || it is GiftMessageItem }.let { it.size == 2 && it.all { item -> (item as CallSettings).isEnabled } } && row(R.id.chatImageView) != null && row(R.id.giftMessageBackground) != null }
+        row(R.id.chatImageView)!!.performLongClick()
+        awaitMain(5_000) { row(R.id.chatImageView)!!.setSelected }
+        // A gift's row takes no long press: while a selection is on, a tap selects it.
+        // The selection bar leaves the list less room: the gift, the newest row, is scrolled to.
+        chat.binding.contentLayout.recycler.scrollToPosition(chat.messagesAdapter.itemCount - 1)
+        awaitOnMain(5_000) { row(R.id.giftMessageBackground) }.performClick()
+        awaitMain(5_000) { row(R.id.giftMessageBackground)!!.setSelected }
     }
 
     @Test
