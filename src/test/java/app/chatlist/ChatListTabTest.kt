@@ -110,8 +110,8 @@ class ChatListTabTest {
         val chat = backend.state.chats.getValue(chatId)
         waitFor { synchronized(backend.state) { backend.state.unread(chat, chat.members.first { it != characters[0] }) == 0 } }
         val rows = openChats()
-        waitFor { rows().size == 1 }
-        assertEquals(View.GONE, rows().single().findViewById<View>(R.id.chatNewMessages).visibility)
+        // The list (one for the app) shows the rows it last loaded until the Chats tab's own load ends.
+        waitFor { rows().singleOrNull()?.findViewById<View>(R.id.chatNewMessages)?.visibility == View.GONE }
     }
 
     @Test
