@@ -110,7 +110,7 @@ class ChatListTabTest {
         val chat = backend.state.chats.getValue(chatId)
         waitFor { synchronized(backend.state) { backend.state.unread(chat, chat.members.first { it != characters[0] }) == 0 } }
         val rows = openChats()
-        // The list may show the stored rows first; the server's answer then clears the count.
+        // The list (one for the app) shows the rows it last loaded until the Chats tab's own load ends.
         waitFor { rows().singleOrNull()?.findViewById<View>(R.id.chatNewMessages)?.visibility == View.GONE }
     }
 
