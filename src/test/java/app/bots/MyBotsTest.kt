@@ -68,6 +68,10 @@ class MyBotsTest {
 
         val opened = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
         assertEquals(nova.id, opened.requireArguments().getLong("profile_id_arg"))
+
+        // Back on Home the profile's view is made again, and its tabs take over the page they had: one My bots page.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(setOf(listOf("Nova")), rows { profile }.keys)
     }
 
     @Test
