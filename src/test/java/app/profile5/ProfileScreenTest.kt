@@ -163,6 +163,7 @@ class ProfileScreenTest {
         awaitMain(10_000) { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
         assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { shownTexts(it) })
         // The unblock button shows while the profile is blocked; it unblocks on the server.
+        assertTrue("Unblock" in shownTexts(profile.requireView()))
         profile.viewBinding.secondIconButton.performClick()
         awaitMain(10_000) { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
