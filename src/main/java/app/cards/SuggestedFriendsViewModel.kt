@@ -24,6 +24,7 @@ import app.di4.GreetingSender
 import app.model.screen.ParcelableOrigin
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
+import app.di4.ModerationUseCase
 import app.swipe2.SwipeLimitEmitter
 import app.swipe2.SwipeLimiter
 import app.systemcard.ChatRecord
@@ -87,6 +88,7 @@ class SuggestedFriendsViewModel(
     private val notificationManager: NotificationDispatcher,
     private val stringManager: StringManager,
     private val gemsManager: GemsPresenter,
+    getBlockedProfilesIdsFlowInteractor: ModerationUseCase,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -130,6 +132,10 @@ class SuggestedFriendsViewModel(
         // Premium bought or ended meanwhile (the limit's paywall) lifts or restores the block.
         e().launch {
             profilesRepository.profileStorage.observe().map { it?.isPremium == true }.distinctUntilChanged().drop(1).collect { updateLimit() }
+        }
+        // A profile blocked meanwhile (its profile's menu) leaves the shown cards.
+        e().launch {
+            getBlockedProfilesIdsFlowInteractor().drop(1).collect { ids -> cardsState.value = cardsState.value.filterNot { it is User && it.profileId in ids } }
         }
     }
 

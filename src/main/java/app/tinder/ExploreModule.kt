@@ -49,5 +49,5 @@ val exploreModule = module {
     factory { SuggestedFriendsRefresher(get(), get()) }
     factory { GemsPollDelayProvider(get()) }
     factory { SystemCardTracker(get()) }
-    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
