@@ -111,8 +111,8 @@ class ExploreFeedTest {
         openMenu(profile).single { "Block ${shown.fullName}" in shownTexts(it) }.performClick()
         awaitMain(10_000) { shown.profileId in me().blocked }
         feed.requireActivity().onBackPressedDispatcher.onBackPressed()
-        awaitMain(10_000) { feed.isResumed && "Like" in texts(feed.requireView()) }
-        assertTrue(shown.fullName !in texts(feed.requireView()))
+        // The next card stands in front once the stored block list reaches the feed.
+        awaitMain(10_000) { feed.isResumed && "Like" in texts(feed.requireView()) && shown.fullName !in texts(feed.requireView()) }
     }
 
     @Test
