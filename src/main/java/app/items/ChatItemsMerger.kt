@@ -9,7 +9,8 @@ import kotlin.coroutines.Continuation
 
 /**
  * Merged lambda; [kind] picks the body. Kind 1 drops the items deleted for the moment, orders the
- * rest by time and puts a date row before the first item of each day.
+ * rest by time and puts a date row before the first item of each day, then gives them newest first:
+ * the chat screen takes position 0 as the bottom (its list is laid out reversed).
  */
 class ChatItemsMerger(
     val owner: ChatScreenState,
@@ -28,7 +29,7 @@ class ChatItemsMerger(
                     day = itemDay
                     merged += item
                 }
-                merged
+                merged.asReversed()
             }
             else -> throw UnsupportedOperationException("ChatItemsMerger kind $kind")
         }

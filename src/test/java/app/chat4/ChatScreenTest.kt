@@ -2,6 +2,7 @@ package app.chat4
 
 import testing.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,7 @@ class ChatScreenTest {
         awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.size == 4 }
         assertEquals("", input.sendMessageEditText.text.toString())
         awaitMain(10_000) { shownTexts(list()).any { it.startsWith("You ask about") } }
+        // The answer is the newest row: position 0, which the chat takes as the bottom (a gift's scroll, ScrollToBottom).
+        assertTrue(list().findViewHolderForAdapterPosition(0)?.itemView?.let(::shownTexts).orEmpty().any { it.startsWith("You ask about") })
     }
 }

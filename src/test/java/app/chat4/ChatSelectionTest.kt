@@ -57,7 +57,7 @@ class ChatSelectionTest {
         awaitMain(5_000) { row(R.id.chatImageView)!!.setSelected }
         // A gift's row takes no long press: while a selection is on, a tap selects it.
         // The selection bar leaves the list less room: the gift, the newest row, is scrolled to.
-        chat.binding.contentLayout.recycler.scrollToPosition(chat.messagesAdapter.itemCount - 1)
+        chat.binding.contentLayout.recycler.scrollToPosition(0)
         awaitOnMain(5_000) { row(R.id.giftMessageBackground) }.performClick()
         awaitMain(5_000) { row(R.id.giftMessageBackground)!!.setSelected }
     }

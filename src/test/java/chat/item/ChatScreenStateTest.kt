@@ -57,8 +57,9 @@ class ChatScreenStateTest {
         selection.removeId("b")
 
         val items = withTimeout(5_000) { state.chatItems.first { (it as List<*>).size == 5 } } as List<*>
-        assertEquals(listOf(DateItem::class, TextMessageItem::class, DateItem::class, TextMessageItem::class, TextMessageItem::class), items.map { it!!::class })
-        val (a, b, c) = items.filterIsInstance<TextMessageItem>()
+        // Newest first (the chat's list is laid out reversed, position 0 at the bottom), each day's date row after its messages.
+        assertEquals(listOf(TextMessageItem::class, TextMessageItem::class, DateItem::class, TextMessageItem::class, DateItem::class), items.map { it!!::class })
+        val (c, b, a) = items.filterIsInstance<TextMessageItem>()
         assertEquals(listOf("hi", "edited", "mine"), listOf(a.visibleText, b.visibleText, c.visibleText))
         assertEquals(listOf(true, true, false), listOf(a.isReceived, b.isReceived, c.isReceived))
         assertTrue(b.isSelected && a.isInSelectionMode && !a.isSelected)
