@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthProvider
 import app.auth.AuthRepository
 import app.startup.DeeplinkListener
@@ -187,7 +188,8 @@ class StartSession {
             }
             else -> if (view.isClickable && !view.contentDescription.isNullOrBlank()) println("[tap] ${view.contentDescription}")
         }
-        if (view is ViewGroup) for (i in 0 until view.childCount) describe(view.getChildAt(i))
+        // A list laid out reversed (the chat's, newest at position 0) holds its rows bottom first: they are told top down.
+        if (view is ViewGroup) (0 until view.childCount).map(view::getChildAt).let { if (view is RecyclerView) it.sortedBy(View::getTop) else it }.forEach(::describe)
     }
 
     private fun composeNodes(root: ViewRootForTest): List<Pair<SemanticsNode, String>> {
