@@ -160,9 +160,10 @@ class SuggestedFriendsViewModel(
         e().launch {
             profilesRepository.profileStorage.observe().map { it?.isPremium == true }.distinctUntilChanged().drop(1).collect { updateLimit() }
         }
-        // A profile blocked meanwhile (its profile's menu) leaves the shown cards.
+        // A profile blocked meanwhile (its profile's menu) leaves the shown cards. The first set is
+        // taken too, as the stored list may come after a block made meanwhile.
         e().launch {
-            getBlockedProfilesIdsFlowInteractor().drop(1).collect { ids -> cardsState.value = cardsState.value.filterNot { it is User && it.profileId in ids } }
+            getBlockedProfilesIdsFlowInteractor().collect { ids -> cardsState.value = cardsState.value.filterNot { it is User && it.profileId in ids } }
         }
     }
 
