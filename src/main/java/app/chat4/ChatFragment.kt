@@ -61,8 +61,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
 
     internal val itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator().apply { supportsChangeAnimations = false }
 
-    //PENDING VisibleItemsScrollListener is a scroll listener of another version, not an adapter observer
-//PENDING     private val adapterDataObserver = VisibleItemsScrollListener(this, 1)
+    // The first commit's VisibleItemsScrollListener(this, 1): the built VisibleItemsScrollListener is a scroll listener of another version
+    private val adapterDataObserver = VisibleItemsDataObserver(this)
 
     /**
      * Activity result launchers must be registered before the fragment is created, which is why
@@ -107,7 +107,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
      * observer again, and registering a duplicate observer throws IllegalStateException.
      */
     override fun onDestroyView() {
-//PENDING         messagesAdapter.unregisterAdapterDataObserver(adapterDataObserver)
+        messagesAdapter.unregisterAdapterDataObserver(adapterDataObserver)
         super.onDestroyView()
     }
 
@@ -198,8 +198,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
         recyclerView.addItemDecoration(decoration)
         //PENDING TouchInterceptorListener, the lifecycle collectors, ChatFragmentAction, ChatSafeAreaContent, CopilotNotificationContent are missing or of another version
 //PENDING         binding.contentLayout.recycler.addOnItemTouchListener(TouchInterceptorListener())
-//PENDING         // This pairs with the unregister call in onDestroyView.
-//PENDING         messagesAdapter.registerAdapterDataObserver(adapterDataObserver)
+        // This pairs with the unregister call in onDestroyView.
+        messagesAdapter.registerAdapterDataObserver(adapterDataObserver)
 //PENDING         // Every coroutine launched in this scope is cancelled when the view is destroyed.
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumedCollector(this, null))
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleResumeCoroutine(this, null))

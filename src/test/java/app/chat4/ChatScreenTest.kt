@@ -19,14 +19,15 @@ class ChatScreenTest {
 
     @Test
     fun aTappedChatShowsItsHistoryAndATypedTextGetsTheCharactersAnswer() {
-        val (chat, chatId) = openAnsweredChat(backend)
+        // A history taller than the screen, so that the newest rows come in below what it shows.
+        val (chat, chatId) = openAnsweredChat(backend) { repeat(8) { chatWith(backend, backend.state.bots.values.first().userId, "And then?") } }
         val list = { chat.binding.contentLayout.recycler }
-        awaitMain(10_000) { "Hello there" in shownTexts(list()) }
+        awaitMain(10_000) { shownTexts(list()).any { it.startsWith("You ask about") } }
 
         val input = chat.binding.chatInputView.binding
         input.sendMessageEditText.setText("How are you?")
         input.sendMessageSendButton.performClick()
-        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.size == 4 }
+        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.size == 20 }
         assertEquals("", input.sendMessageEditText.text.toString())
         awaitMain(10_000) { shownTexts(list()).any { it.startsWith("You ask about") } }
         // The answer is the newest row: position 0, which the chat takes as the bottom (a gift's scroll, ScrollToBottom).

@@ -1,5 +1,6 @@
 package stubs.backend
 
+import androidx.core.content.FileProvider
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 
@@ -9,6 +10,8 @@ class BackendRule : ExternalResource() {
         private set
 
     override fun before() {
+        // FileProvider keeps each authority's roots in a static cache, which outlives a test's files directories.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         backend = BackendServer().startForApp()
     }
 
