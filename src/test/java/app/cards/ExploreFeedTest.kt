@@ -111,8 +111,9 @@ class ExploreFeedTest {
         openMenu(profile).single { "Block ${shown.fullName}" in shownTexts(it) }.performClick()
         awaitMain(10_000) { shown.profileId in me().blocked }
         feed.requireActivity().onBackPressedDispatcher.onBackPressed()
-        // The next card stands in front once the stored block list reaches the feed.
-        awaitMain(10_000) { feed.isResumed && "Like" in texts(feed.requireView()) && shown.fullName !in texts(feed.requireView()) }
+        // The card leaves once the stored block list reaches the feed (the next one may be a system card, without Like).
+        val cards = (feed.viewModel.value as SuggestedFriendsViewModel).cards
+        awaitMain(10_000) { feed.isResumed && cards.value.none { it is CardUser && it.profileId == shown.profileId } && shown.fullName !in texts(feed.requireView()) }
     }
 
     @Test
