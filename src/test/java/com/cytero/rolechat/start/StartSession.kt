@@ -9,8 +9,10 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
 import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
 import android.widget.Button
@@ -99,7 +101,12 @@ class StartSession {
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit", "exit" -> break
-                "back" -> activity.onBackPressedDispatcher.onBackPressed()
+                // As on a device, back goes to the topmost window that takes keys: a dialog or sheet closes first.
+                "back" -> windows(activity).lastOrNull { (it.layoutParams as? WindowManager.LayoutParams)?.let { p -> p.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE == 0 } ?: false }
+                    .let { top ->
+                        if (top == null || top === activity.window.decorView) activity.onBackPressedDispatcher.onBackPressed()
+                        else listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { top.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) }
+                    }
                 "tap" -> when {
                     answerPermission(activity, arg) -> {}
                     windows(activity).asReversed().none { tap(it, arg) } -> println("no control shows \"$arg\"")
