@@ -12,9 +12,12 @@ import network.NetworkException
 class PaywallRepositoryKeeper constructor(
     private val paywallRepository: PaywallRepository,
 ) {
-    suspend fun execute(): Boolean = try {
-        paywallRepository.billingRepository.isSubscribed()
-    } catch (e: NetworkException) {
-        throw ClientStatusException(R.string.error_unknown, e)
-    }
+    suspend fun execute(): Boolean = unknownOnNetworkError { paywallRepository.billingRepository.isSubscribed() }
+}
+
+/** Runs a payment-server call of the restore; a failed one is thrown as the unknown billing error. */
+internal inline fun <T> unknownOnNetworkError(call: () -> T): T = try {
+    call()
+} catch (e: NetworkException) {
+    throw ClientStatusException(R.string.error_unknown, e)
 }
