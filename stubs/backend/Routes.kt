@@ -272,8 +272,13 @@ fun Routes.profiles() {
         active.canceledAt = System.currentTimeMillis()
         Msg().with(1, Msg.timestamp(state.periodEnd(active)))
     }
-    // LifetimePurchaseRequest{1 productId} -> LifetimePurchaseResponse{1 isPremium}: unpaid here
-    rpc(P + "AddLifetimePurchase") { _ -> Msg().with(1, state.isPremium(me)) }
+    // LifetimePurchaseRequest{1 productType, 1 the lifetime subscription} -> LifetimePurchaseResponse{1 isPremium}:
+    // recorded on the profile once a lifetime product of the caller's is paid
+    rpc(P + "AddLifetimePurchase") { req ->
+        if (req.long(1) == BackendState.PRODUCT_LIFETIME_SUBSCRIPTION &&
+            state.subscriptions.values.any { it.userId == me.id && it.paid && lifetime.any { p -> p.id == it.productId } }) me.lifetimePaid = true
+        Msg().with(1, state.isPremium(me))
+    }
     // ProfileRequest{1 isPremium}: premium comes from a paid purchase, never from the client's word
     rpc(P + "SetUserIsPremium") { req ->
         if (req.bool(1) && !state.isPremium(me)) throw denied("no paid purchase")

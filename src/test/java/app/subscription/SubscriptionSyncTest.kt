@@ -12,6 +12,9 @@ import org.junit.Rule
 import org.junit.Test
 import app.billing2.BillingInfo
 import app.di.RecordingTracker
+import app.di4.PaywallHolder
+import app.profile.share.ProfileActionRunner
+import app.profile4.LifetimePurchase
 import com.cytero.rolechat.MainActivity
 import onboarding.skipOnboarding
 import org.robolectric.Robolectric
@@ -71,7 +74,13 @@ class SubscriptionSyncTest {
     @Test
     fun aLifetimePurchaseKeepsPremiumWhateverBillingSays() {
         runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }
-        me().lifetimePaid = true
+        // A bought lifetime offer is recorded (AddLifetimePurchase) and found by the restore's check once it is paid.
+        val lifetime = BackendState.Payment("sub_lifetime", me().id, "premium_lifetime_offer")
+        backend.state.subscriptions[lifetime.id] = lifetime
+        val recorded = { runBlocking { get<ProfileActionRunner>().execute(LifetimePurchase.LIFETIME_SUBSCRIPTION); get<PaywallHolder>().execute() } }
+        assertFalse(recorded())
+        lifetime.paid = true
+        assertTrue(recorded())
         assertTrue(runBlocking { get<ProfileRepository>().fetchCurrentProfile(true) }.isPremium)
 
         assertEquals(Skipped("Lifetime purchase, already premium"), reconcile(false))
