@@ -261,13 +261,13 @@ fun Routes.profiles() {
         if (req.str(1).isNotEmpty()) state.subscriptions[req.str(1)]?.takeIf { it.userId == me.id } ?: throw notFound("no subscription ${req.str(1)}")
         Msg().with(1, state.profileFor(me, me))
     }
-    // EmptyMessage4 -> SubscriptionList{1 [Subscription]}
+    // EmptyMessage4 -> SubscriptionList{1 [Subscription]}: the caller's subscriptions, not lifetime purchases (which have no period)
     rpc(P + "GetStripeSubscriptions") { _ ->
-        Msg().with(1, state.subscriptions.values.filter { it.userId == me.id }.map { subscription(it) })
+        Msg().with(1, state.subscriptions.values.filter { it.userId == me.id && it.productId in state.periods }.map { subscription(it) })
     }
-    // EmptyMessage3 -> Expiry{1 expiresAt}: the caller's active (paid) subscription, not one a purchase left unpaid
+    // EmptyMessage3 -> Expiry{1 expiresAt}: the caller's active (paid) subscription, not one a purchase left unpaid nor a lifetime purchase
     rpc(P + "CancelStripeSubscription") { _ ->
-        val active = state.subscriptions.values.lastOrNull { it.userId == me.id && it.paid && it.canceledAt == 0L }
+        val active = state.subscriptions.values.lastOrNull { it.userId == me.id && it.paid && it.canceledAt == 0L && it.productId in state.periods }
             ?: throw notFound("no subscription to cancel")
         active.canceledAt = System.currentTimeMillis()
         Msg().with(1, Msg.timestamp(state.periodEnd(active)))

@@ -97,7 +97,9 @@ class SubscriptionSyncTest {
         assertEquals(BillingType.STRIPE, runBlocking { get<GetBillingTypeInteractor>().getBillingType() })
         val subscription = BackendState.Payment("sub_test", me().id, "premium_month")
         backend.state.subscriptions[subscription.id] = subscription
-        // Started but never paid: nothing is active.
+        // Started but never paid: nothing is active; nor is a paid lifetime purchase a subscription.
+        assertEquals(null, runBlocking { finder.findActiveSubscription() })
+        backend.state.subscriptions["sub_lifetime"] = BackendState.Payment("sub_lifetime", me().id, "premium_lifetime").apply { paid = true }
         assertEquals(null, runBlocking { finder.findActiveSubscription() })
 
         subscription.paid = true
