@@ -33,6 +33,7 @@ import app.di4.GreetingSender
 import app.model.screen.ParcelableOrigin
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
+import app.di4.ModerationUseCase
 import app.swipe2.SwipeLimitEmitter
 import app.swipe2.SwipeLimiter
 import app.systemcard.ChatRecord
@@ -105,6 +106,7 @@ class SuggestedFriendsViewModel(
     private val getChatOnboardingProfileIdInteractor: OnBoardingPeriodLoader,
     private val botsRepository: BotRepository,
     private val onTinderOnboardingCardConsumedInteractor: GreetingDependencies,
+    getBlockedProfilesIdsFlowInteractor: ModerationUseCase,
     errorHandler: ErrorHandler,
 ) : e_2(errorHandler) {
 
@@ -157,6 +159,11 @@ class SuggestedFriendsViewModel(
         // Premium bought or ended meanwhile (the limit's paywall) lifts or restores the block.
         e().launch {
             profilesRepository.profileStorage.observe().map { it?.isPremium == true }.distinctUntilChanged().drop(1).collect { updateLimit() }
+        }
+        // A profile blocked meanwhile (its profile's menu) leaves the shown cards. The first set is
+        // taken too, as the stored list may come after a block made meanwhile.
+        e().launch {
+            getBlockedProfilesIdsFlowInteractor().collect { ids -> cardsState.value = cardsState.value.filterNot { it is User && it.profileId in ids } }
         }
     }
 

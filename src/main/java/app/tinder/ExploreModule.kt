@@ -51,5 +51,5 @@ val exploreModule = module {
     factory { GemsPollDelayProvider(get()) }
     factory { SystemCardTracker(get()) }
     factory { GreetingDependencies(get(), get(), get()) }
-    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -8,6 +8,8 @@ import app.di.RecordingTracker
 import app.destination.Paywall
 import app.destination.Profile
 import app.home2.HomeFragment
+import app.profile5.ProfileFragment
+import app.profile5.openMenu
 import app.navigation.PlainTab
 import app.swipe2.SwipeLimiter
 import com.cytero.rolechat.MainActivity
@@ -38,6 +40,7 @@ import stubs.backend.BackendState
 import app.subscription.SubscriptionSyncHolder
 import app.subscription.SyncSource
 import testing.tap
+import testing.shownTexts
 import onboarding.tapTab
 
 @RunWith(RobolectricTestRunner::class)
@@ -94,6 +97,23 @@ class ExploreFeedTest {
         // Home's profile tab resolves Profile(0) first; the card's tap asks for the card's profile.
         assertEquals(shown.profileId, opened.last())
         assertEquals("profile", feed.requireActivity().supportFragmentManager.findFragmentById(R.id.container)!!.tag)
+    }
+
+    @Test
+    fun aCharacterBlockedFromItsProfileLeavesTheFeed() {
+        val feed = openExplore()
+        awaitMain(10_000) { "View profile" in texts(feed.requireView()) }
+        val shown = (feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser
+        assertTrue(tap(feed.requireView(), "View profile"))
+        idle()
+        val profile = feed.requireActivity().supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
+        awaitMain(10_000) { profile.viewModel.profile.value?.fullName == shown.fullName }
+        openMenu(profile).single { "Block ${shown.fullName}" in shownTexts(it) }.performClick()
+        awaitMain(10_000) { shown.profileId in me().blocked }
+        feed.requireActivity().onBackPressedDispatcher.onBackPressed()
+        // The card leaves once the stored block list reaches the feed (the next one may be a system card, without Like).
+        val cards = (feed.viewModel.value as SuggestedFriendsViewModel).cards
+        awaitMain(10_000) { feed.isResumed && cards.value.none { it is CardUser && it.profileId == shown.profileId } && shown.fullName !in texts(feed.requireView()) }
     }
 
     @Test
