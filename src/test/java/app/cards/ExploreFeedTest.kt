@@ -109,7 +109,9 @@ class ExploreFeedTest {
         val profile = feed.requireActivity().supportFragmentManager.findFragmentById(R.id.container) as ProfileFragment
         awaitMain(10_000) { profile.viewModel.profile.value?.fullName == shown.fullName }
         openMenu(profile).single { "Block ${shown.fullName}" in shownTexts(it) }.performClick()
-        awaitMain(10_000) { shown.profileId in me().blocked }
+        // Back only once the block has ended (the server answered and the app stored it): leaving the profile
+        // sooner clears its view model, whose scope runs the block, before the app stores it.
+        awaitMain(10_000) { profile.viewModel.isBlocked }
         feed.requireActivity().onBackPressedDispatcher.onBackPressed()
         // The card leaves once the stored block list reaches the feed (the next one may be a system card, without Like).
         val cards = (feed.viewModel.value as SuggestedFriendsViewModel).cards
