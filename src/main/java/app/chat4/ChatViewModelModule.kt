@@ -72,7 +72,7 @@ val chatViewModelModule = module {
     factory { StatsHolderThree(get()) }
     factory { StatsHolderFour(get()) }
     factory { OnBoardingStatsHolder(get()) }
-    factory { MoodsRepositoryHolderB7(get()) }
+    factory { MoodsRepositoryHolderB7(get(), get()) }
     factory { StatsHolder3(get()) }
     factory { ChatConstants() }
     factory { ChatPendingMessages(get()) }

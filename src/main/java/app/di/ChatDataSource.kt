@@ -2,7 +2,6 @@ package app.di
 
 import app.chat.proto.ChatHistoryRequest
 import app.chat.proto.InterlocutorId
-import app.chat.proto.MessageId
 import app.chat5.Message
 import app.network.ServiceClient
 import app.ui.shared.callApi
@@ -40,14 +39,6 @@ class ChatDataSource(
              api.publicStub.getChatMessages(req)
          }
          return response.messagesList.mapNotNull { it.toChatMessage() }
-    }
-
-    /** Marks the message viewed on the server (the server counts the others' messages up to it as read). */
-    suspend fun markMessageViewed(messageId: String) {
-         val request = MessageId.newBuilder().apply { setMessageID(messageId) }.build() as MessageId
-         callApi("api.publicStub.markMessagesAsViewed") {
-             api.publicStub.markMessagesAsViewed(request)
-         }
     }
 
 
