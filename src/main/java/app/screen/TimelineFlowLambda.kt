@@ -2,6 +2,7 @@ package app.screen
 
 import app.chat.model.Selection2
 import app.chat5.Reaction
+import chat.item.AudioItem
 import chat.item.GiftMessageItem
 import chat.item.ImageItem
 import chat.item.TextMessageItem
@@ -35,6 +36,7 @@ class TimelineFlowLambda(
                         is TextMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
                         is ImageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         is GiftMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
+                        is AudioItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         else -> item
                     }
                 })

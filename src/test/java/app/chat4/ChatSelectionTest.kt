@@ -1,10 +1,12 @@
 package app.chat4
 
 import android.view.View
+import chat.item.AudioItem
 import chat.item.CallSettings
 import chat.item.GiftMessageItem
 import chat.item.ImageItem
 import com.cytero.rolechat.R
+import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +20,7 @@ import testing.awaitOnMain
 
 /**
  * #11 C8: in an opened chat a long-pressed (viewed) message is selected, and a tap unselects it; #10 C15: the answer shown is marked viewed.
- * Images and gifts are selected as texts are; the user's own messages, loaded or just sent, reach them viewed, so they are selected too.
+ * Images, gifts and voice messages are selected as texts are; the user's own messages, loaded or just sent, reach them viewed, so they are selected too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatSelectionTest {
@@ -43,23 +45,32 @@ class ChatSelectionTest {
     }
 
     @Test
-    fun anImageAndAGiftAreSelectedToo() {
+    fun anImageAGiftAndAVoiceMessageAreSelectedToo() {
         val (chat) = openAnsweredChat(backend) { chatId ->
             val state = backend.state
+            val bot = state.bots.values.first().userId
+            state.post(state.chats.getValue(chatId), bot, Msg().with(BackendState.M_AUDIO, Msg().with(1, backend.rest.store(ByteArray(512) { 1 }, "aac").str(10)).with(2, Msg().with(1, 3L))))
             val url = backend.rest.store(ByteArray(512) { 1 }, "png").str(10)
-            state.post(state.chats.getValue(chatId), state.bots.values.first().userId, Msg().with(BackendState.M_IMAGE, Msg().with(1, url)))
-            val me = state.chats.getValue(chatId).members.first { it != state.bots.values.first().userId }
+            state.post(state.chats.getValue(chatId), bot, Msg().with(BackendState.M_IMAGE, Msg().with(1, url)))
+            val me = state.chats.getValue(chatId).members.first { it != bot }
             state.post(state.chats.getValue(chatId), me, Msg().with(BackendState.M_GIFT, Msg().with(1, Msg().with(2, "Cocktail").with(4, 10L).with(6, 1L))))
         }
         fun row(id: Int) = messageRows(chat).firstOrNull { it.findViewById<View>(id) != null }
+        val list = chat.binding.contentLayout.recycler
+        fun scrollTo(type: Class<*>) = list.scrollToPosition(chat.messagesAdapter.currentList.indexOfFirst(type::isInstance))
+        awaitMain(10_000) { scrollTo(AudioItem::class.java); row(R.id.audioMessagePlayerView) != null && chat.messagesAdapter.currentList.any { it is AudioItem && it.isEnabled } }
         awaitMain(10_000) { chat.messagesAdapter.currentList.filter { it is ImageItem || it is GiftMessageItem }.let { it.size == 2 && it.all { item -> (item as CallSettings).isEnabled } } && row(R.id.chatImageView) != null && row(R.id.giftMessageBackground) != null }
         row(R.id.chatImageView)!!.performLongClick()
         awaitMain(5_000) { row(R.id.chatImageView)!!.setSelected }
         // A gift's row takes no long press: while a selection is on, a tap selects it.
         // The selection bar leaves the list less room: the gift, the newest row, is scrolled to.
-        chat.binding.contentLayout.recycler.scrollToPosition(0)
+        list.scrollToPosition(0)
         awaitOnMain(5_000) { row(R.id.giftMessageBackground) }.performClick()
         awaitMain(5_000) { row(R.id.giftMessageBackground)!!.setSelected }
+        // A voice message's play button, while a selection is on, selects it instead of playing.
+        scrollTo(AudioItem::class.java)
+        awaitOnMain(5_000) { row(R.id.audioMessagePlayerView) }.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView).binding.pauseIcon.performClick()
+        awaitMain(5_000) { row(R.id.audioMessagePlayerView)!!.setSelected && chat.viewModel.player.currentMedia.value == null }
     }
 
     @Test
