@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.profile4.Gender
 import app.ralvario.BotNameGenderViewModel
+import app.ralvario.SaveBotNameCoroutine
 import createbot.presets.BotPresetsViewModel
 import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
@@ -29,7 +30,8 @@ object BotSteps {
 
     /**
      * The name and gender step: the name field, the gender choice and Continue, which the view
-     * model's state enables once both are there; Continue saves them on the bot (creating it).
+     * model's state enables once both are there; Continue checks the name (UsernameValidator) and
+     * saves them on the bot (creating it).
      */
     @JvmStatic
     fun nameGenderScreen(viewModel: BotNameGenderViewModel, composer: Composer, changed: Int) =
@@ -49,7 +51,7 @@ object BotSteps {
                     }
                 }
                 Button(
-                    onClick = { viewModel.e().launch { viewModel.saveBotNameAndGender(viewModel.nameState.textFlow.value, viewModel.genderState.value!!) } },
+                    onClick = { viewModel.e().launch(block = SaveBotNameCoroutine(viewModel, viewModel.nameState.textFlow.value, viewModel.genderState.value!!)) },
                     enabled = canGoOn as Boolean && !loading,
                     modifier = Modifier.fillMaxWidth(),
                 ) { Text(stringResource(R.string.common_continue)) }

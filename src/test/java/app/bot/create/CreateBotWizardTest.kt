@@ -93,7 +93,14 @@ class CreateBotWizardTest {
         // The step offers the other gender than the user's once the profile has been read.
         val nameStep = I4.h_2.V(screen, BotNameGenderViewModel::class) { parametersOf(wizard) } as BotNameGenderViewModel
         awaitMain(15_000) { nameStep.genderState.value == Gender.FEMALE }
-        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("Luna Vale"))
+        fun typeName(name: String) = nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString(name))
+        // A name the rule refuses is told in a banner, and no bot is made.
+        val seeded = backend.state.bots.size
+        typeName("Luna!")
+        awaitMain(15_000) { tap(root, "Continue") }
+        awaitMain(15_000) { activity.findViewById<android.widget.TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == activity.getString(R.string.input_username_validation_error) }
+        assertEquals(null to seeded, wizard.botId to backend.state.bots.size)
+        typeName("Luna Vale")
         awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == wizard.steps[1] }
         // The draft is made on the server and named there.

@@ -224,7 +224,7 @@ class StartSession {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
             var node = hit
             while (node != null) {
-                node.config.getOrNull(if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action?.let { return it() }
+                node.config.getOrNull(if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action?.let { return SemanticsProperties.Disabled !in node!!.config && it() }
                 node = node.parent
             }
         }
