@@ -144,10 +144,10 @@ fun Routes.bots() {
         }
         Msg().with(1, greeting(state, bot(id)))
     }
-    // AvatarRequest{1 prompt, 2 avatarsNumber} -> GenerateAvatarsResponse{1 [url]}
+    // AvatarRequest{1 prompt, 2 avatarsNumber} -> GenerateAvatarsResponse{1 [url]}: each generation a new picture
     rpc(B + "GenerateAvatars") { req ->
         val prompt = req.str(1).ifBlank { throw invalid("empty prompt") }
-        val urls = (1..req.int(2).coerceIn(1, 4)).map { rest.placeholder("avatar-${prompt.hashCode().toUInt()}-$it") }
+        val urls = (1..req.int(2).coerceIn(1, 4)).map { rest.placeholder("avatar-${prompt.hashCode().toUInt()}-${me.aiAvatars.size + it}") }
         me.aiAvatars += urls
         Msg().with(1, urls)
     }

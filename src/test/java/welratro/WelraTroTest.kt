@@ -62,9 +62,10 @@ class WelraTroTest {
         awaitMain { saved() == "Saved to the gallery" }
         awaitMain(clockStepMs = 500) { saved() == null && GlobalContext.get().get<NotificationDispatcher>().activeNotifications.isEmpty() }
 
-        // Regenerate asks the server again; Create a character opens the bot wizard with the image.
+        // Regenerate asks the server again and shows its new image; Create a character opens the bot wizard with the image.
         assertTrue(tap(root, "Regenerate"))
         awaitMain { generated.size == 2 && "Regenerate" in texts(root) }
+        assertEquals(listOf(true, generated[1]), listOf(generated[0] != generated[1], viewModel.avatarUri.value.toString()))
         // Both generations are counted in the stored history.
         assertEquals(2, GlobalContext.get().get<GenerationDataCleaner>().generationHistoryStorage.read()!!.countOfGenerations)
         assertTrue(tap(root, "Create a character"))
