@@ -9,6 +9,7 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -112,6 +113,7 @@ class StartSession {
             }
             // The app's clock moves on by the time the user took, so timed work (a banner's timeout) runs as on a device.
             System.currentTimeMillis().let { ShadowLooper.idleMainLooper(it - shownAt, TimeUnit.MILLISECONDS); shownAt = it }
+            if (cmd != "hold") finger = finger?.let { (view, down) -> view.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP }); null }
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
         }
@@ -149,11 +151,17 @@ class StartSession {
         GlobalContext.get().get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(clickEvent), null))
     }
 
+    private var toastShown: android.widget.Toast? = null
+
     private fun show(activity: MainActivity, png: File) {
         ShadowLooper.idleMainLooper()
         val root = activity.window.decorView
         println("=== screen ===")
         windows(activity).forEach(::describe)
+        // A toast shown since the screen was last shown.
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.takeIf { it !== toastShown }?.let {
+            toastShown = it; println("[toast] ${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}")
+        }
         asking(activity)?.requestedPermissions?.forEach {
             println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
         }
@@ -215,7 +223,7 @@ class StartSession {
             while (!able(v)) {
                 val list = v.parent as? AdapterView<*>
                 if (list != null && !hold) return list.getPositionForView(v).let { list.performItemClick(v, it, list.getItemIdAtPosition(it)) }
-                v = v.parent as? View ?: return press(view)
+                v = v.parent as? View ?: return if (hold) putFingerDown(view) else press(view)
             }
             return press(v)
         }
@@ -230,6 +238,28 @@ class StartSession {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) if (tap(view.getChildAt(i), text, hold)) return true
         return false
+    }
+
+    /**
+     * A finger that `hold` put down on a control that watches touches rather than long presses (the profile's
+     * name, held five seconds for developer mode): the next command lifts it, once the clock has moved on.
+     */
+    private var finger: Pair<View, MotionEvent>? = null
+
+    /** Puts a finger down on the nearest of [view] and its parents that has a touch listener; false if none has. */
+    private fun putFingerDown(view: View): Boolean {
+        val listener = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+        var v: View? = view
+        while (v != null) {
+            val info = listener.get(v)
+            if (info?.javaClass?.getDeclaredField("mOnTouchListener")?.apply { isAccessible = true }?.get(info) != null) break
+            v = v.parent as? View
+        }
+        val target = v ?: return false
+        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0)
+        target.dispatchTouchEvent(down)
+        finger = target to down
+        return true
     }
 
     /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
