@@ -205,7 +205,7 @@ fun Routes.chats() {
     // ChatListRequest{4 includeEmptyChats} -> UnreadChatsSummary{1 [Conversation], 2 totalUnread}
     rpc(C + "GetChats") { req ->
         val list = state.chats.values.filter { me.id in it.members && me.id !in it.removedFor && (req.bool(4) || it.messages.isNotEmpty()) }
-            .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.long(1) ?: (it.created / 1000) }
+            .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.let { t -> t.long(1) * 1000 + t.long(2) / 1_000_000 } ?: it.created }
         Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
     // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 3 [suggestions], 4 input}:

@@ -145,11 +145,14 @@ class ChatListTabTest {
     }
 
     @Test
-    fun aMessageFromTheStreamMovesItsChatToTheTopWithOneMoreUnread() {
+    fun theNewestChatIsFirstAndAMessageFromTheStreamMovesItsChatToTheTopWithOneMoreUnread() {
         chatWith(backend, characters[0], "Hello there")
         chatWith(backend, characters[1], "Are you there?")
         val rows = openChats()
         waitFor { rows().size == 2 }
+        // Newest first, to the millisecond: the second chat was written to last.
+        assertEquals(characters.take(2).reversed().map { backend.state.user(it).profile.str(BackendState.P_FULLNAME) },
+            rows().map { it.findViewById<TextView>(R.id.chatName).text.toString() })
         val lowerName = rows()[1].findViewById<TextView>(R.id.chatName).text.toString()
         val lower = koin.get<ChatListState>().chatListViewData.value[1].dialog
 
