@@ -29,7 +29,7 @@ import testing.tap
 import testing.texts
 
 /** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen
- * where one of them writes first (C22). */
+ * where one of them writes first, and a typed text gets each one's answer (C22). */
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupChatTest {
     @get:Rule
@@ -64,5 +64,10 @@ class CreateGroupChatTest {
         // The empty group chat asks one of its characters to write first (MakeBotWriteGroup); the words show on the screen.
         val firstWords = awaitOnMain(10_000) { shownTexts(chatScreen.binding.contentLayout.recycler).firstOrNull { it.startsWith("Hi, I'm ") } }
         assertTrue(picked.any { firstWords.startsWith("Hi, I'm ${it.name}.") })
+        // A text typed in the group goes to the group's chat, and each of its characters answers on the stream.
+        val input = chatScreen.binding.chatInputView.binding
+        input.sendMessageEditText.setText("Hello everyone")
+        input.sendMessageSendButton.performClick()
+        picked.forEach { bot -> awaitMain(10_000) { shownTexts(chatScreen.binding.contentLayout.recycler).any { it.endsWith("I'm ${bot.name}. What shall we talk about?") } } }
     }
 }
