@@ -34,7 +34,7 @@ class TimelineFlowLambda(
                 collector.emit(items.map { item ->
                     when (item) {
                         is TextMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
-                        is ImageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
+                        is ImageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
                         is GiftMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         is AudioItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
                         else -> item

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.chat.item.MessageItemView
 import app.chat5.Reaction
+import chat.item.ImageItem
 import chat.item.TextMessageItem
 import com.cytero.rolechat.R
 import org.junit.Rule
@@ -14,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
 import stubs.backend.BackendState.Companion.M_REACTION
 import stubs.backend.BackendState.Companion.M_TEXT
 import testing.awaitMain
@@ -52,6 +56,25 @@ class ChatReactTest {
         awaitMain { chat.messagesAdapter.currentList.any { it is TextMessageItem && it.reaction == Reaction.DISLIKE } && !list.hasPendingAdapterUpdates() }
         row().findViewById<ViewGroup>(R.id.chatItemDislikeButton).performClick()
         awaitMain { !answer().has(M_REACTION) }
+    }
+
+    @Test
+    fun aLikedImageOfTheCharacterShowsLikedAndASecondLikeClearsIt() {
+        var imageId = ""
+        val (chat, chatId) = openAnsweredChat(backend) { id ->
+            val url = backend.rest.store(ByteArray(512) { 1 }, "png").str(10)
+            imageId = backend.state.post(backend.state.chats.getValue(id), backend.state.bots.values.first().userId,
+                Msg().with(BackendState.M_IMAGE, Msg().with(1, url))).str(BackendState.M_ID)
+        }
+        val image = { backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == imageId } }
+        val row = { awaitOnMain(10_000) { messageRows(chat).firstOrNull { it.findViewById<View>(R.id.chatImageView) != null } } }
+        row().findViewById<ViewGroup>(R.id.chatItemLikeButton).performClick()
+        awaitMain { image().has(M_REACTION) && image().long(M_REACTION) == 0L }
+        // The row is bound again with the like shown, so a second tap clears it.
+        val list = chat.binding.contentLayout.recycler
+        awaitMain { chat.messagesAdapter.currentList.any { it is ImageItem && it.reaction == Reaction.LIKE } && !list.hasPendingAdapterUpdates() }
+        row().findViewById<ViewGroup>(R.id.chatItemLikeButton).performClick()
+        awaitMain { !image().has(M_REACTION) }
     }
 
     @Test
