@@ -2,6 +2,7 @@ package app.chat4
 
 import android.view.View
 import android.view.ViewGroup
+import app.chat5.Reaction
 import chat.item.AudioItem
 import chat.item.AudioItem2
 import chat.item.UserInfo
@@ -50,7 +51,7 @@ class AudioMessageViewHolder(
 
     /**
      * Shows a sent or received voice message: its waveform (drawn from its URL), its length and
-     * its transcript; the play button plays it through [player]. The chat adapter hands the
+     * its transcript and its reaction; the play button plays it through [player]. The chat adapter hands the
      * row's callbacks in this order: item click, play, transcription, like, dislike, autoplay.
      */
     fun bindAudioMessageFullItem(item: AudioItem, player: PlaybackController) {
@@ -72,6 +73,9 @@ class AudioMessageViewHolder(
             shouldAutoPlay = onLongClick(item),
         )
         binding.setSelected = item.isSelected
+        binding.updateReactionButtons(item.reaction != null, item.reaction == Reaction.LIKE, item.reaction == Reaction.DISLIKE)
+        binding.onLikeClickListener = { onSeekClick(item) }
+        binding.onDislikeClickListener = { onRetryClick(item) }
         errorBadge.visibility = View.GONE
     }
 

@@ -36,7 +36,7 @@ class TimelineFlowLambda(
                         is TextMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
                         is ImageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
                         is GiftMessageItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
-                        is AudioItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected)
+                        is AudioItem -> item.copy(isInSelectionMode = selecting, isSelected = item.id in selected, reaction = reactions[item.id] ?: item.reaction)
                         else -> item
                     }
                 })

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.chat.item.MessageItemView
 import app.chat5.Reaction
-import chat.item.ImageItem
+import chat.item.CallSettings
 import chat.item.TextMessageItem
 import com.cytero.rolechat.R
 import org.junit.Rule
@@ -25,7 +25,7 @@ import testing.awaitOnMain
 import java.time.Duration
 
 /**
- * #10 C5/C6/C2: a character's answer in the opened chat is liked, disliked and edited from its row; a failed send is
+ * #10 C5/C6/C2: a character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
  * retried from its row; typing tells the server, and a pause ends it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -59,22 +59,27 @@ class ChatReactTest {
     }
 
     @Test
-    fun aLikedImageOfTheCharacterShowsLikedAndASecondLikeClearsIt() {
-        var imageId = ""
+    fun aCharactersImageAndVoiceMessageAreLikedAndDislikedFromTheirRowsAndASecondTapClearsIt() {
+        val ids = mutableListOf<String>()
         val (chat, chatId) = openAnsweredChat(backend) { id ->
-            val url = backend.rest.store(ByteArray(512) { 1 }, "png").str(10)
-            imageId = backend.state.post(backend.state.chats.getValue(id), backend.state.bots.values.first().userId,
-                Msg().with(BackendState.M_IMAGE, Msg().with(1, url))).str(BackendState.M_ID)
+            val (state, bot) = backend.state to backend.state.bots.values.first().userId
+            ids += state.post(state.chats.getValue(id), bot, Msg().with(BackendState.M_IMAGE, Msg().with(1, backend.rest.store(ByteArray(512) { 1 }, "png").str(10)))).str(BackendState.M_ID)
+            ids += state.post(state.chats.getValue(id), bot, Msg().with(BackendState.M_AUDIO, Msg().with(1, backend.rest.store(ByteArray(512) { 1 }, "aac").str(10)).with(2, Msg().with(1, 3L)))).str(BackendState.M_ID)
         }
-        val image = { backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == imageId } }
-        val row = { awaitOnMain(10_000) { messageRows(chat).firstOrNull { it.findViewById<View>(R.id.chatImageView) != null } } }
-        row().findViewById<ViewGroup>(R.id.chatItemLikeButton).performClick()
-        awaitMain { image().has(M_REACTION) && image().long(M_REACTION) == 0L }
-        // The row is bound again with the like shown, so a second tap clears it.
         val list = chat.binding.contentLayout.recycler
-        awaitMain { chat.messagesAdapter.currentList.any { it is ImageItem && it.reaction == Reaction.LIKE } && !list.hasPendingAdapterUpdates() }
-        row().findViewById<ViewGroup>(R.id.chatItemLikeButton).performClick()
-        awaitMain { !image().has(M_REACTION) }
+        for ((index, content) in listOf(R.id.chatImageView, R.id.audioMessagePlayerView).withIndex()) {
+            val message = { backend.state.chats.getValue(chatId).messages.first { it.str(BackendState.M_ID) == ids[index] } }
+            val row = { awaitOnMain(10_000) { messageRows(chat).firstOrNull { it.findViewById<View>(content) != null } } }
+            // The image is liked (0), the voice message disliked (1).
+            val button = if (index == 0) R.id.chatItemLikeButton else R.id.chatItemDislikeButton
+            row().findViewById<ViewGroup>(button).performClick()
+            awaitMain { message().has(M_REACTION) && message().long(M_REACTION) == index.toLong() }
+            // The row is bound again with the reaction shown, so a second tap clears it.
+            val shown = if (index == 0) Reaction.LIKE else Reaction.DISLIKE
+            awaitMain { chat.messagesAdapter.currentList.any { (it as? CallSettings)?.name == ids[index] && it.status == shown } && !list.hasPendingAdapterUpdates() }
+            row().findViewById<ViewGroup>(button).performClick()
+            awaitMain { !message().has(M_REACTION) }
+        }
     }
 
     @Test
