@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import testing.tap
 import testing.texts
+import testing.shownTexts
 import onboarding.openHomeOnAdasDevice
 
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -46,12 +47,15 @@ class RewardCalendarTest {
         val day = 86_400_000L
         val now = System.currentTimeMillis()
         val activity = startAs(295, listOf(now - 2 * day, now - day))
+        // The spend waits for the profile and its balance, so the start's loads don't answer after it.
+        val profile = openOwnProfile(activity)
+        awaitMain(10_000) { "295" in shownTexts(profile.requireView()) }
         // A spend keeps the streak: the stored daily rewards are the ones the spend's answer gives.
         val spend = CoroutineScope(Dispatchers.Main).async {
             GlobalContext.get().get<GemsPresenter>().spendGemsOnProduct(CandyBot(7), CardSource)
         }
         awaitMain(10_000) { spend.isCompleted }
-        openOwnProfile(activity).viewBinding.toolbarView.gemsContainer.performClick()
+        profile.viewBinding.toolbarView.gemsContainer.performClick()
 
         var calendar: RewardCalendarFragment? = null
         awaitMain(10_000) {
