@@ -19,11 +19,14 @@ import stubs.backend.BackendState.Companion.P_NICKNAME
 private const val C = "overdub.chats.v1.Public/"
 private const val PAGE = 50
 
+/** When [chat]'s last message was stamped, in milliseconds; null for a chat without messages. */
+fun lastMessageAt(chat: BackendState.Chat): Long? = chat.messages.lastOrNull()?.msg(M_CREATED)?.let { it.long(1) * 1000 + it.long(2) / 1_000_000 }
+
 /** A new app.chat.proto.ChatMessage from [sender] (16: MessageSender{1 userID, 2 name, 3 avatar, 4 isBot}), stored in [chat]. */
 fun BackendState.post(chat: BackendState.Chat, sender: Long, content: Msg): Msg {
     val profile = user(sender).profile
     // A chat's messages keep their order in time: a message is never stamped at or before the one it follows.
-    val last = chat.messages.lastOrNull()?.msg(M_CREATED)?.let { it.long(1) * 1000 + it.long(2) / 1_000_000 } ?: 0L
+    val last = lastMessageAt(chat) ?: 0L
     val message = content.with(M_ID, "m-" + newId()).with(M_SENDER_ID, sender).with(M_CREATED, Msg.timestamp(maxOf(System.currentTimeMillis(), last + 1)))
         .with(M_SENDER, Msg().with(1, sender.toString()).with(2, profile.str(P_FULLNAME).ifEmpty { profile.str(P_NICKNAME) })
             .with(3, profile.str(BackendState.P_AVATAR)).with(4, profile.bool(BackendState.P_IS_BOT)))
@@ -205,7 +208,7 @@ fun Routes.chats() {
     // ChatListRequest{4 includeEmptyChats} -> UnreadChatsSummary{1 [Conversation], 2 totalUnread}
     rpc(C + "GetChats") { req ->
         val list = state.chats.values.filter { me.id in it.members && me.id !in it.removedFor && (req.bool(4) || it.messages.isNotEmpty()) }
-            .sortedByDescending { it.messages.lastOrNull()?.msg(M_CREATED)?.let { t -> t.long(1) * 1000 + t.long(2) / 1_000_000 } ?: it.created }
+            .sortedByDescending { lastMessageAt(it) ?: it.created }
         Msg().with(1, list.map { conversation(it) }).with(2, state.totalUnread(me.id))
     }
     // ChatHistoryRequest{1 chatID, 2 ScrollPosition{1 position}, 3 includeMetadata} -> ChatPage{1 [ChatMessage], 3 [suggestions], 4 input}:
