@@ -54,7 +54,7 @@ object CommonComposables {
             Column(Modifier.fillMaxSize().padding(top = 96.dp, start = 16.dp, end = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text(stringResource(R.string.create_bot_greeting_title))
                 OutlinedTextField(text, viewModel.greetingState::updateText, Modifier.fillMaxWidth(), enabled = !generating)
-                OutlinedButton(onClick = { viewModel.e().launch { RecreateGreetingClickedCoroutine(viewModel)() } }, enabled = !generating) {
+                OutlinedButton(onClick = { viewModel.e().launch { RecreateGreetingClickedCoroutine(viewModel)() } }) {
                     Text(stringResource(R.string.create_bot_greeting_recreate))
                 }
                 Button(

@@ -279,6 +279,19 @@ class CreateBotWizardTest {
     }
 
     @Test
+    fun aGreetingThatCouldNotBeGeneratedCanBeAskedForAgain() {
+        val (screen, wizard) = openWizard()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Orin", Gender.MALE) }
+        // With the server out of reach the generation fails; the greeting page's Regenerate still asks again.
+        backend.close()
+        val greetingStep = I4.h_2.V(screen, CreateBotGreetingViewModel::class) { parametersOf(wizard) } as CreateBotGreetingViewModel
+        assertTrue(runCatching { runBlocking { greetingStep.generateGreeting(Gender.MALE) } }.isFailure)
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Greeting) wizard.goNext()
+        awaitMain(15_000) { tap(screen.requireView(), "Regenerate") }
+        awaitMain(15_000) { tracker.events.any { it.eventName == "create_bot_greeting_regenerate_clicked" } }
+    }
+
+    @Test
     fun theNameStepMayGoOnOnceAGenderAndANameAreThere() {
         val nameStep = GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
         nameStep.e().launch { nameStep.uiState.collect { } }
