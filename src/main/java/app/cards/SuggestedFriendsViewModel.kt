@@ -7,6 +7,7 @@ import com.cytero.rolechat.R
 import notification.NotificationDispatcher
 import strings.StringManager
 import android.os.Parcel
+import android.os.SystemClock
 import app.billing.model2.ChatType
 import app.destination.Chat
 import app.destination.CreateBot
@@ -302,6 +303,8 @@ class SuggestedFriendsViewModel(
                     return@launch
                 }
                 gemsRepository.spendGems(skipPrice)
+                // The block's timer is ended too (stamped fifteen minutes back), so the next block runs in full.
+                tinderPremiumManager.blockedTimerStorage.save(SystemClock.elapsedRealtime() - 900_000L)
                 tinderPremiumManager.loadPageSize(resetSwipes = true)
                 updateLimit()
                 cardShown()

@@ -5,7 +5,7 @@ import storage.Storage
 
 class SwipeLimiter(
     private val swipesLeftUntilLimitStorage: Storage<Int>,
-    private val blockedTimerStorage: Storage<Long>,
+    val blockedTimerStorage: Storage<Long>,
     private val currentPageSizeCount: Storage<Int>,
 ) {
     /**

@@ -167,6 +167,10 @@ class ExploreFeedTest {
         assertTrue(tap(feed.requireView(), "Skip for 5 gems"))
         awaitMain(10_000) { "Like" in texts(feed.requireView()) }
         assertEquals(balance - 5, me().gems)
+        // The skip ended the block's timer: the next block, a minute on, runs its full fifteen minutes.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(60))
+        assertTrue(tap(feed.requireView(), "Skip"))
+        awaitMain(10_000) { "More swipes in 15:00" in texts(feed.requireView()) }
     }
 
     @Test
