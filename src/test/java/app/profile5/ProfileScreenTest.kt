@@ -84,6 +84,8 @@ class ProfileScreenTest {
         assertEquals(listOf("Edit photo", "Edit profile", "Share", "Discord", "Support", "Log out"), menu.flatMap { shownTexts(it) })
         menu[1].performClick()
         awaitMain(10_000) { field(activity, R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
+        // Loaded, the form's progress is gone and Save can be pressed.
+        assertTrue((activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.saveButton.isEnabled)
         assertEquals("ada", field(activity, R.id.nicknameInput)!!.text.toString())
         // A nickname of up to 35 letters, digits and underscores is the editor's rule (NicknameValidator).
         field(activity, R.id.nicknameInput)!!.setText("ada_lovelace_counts_the_numbers")
