@@ -191,7 +191,7 @@ class StartSession {
         if (!view.isShown) return
         when (view) {
             is EditText -> println("[field] ${view.text.ifEmpty { view.hint ?: "" }}")
-            is Button -> println("[button] ${view.text}")
+            is Button -> println("[button] ${view.text}" + if (view.isEnabled) "" else " (disabled)")
             is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable || view.parent is AdapterView<*>) "[tap] " else "") + view.text)
             is ViewRootForTest -> composeNodes(view).forEach { (node, text) ->
                 val kind = when {
@@ -224,7 +224,7 @@ class StartSession {
     private fun tap(view: View, text: String, hold: Boolean = false): Boolean {
         if (!view.isShown) return false
         val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
-        val press = { v: View -> if (hold) v.performLongClick() else v.performClick() }
+        val press = { v: View -> v.isEnabled && if (hold) v.performLongClick() else v.performClick() }
         if (view is TextView && view.text.toString().equals(text, true)) {
             var v: View = view
             while (!able(v)) {
