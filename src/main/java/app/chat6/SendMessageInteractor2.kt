@@ -29,6 +29,7 @@ internal class SendMessageInteractor2(
         isVerified: Boolean? = null,
         avatarUrl: String?,
         outgoingStatusDate: String? = null,
+        action: String? = null,
     ) {
         // A random id identifies this message locally; the same value keys the pending entry and
         // is stored inside the item.
@@ -45,7 +46,7 @@ internal class SendMessageInteractor2(
             analyticsSource = origin,
             fromUserId = currentProfile.userId,
             message = null, hasError = false, isInSelectionMode = false, messageId = null, chainDecoration = null,
-            isSelected = false, photoPrompt = null, isForGems = null, emotion = null, action = null,
+            isSelected = false, photoPrompt = null, isForGems = null, emotion = null, action = action,
         )
         // The item is registered as pending before sending, so it is already in the store while
         // the send runs.

@@ -13,7 +13,7 @@ internal suspend fun ChatActionsViewModel.sendAction(action: Action) {
   // the sheet stays open.
   gemsManager.spendGemsOnProduct(product, source).onSuccess {
     val sendActionMessageInteractor = sendActionMessageInteractor
-    sendActionMessageInteractor.sendNewTextInteractor.sendMessage(title, ChatMessageSender.ACTION, botUserId, chatId, true, source, null, null, false, avatarUrl = null)
+    sendActionMessageInteractor.sendNewTextInteractor.sendMessage(title, ChatMessageSender.ACTION, botUserId, chatId, true, source, null, null, false, avatarUrl = null, action = title)
     // trySend never suspends; its result is ignored, so a rejected event leaves the sheet open.
     eventChannel.trySend(DialogResult.DISMISS)
   }
