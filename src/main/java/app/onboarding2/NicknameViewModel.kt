@@ -37,14 +37,14 @@ import kotlinx.coroutines.launch
 class NicknameViewModel(
 	private val updateNicknameInteractor: SetProfileTitleUseCase,
 	private val updateFullnameInteractor: SetProfileNameUseCase,
-	private val nameValidator: UsernameValidator,
-	private val getCurrentProfileInteractor: ProfileEditor,
+	val nameValidator: UsernameValidator,
+	val getCurrentProfileInteractor: ProfileEditor,
 	val updateProfileFromOnboardingDataInteractor: ApplyOnboardingSettings,
 	val onBoardingNavigationManager: OnboardingViewModel,
 	private val nicknameValidator: NicknameValidator,
-	private val sendUserFullNameStatsInteractor: StatsLogger,
+	val sendUserFullNameStatsInteractor: StatsLogger,
 	val generateWelraTroIfNeededInteractor: AvatarSyncDependencies,
-	private val waitUntilSignedInInteractor: AuthSessionRefresher,
+	val waitUntilSignedInInteractor: AuthSessionRefresher,
 	getOnboardingBotAvatarFlowInteractor: OnBoardingDataFlowProvider,
 	getOnBoardingDataFlowInteractor: OnBoardingFlowBuilder,
 	defaultErrorHandler: ErrorHandler,
@@ -54,7 +54,7 @@ class NicknameViewModel(
 	val loadingState = MutableStateFlow(false)
 	val loadingFlow = loadingState.asStateFlow()
 
-	private val _isNicknameEditable = MutableStateFlow(true)
+	val isNicknameEditable = MutableStateFlow(true)
 
 	val abIosLikeOnboardingEnabled = isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbIosLikeOnboarding)
 
@@ -76,8 +76,7 @@ class NicknameViewModel(
 		e().launch { initialLoad() }
 	}
 
-	private suspend fun initialLoad() {
-	}
+	private suspend fun initialLoad() = with(SaveUserNameAction(this)) { e().saveUserName() }
 
 	/**
 	 * Trims the input before validating it, so surrounding whitespace is never saved as the name.

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
@@ -26,6 +27,7 @@ import app.onboarding8.ActivityRepository
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
@@ -130,6 +132,19 @@ class NameStepTest {
         // The name is saved trimmed; the profile keeps a nickname the server accepts.
         assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
         assertTrue(me().nickname, me().nickname.matches(NicknameValidator.NICKNAME_PATTERN))
+    }
+
+    @Test
+    fun aUserWhoSavedANameBeforeFindsItInTheField() {
+        // An onboarding left after the name step: the account's profile already keeps a name.
+        val step = signedInAtTheNameStep {
+            val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-g-7", null)).result.user!!.uid
+            FirebaseAuth.getInstance().signOut()
+            synchronized(backend.state) { backend.state.newUser("ann_reader", "Ann Reader", "female").login = "firebase:$uid" }
+        }
+        awaitMain(20_000, 200) {
+            nodes(step.requireView()).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann Reader" }
+        }
     }
 
     @Test

@@ -1,9 +1,9 @@
 package app.onboarding2
 
-import app.analytics4.UserProperty
-import app.textfield.NameValidation
+import app.analytics.UserProperty
+import app.textfield.ValidInput
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+//PENDING import kotlinx.coroutines.launch
 
 class SaveUserNameAction(
     private val viewModel: NicknameViewModel,
@@ -13,22 +13,23 @@ class SaveUserNameAction(
         viewModel.isNicknameEditable.value = true
 
         // The profile is read only after sign-in completes.
-        viewModel.waitUntilSignedInInteractor.invoke()
+        viewModel.waitUntilSignedInInteractor.refreshSession()
 
-        val currentProfile = viewModel.getCurrentProfileInteractor.profilesRepository.getCurrent(false)
+        val currentProfile = viewModel.getCurrentProfileInteractor.fetchCurrentProfile(false)
         val fullName = currentProfile.fullName
 
-        viewModel.sendUserFullNameStatsInteractor.statsRepository.logUserProperty(UserProperty("user_full_name", fullName))
+        viewModel.sendUserFullNameStatsInteractor.statsRepository.setUserProperty(UserProperty("user_full_name", fullName))
 
         // Only a name that passes validation replaces the field text. The analytics property above
         // is logged in every case.
-        if (viewModel.nameValidator.validate(fullName) == NameValidation.Valid) {
+        if (viewModel.nameValidator.validate(fullName) is ValidInput) {
             viewModel.stateHolder.updateText(fullName)
         }
 
         viewModel.isNicknameEditable.value = false
 
         // Collection runs as a child of the receiver scope, after the initial text is set.
-        launch { observeUserName(viewModel) }
+        //PENDING observeUserName (UserNameObserver.kt) collects through the merged app.cards.DispatchingCollector kind 13
+//PENDING        launch { observeUserName(viewModel) }
     }
 }
