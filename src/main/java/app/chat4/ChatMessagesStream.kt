@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 
 /**
- * Keeps one message stream open, opening a new one on every currentGoal emission and again after
- * it ends or fails once the network is back.
+ * Keeps one message stream open while signed in, opening a new one on every sign-in and again after
+ * it ends or fails once the network is back; a sign-out stops it.
  */
 class ChatMessagesStream(
     private val appCoroutineScope: AppCoroutineScope,
@@ -45,9 +45,9 @@ class ChatMessagesStream(
 
     init {
         appCoroutineScope.launch {
-            // Each emitted goal restarts the stream, including the first.
+            // Signed in (true) restarts the stream, signed out (false) stops it.
             authRepository.currentGoal.collect {
-                restartStream()
+                (LoadingCoroutine(this@ChatMessagesStream, null) as suspend (Any?) -> Any?)(it)
             }
         }
     }

@@ -13,9 +13,9 @@ import java.util.Collections
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import app.auth.AuthSessionManager
-import kotlinx.coroutines.delay
 import onboarding.skipOnboarding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Rule
@@ -41,6 +41,8 @@ class ChatMessagesStreamTest {
 
     /** Starts the stream as the app does, listens to it, and gives the chat with the character and the user's id. */
     private fun listen(): Pair<String, Long> {
+        // Onboarding is done, so the device keeps its session: signed in, the stream opens.
+        skipOnboarding()
         val stream = koin.get<ChatMessagesStream>()
         koin.get<AppCoroutineScope>().launch { stream.events.collect { received += it } }
         val chatId = runBlocking { koin.get<ChatDataSource>().fetchChatId(character) }
@@ -71,20 +73,15 @@ class ChatMessagesStreamTest {
     }
 
     @Test
-    fun afterASignOutAndASignInEachMessageArrivesOnce() {
-        // Onboarding is done, so the device keeps its session.
-        skipOnboarding()
+    fun aSignOutEndsTheStreamAndAfterASignInEachMessageArrivesOnce() {
         val (chatId, me) = listen()
         val sessions = koin.get<AuthSessionManager>()
         val session = awaitOnMain { runBlocking { sessions.loadCachedSession() } }
-        // Signed out, then in again: each flip of the sign-in state restarts the stream.
-        val change = koin.get<AppCoroutineScope>().launch {
-            sessions.clearSession()
-            delay(500)
-            sessions.storeSession(session)
-        }
-        awaitOnMain(10_000, clockStepMs = 100) { change.takeIf { it.isCompleted } }
+        // Signed out, the stream ends and isn't opened again; signed in again, it opens.
+        runBlocking { sessions.clearSession() }
         runCatching { awaitOnMain<Any>(1_500) { null } }
+        assertFalse(backend.streams.isOpen(me))
+        runBlocking { sessions.storeSession(session) }
         awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
 
         runBlocking { koin.get<ChatRepository>().sendMessageWithMetadata(chatId, "Hello again", null) }

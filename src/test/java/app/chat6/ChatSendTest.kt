@@ -37,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import onboarding.skipOnboarding
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
@@ -83,6 +84,8 @@ class ChatSendTest {
 
     @Test
     fun aSentTextIsPendingThenSentAndTheAnswerArrivesAndIsCached() {
+        // Onboarding is done, so the device keeps its session: signed in, the message stream opens.
+        skipOnboarding()
         enableChatCache()
         val received = Collections.synchronizedList(mutableListOf<Any>())
         val scope = koin.get<AppCoroutineScope>()
