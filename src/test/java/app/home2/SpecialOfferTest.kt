@@ -3,6 +3,8 @@ package app.home2
 import android.Manifest
 import app.activity.ActivityCollector
 import app.billing.model.PaywallBottomSheet
+import app.chat4.ChatFragment
+import app.destination.Chat
 import app.destination.Home
 import app.di.RecordingTracker
 import app.paywall.ComposeFragment
@@ -62,8 +64,12 @@ class SpecialOfferTest {
         awaitMain(10_000) { container() is PaywallBottomSheet }
         controller.get().onBackPressedDispatcher.onBackPressed()
 
-        // A Home opened after it offers the lifetime placement's two prices.
-        navigator.replaceStack(Home(false, false))
+        // A Home opened after it offers the lifetime placement's two prices: the bot wizard's end opens one behind
+        // the bot's chat, and the offer may come before the chat covers it; back from the chat shows it.
+        navigator.navigateTo(Home(false, false))
+        navigator.goForward(Chat(friendId = 1005, null))
+        awaitMain(10_000) { container() is ChatFragment }
+        controller.get().onBackPressedDispatcher.onBackPressed()
         val sheet = awaitOnMain(10_000) {
             (container() as? HomeFragment)?.childFragmentManager?.fragments?.firstOrNull { it is PremiumOfferBottomSheet && it.view != null }
         }

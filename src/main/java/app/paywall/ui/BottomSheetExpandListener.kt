@@ -15,9 +15,9 @@ class BottomSheetExpandListener private constructor(
 ) : DialogInterface.OnShowListener {
 
     override fun onShow(dialogInterface: DialogInterface) {
-        // Uses the fragment's own dialog rather than the DialogInterface passed in, and throws if
-        // that dialog is not a BottomSheetDialog.
-        val dialog = fragment.dialog as BottomSheetDialog
+        // The dialog being shown: the fragment's own may already be gone (its view destroyed before the show
+        // message came), e.g. a sheet Home opens just as a screen covers it.
+        val dialog = dialogInterface as BottomSheetDialog
         // If the sheet view is not found, the state is left as it was.
         dialog.findViewById<View>(R.id.design_bottom_sheet)?.let { sheet ->
             BottomSheetBehavior.from(sheet).state = BottomSheetBehavior.STATE_EXPANDED
