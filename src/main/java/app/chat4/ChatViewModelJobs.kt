@@ -11,6 +11,7 @@ import chat.item.ImageItem2
 import chat.item.TextMessageItem2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 /*
@@ -25,10 +26,16 @@ private fun ChatViewModel.addMessages(messages: List<Message>) {
     if (added.isNotEmpty()) messagesController.setMessages(known + added)
 }
 
-/** A message of this chat that arrives on the message stream joins the chat's messages. */
+/**
+ * A message of this chat that arrives on the message stream joins the chat's messages, again once a history load
+ * running meanwhile has set its list, which may have been read before the message was sent.
+ */
 internal fun ObserveChatFlowCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {
     viewModel.getChatItemsStreamInteractor.chatMessagesStream.events.collect { event ->
-        if (event is ChatMessage && event.chatId == viewModel.awaitChatId()) viewModel.addMessages(listOf(event.message))
+        if (event is ChatMessage && event.chatId == viewModel.awaitChatId()) {
+            viewModel.addMessages(listOf(event.message))
+            viewModel.messagesJob?.let { load -> launch { load.join(); viewModel.addMessages(listOf(event.message)) } }
+        }
     }
 }
 

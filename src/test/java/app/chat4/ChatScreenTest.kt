@@ -2,12 +2,15 @@ package app.chat4
 
 import testing.shownTexts
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import stubs.backend.Msg
+import stubs.backend.post
+import stubs.backend.summary
 import testing.awaitMain
 
 /** #11 C1/C2: a chat tapped in the Chats tab opens the chat screen with its history; a typed text is sent and the character's answer shows. */
@@ -29,8 +32,17 @@ class ChatScreenTest {
         input.sendMessageSendButton.performClick()
         awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.size == 20 }
         assertEquals("", input.sendMessageEditText.text.toString())
-        awaitMain(10_000) { shownTexts(list()).any { it.startsWith("You ask about") } }
         // The answer is the newest row: position 0, which the chat takes as the bottom (a gift's scroll, ScrollToBottom).
-        assertTrue(list().findViewHolderForAdapterPosition(0)?.itemView?.let(::shownTexts).orEmpty().any { it.startsWith("You ask about") })
+        awaitMain(10_000) { list().findViewHolderForAdapterPosition(0)?.itemView?.let(::shownTexts).orEmpty().any { it.startsWith("You ask about \"How\"") } }
+        // A message streamed while a history load runs stays once that load has set its list, read before the message (kept out of the stand-in's history here).
+        val late = CharacterChat(backend)
+        awaitMain(10_000) { chat.viewModel.messagesJob?.isActive != true }
+        chat.viewModel.ensureMessagesLoaded()
+        synchronized(backend.state) {
+            val message = backend.state.post(late.state, late.character, Msg().with(BackendState.M_TEXT, Msg().with(1, "Still there?")))
+            late.state.messages.remove(message)
+            backend.streams.push(late.me.id, backend.state.summary(late.state, late.me.id, message))
+        }
+        awaitMain(10_000) { chat.viewModel.messagesJob?.isActive == false && shownTexts(list()).contains("Still there?") }
     }
 }
