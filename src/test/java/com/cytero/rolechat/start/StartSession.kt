@@ -99,6 +99,8 @@ class StartSession {
         while (true) {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
+            // The app's clock moves on by the time the user took before the command, so timed work (a banner's timeout) runs as on a device.
+            ShadowLooper.idleMainLooper(System.currentTimeMillis() - shownAt, TimeUnit.MILLISECONDS)
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit", "exit" -> break
@@ -118,11 +120,10 @@ class StartSession {
                 "" -> {}
                 else -> println("commands: tap TEXT | hold TEXT | type TEXT | back | quit")
             }
-            // The app's clock moves on by the time the user took, so timed work (a banner's timeout) runs as on a device.
-            System.currentTimeMillis().let { ShadowLooper.idleMainLooper(it - shownAt, TimeUnit.MILLISECONDS); shownAt = it }
             if (cmd != "hold") finger = finger?.let { (view, down) -> view.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP }); null }
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
+            shownAt = System.currentTimeMillis()
         }
     }
 
