@@ -49,7 +49,7 @@ val authModule = module {
                 distinctSources.add(source)
             }
         }
-        AuthRepositoryImpl(get(), FirebaseAuth.getInstance(), get(), distinctSources)
+        AuthRepositoryImpl(get(), FirebaseAuth.getInstance(), get(), distinctSources, get())
     }
     single { UniqueHashAuthInterceptor(get()) }
 }

@@ -5,6 +5,7 @@ import app.auth.AuthProvider
 import app.auth.AuthSessionManager
 import app.auth2.AuthSource
 import app.auth2.createActivityTracker
+import app.profile.share.ProfilesRepositoryWrapper
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,7 @@ class AuthRepositoryImpl(
   firebaseAuth: FirebaseAuth,
   private val authSessionManager: AuthSessionManager,
   authManagers: ArrayList<AuthSource>,
+  private val localProfile: ProfilesRepositoryWrapper,
 ) : app.auth.AuthRepository {
 
   private val authManagers: List<AuthSource> = authManagers
@@ -52,6 +54,8 @@ class AuthRepositoryImpl(
     val source = findAuthMethod(provider)
     source.signInWithToken(provider.token)
     val session = source.loadSession()
+    // A profile stored while signed out is another user's (the device's, for a call made after a log-out).
+    localProfile.clear()
     authSessionManager.storeSession(session)
   }
 

@@ -37,6 +37,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendRule
 import testing.awaitMain
+import testing.googleAccountResult
+import testing.nodes
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.onboarding8.googleSignIn
+import app.onboarding8.ActivityRepository
+import app.onboarding8.OnboardingViewModel as SignInViewModel
+import app.onboarding2.NameStepFragment
+import app.auth.AuthProvider
+import app.dailyreward.DailyRewardBottomSheet
 import testing.shownTexts
 import onboarding.openHomeOnAdasDevice
 import onboarding.tapTab
@@ -332,6 +344,8 @@ class ProfileScreenTest {
             .storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", null)
         generated.save(ProfileIdsWithGeneratedImages(setOf(7L)))
         assertEquals(false, onboarding.shouldShowOnBoarding())
+        // The day's reward sheet is open over Home (as Home's reward event opens it): the log-out closes it, and its close claims the reward while signed out.
+        DailyRewardBottomSheet(1).show((activity.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment).childFragmentManager, null)
         openMenu(profile).single { "Log out" in shownTexts(it) }.performClick()
         // The image generations are the log-out's last step.
         awaitMain(10_000) { generated.read()?.ids.isNullOrEmpty() }
@@ -340,5 +354,18 @@ class ProfileScreenTest {
         // Onboarding opens at its sign-in step again (the splash hands on to it).
         val host = activity.supportFragmentManager.findFragmentById(R.id.container)!!
         awaitMain(20_000) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500)); host.childFragmentManager.fragments.lastOrNull { it.isResumed } is app.onboarding8.StepPoliciesFragment }
+
+        // Signing in again with Google: the name step saves the name for the signed-in user.
+        host.childFragmentManager.fragments.last { it.isResumed }.getViewModel<SignInViewModel>().googleSignIn(ActivityRepository(AuthProvider.Android))
+        awaitMain(20_000, 200) { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, googleAccountResult("g-8"))
+        awaitMain(20_000, 200) { host.childFragmentManager.fragments.lastOrNull { it.isResumed } is NameStepFragment }
+        val nameStep = host.childFragmentManager.fragments.last { it.isResumed }.requireView()
+        nodes(nameStep).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("Ann Reader"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(testing.tap(nameStep, activity.getString(R.string.common_continue)))
+        val google = backend.state.users.values.single { it.login?.startsWith("firebase:") == true }
+        awaitMain(20_000, 200) { google.profile.str(stubs.backend.BackendState.P_FULLNAME) == "Ann Reader" }
+        FirebaseAuth.getInstance().signOut()
     }
 }
