@@ -922,12 +922,14 @@ internal class ChatViewModel(
 
     // The rows in view (VisibleItemsScrollListener): the received messages not yet viewed (an item's isCancelled is
     // its isReceived, isEnabled its isViewed, name its message id) are marked viewed on the server, then the history
-    // is loaded again, so that they show viewed (and can be selected).
+    // is loaded again once a load already running (which may have read it before the marks) has ended, so that they
+    // show viewed (and can be selected).
     fun markHotMessagesAsViewed(items: List<UserInfo>) {
         val ids = items.filterIsInstance<CallSettings>().filter { it.isCancelled && !it.isEnabled }.map { it.name }.filter(viewedMessageIds::add)
         if (ids.isEmpty()) return
         scope().launch {
             markMessagesViewed(this@ChatViewModel, ids)
+            messagesJob?.join()
             ensureMessagesLoaded()
         }
     }
