@@ -1,5 +1,6 @@
 package monetization
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -45,6 +46,8 @@ object MonetizationUtils {
         val gemsReward by viewModel.gemsReward.collectAsState()
         val onboardingCard by viewModel.onboardingCard.collectAsState()
         var filterShown by remember { mutableStateOf(false) }
+        // The filter stands for the first commit's sheet, which back closes.
+        BackHandler(filterShown) { filterShown = false }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { filterShown = !filterShown }) { Text(stringResource(R.string.explore_filter_button)) }
             if (filterShown) {

@@ -138,6 +138,12 @@ class ExploreFeedTest {
         awaitMain(10_000) { "Filter" in texts(feed.requireView()) && "Like" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Filter"))
         idle()
+        // Back closes the open filter, as it would the sheet, and stays in the app.
+        feed.requireActivity().onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue("Everyone" !in texts(feed.requireView()) && !feed.requireActivity().isFinishing)
+        assertTrue(tap(feed.requireView(), "Filter"))
+        idle()
         assertTrue(tap(feed.requireView(), "People"))
         awaitMain(10_000) { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
         // A liked person is told of in a banner.
