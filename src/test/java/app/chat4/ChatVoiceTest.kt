@@ -31,7 +31,8 @@ class ChatVoiceTest {
 
     @Test
     fun aRecordingHeldOnTheMicIsSentToTheChat() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // Home doesn't ask for notifications, so the mic's question is the only one.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val (chat, chatId) = openAnsweredChat(backend)
         val input = chat.binding.chatInputView
         awaitMain { (input.chatInputState as? app.chat2.EnabledInputState)?.inputButtonState == InputButtonState.MICROPHONE }
@@ -39,6 +40,15 @@ class ChatVoiceTest {
         val rect = android.graphics.Rect().also { input.binding.sendMessageSendButton.getHitRect(it) }
         fun touch(action: Int) = MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action,
             rect.exactCenterX(), rect.exactCenterY(), 0).also { input.dispatchTouchEvent(it) }
+
+        // Without the record permission, holding the mic asks for it; once allowed, the next hold records.
+        touch(MotionEvent.ACTION_DOWN)
+        touch(MotionEvent.ACTION_UP)
+        val request = awaitOnMain { shadowOf(chat.requireActivity()).lastRequestedPermission }
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), request.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        chat.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        awaitMain { input.viewModel!!.recordAudioViewModel.hasRecordPermission.value }
 
         fun say() {
             touch(MotionEvent.ACTION_DOWN)

@@ -59,9 +59,9 @@ class AudioRecordingController internal constructor(
 
     private fun hasPermission() = permissionManager.hasPermission(Manifest.permission.RECORD_AUDIO) == true
 
-    /** Reads the record permission again (the user may have granted it since). */
+    /** Asks for the record permission while it isn't held, and keeps the answer. */
     suspend fun checkHasRecordAudioPermission() {
-        hasRecordPermission.value = hasPermission()
+        hasRecordPermission.value = hasPermission() || permissionManager.permissionRequester.request(Manifest.permission.RECORD_AUDIO)
     }
 
     /** Stops and releases the recorder, and gives the recorded file (null when none ran). */
