@@ -1,11 +1,10 @@
 package app.home2
 
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 fun HomeViewModel.periodicCheckCoroutine() {
-    viewModelScope.launch {
+    e().launch {
         notificationJob?.join()
 
         if (chatOnboardingRequired().first()) return@launch

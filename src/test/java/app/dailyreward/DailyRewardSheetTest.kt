@@ -17,6 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendRule
 import testing.nodes
 import testing.awaitMain
@@ -54,6 +55,12 @@ class DailyRewardSheetTest {
         awaitMain(10_000) { me.gems == before + 50 && me.rewardTimes.size == 1 && !sheet.isAdded }
         // A day later on the server, the next visit finds the next day's reward.
         synchronized(backend.state) { me.rewardTimes[0] -= 86_400_000L }
-        nextSheet()
+        nextSheet().dismiss()
+        awaitMain(10_000) { me.rewardTimes.size == 2 }
+        // A visit whose check the server rejects (the session expired) shows the network notice.
+        synchronized(backend.state) { backend.state.tokens.clear() }
+        controller.pause().resume()
+        val notice = controller.get().getString(R.string.common_network_error)
+        awaitMain(10_000) { ShadowToast.showedToast(notice) }
     }
 }
