@@ -20,15 +20,18 @@ import app.systemcard.SystemCardParams
 import app.systemcard.TinderFilterParams
 import app.systemcard.User
 import app.ui.shared.callApi
+import kotlinx.coroutines.flow.first
 import storage.Storage
 
 /**
  * The explore feed's cards: the suggestions `Tinder/GetTinderRecs` gives for the saved feed filter,
- * kept until a refresh asks again, and the filter itself, kept in [filterStorage].
+ * kept until a refresh asks again (less the profiles blocked since, which the server leaves out), and the filter
+ * itself, kept in [filterStorage].
  */
 class RecommendationRepository(
     val api: ServiceClient,
     private val filterStorage: Storage<TinderFilterParams>,
+    private val blockedProfiles: BlockedProfilesRepository,
 ) {
     private var cached: Pair<List<ChatRecord>, String>? = null
 
@@ -60,7 +63,10 @@ class RecommendationRepository(
      * "only my gender" option keeps.
      */
     suspend fun fetchRecommendations(loadFilter: Gender?, refresh: Boolean, shadowBanned: Boolean): Pair<List<ChatRecord>, String> {
-        cached?.takeIf { !refresh }?.let { return it }
+        cached?.takeIf { !refresh }?.let { (cards, hash) ->
+            val blocked = blockedProfiles.blockedProfilesFlow.first()
+            return cards.filterNot { it is User && it.profileId in blocked } to hash
+        }
         val params = getFilterParams()
         val onlyMine = params.onlyMyGender == true && loadFilter != null
         val genders = GenderFilter.newBuilder().apply {

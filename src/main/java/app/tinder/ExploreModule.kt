@@ -33,6 +33,7 @@ val exploreModule = module {
         RecommendationRepository(
             get(),
             get<StorageFactory>(named(StorageType.PERSISTENT)).storage(TinderFilterParams::class.java, "tinder_filter_params_storage", null),
+            get(),
         )
     }
     single { SessionStore() }

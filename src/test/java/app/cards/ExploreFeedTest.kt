@@ -12,6 +12,7 @@ import app.profile5.ProfileFragment
 import app.profile5.openMenu
 import app.navigation.PlainTab
 import app.swipe2.SwipeLimiter
+import app.chat6.TinderUserLoader
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.runBlocking
@@ -116,6 +117,11 @@ class ExploreFeedTest {
         // The card leaves once the stored block list reaches the feed (the next one may be a system card, without Like).
         val cards = (feed.viewModel.value as SuggestedFriendsViewModel).cards
         awaitMain(10_000) { feed.isResumed && cards.value.none { it is CardUser && it.profileId == shown.profileId } && shown.fullName !in texts(feed.requireView()) }
+        // The page loaded before the block, which a feed opened again and Create group chat are given, leaves it out too.
+        val again = (openExplore().viewModel.value as SuggestedFriendsViewModel).cards
+        awaitMain(10_000) { again.value.isNotEmpty() }
+        assertTrue(again.value.none { it is CardUser && it.profileId == shown.profileId })
+        assertTrue(runBlocking { GlobalContext.get().get<TinderUserLoader>().loadBotUsers() }.none { it.id == shown.profileId })
     }
 
     @Test
