@@ -252,11 +252,12 @@ class SuggestedFriendsViewModel(
                         mapOf("is_accepted" to accept, "swiped_user_id" to card.profileId, "page_hash" to pageHash),
                     )
                 )
-                // A like greets: a character writes first, a person gets the user's greeting.
-                if (accept) sendGreetingMessageInteractor.sendGreeting(card.profileId, FeedSource, BotScenario.Default, card.isBot)
-                // A liked person is told of in a banner, which stays until it is dismissed.
-                if (accept && !card.isBot) launch {
-                    notificationManager.requestByName(stringManager.getString(R.string.suggested_suggested_friend_user_added, card.fullName), R.drawable.ic_hi)
+                // A like greets: a character writes first, a person gets the user's greeting. It runs on its own, as
+                // the first commit's match request does (CardApplyCoroutine), so a refused one still uses the swipe.
+                if (accept) e().launch {
+                    sendGreetingMessageInteractor.sendGreeting(card.profileId, FeedSource, BotScenario.Default, card.isBot)
+                    // A liked person is told of in a banner, which stays until it is dismissed.
+                    if (!card.isBot) notificationManager.requestByName(stringManager.getString(R.string.suggested_suggested_friend_user_added, card.fullName), R.drawable.ic_hi)
                 }
             } else if (card is SystemCardProvider) {
                 analytics.trackEvent(

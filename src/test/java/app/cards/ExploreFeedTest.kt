@@ -173,6 +173,18 @@ class ExploreFeedTest {
     }
 
     @Test
+    fun aLikeTheServerRefusesStillUsesTheSwipe() {
+        runBlocking { GlobalContext.get().get<SwipeLimiter>().setPageSize(1) }
+        val feed = openExplore()
+        awaitMain(10_000) { "Like" in texts(feed.requireView()) }
+        val shown = (feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser
+        // The character is gone from the server meanwhile, which refuses its greeting (MakeBotWrite).
+        synchronized(backend.state) { backend.state.bots.values.removeIf { it.userId == shown.profileId } }
+        assertTrue(tap(feed.requireView(), "Like"))
+        awaitMain(10_000) { "You are out of swipes" in texts(feed.requireView()) }
+    }
+
+    @Test
     fun aSwipeBlockIsSkippedForGems() {
         val feed = blockedFeed()
         val balance = me().gems
