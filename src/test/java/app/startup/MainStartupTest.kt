@@ -1,6 +1,17 @@
 package app.startup
 
+import testing.awaitMain
 import testing.awaitOnMain
+import testing.googleAccountResult
+import app.auth.AuthProvider
+import app.auth.AuthRepository
+import app.di.BlockedProfilesRepository
+import app.di4.LogoutInteractor
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
 import android.content.Intent
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
@@ -64,10 +75,27 @@ class MainStartupTest {
     private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
 
     @Test
-    fun thePushTokenIsRegisteredOnceSignedIn() {
+    fun thePushTokenIsRegisteredAndTheBlocksFetchedForEachSignedInUser() = runBlocking {
         koin.get<Storage<String>>(named("FCM_TOKEN_STORAGE_QUALIFIER")).write("push-token-7")
-        start()
-        assertNotNull(awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { "push-token-7" in it.deviceTokens } } })
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val activity = start()
+        val device = awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { "push-token-7" in it.deviceTokens } } }
+        // The device's user blocks a character and logs out; then another user signs in with Google.
+        val blocks = koin.get<BlockedProfilesRepository>()
+        blocks.blockProfile(backend.state.bots.values.first().userId)
+        koin.get<LogoutInteractor>().logout()
+        val signIn = launch { koin.get<AuthRepository>().signIn(AuthProvider.Android) }
+        try {
+            var screen = shadowOf(activity).nextStartedActivityForResult
+            while (screen == null) { yield(); screen = shadowOf(activity).nextStartedActivityForResult }
+            shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-2"))
+            signIn.join()
+            val google = awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { it !== device && "push-token-7" in it.deviceTokens } } }
+            assertTrue(google.login!!.startsWith("firebase:"))
+            awaitMain(10_000) { runBlocking { blocks.blockedProfilesFlow.first() }.isEmpty() }
+        } finally {
+            FirebaseAuth.getInstance().signOut()
+        }
     }
 
     @Test
