@@ -94,10 +94,11 @@ class ScheduledNotificationWorker(
             .putExtra("param_scheduled_notification_type_id", typeId)
             .putExtra("param_scheduled_notification_id", pushId)
             .putExtra("param_scheduled_notification_type", pushType)
-        // Android 12 and later require an explicit mutability flag.
+        // Android 12 and later require an explicit mutability flag. The request code is the push's, so each
+        // notification keeps its own extras (under one code, FLAG_UPDATE_CURRENT gave every one the latest push's).
         val pendingIntent = PendingIntent.getActivity(
             this,
-            0,
+            pushId.hashCode(),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )

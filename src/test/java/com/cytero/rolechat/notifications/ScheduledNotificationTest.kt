@@ -46,8 +46,8 @@ class ScheduledNotificationTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun deliver(scheduledTime: Long) {
-        val notification = ScheduledNotification("Title", "Come back", "rolechat://chat", 7, scheduledTime, "push-1", "reminder")
+    private fun deliver(scheduledTime: Long, id: String = "push-1") {
+        val notification = ScheduledNotification("Title", "Come back", "rolechat://chat", 7, scheduledTime, id, "reminder")
         ScheduledNotificationBroadcastReceiver().onReceive(
             context, Intent(context, ScheduledNotificationBroadcastReceiver::class.java)
                 .putExtra("scheduled_notification", notification)
@@ -73,6 +73,12 @@ class ScheduledNotificationTest {
         assertEquals("push-1", opened.getStringExtra("param_scheduled_notification_id"))
         assertEquals("delayed_push_shown", tracker.events.single().eventName)
         assertEquals(7, tracker.events.single().params["typeId"])
+
+        // A second push shown beside it opens with its own id, and the first still with its own.
+        deliver(System.currentTimeMillis() - 60_000, "push-2")
+        awaitOnMain { shadowOf(manager).allNotifications.takeIf { it.size == 2 } }
+        assertEquals(setOf("push-1", "push-2"), shadowOf(manager).allNotifications
+            .map { shadowOf(it.contentIntent).savedIntent.getStringExtra("param_scheduled_notification_id") }.toSet())
     }
 
     @Test
