@@ -44,7 +44,6 @@ class OnboardingViewModel(
         isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbIosLikeOnboarding)
 
     init {
-        e().launch { collectTextFlow() }
         // The current profile is loaded only outside the iOS-like flow.
         if (!isAbIosLikeOnboarding) {
             e().launch {

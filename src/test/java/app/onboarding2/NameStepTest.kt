@@ -21,6 +21,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import onboarding2.AgeStepFragment
+import onboarding2.validateAge
 import onboarding2.OnboardingViewModel as AgeViewModel
 import app.onboarding8.googleSignIn
 import app.onboarding8.ActivityRepository
@@ -309,6 +310,28 @@ class NameStepTest {
     }
 
     @Test
+    fun anAgeTheServerRefusesShowsTheNetworkNoticeAndTheSameAgeCanBeSentAgain() {
+        val host = signedInAtTheNameStep().requireParentFragment()
+        enterName(step(host)!!, "Ann Reader")
+        awaitMain(20_000, 200) { step(host) is AgeStepFragment }
+
+        // Another user takes the profile's nickname, so the server refuses the profile's update.
+        val other = synchronized(backend.state) { backend.state.newUser(me().nickname, "Other", "male") }
+        val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
+        field.setText("25")
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitMain(20_000, 200) { org.robolectric.shadows.ShadowToast.showedToast(host.getString(R.string.common_network_error)) }
+        assertEquals(0, me().profile.int(BackendState.P_AGE))
+        assertTrue(step(host) is AgeStepFragment)
+
+        // Once the server takes it again, the same age sent again is saved and the step goes on.
+        synchronized(backend.state) { backend.state.users.remove(other.id) }
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        awaitMain(20_000, 200) { step(host) is app.onboarding5.OnboardingFragment }
+        assertEquals(25, me().profile.int(BackendState.P_AGE))
+    }
+
+    @Test
     fun aTooYoungAgeShowsTheRulesMessageAsABannerOverTheScreen() {
         val host = signedInAtTheNameStep().requireParentFragment()
         enterName(step(host)!!, "Ann Reader")
@@ -350,19 +373,19 @@ class NameStepTest {
         looper.idle()
 
         // Too young and too old: the rule's message is shown and the age stays.
-        viewModel.stateHolder.setText("17")
+        viewModel.e().launch { viewModel.validateAge("17".toIntOrNull()) }
         awaitMain(20_000, 200) { app.getString(R.string.on_boarding_step_age_small_error) in errors }
         looper.idle()
         assertEquals(onboarding2.ButtonType.AgeRestricted, viewModel.state.value.type)
-        viewModel.stateHolder.setText("101")
+        viewModel.e().launch { viewModel.validateAge("101".toIntOrNull()) }
         awaitMain(20_000, 200) { app.getString(R.string.on_boarding_step_age_big_error) in errors }
         assertEquals(30, me.profile.int(BackendState.P_AGE))
 
         // Text that is no number gives an empty error (the field only shakes) and saves nothing; a real age is saved.
-        viewModel.stateHolder.setText("abc")
+        viewModel.e().launch { viewModel.validateAge("abc".toIntOrNull()) }
         awaitMain(20_000, 200) { "" in errors }
         assertEquals(30, me.profile.int(BackendState.P_AGE))
-        viewModel.stateHolder.setText("41")
+        viewModel.e().launch { viewModel.validateAge("41".toIntOrNull()) }
         awaitMain(20_000, 200) { me.profile.int(BackendState.P_AGE) == 41 }
         job.cancel()
     }

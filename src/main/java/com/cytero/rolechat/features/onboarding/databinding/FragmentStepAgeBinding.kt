@@ -7,11 +7,13 @@ import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
 import androidx.databinding.ViewDataBinding
 import com.cytero.rolechat.R
+import kotlinx.coroutines.launch
 import onboarding2.OnboardingViewModel
+import onboarding2.validateAge
 
 /**
  * The binding of fragment_step_age: the age step's title, its age field and compose part. The field's
- * text goes to the view model's field state when the keyboard's done action is pressed.
+ * text goes to the view model's field state, and is checked and sent, when the keyboard's done action is pressed.
  */
 class FragmentStepAgeBinding private constructor(root: View) : ViewDataBinding(null, root, 0) {
     val titleView: TextView = root.findViewById(R.id.title_view)
@@ -24,6 +26,8 @@ class FragmentStepAgeBinding private constructor(root: View) : ViewDataBinding(n
             inputField.setOnEditorActionListener { view, actionId, _ ->
                 if (actionId != EditorInfo.IME_ACTION_DONE) return@setOnEditorActionListener false
                 value?.stateHolder?.setText(view.text.toString())
+                // Each Done checks and sends the age in its own coroutine, as AgeGateBinding's button does.
+                value?.run { e().launch { validateAge(stateHolder.formatter(view.text.toString()).toString().toIntOrNull()) } }
                 true
             }
         }
