@@ -149,6 +149,21 @@ class NameStepTest {
     }
 
     @Test
+    fun theNameStepGivesAnAccountWithoutAPhotoOneOfItsAiPictures() {
+        // An account that made AI pictures before (the AI-image screen) and has no photo.
+        val pictures = listOf("https://example.com/ai-1.png", "https://example.com/ai-2.png")
+        val step = signedInAtTheNameStep {
+            val uid = FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-g-7", null)).result.user!!.uid
+            FirebaseAuth.getInstance().signOut()
+            synchronized(backend.state) { backend.state.newUser("ann_reader", "Ann Reader", "female").also { it.login = "firebase:$uid"; it.aiAvatars += pictures } }
+        }
+        enterName(step, "Ann Reader")
+        awaitMain(20_000, 200) { me().profile.str(BackendState.P_AVATAR) in pictures }
+        val avatar = me().profile.str(BackendState.P_AVATAR)
+        awaitMain(20_000, 200) { runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile() }.avatar == avatar }
+    }
+
+    @Test
     fun aNameTheRulesRejectShowsTheMessageAndTheStepStays() {
         val step = signedInAtTheNameStep()
         val fullNameBefore = me().profile.str(BackendState.P_FULLNAME)
