@@ -164,7 +164,7 @@ class NameStepTest {
     }
 
     @Test
-    fun aNameTheRulesRejectShowsTheMessageAndTheStepStays() {
+    fun aNameTheRulesRejectOrTheServerRefusesShowsItsMessageAndTheStepStays() {
         val step = signedInAtTheNameStep()
         val fullNameBefore = me().profile.str(BackendState.P_FULLNAME)
 
@@ -181,6 +181,17 @@ class NameStepTest {
             nodes(step.requireView()).any { it.text() == step.getString(R.string.input_emoji_validation_error) }
         }
         assertTrue(!nameStepFinished())
+
+        // A save the server refuses (another user took the profile's nickname) shows the network notice; Continue tries again.
+        val other = synchronized(backend.state) { backend.state.newUser(me().nickname, "Other", "male") }
+        enterName(step, "Ann Reader")
+        awaitMain(20_000, 200) { org.robolectric.shadows.ShadowToast.showedToast(step.getString(R.string.common_network_error)) }
+        assertEquals(fullNameBefore, me().profile.str(BackendState.P_FULLNAME))
+        assertTrue(!nameStepFinished())
+        synchronized(backend.state) { backend.state.users.remove(other.id) }
+        enterName(step, "Ann Reader")
+        awaitMain(20_000, 200) { nameStepFinished() }
+        assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
     }
 
     @Test
