@@ -5,12 +5,10 @@ import app.chat.input.AudioRecordingController
 import app.chat.state.ChatLinkState
 import app.chat.state.P2pChat
 import app.chat.state.PublicChat
-import app.chat5.InputType
 import app.chat6.ChatStatsHelper
 import app.chat6.ChatSyncController
 import app.chat6.EditChatMessageInteractor
 import app.chat6.LocaleFactory
-import app.chat6.ReactionDelayCoroutine
 import app.chat6.ReactionStatsHolder
 import app.chat6.SendMessageInteractor2
 import app.chat6.SendPhotoGenerationAnsweredStatsInteractor
@@ -31,7 +29,6 @@ import chatinput.ActionButtonState
 import chatinput.InputButtonState
 import chatinput.StartButtonState
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,8 +37,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import network.NetworkException
-import java.util.concurrent.CancellationException
 
 /**
  * The chat's input bar: the typed text, the state of the send, record, gifts and attachment
@@ -109,28 +104,12 @@ class ChatScreenViewModel internal constructor(
     ) { link, text, edited -> edited ?: enabledState(link, text) }
         .stateIn(scope, SharingStarted.Eagerly, chatinput.ChatInputLoading)
 
-    private var typingJob: Job? = null
-
     init {
-        // Tells the chat that the user types; the input goes back to none four seconds after the
-        // last change.
+        // Tells the chat that the user types (ChatSyncController); an emptied field (a sent text) keeps the
+        // running reset, so the input still goes back to none.
         scope.launch {
             messageText.collect { text ->
-                // An emptied field (a sent text) keeps the running reset, so the input still goes back to none.
-                if (text.isNotEmpty()) {
-                    typingJob?.cancel()
-                    typingJob = scope.launch {
-                        val id = chatId.first()
-                        try {
-                            sendChatInputStateInteractor.chatsRepository.sendChatInput(InputType.Text, id)
-                            ReactionDelayCoroutine(sendChatInputStateInteractor, id)()
-                        } catch (e: CancellationException) {
-                            throw e
-                        } catch (e: NetworkException) {
-                            // The typing hint is lost; nothing else depends on it.
-                        }
-                    }
-                }
+                if (text.isNotEmpty()) sendChatInputStateInteractor.sendTyping(chatId.first())
             }
         }
     }

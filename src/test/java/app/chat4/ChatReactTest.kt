@@ -26,7 +26,7 @@ import java.time.Duration
 
 /**
  * #10 C5/C6/C2: a character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
- * retried from its row; typing tells the server, and a pause ends it.
+ * retried from its row; typing tells the server, and a pause ends it, also once the chat is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatReactTest {
@@ -123,6 +123,13 @@ class ChatReactTest {
         chat.binding.chatInputView.binding.sendMessageEditText.setText("I am writing")
         awaitMain { stored.input == 1 }
         chat.binding.chatInputView.binding.sendMessageSendButton.performClick()
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
+        // Leaving the chat while typing ends it too.
+        chat.binding.chatInputView.binding.sendMessageEditText.setText("Wait, I")
+        awaitMain { stored.input == 1 }
+        val activity = chat.requireActivity()
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) !is ChatFragment }
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
     }
 }
