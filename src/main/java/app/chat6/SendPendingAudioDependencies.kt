@@ -6,6 +6,7 @@ import app.chat.state3.PendingMessageStore
 import app.di.ChatClient as ChatRepository
 import app.relationship.UpdateRelationshipInteractor
 import app.startup.AppCoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Everything sendPendingAudioCoroutine needs. That function never reads appCoroutineScope; the
@@ -22,9 +23,10 @@ class SendPendingAudioDependencies(
     val updateRelationshipInteractor: UpdateRelationshipInteractor,
 ) {
     /**
-     * Sends [pendingAction], kept pending under its local id, to [chatId]; the caller's flag sets
-     * whether the sent-message stats name the chat.
+     * Sends [pendingAction], kept pending under its local id, to [chatId] in the app scope, as the image and gift
+     * sends are, so leaving the chat doesn't stop it; the caller's flag sets whether the sent-message stats name the chat.
      */
-    suspend operator fun invoke(pendingAction: chat.item.AudioItem2, chatId: String, convertToText: Boolean) =
-        sendPendingAudioCoroutine(this, pendingAction, chatId, convertToText)
+    operator fun invoke(pendingAction: chat.item.AudioItem2, chatId: String, convertToText: Boolean) {
+        appCoroutineScope.launch { sendPendingAudioCoroutine(this@SendPendingAudioDependencies, pendingAction, chatId, convertToText) }
+    }
 }

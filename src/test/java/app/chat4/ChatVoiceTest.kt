@@ -3,11 +3,14 @@ package app.chat4
 import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
+import app.chat.state3.PendingMessageStore
+import chat.item.AudioItem2
 import chatinput.InputButtonState
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +23,7 @@ import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again. */
+/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule
@@ -77,6 +80,21 @@ class ChatVoiceTest {
             audioRows().map { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }.any { it.binding.titleText.text.toString() == "00:02" } &&
                 failed().isEmpty()
         }
+
+        // A recording whose send is under way when the chat is left still reaches the chat: the send runs in the app's scope.
+        val store = GlobalContext.get().get<PendingMessageStore>()
+        fun voices() = store.pendingFlow.value.map { it.chatItem }.filterIsInstance<AudioItem2>()
+        val sent = voices().size
+        val activity = chat.requireActivity()
+        // The stand-in waits for its state while the chat is left, so the send is still under way.
+        synchronized(backend.state) {
+            say()
+            awaitMain { voices().size > sent }
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) !is ChatFragment }
+        }
+        awaitMain(10_000) { voices().last().let { !it.error && !it.hasNoMessage } }
+        assertEquals(2, state.messages.count { it.has(BackendState.M_AUDIO) })
     }
 
     @Test
