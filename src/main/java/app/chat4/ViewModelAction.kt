@@ -18,11 +18,12 @@ internal class ViewModelAction(private val receiver: Any, private val kind: Int)
         when (kind) {
             //PENDING the player's play/pause report: StatsHolder3 has no method and no file names its event
             0 -> Unit
-            // The input's send: the text goes to the chat's partner through the send path.
+            // The input's send: the text goes to the chat's partner through the send path, in the app scope that the
+            // view model holds for it, so leaving the chat doesn't stop it.
             7 -> {
                 val viewModel = receiver as ChatViewModel
                 val friendId = viewModel.chatScreenParams.friendId
-                viewModel.viewModelScope.launch {
+                viewModel.applicationScopeValue.launch {
                     viewModel.sendNewTextInteractor.sendMessage(
                         text = p1 as String,
                         messageSender = ChatMessageSender.TEXT,

@@ -8,6 +8,9 @@ import app.chat.item.MessageItemView
 import app.chat5.Reaction
 import chat.item.CallSettings
 import chat.item.TextMessageItem
+import chat.item.TextMessageItem2
+import app.chat.state3.PendingMessageStore
+import org.koin.core.context.GlobalContext
 import com.cytero.rolechat.R
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +29,7 @@ import java.time.Duration
 
 /**
  * #10 C5/C6/C2: a character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
- * retried from its row; typing tells the server, and a pause ends it, also once the chat is left.
+ * retried from its row, and a send goes on once the chat is left; typing tells the server, and a pause ends it, also once the chat is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatReactTest {
@@ -109,6 +112,18 @@ class ChatReactTest {
         row().performClick()
         awaitMain(10_000) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } }
         awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility != View.VISIBLE }
+
+        // A text whose send is under way when the chat is left still reaches the chat (the stand-in waits meanwhile).
+        val texts = { GlobalContext.get().get<PendingMessageStore>().pendingFlow.value.map { it.chatItem }.filterIsInstance<TextMessageItem2>() }
+        val activity = chat.requireActivity()
+        synchronized(backend.state) {
+            input.sendMessageEditText.setText("Goodbye")
+            input.sendMessageSendButton.performClick()
+            awaitMain { texts().any { it.text == "Goodbye" } }
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) !is ChatFragment }
+        }
+        awaitMain(10_000) { texts().single { it.text == "Goodbye" }.let { !it.hasError && it.message != null } }
     }
 
     @Test
