@@ -849,9 +849,9 @@ internal class ChatViewModel(
 
     fun onItemClicked(item: UserInfo) {
         if (selectionController.hasItems()) onItemLongClicked(item)
-        // A tap on a failed message sends it again.
+        // A tap on a failed message sends it again, in the app scope as the first send, so leaving the chat doesn't stop it.
         else if (item is TextMessageItem2 && item.hasError || item is GiftMessage && item.error || item is ImageItem2 && item.error || item is AudioItem2 && item.error || item is EmotionItem2 && item.error) {
-            scope().launch { runPendingAction(item as SubscriptionDetails) }
+            applicationScopeValue.launch { runPendingAction(item as SubscriptionDetails) }
         }
     }
 

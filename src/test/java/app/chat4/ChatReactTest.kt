@@ -29,7 +29,7 @@ import java.time.Duration
 
 /**
  * #10 C5/C6/C2: a character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
- * retried from its row, and a send goes on once the chat is left; typing tells the server, and a pause ends it, also once the chat is left.
+ * retried from its row, and a send or a retry goes on once the chat is left; typing tells the server, and a pause ends it, also once the chat is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatReactTest {
@@ -113,17 +113,23 @@ class ChatReactTest {
         awaitMain(10_000) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } }
         awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility != View.VISIBLE }
 
-        // A text whose send is under way when the chat is left still reaches the chat (the stand-in waits meanwhile).
+        // Sends under way when the chat is left (the stand-in waits meanwhile), a retried one among them, still reach the chat.
         val texts = { GlobalContext.get().get<PendingMessageStore>().pendingFlow.value.map { it.chatItem }.filterIsInstance<TextMessageItem2>() }
         val activity = chat.requireActivity()
+        synchronized(backend.state) { backend.state.chats.remove(chatId) }
+        input.sendMessageEditText.setText("Goodbye")
+        input.sendMessageSendButton.performClick()
+        awaitMain(10_000) { texts().any { it.text == "Goodbye" && it.hasError } }
         synchronized(backend.state) {
-            input.sendMessageEditText.setText("Goodbye")
+            backend.state.chats[chatId] = stored
+            awaitOnMain(10_000) { messageRows(chat).firstOrNull { "Goodbye" in shownTexts(it) } }.performClick()
+            input.sendMessageEditText.setText("See you")
             input.sendMessageSendButton.performClick()
-            awaitMain { texts().any { it.text == "Goodbye" } }
+            awaitMain { texts().any { it.text == "See you" } && !texts().single { it.text == "Goodbye" }.hasError }
             activity.onBackPressedDispatcher.onBackPressed()
             awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) !is ChatFragment }
         }
-        awaitMain(10_000) { texts().single { it.text == "Goodbye" }.let { !it.hasError && it.message != null } }
+        awaitMain(10_000) { texts().filter { it.text == "Goodbye" || it.text == "See you" }.let { sent -> sent.size == 2 && sent.all { !it.hasError && it.message != null } } }
     }
 
     @Test
