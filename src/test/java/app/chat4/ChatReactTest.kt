@@ -8,6 +8,9 @@ import app.chat.item.MessageItemView
 import app.chat5.Reaction
 import chat.item.CallSettings
 import chat.item.TextMessageItem
+import chat.item.TextMessageItem2
+import app.chat.state3.PendingMessageStore
+import org.koin.core.context.GlobalContext
 import com.cytero.rolechat.R
 import org.junit.Rule
 import org.junit.Test
@@ -26,7 +29,7 @@ import java.time.Duration
 
 /**
  * #10 C5/C6/C2: a character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
- * retried from its row; typing tells the server, and a pause ends it.
+ * retried from its row, and a send or a retry goes on once the chat is left; typing tells the server, and a pause ends it, also once the chat is left.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatReactTest {
@@ -109,6 +112,24 @@ class ChatReactTest {
         row().performClick()
         awaitMain(10_000) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } }
         awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility != View.VISIBLE }
+
+        // Sends under way when the chat is left (the stand-in waits meanwhile), a retried one among them, still reach the chat.
+        val texts = { GlobalContext.get().get<PendingMessageStore>().pendingFlow.value.map { it.chatItem }.filterIsInstance<TextMessageItem2>() }
+        val activity = chat.requireActivity()
+        synchronized(backend.state) { backend.state.chats.remove(chatId) }
+        input.sendMessageEditText.setText("Goodbye")
+        input.sendMessageSendButton.performClick()
+        awaitMain(10_000) { texts().any { it.text == "Goodbye" && it.hasError } }
+        synchronized(backend.state) {
+            backend.state.chats[chatId] = stored
+            awaitOnMain(10_000) { messageRows(chat).firstOrNull { "Goodbye" in shownTexts(it) } }.performClick()
+            input.sendMessageEditText.setText("See you")
+            input.sendMessageSendButton.performClick()
+            awaitMain { texts().any { it.text == "See you" } && !texts().single { it.text == "Goodbye" }.hasError }
+            activity.onBackPressedDispatcher.onBackPressed()
+            awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) !is ChatFragment }
+        }
+        awaitMain(10_000) { texts().filter { it.text == "Goodbye" || it.text == "See you" }.let { sent -> sent.size == 2 && sent.all { !it.hasError && it.message != null } } }
     }
 
     @Test
@@ -123,6 +144,13 @@ class ChatReactTest {
         chat.binding.chatInputView.binding.sendMessageEditText.setText("I am writing")
         awaitMain { stored.input == 1 }
         chat.binding.chatInputView.binding.sendMessageSendButton.performClick()
+        awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
+        // Leaving the chat while typing ends it too.
+        chat.binding.chatInputView.binding.sendMessageEditText.setText("Wait, I")
+        awaitMain { stored.input == 1 }
+        val activity = chat.requireActivity()
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain { activity.supportFragmentManager.findFragmentById(R.id.container) !is ChatFragment }
         awaitMain { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); stored.input == 0 }
     }
 }
