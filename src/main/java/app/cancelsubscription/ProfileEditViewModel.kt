@@ -153,8 +153,8 @@ class ProfileEditViewModel(
     /** Taps on the gender row (the binding's click 2), which open the gender sheet. */
     val genderClicks = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
 
-    /** Fills the form from the user's profile when the screen starts. */
-    suspend fun startedLauncher() = UserInfoLoader(this).load()
+    /** Fills the form from the user's profile when the screen starts; a failed load goes to the error handler. */
+    fun startedLauncher() = e().launch { UserInfoLoader(this@ProfileEditViewModel).load() }
 
     fun isFeatureEnabled(featureType: FeatureFlag): Boolean =
         isFeatureEnabledInteractor.isFeatureEnabled(featureType)

@@ -155,6 +155,18 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theEditorOpenedWithoutTheServerShowsTheNetworkNoticeAndKeepsSaveOff() {
+        val activity = start()
+        val menu = openMenu(openOwnProfile(activity))
+        backend.close()
+        menu[1].performClick()
+        val notice = activity.getString(R.string.common_network_error)
+        awaitMain(10_000) { org.robolectric.shadows.ShadowToast.showedToast(notice) }
+        val editor = activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment
+        assertEquals(false, editor.viewBinding.saveButton.isEnabled)
+    }
+
+    @Test
     fun anotherUsersChatButtonOpensTheChatWithThem() {
         val opened = mutableListOf<Long>()
         loadKoinModules(module {
