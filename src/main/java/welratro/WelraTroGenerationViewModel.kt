@@ -84,7 +84,8 @@ class WelraTroGenerationViewModel(
             permissionChecker.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == true ||
             permissionChecker.permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    suspend fun saveImageToGallery() = SaveImageToGalleryAction(this)(e())
+    /** Share and Save: each runs in the view model's own scope, so an image that can't be loaded goes to the error handler. */
+    fun saveImageToGallery() = e().launch(block = SaveImageToGalleryAction(this))
 
-    suspend fun uploadImage() = UploadImageAction(this)(e())
+    fun uploadImage() = e().launch(block = UploadImageAction(this))
 }

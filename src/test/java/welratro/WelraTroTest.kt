@@ -72,4 +72,29 @@ class WelraTroTest {
         val wizard = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? app.bot.create.CreateBotFragment }
         assertEquals(viewModel.avatarUri.value, (wizard.getViewModel().avatarFlow.value))
     }
+
+    @Test
+    fun anImageThatCantBeLoadedForShareOrSaveShowsTheErrorNoticeAndTheResultStays() {
+        skipOnboarding()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment }
+        home.tapTab("Create")
+        val tab = awaitOnMain { home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().singleOrNull { it.isResumed } }
+        awaitMain { tap(tab.requireView(), "Generate AI image") }
+        val screen = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ComposeViewFragment }
+        val root = screen.requireView()
+        awaitMain { nodes(root).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("a cat"))
+        awaitMain { tap(root, "Generate") }
+        awaitMain { "Regenerate" in texts(root) }
+        // The image lives on the server, now out of reach: Share and Save each tell the error, and the result stays.
+        app.backend.close()
+        val notice = activity.getString(R.string.common_unknown_error)
+        for ((action, count) in listOf("Share" to 1, "Save" to 2)) {
+            assertTrue(tap(root, action))
+            awaitMain { org.robolectric.shadows.ShadowToast.shownToastCount() == count }
+            assertEquals(notice, org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        }
+        assertTrue("Regenerate" in texts(root))
+    }
 }
