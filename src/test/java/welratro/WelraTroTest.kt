@@ -32,8 +32,8 @@ import testing.texts
 class WelraTroTest {
     @get:Rule val app = BackendRule()
 
-    @Test
-    fun theCreateTabsAiImageBannerGeneratesAnImageFromThePrompt() {
+    /** Starts at Home and taps the Create tab's AI-image banner; gives the activity and the AI-image screen. */
+    private fun openAiImageScreen(): Pair<MainActivity, ComposeViewFragment> {
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment }
@@ -41,7 +41,12 @@ class WelraTroTest {
         val tab = awaitOnMain { home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().singleOrNull { it.isResumed } }
         awaitMain { "Generate AI image" in texts(tab.requireView()) }
         assertTrue(tap(tab.requireView(), "Generate AI image"))
-        val screen = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ComposeViewFragment }
+        return activity to awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ComposeViewFragment }
+    }
+
+    @Test
+    fun theCreateTabsAiImageBannerGeneratesAnImageFromThePrompt() {
+        val (activity, screen) = openAiImageScreen()
         val root = screen.requireView()
 
         // Generate stays off for a blank prompt; the typed prompt goes to the server, whose image shows.
@@ -75,13 +80,7 @@ class WelraTroTest {
 
     @Test
     fun anImageThatCantBeLoadedForShareOrSaveShowsTheErrorNoticeAndTheResultStays() {
-        skipOnboarding()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment }
-        home.tapTab("Create")
-        val tab = awaitOnMain { home.childFragmentManager.fragments.filterIsInstance<ComposeFragment>().singleOrNull { it.isResumed } }
-        awaitMain { tap(tab.requireView(), "Generate AI image") }
-        val screen = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ComposeViewFragment }
+        val (activity, screen) = openAiImageScreen()
         val root = screen.requireView()
         awaitMain { nodes(root).any { it.config.contains(SemanticsActions.SetText) } }
         nodes(root).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("a cat"))
