@@ -23,7 +23,7 @@ import app.content.ContentHost
 import app.util.dpToPx
 import app.viewbinding.viewBinding
 import chat.item.GiftMessage
-//PENDING import chat.item.TouchInterceptorListener
+import chat.item.TouchInterceptorListener
 import com.cytero.rolechat.R
 import app.chat.databinding.ChatMessagesBinding as FragmentChatBinding
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -196,8 +196,8 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
             iconSize
         )
         recyclerView.addItemDecoration(decoration)
-        //PENDING TouchInterceptorListener, the lifecycle collectors, ChatFragmentAction, ChatSafeAreaContent, CopilotNotificationContent are missing or of another version
-//PENDING         binding.contentLayout.recycler.addOnItemTouchListener(TouchInterceptorListener())
+        //PENDING the lifecycle collectors, ChatFragmentAction, ChatSafeAreaContent, CopilotNotificationContent are missing or of another version
+        binding.contentLayout.recycler.addOnItemTouchListener(TouchInterceptorListener())
         // This pairs with the unregister call in onDestroyView.
         messagesAdapter.registerAdapterDataObserver(adapterDataObserver)
 //PENDING         // Every coroutine launched in this scope is cancelled when the view is destroyed.

@@ -111,6 +111,19 @@ class ChatVoiceTest {
         }
         assertEquals("00:03", player.binding.titleText.text.toString())
 
+        // A drag along the waveform reaches it through the list's touch listener and plays from where the drag ends:
+        // halfway through the three seconds.
+        val wave = player.binding.audioProgress
+        var (left, top) = 0f to 0f
+        var view: android.view.View = wave
+        while (view !== list) { left += view.x; top += view.y; view = view.parent as android.view.View }
+        val half = wave.paddingStart + (wave.width - wave.paddingStart - wave.paddingEnd) / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to 1f, MotionEvent.ACTION_MOVE to half / 2, MotionEvent.ACTION_MOVE to half, MotionEvent.ACTION_UP to half))
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, left + x, top + wave.height / 2f, 0))
+        awaitMain { chat.viewModel.player.currentMedia.value?.url == url }
+        assertEquals(1500.0, chat.viewModel.player.mediaPlayer.currentPosition.toDouble(), 10.0)
+        chat.viewModel.player.stop()
+
         player.binding.pauseIcon.performClick()
         assertEquals(url, chat.viewModel.player.currentMedia.value!!.url)
     }

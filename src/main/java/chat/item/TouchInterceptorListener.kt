@@ -70,7 +70,7 @@ internal class TouchInterceptorListener() : RecyclerView.OnItemTouchListener {
         val localEv = ev.copy(localX = touchTargetWithCoords.x, localY = touchTargetWithCoords.y)
         // Returning true claims the gesture so later events reach onTouchEvent; false clears any
         // previous target.
-        return  (touchTargetWithCoords.view as AudioProgressViewView).handleRewindTouch(localEv).apply {
+        return  (touchTargetWithCoords.view as AudioProgressViewView).shouldInterceptTouch(localEv).apply {
             touchTarget = if (this) touchTargetWithCoords.view else null
         }
     }
@@ -80,7 +80,7 @@ internal class TouchInterceptorListener() : RecyclerView.OnItemTouchListener {
         touchTarget?.let { target ->
             findTouchTargetFor(rv, target, 0f, 0f)?.let { targetWithCoords ->
                 val localEv = ev.copy(localX = targetWithCoords.x, localY = targetWithCoords.y)
-                return (targetWithCoords.view as AudioProgressViewView).onRewindTouch(localEv).let(::onTouchConsumed)
+                return (targetWithCoords.view as AudioProgressViewView).handleRewindTouch(localEv)
             }
         }
     }
