@@ -195,12 +195,14 @@ class StartSession {
             is Button -> println("[button] ${view.text}" + if (view.isEnabled) "" else " (disabled)")
             is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable || view.parent is AdapterView<*>) "[tap] " else "") + view.text)
             is ViewRootForTest -> composeNodes(view).forEach { (node, text) ->
+                // As `tap` does, a text takes the click of the nearest node that has one (a button's label, its button's).
+                val control = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
                 val kind = when {
                     node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
-                    node.config.getOrNull(SemanticsActions.OnClick) != null -> "[tap] "
+                    control != null -> "[tap] "
                     else -> ""
                 }
-                println(kind + text)
+                println(kind + text + if (control != null && SemanticsProperties.Disabled in control.config) " (disabled)" else "")
             }
             else -> if (view.isClickable && !view.contentDescription.isNullOrBlank()) println("[tap] ${view.contentDescription}")
         }
