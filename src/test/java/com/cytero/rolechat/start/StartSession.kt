@@ -195,8 +195,9 @@ class StartSession {
             is Button -> println("[button] ${view.text}" + if (view.isEnabled) "" else " (disabled)")
             is TextView -> if (view.text.isNotBlank()) println((if (view.isClickable || view.parent is AdapterView<*>) "[tap] " else "") + view.text)
             is ViewRootForTest -> composeNodes(view).forEach { (node, text) ->
-                // As `tap` does, a text takes the click of the nearest node that has one (a button's label, its button's).
+                // As `tap` does, a text takes the click of the nearest node that has one (a button's label, its button's; a field's hint, none).
                 val control = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+                    ?.takeIf { it.config.getOrNull(SemanticsActions.SetText) == null }
                 val kind = when {
                     node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
                     control != null -> "[tap] "
