@@ -117,7 +117,8 @@ class StartSession {
                 }
                 "hold" -> if (windows(activity).asReversed().none { tap(it, arg, hold = true) }) println("no control shows \"$arg\"")
                 "type" -> windows(activity).asReversed().any { type(it, arg) }
-                "" -> {}
+                // Background work (a server call) ends off the main thread: give it time, running what it posts back.
+                "" -> repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
                 else -> println("commands: tap TEXT | hold TEXT | type TEXT | back | quit")
             }
             if (cmd != "hold") finger = finger?.let { (view, down) -> view.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP }); null }
