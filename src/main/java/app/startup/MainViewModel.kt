@@ -80,6 +80,8 @@ class MainViewModel(
     // with no fixed order between them.
     init {
         e().launch { BlockedProfilesFetchCoroutine(this@MainViewModel, fetchBlockedProfilesIdsInteractor).run() }
+        e().launch { SessionStartCoroutine(this@MainViewModel).run() }
+        e().launch { TokenRegisterCoroutine(this@MainViewModel).run() }
         // Payment setup is launched in the appScope of setupPaymentsNewInteractor, a different
         // scope from the other startup jobs.
         setupPaymentsNewInteractor.appScope.launch { PaymentsSetupCoroutine(setupPaymentsNewInteractor).run() }

@@ -19,8 +19,6 @@ import app.startup.EventCollectCoroutine
 import app.startup.PaymentResultHandler
 import com.stripe.android.paymentsheet.PaymentSheet
 import app.startup.MainViewModel
-import app.startup.SessionStartCoroutine
-import app.startup.TokenRegisterCoroutine
 import app.startup.collectEvents
 import navigation2.ScreenNavigator
 import org.koin.android.ext.android.getKoin
@@ -63,8 +61,6 @@ class MainActivity : AppCompatActivity() {
         // The payment sheet a purchase asks for (EmitHandler kind 7); its result goes back to the purchase.
         val paymentSheet = PaymentSheet(this, PaymentResultHandler(viewModel)::onPaymentResult)
         lifecycleScope.launch { EventCollectCoroutine(viewModel, paymentSheet).run() }
-        viewModel.e().launch { SessionStartCoroutine(viewModel).run() }
-        viewModel.e().launch { TokenRegisterCoroutine(viewModel).run() }
         if (savedInstanceState == null) openedFromScheduledPush()
     }
 
