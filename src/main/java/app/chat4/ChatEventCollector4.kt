@@ -4,7 +4,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.model.screen.ChatScreen
 //PENDING import app.behavior.BehaviorSettingsSheetFragment
-//PENDING import app.botprofile.BotProfileSheetFragment
+import chat.menu.ChatMenuFragment as BotProfileSheetFragment
+import app.chat4.Menu as BotProfileRequest
 import app.chat.actions.SendGiftSheet as BotUserSheetFragment
 import app.chat4.SendGiftEvent as BotUserRequest
 //PENDING import app.callsummary.CallSummarySheetFragment
@@ -106,22 +107,22 @@ class ChatEventCollector4(
                     )
                 }
             }
-//PENDING            is BotProfileRequest -> {
-//PENDING                BotProfileSheetFragment().apply {
-//PENDING                    arguments = bundleOf(
-//PENDING                        "chat_id_arg" to initialMessage.chatId,
-//PENDING                        "bot_profile_id_arg" to initialMessage.botProfileId,
-//PENDING                        "is_group_chat_arg" to initialMessage.isGroupChat,
-//PENDING                        "bot_name_arg" to initialMessage.botName,
-//PENDING                        "goal_arg" to initialMessage.goal,
-//PENDING                        "goal_progress_arg" to initialMessage.goalProgress,
-//PENDING                        "goal_hint_arg" to initialMessage.goalHint,
-//PENDING                        "screen_source_arg" to initialMessage.screenSource,
-//PENDING                        "next_goal_at_arg" to initialMessage.nextGoalAt,
-//PENDING                        "initial_tab_arg" to initialMessage.initialTab
-//PENDING                    )
-//PENDING                }
-//PENDING            }
+            is BotProfileRequest -> {
+                BotProfileSheetFragment().apply {
+                    arguments = bundleOf(
+                        "chat_id_arg" to initialMessage.chatId,
+                        "bot_profile_id_arg" to initialMessage.botProfileId,
+                        "is_group_chat_arg" to initialMessage.isGroupChat,
+                        "bot_name_arg" to initialMessage.botName,
+                        "goal_arg" to initialMessage.goal,
+                        "goal_progress_arg" to initialMessage.goalProgress,
+                        "goal_hint_arg" to initialMessage.goalHint,
+                        "screen_source_arg" to initialMessage.screenSource,
+                        "next_goal_at_arg" to initialMessage.nextGoalAt,
+                        "initial_tab_arg" to initialMessage.initialTab
+                    )
+                }
+            }
 //PENDING            is ChatInfoRequest -> ChatInfoSheetFragment()
             is Goals -> GoalSheetFactory.create(
                 initialMessage.botName,

@@ -206,9 +206,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
         val chatInputView = binding.chatInputView
         val onGalleryClicked = { galleryLauncher.launch("image/*") }
         val onCameraClicked = { cameraLauncher.launch(createTempImageUri(this)) }
-        //PENDING the view model's onChatMenuButtonClicked is not in
-        val onMenuClicked = {}
-//PENDING         val onMenuClicked = viewModel::onChatMenuButtonClicked
+        val onMenuClicked = viewModel::onChatMenuButtonClicked
         val chatImagesViewModel = viewModel.imageAttachmentSender
         val isCopilotBetterDesign = viewModel.isCopilotsBetterDesignEnabled
         chatInputView.attachButtonClickListener(

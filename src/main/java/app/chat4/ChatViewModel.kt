@@ -123,6 +123,7 @@ import app.utils.StringManager
 import com.cytero.rolechat.R
 import app.core2.PlaybackController as MediaPlayer
 import app.chat5.ChatInfo
+import app.chat5.ChatMenuTabEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -869,6 +870,29 @@ internal class ChatViewModel(
         val textItem = item as TextMessageItem
         inputController.editMessageText.value = textItem.visibleText
         inputEvents.state.value = EditTextMessage(textItem.id, textItem.visibleText)
+    }
+
+    // The input's menu button (ChatInputView, with the copilots' better design on) opens the chat menu on its
+    // interactions; the goals controller opens it on Goals (ViewModelAction kind 4).
+    fun onChatMenuButtonClicked() = openChatMenu(ChatMenuTabEvent.Interactions)
+
+    // The chat menu sheet is shown as the chat's dialog (Menu, ChatEventCollector4): the partner's, or in a public
+    // chat a random bot's as the gifts button's sheet, with the goal that the goals controller holds.
+    fun openChatMenu(tab: ChatMenuTabEvent) {
+        val bot = when (val link = chatProfileHolder.chatLinkState.value) {
+            is app.chat.state.P2pChat -> link.friendProfile
+            is app.chat.state.PublicChat -> link.bots.randomOrNull()
+            else -> null
+        } ?: return
+        viewModelScope.launch {
+            chatCoordinatorController.showCollapsed(
+                Menu(
+                    awaitChatId(), bot.id, isPublicChat, bot.fullName, goalsController.chatListState.value,
+                    goalsController.filterState.value, goalsController.settingsState.value, ChatScreen,
+                    goalsController.profileState.value?.nextGoalAt ?: 0L, tab
+                )
+            )
+        }
     }
 
     fun onChatInfoClick() {

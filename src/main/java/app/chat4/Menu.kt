@@ -23,4 +23,4 @@ data class Menu(
     val nextGoalAt: Long,
     val initialTab: ChatMenuTabEvent,
     private val dialogID: Long = Random.nextLong()
-) : ChatContentBinding
+) : ChatScreen(), ChatContentBinding

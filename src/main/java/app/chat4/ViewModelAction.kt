@@ -1,5 +1,6 @@
 package app.chat4
 
+import app.chat5.ChatMenuTabEvent
 import app.chat5.ChatMessageSender
 import app.chat6.StatsHolder3
 import app.model.screen.ChatScreen
@@ -50,6 +51,8 @@ internal class ViewModelAction(private val receiver: Any, private val kind: Int)
                     )
                 }
             }
+            // The goals controller's openChatMenuCallback: the chat menu, on the tab it names.
+            4 -> (receiver as ChatViewModel).openChatMenu(p1 as ChatMenuTabEvent)
             else -> throw UnsupportedOperationException("ViewModelAction kind $kind")
         }
     }

@@ -1,8 +1,14 @@
 package app.chat5
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
- * Asks the chat to open its menu on a tab; the goals controller opens it on Goals.
+ * The chat menu's tabs (ChatMenuFragment's "initial_tab_arg"): the gifts, actions and emotions
+ * (InteractionsPanel), and the goal; the goals controller opens the menu on Goals.
  */
-enum class ChatMenuTabEvent {
+@Parcelize
+enum class ChatMenuTabEvent : Parcelable {
+    Interactions,
     Goals
 }

@@ -10,8 +10,6 @@ import chat.item.GiftMessage
 import stubs.backend.BackendState
 import app.chat4.ChatFragment
 import app.chat4.openAnsweredChat
-import app.core.config.Initialized
-import app.core.config.RemoteConfigRepository
 import app.feature.subscription.FeatureFlag
 import com.cytero.rolechat.R
 import org.junit.Assert.assertEquals
@@ -26,6 +24,7 @@ import testing.awaitMain
 import testing.awaitOnMain
 import testing.texts
 import testing.tap
+import testing.turnOn
 
 /** #12 C17: the chat input's gifts button opens the gift sheet; a tapped action or emotion is paid in gems and sent into the chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,12 +84,7 @@ class ChatGiftSheetTest {
     }
 
     /** The remote config turns the new actions and emotions on; it reads as off here. */
-    private fun newActionsAndEmotions() {
-        val config = koin.get<RemoteConfigRepository>()
-        val task = config.remoteConfig.setDefaultsAsync(mapOf(FeatureFlag.AbNewActionsAndEmotions.key to "true"))
-        awaitMain { task.isComplete }
-        config.featuresFlow.value = Initialized(ArrayList())
-    }
+    private fun newActionsAndEmotions() = turnOn(FeatureFlag.AbNewActionsAndEmotions)
 
     @Test
     fun anEmotionTheServerRefusesKeepsItsRowAndATapSendsItAgain() {

@@ -3,8 +3,7 @@ package chat.menu
 import app.chat.actions.ChatActionsViewModel
 import android.os.Bundle
 import android.view.View
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composable
 import androidx.lifecycle.lifecycleScope
 import app.chat5.ChatMenuTabEvent
 import com.cytero.rolechat.R
@@ -16,7 +15,7 @@ import app.bot2.GoalProgress
 import app.quavevex.GoalsDialogViewModel
 import kotlinx.coroutines.launch
 import app.model.screen.ParcelableOrigin
-import app.ui.screens.ComposeScreenLambda
+import app.proto.InteractionsPanel
 
 class ChatMenuFragment : ComposeBottomSheetDialogFragment() {
 
@@ -88,26 +87,28 @@ class ChatMenuFragment : ComposeBottomSheetDialogFragment() {
     }
 
 
-    override val createContent: ComposableLambda =
-        composableLambdaInstance(-1642596597, true, ComposeScreenLambda(this, 23))
+    override fun createContent(): @Composable () -> Unit =
+        { InteractionsPanel(chatActionsViewModel, goalsDialogViewModel, initialTab, ::dismiss) }
 
-    override val themeResId: Int = R.style.AppBottomSheetDarkPurpleDialogTheme
+    override fun getStyleResId(): Int = R.style.AppBottomSheetDarkPurpleDialogTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Both coroutines use the view lifecycle scope, so they end when the view is destroyed,
         // even if the fragment instance stays.
-        viewLifecycleOwner.lifecycleScope.launch {
-            this@ChatMenuFragment.lifecycleStartCoroutine()
-        }
-
-        // The side-effect collector starts only when a goal was supplied.
-        goalsDialogViewModel?.let { dialogViewModel ->
-            viewLifecycleOwner.lifecycleScope.launch {
-                createdStateCoroutine(dialogViewModel)
-            }
-        }
+        //PENDING chatMenuEventsCollector (the actions view model's events, of which this version's ChatActionsEvent
+        //PENDING declares none) and the goals view model's sideEffects/chatMenuSideEffectHandler exist nowhere
+//PENDING        viewLifecycleOwner.lifecycleScope.launch {
+//PENDING            this@ChatMenuFragment.lifecycleStartCoroutine()
+//PENDING        }
+//PENDING
+//PENDING        // The side-effect collector starts only when a goal was supplied.
+//PENDING        goalsDialogViewModel?.let { dialogViewModel ->
+//PENDING            viewLifecycleOwner.lifecycleScope.launch {
+//PENDING                createdStateCoroutine(dialogViewModel)
+//PENDING            }
+//PENDING        }
     }
 
     companion object {

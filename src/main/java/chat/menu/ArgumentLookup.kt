@@ -10,7 +10,7 @@ import app.quavevex.GoalsDialogViewModel
 import org.koin.core.parameter.parametersOf
 import screen.ChatMenuOrigin
 import app.model.screen.ParcelableOrigin
-import util.getLongOrNull
+import app.utils.getLongOrNull
 
 /**
  * Reads the fragment arguments, with requirement checks where an argument is mandatory,
