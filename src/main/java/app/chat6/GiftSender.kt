@@ -9,6 +9,7 @@ import app.model.screen.ParcelableOrigin
 import app.profile.share.ProfileEditor as CurrentProfile
 import app.chat6.MoodsRepositoryHolder as ChatRepositoriesByUserId
 import app.startup.AppCoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Date
 import kotlin.random.Random
@@ -32,11 +33,11 @@ class GiftSender(
     }
 
     /**
-     * Runs in the app scope and returns before the gift is stored or sent. The receiver may be
-     * null, and isResend is passed through unchanged.
+     * Runs in the app scope and returns before the gift is stored or sent; the job it gives ends
+     * once the send has. The receiver may be null, and isResend is passed through unchanged.
      */
-    fun launch(gift: Gift, receiverUserId: Long?, chatId: String, screenSource: ParcelableOrigin, isResend: Boolean) {
-        appCoroutineScope.launch {
+    fun launch(gift: Gift, receiverUserId: Long?, chatId: String, screenSource: ParcelableOrigin, isResend: Boolean): Job {
+        return appCoroutineScope.launch {
             // This random value is both the local id and the pending-store key.
             val tempId = Random.nextLong()
             val senderId = getCurrentProfileInteractor.fetchCurrentProfile().userId

@@ -18,10 +18,11 @@ internal suspend fun ChatActionsViewModel.sendGift(gift: Gift) {
     val isCompanion = isGroupChat
     // In a group chat the gift's message_sent event names the chat (GiftSender.launch's last
     // argument, which SendPendingGiftInteractor reads as its group flag).
-    sendNewGiftInteractor.launch(gift, initiatorUserId, messageId, source, isCompanion)
+    val sending = sendNewGiftInteractor.launch(gift, initiatorUserId, messageId, source, isCompanion)
     // In group chats the bot is prompted to write after the gift is sent, before the sheet is
     // dismissed.
     if (isGroupChat) {
+      sending.join()
       makeBotWriteGroupInteractor.writeBotGroup(chatId, initiatorUserId)
     }
     eventChannel.trySend(DialogResult.DISMISS)

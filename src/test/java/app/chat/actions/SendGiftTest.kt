@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +78,24 @@ class SendGiftTest {
         assertEquals(chat.state.messages.first().str(BackendState.M_ID), sent.messageId)
         assertEquals(false to cheap.id, sent.error to sent.gift.id)
         awaitOnMain { runBlocking { koin.get<TooltipRepository>().getCount(ChatStatus.ChatGift) }.takeIf { it == 11 } }
+        scope.cancel()
+    }
+
+    @Test
+    fun inAGroupChatTheGiftsCharacterIsAskedToWriteOnceTheGiftIsSent() {
+        val chat = CharacterChat(backend)
+        val (luna, rex) = backend.state.bots.values.take(2).map { it.userId }
+        val group = runBlocking { koin.get<app.di4.GroupChatCreator>().create(listOf(luna, rex)) }.id
+        chat.me.gems = 100
+        val sheet = koin.get<ChatActionsViewModel> { parametersOf(group, luna, true) }
+        awaitMain { sheet.stateFlow.value is Data }
+        val sent = scope.launch { sheet.sendGift((sheet.stateFlow.value as Data).items.filterIsInstance<GiftItem>().first().gift) }
+        awaitMain(10_000) { sent.isCompleted }
+        // MakeBotWriteGroup has the character say its greeting: after the gift, which it is asked to answer.
+        val messages = backend.state.chats.getValue(group).messages.toList()
+        val gift = messages.indexOfFirst { it.has(BackendState.M_GIFT) }
+        val prompted = messages.indexOfFirst { it.long(BackendState.M_SENDER_ID) == luna && it.msg(BackendState.M_TEXT).str(1).startsWith("Hi, I'm") }
+        assertTrue("gift at $gift, greeting at $prompted", gift in 0 until prompted)
         scope.cancel()
     }
 }
