@@ -3,7 +3,7 @@ package app.flow2
 //PENDING import Ve.W_2
 //PENDING import Ve.n
 //PENDING import abtest.AbTestConfigViewModel
-//PENDING import android.os.Bundle
+import android.os.Bundle
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 //PENDING import androidx.core.view.isVisible
@@ -32,7 +32,7 @@ import app.profile4.ChatToolbarBindingImpl as ProfileEvent
 import app.profile5.ProfileViewModel
 //PENDING import app.startup.MainViewModel
 //PENDING import app.startup.StartupResult
-//PENDING import chat.menu.ChatMenuFragment
+import chat.menu.ChatMenuFragment
 import com.cytero.rolechat.MainActivity
 //PENDING import com.cytero.rolechat.R
 //PENDING import com.stripe.android.googlepaylauncher.GooglePayLauncherActivity
@@ -267,13 +267,13 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 //PENDING         }
 //PENDING       }
 
-//PENDING       18 -> {
-//PENDING         val chatMenuFragment = target as ChatMenuFragment
-//PENDING         chatMenuFragment.requireActivity().supportFragmentManager.setFragmentResult(
-//PENDING           "goal_dialog_reload_goal_fragment_key",
-//PENDING           Bundle(0),
-//PENDING         )
-//PENDING       }
+       18 -> {
+         val chatMenuFragment = target as ChatMenuFragment
+         chatMenuFragment.requireActivity().supportFragmentManager.setFragmentResult(
+           "goal_dialog_reload_goal_fragment_key",
+           Bundle(0),
+         )
+       }
 
 //PENDING       19 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")

@@ -2,7 +2,7 @@ package app.home2
 
 //PENDING import androidx.compose.runtime.MutableState
 //PENDING import androidx.compose.runtime.State
-//PENDING import app.chat5.ChatMenuTabEvent
+import app.chat5.ChatMenuTabEvent
 //PENDING import app.common.buildPaymentFlow
 //PENDING import app.copilot.CopilotActionButton
 //PENDING import app.copilot.CopilotActions
@@ -59,9 +59,9 @@ class DispatchLambda(
 //PENDING                (resultPointKey as (QuickSignal) -> Unit).invoke(target as QuickSignal)
 //PENDING            }
 
-//PENDING            3 -> {
-//PENDING                (resultPointKey as (ChatMenuTabEvent) -> Unit).invoke(target as ChatMenuTabEvent)
-//PENDING            }
+            3 -> {
+                (resultPointKey as (ChatMenuTabEvent) -> Unit).invoke(target as ChatMenuTabEvent)
+            }
 
 //PENDING            4 -> {
 //PENDING                val owner = resultPointKey as PaymentFlow
