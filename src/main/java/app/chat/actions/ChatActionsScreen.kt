@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -14,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chat.compose.TextStyles
+import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +26,13 @@ import kotlinx.coroutines.launch
 @Composable
 internal fun ChatActionsScreen(viewModel: ChatActionsViewModel) {
     val state by viewModel.stateFlow.collectAsState()
+    // A failed load says so, with the retry (ClickReference kind 0) that loads the sheet again.
+    if (state == LoadFailed) {
+        Column(Modifier.fillMaxWidth().padding(16.dp)) {
+            Text(stringResource(R.string.common_unknown_error_try_again), style = TextStyles.primaryTextStyle)
+            Button(onClick = ClickReference(viewModel, 0)) { Text(stringResource(R.string.common_retry)) }
+        }
+    }
     val items = (state as? Data)?.items ?: return
     fun send(block: suspend ChatActionsViewModel.() -> Unit) {
         viewModel.e().launch { viewModel.block() }

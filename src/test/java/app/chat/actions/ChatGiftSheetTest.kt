@@ -36,10 +36,11 @@ class ChatGiftSheetTest {
     private lateinit var chat: CharacterChat
 
     /** Opens the character's chat from the Chats tab, taps the input's gifts button and gives the sheet's row named [row]. */
-    private fun openSheetRow(row: String, gems: Long): Triple<ChatFragment, SendGiftSheet, () -> Unit> {
+    private fun openSheetRow(row: String, gems: Long, beforeTap: () -> Unit = {}): Triple<ChatFragment, SendGiftSheet, () -> Unit> {
         val (screen) = openAnsweredChat(backend) { chat = CharacterChat(backend); chat.me.gems = gems }
         val gifts = screen.binding.chatInputView.binding.sendMessageChooseActionButton
         awaitMain(10_000) { gifts.isShown }
+        beforeTap()
         gifts.performClick()
         val sheet = awaitOnMain(10_000) { screen.childFragmentManager.fragments.filterIsInstance<SendGiftSheet>().firstOrNull()?.takeIf { it.view != null } }
         awaitMain(10_000) { row in texts(sheet.requireView()) }
@@ -55,6 +56,18 @@ class ChatGiftSheetTest {
         awaitMain(10_000) { !sheet.isAdded }
         assertEquals(40, chat.me.gems)
         awaitMain(10_000) { "Blush" in shownTexts(screen.binding.contentLayout.recycler) }
+    }
+
+    @Test
+    fun aSheetThatFailedToLoadIsLoadedAgainByItsRetry() {
+        // The server doesn't know the character for a while, so the sheet's load of its gifts fails.
+        lateinit var bot: Pair<Long, BackendState.Bot>
+        val (_, sheet, tapRetry) = openSheetRow("Retry", 40) {
+            bot = synchronized(backend.state) { backend.state.bots.entries.first { it.value.userId == chat.character }.let { it.key to backend.state.bots.remove(it.key)!! } }
+        }
+        synchronized(backend.state) { backend.state.bots[bot.first] = bot.second }
+        tapRetry()
+        awaitMain(10_000) { "Blush" in texts(sheet.requireView()) }
     }
 
     @Test
