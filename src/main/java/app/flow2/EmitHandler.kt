@@ -7,7 +7,7 @@ package app.flow2
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 //PENDING import androidx.core.view.isVisible
-//PENDING import app.chat.compose2.ComposeUtils
+import app.chat.compose2.ComposeUtils
 //PENDING import app.chat5.ChatEvent
 //PENDING import app.chat5.ChatInput
 //PENDING import app.chat5.ChatMessage
@@ -30,8 +30,8 @@ import app.profile4.CloseScope
 import app.profile4.Payment
 import app.profile4.ChatToolbarBindingImpl as ProfileEvent
 import app.profile5.ProfileViewModel
-//PENDING import app.startup.MainViewModel
-//PENDING import app.startup.StartupResult
+import app.startup.MainViewModel
+import app.startup.StartupResult
 //PENDING import chat.menu.ChatMenuFragment
 import com.cytero.rolechat.MainActivity
 //PENDING import com.cytero.rolechat.R
@@ -63,7 +63,7 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
    */
   override suspend fun emit(value: Any?) {
     when (kind) {
-      //PENDING kinds 0, 2-4, 6 and 8-20: the screens, view models and payment classes they name are not in the build
+      //PENDING kinds 0, 2-4 and 8-20: the screens, view models and payment classes they name are not in the build
 //PENDING       0 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")
 //PENDING         val s = value as String
@@ -135,30 +135,30 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
         }
       }
 
-//PENDING       6 -> {
-//PENDING         val viewModel = target as MainViewModel
-//PENDING         val backStack = viewModel.router.backStack
-//PENDING         var currentTag: String? = null
-//PENDING         // The tag comes from the back stack's tag list first, then from the last attached
-//PENDING         // fragment; "home" is replaced by the router's home tag before tracking.
-//PENDING         if (backStack != null) {
-//PENDING           currentTag = backStack.tags.firstOrNull()
-//PENDING             ?: backStack.fragmentManager.fragments.lastOrNull()?.tag
-//PENDING         }
-//PENDING         when {
-//PENDING           currentTag == null -> ComposeUtils.reportStartup(StartupResult.MISSING)
-//PENDING           currentTag != "home" ->
-//PENDING             viewModel.sendScreenCaptured.trackScreenshotCaptured(currentTag)
-//PENDING           else -> {
-//PENDING             val homeTag = viewModel.router.homeTag
-//PENDING             if (homeTag != null) {
-//PENDING               viewModel.sendScreenCaptured.trackScreenshotCaptured(homeTag)
-//PENDING             } else {
-//PENDING               ComposeUtils.reportStartup(StartupResult.HOME_FALLBACK)
-//PENDING             }
-//PENDING           }
-//PENDING         }
-//PENDING       }
+      6 -> {
+        val viewModel = target as MainViewModel
+        val backStack = viewModel.router.backStack
+        var currentTag: String? = null
+        // The tag comes from the back stack's tag list first, then from the last attached
+        // fragment; "home" is replaced by the router's home tag before tracking.
+        if (backStack != null) {
+          currentTag = backStack.tags.firstOrNull()
+            ?: backStack.fragmentManager.fragments.lastOrNull()?.tag
+        }
+        when {
+          currentTag == null -> ComposeUtils.reportStartup(StartupResult.MISSING)
+          currentTag != "home" ->
+            viewModel.sendScreenCapturedStatsInteractor.trackScreenshotCaptured(currentTag)
+          else -> {
+            val homeTag = viewModel.router.homeTag
+            if (homeTag != null) {
+              viewModel.sendScreenCapturedStatsInteractor.trackScreenshotCaptured(homeTag)
+            } else {
+              ComposeUtils.reportStartup(StartupResult.HOME_FALLBACK)
+            }
+          }
+        }
+      }
 
       7 -> {
         @Suppress("UNCHECKED_CAST")

@@ -110,6 +110,9 @@ class HomeViewModel(
             ObserveEnabledContinuation(this@HomeViewModel)
         }
         e().launch {
+            CollectTabStateContinuation(this@HomeViewModel)
+        }
+        e().launch {
             homeEvents.collect {
                 eventChannel.send(it)
             }

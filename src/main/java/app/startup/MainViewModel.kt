@@ -5,6 +5,7 @@ import app.activity.ActivityCollector
 import app.activity.ActivityLoader
 import app.avatar.picker.AvatarUpdateFacade
 import app.domain.GemsRepositoryHolder
+import app.flow2.EmitHandler
 import app.di4.AppStartTracker
 import app.di4.AuthHolder
 import app.interactors.InstallSource
@@ -90,6 +91,8 @@ class MainViewModel(
             sendInstallSourceStatsInteractor.sendInstallSourceStats(InstallSource.Apk)
         }
         e().launch { AppLanguageUpdateCoroutine(this@MainViewModel).run() }
+        // Each screenshot the user takes is tracked with the screen it shows (EmitHandler kind 6).
+        e().launch { screenshotDetector.events.collect(EmitHandler(this@MainViewModel, 6)) }
 
         // Events are handled one at a time inside onEach, so a slow handler delays the next event.
         getActivityInputEventInteractor.getEvents()

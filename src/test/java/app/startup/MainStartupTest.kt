@@ -12,7 +12,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
+import navigation2.ScreenNavigator
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import android.app.Activity
@@ -174,5 +180,27 @@ class MainStartupTest {
         koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
         val me = awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { it.profile.str(BackendState.P_PAYMENT_USER) == "pay-7" } } }
         assertEquals("paddle", me.profile.str(BackendState.P_PAYMENT_PROVIDER))
+    }
+
+    @Test
+    fun aScreenshotIsTrackedWithTheScreenShown() {
+        val activity = start()
+        val tab = awaitOnMain(10_000) { koin.get<ScreenNavigator>().homeTag }
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        // The system saves a screenshot to the gallery.
+        activity.contentResolver.notifyChange(Uri.parse("content://media/external/images/media/7"), null)
+        val event = awaitOnMain(10_000) { tracker.events.firstOrNull { it.eventName == "screenshot_captured" } }
+        assertEquals(tab, event.params["source"])
+    }
+
+    /** The gallery, whose pictures are named as the system names a screenshot. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DISPLAY_NAME)).apply { addRow(arrayOf("Screenshot_20261218-034500.png")) }
+        override fun getType(uri: Uri) = null
+        override fun insert(uri: Uri, values: ContentValues?) = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 }

@@ -1,5 +1,6 @@
 package app.chat.compose2
 
+import app.startup.StartupResult
 import logging.reportError
 import reporting.ReportTarget
 
@@ -19,4 +20,8 @@ object ComposeUtils {
     fun requireOrReport(condition: Boolean, message: () -> Any?) {
         if (!condition) reportErrorMessage(message)
     }
+
+    /** Reports a screenshot that no screen's name could be found for. */
+    @JvmStatic
+    fun reportStartup(result: StartupResult) = reportErrorMessage { "screenshot without a screen: $result" }
 }

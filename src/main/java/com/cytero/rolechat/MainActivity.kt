@@ -82,6 +82,17 @@ class MainActivity : AppCompatActivity() {
         if (registry.canResolve(first)) navigator?.replaceStack(first)
     }
 
+    // Screenshots are watched for while the app is shown.
+    override fun onStart() {
+        super.onStart()
+        viewModel.screenshotDetector.start(contentResolver)
+    }
+
+    override fun onStop() {
+        viewModel.screenshotDetector.stop(contentResolver)
+        super.onStop()
+    }
+
     override fun onDestroy() {
         if (navigator?.backStack?.fragmentManager === supportFragmentManager) navigator?.backStack = null
         super.onDestroy()
