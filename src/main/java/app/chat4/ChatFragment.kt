@@ -48,7 +48,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
      */
     internal val viewModel: ChatViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ChatViewModel> { parametersOf(requireArguments().getParcelable<ChatScreenParams>("chat_params_arg")) } }
 
-    internal val messagesAdapter: ChatAdapter by lazy { ChatAdapter(viewModel::onItemClicked, viewModel::onItemLongClicked, {}, {}, {}, viewModel.player, viewModel::onEditMessageClicked, {}, viewModel::onLikeClicked, viewModel::onDislikeClicked, { false }, { _, _ -> }, { _, _ -> }, {}, viewModel.isCopilotsBetterDesignEnabled) }
+    internal val messagesAdapter: ChatAdapter by lazy { ChatAdapter(viewModel::onItemClicked, viewModel::onItemLongClicked, {}, {}, viewModel::onPlayAudioClicked, viewModel.player, viewModel::onEditMessageClicked, {}, viewModel::onLikeClicked, viewModel::onDislikeClicked, { false }, { _, _ -> }, { _, _ -> }, {}, viewModel.isCopilotsBetterDesignEnabled) }
 
     /**
      * requireArguments throws if the fragment was created without arguments.

@@ -864,6 +864,11 @@ internal class ChatViewModel(
         scope().launch { DislikeSyncJob(item, this@ChatViewModel)() }
     }
 
+    // A voice message's play button (the adapter's onPlayAudioClicked): the message is marked listened on the server.
+    fun onPlayAudioClicked(item: UserInfo) {
+        scope().launch { ListenedReporter(item, this@ChatViewModel)() }
+    }
+
     // The row's edit button: the input bar edits the message's text until its send saves it.
     fun onEditMessageClicked(item: UserInfo) {
         val textItem = item as TextMessageItem

@@ -37,6 +37,8 @@ data class AudioItem(
     val created: Date = Date(audio.timeCreated)
     override fun getId(): String = audio.id
     val messageId: String = id
+    /** The message to mark listened (ListenedReporter reads it as the item's token). */
+    override fun getToken(): String = messageId
     val fromUserId = audio.fromUserId
     val isViewed = audio.isViewed
     val sender = audio.senderProfile

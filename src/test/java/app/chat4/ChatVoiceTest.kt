@@ -23,7 +23,7 @@ import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send. */
+/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened (#10 C15). */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule
@@ -126,5 +126,8 @@ class ChatVoiceTest {
 
         player.binding.pauseIcon.performClick()
         assertEquals(url, chat.viewModel.player.currentMedia.value!!.url)
+        // The play button marks the message listened on the server (ListenedReporter: its metadata's is_listened).
+        val message = synchronized(backend.state) { backend.state.chats.values.flatMap { it.messages }.single { it.has(BackendState.M_AUDIO) } }
+        awaitMain { synchronized(backend.state) { message.msgs(BackendState.M_METADATA).any { it.str(1) == "is_listened" && it.str(2) == "true" } } }
     }
 }
