@@ -19,7 +19,8 @@ import java.util.Date
 
 /**
  * Turns a chat's messages into the items the chat adapter shows. A message is received when
- * another user sent it. Messages of other kinds have no item yet and map to null.
+ * another user sent it; a received premium voice message is locked (go pro) for a user without premium.
+ * Messages of other kinds have no item yet and map to null.
  */
 class ChatMessageMapper(val botsRepository: BotRepository) {
 
@@ -27,13 +28,13 @@ class ChatMessageMapper(val botsRepository: BotRepository) {
         val isReceived = message.fromUserId != currentProfile?.id
         return when (message) {
             is TextMessage -> TextMessageItem(
-                message, null, status(message.monetizationType), message.name, isReceived, false, 0,
+                message, null, status(message.monetizationType, currentProfile), message.name, isReceived, false, 0,
                 false, false, isReceived, message.reaction, false, false, message.isGoalCompleted,
                 message.goalProgress, message.goalHint,
             )
             is ImageMessage -> ImageItem(
                 message, message.imageUrl, message.height, message.width, message.averageColorHex,
-                status(message.monetizationType), null, isReceived, Date(message.timeCreated),
+                status(message.monetizationType, currentProfile), null, isReceived, Date(message.timeCreated),
                 message.fromUserId, message.isViewed, false, false, message.reaction, false, false,
                 message.isGoalCompleted, message.goalProgress, message.goalHint,
             )
@@ -43,13 +44,14 @@ class ChatMessageMapper(val botsRepository: BotRepository) {
             )
             // The row draws its waveform from the message's URL (generateWaveform), so no amplitudes are kept.
             is AudioMessage -> AudioItem(
-                message, emptyList(), null, false, false, false, false, false, message.autoplay, false, false,
+                message, emptyList(), null, message.isPremium && currentProfile?.isPremium != true && isReceived, false, false, false, false, message.autoplay, false, false,
                 isReceived, message.reaction, false, false, message.isGoalCompleted, message.goalProgress, message.goalHint,
             )
             else -> null
         }
     }
 
-    private fun status(type: MonetizationType) =
-        if (type == MonetizationType.FREE) FreeStatus.FREE else PremiumStatus(true)
+    /** A premium message shows (isVisible) only to a user with premium; to others it shows locked (blurred, with its go-pro badge). */
+    private fun status(type: MonetizationType, currentProfile: Profile?) =
+        if (type == MonetizationType.FREE) FreeStatus.FREE else PremiumStatus(currentProfile?.isPremium == true)
 }

@@ -12,6 +12,7 @@ import stubs.backend.Msg
 import stubs.backend.post
 import stubs.backend.summary
 import testing.awaitMain
+import testing.awaitOnMain
 
 /** #11 C1/C2: a chat tapped in the Chats tab opens the chat screen with its history; a typed text is sent and the character's answer shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,5 +45,25 @@ class ChatScreenTest {
             backend.streams.push(late.me.id, backend.state.summary(late.state, late.me.id, message))
         }
         awaitMain(10_000) { chat.viewModel.messagesJob?.isActive == false && shownTexts(list()).contains("Still there?") }
+    }
+
+    @Test
+    fun aPremiumMessageShowsLockedToAUserWithoutPremium() {
+        val character = backend.state.bots.values.first().userId
+        val (chat) = openAnsweredChat(backend) { chatId ->
+            val state = backend.state.chats.getValue(chatId)
+            // TextContent{1 text, 2 monetizationType: 1 PREMIUM}; AudioMessage{1 audioURL, 2 duration, 3 isPremium}
+            backend.state.post(state, character, Msg().with(BackendState.M_TEXT, Msg().with(1, "A secret").with(2, 1)))
+            backend.state.post(state, character, Msg().with(BackendState.M_AUDIO, Msg().with(1, backend.rest.store(ByteArray(512) { 1 }, "aac").str(10))
+                .with(2, Msg().with(1, 3L)).with(3, true)))
+        }
+        fun row(text: String) = awaitOnMain(10_000) { messageRows(chat).firstOrNull { row -> shownTexts(row).any { text in it } } }
+        fun locked(text: String) = row(text).findViewById<android.view.View>(com.cytero.rolechat.R.id.chatItemMessageTextPremiumContainer).isShown
+        assertEquals(false, locked("Hello there"))
+        assertEquals(true, locked("A secret"))
+        // The locked voice message's play button doesn't play it.
+        val audio = awaitOnMain(10_000) { messageRows(chat).firstNotNullOfOrNull { it.findViewById<com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView>(com.cytero.rolechat.R.id.audioMessagePlayerView) } }
+        audio.binding.pauseIcon.performClick()
+        assertEquals(null, chat.viewModel.player.currentMedia.value)
     }
 }
