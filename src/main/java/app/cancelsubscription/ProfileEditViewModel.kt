@@ -153,8 +153,12 @@ class ProfileEditViewModel(
     /** Taps on the gender row (the binding's click 2), which open the gender sheet. */
     val genderClicks = MutableSharedFlow<Unit>(0, 1, BufferOverflow.DROP_OLDEST)
 
-    /** Fills the form from the user's profile when the screen starts; a failed load goes to the error handler. */
-    fun startedLauncher() = e().launch { UserInfoLoader(this@ProfileEditViewModel).load() }
+    /**
+     * Fills the form from the user's profile when the screen first starts; a failed load goes to the error handler.
+     * A view made again (a rotation) keeps what the user has typed.
+     */
+    private val formLoad by lazy { e().launch { UserInfoLoader(this@ProfileEditViewModel).load() } }
+    fun startedLauncher() = formLoad
 
     fun isFeatureEnabled(featureType: FeatureFlag): Boolean =
         isFeatureEnabledInteractor.isFeatureEnabled(featureType)

@@ -167,6 +167,21 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theEditorKeepsTheTypedNameWhenTheActivityIsMadeAgain() {
+        start().finish() // the user and the device; the activity below can be made again
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        openMenu(openOwnProfile(controller.get()))[1].performClick()
+        awaitMain(10_000) { field(controller.get(), R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
+        field(controller.get(), R.id.nameInput)!!.setText("Ada King")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        awaitMain(10_000) { field(controller.get(), R.id.nameInput) != null }
+        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ada King", field(controller.get(), R.id.nameInput)!!.text.toString())
+    }
+
+    @Test
     fun anotherUsersChatButtonOpensTheChatWithThem() {
         val opened = mutableListOf<Long>()
         loadKoinModules(module {
