@@ -1,11 +1,11 @@
 package app.profile5
 
-//PENDINGimport androidx.core.view.isVisible
+import androidx.core.view.isVisible
 import app.onboarding10.ContentTabsAdapter
 import app.onboarding10.OnboardingAdapter
 //PENDINGimport app.payment2.PaymentBannerHandler
 import com.google.android.material.tabs.TabLayoutMediator
-//PENDINGimport com.cytero.rolechat.R
+import com.cytero.rolechat.R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -38,51 +38,51 @@ class ProfileStateCollector(
 //PENDING                    fragment.binding.x.setContent { GemsBalance(balance) }
 //PENDING                }
 //PENDING            }
-//PENDING            0 -> {
-//PENDING                val state = value as ProfileState
-//PENDING
-//PENDING                // Tabs show only for an up-to-date state that asks for them.
-//PENDING                fragment.binding.A.isVisible = state is UpToDate && state.showTabs
-//PENDING
-//PENDING                if (state is Restricted) {
-//PENDING                    fragment.binding.s.isVisible = true
-//PENDING                    fragment.binding.t.text = fragment.getString(R.string.user_profile_i_am_blocked_format, state.nickname)
-//PENDING                } else {
-//PENDING                    fragment.binding.s.isVisible = false
-//PENDING                }
-//PENDING
-//PENDING                // States that are not UpToDate map to null here and hide the unblock section.
-//PENDING                when ((state as? UpToDate)?.unblockButton) {
-//PENDING                    // While loading, the button is disabled and K is shown. The enabled state
-//PENDING                    // hides K again.
-//PENDING                    ButtonState.LOADING -> {
-//PENDING                        fragment.binding.J.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
-//PENDING                        fragment.binding.I.isVisible = true
-//PENDING                        fragment.binding.H.isEnabled = false
-//PENDING                        fragment.binding.K.isVisible = true
-//PENDING                    }
-//PENDING                    ButtonState.ENABLED -> {
-//PENDING                        fragment.binding.J.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
-//PENDING                        fragment.binding.I.isVisible = true
-//PENDING                        fragment.binding.H.isEnabled = true
-//PENDING                        fragment.binding.K.isVisible = false
-//PENDING                    }
-//PENDING                    else -> {
-//PENDING                        fragment.binding.I.isVisible = false
-//PENDING                    }
-//PENDING                }
-//PENDING
-//PENDING                if (state is UpToDate) {
-//PENDING                    fragment.binding.z.isVisible = true
-//PENDING                    fragment.binding.G.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
+            0 -> {
+                val state = value as ProfileState
+
+                // Tabs show only for an up-to-date state that asks for them.
+                fragment.viewBinding.profileCollapsingViewTabLayout.isVisible = state is UpToDate && state.showTabs
+
+                if (state is Restricted) {
+                    fragment.viewBinding.iAmBlockedContainer.isVisible = true
+                    fragment.viewBinding.iAmBlockedDescription.text = fragment.getString(R.string.user_profile_i_am_blocked_format, state.nickname)
+                } else {
+                    fragment.viewBinding.iAmBlockedContainer.isVisible = false
+                }
+
+                // States that are not UpToDate map to null here and hide the unblock section.
+                when ((state as? UpToDate)?.unblockButton) {
+                    // While loading, the button is disabled and K is shown. The enabled state
+                    // hides K again.
+                    ButtonState.LOADING -> {
+                        fragment.viewBinding.unblockButtonDescription.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
+                        fragment.viewBinding.unblockButtonContainer.isVisible = true
+                        fragment.viewBinding.startChatButton.isEnabled = false
+                        fragment.viewBinding.unblockProgressIndicator.isVisible = true
+                    }
+                    ButtonState.ENABLED -> {
+                        fragment.viewBinding.unblockButtonDescription.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
+                        fragment.viewBinding.unblockButtonContainer.isVisible = true
+                        fragment.viewBinding.startChatButton.isEnabled = true
+                        fragment.viewBinding.unblockProgressIndicator.isVisible = false
+                    }
+                    else -> {
+                        fragment.viewBinding.unblockButtonContainer.isVisible = false
+                    }
+                }
+
+                if (state is UpToDate) {
+                    fragment.viewBinding.profileCollapsingViewBigAvatar.isVisible = true
+                    fragment.viewBinding.toolbarView.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
 //PENDING                    fragment.binding.z.setContent { Avatar(state.avatar) }
 //PENDING                    fragment.binding.E.setContent {
 //PENDING                        PremiumBanner(state.showPremiumBanner, fragment)
 //PENDING                    }
-//PENDING
-//PENDING                    // A new handler is created for every UpToDate emission.
+
+                    // A new handler is created for every UpToDate emission.
 //PENDING                    val paymentBannerHandler = PaymentBannerHandler(fragment.viewModel)
-//PENDING                    fragment.binding.C.isVisible = state.showGenerateImageBanner
+                    fragment.viewBinding.profileGenerateImageBanner.isVisible = state.showGenerateImageBanner
 //PENDING                    fragment.binding.C.setContent {
 //PENDING                        ImageGenerationBanner(
 //PENDING                            isVisible = state.showGenerateImageBanner,
@@ -97,16 +97,16 @@ class ProfileStateCollector(
 //PENDING                    fragment.binding.q.setContent {
 //PENDING                        AnimationFrames(true, fragment.viewModel.animationUrls)
 //PENDING                    }
-//PENDING                } else if (state is Restricted) {
-//PENDING                    // Restricted passes its own avatar flag, and z visibility is left unchanged.
+                } else if (state is Restricted) {
+                    // Restricted passes its own avatar flag, and z visibility is left unchanged.
 //PENDING                    val showAvatar = state.showAvatarIfRestricted
 //PENDING                    fragment.binding.z.setContent { Avatar(showAvatar) }
-//PENDING                    fragment.binding.G.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
-//PENDING                } else {
-//PENDING                    // Any other state hides the menu button and keeps the previous avatar content.
-//PENDING                    fragment.binding.G.dotsButton.isVisible = false
-//PENDING                }
-//PENDING            }
+                    fragment.viewBinding.toolbarView.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
+                } else {
+                    // Any other state hides the menu button and keeps the previous avatar content.
+                    fragment.viewBinding.toolbarView.dotsButton.isVisible = false
+                }
+            }
             else -> {
                 val event = value as ProfileUiEvent
                 // An event equal to the last one handled is skipped, so tabs are not rebuilt.

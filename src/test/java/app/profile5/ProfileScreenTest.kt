@@ -210,6 +210,14 @@ class ProfileScreenTest {
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
     }
 
+    @Test
+    fun theProfileOfAUserWhoBlockedMeSaysSo() {
+        val activity = start()
+        backend.state.users.values.first { !it.isHidden && it.login == null }.blocked += me.id
+        val (profile, other) = openOtherProfile(activity)
+        awaitMain(10_000) { "@${other.nickname} has blocked you" in shownTexts(profile.requireView()) }
+    }
+
     /** Opens another user's profile and its Report entry; gives the reason dialog, the activity and the reported user. */
     private fun openReportDialog(): Triple<org.robolectric.shadows.ShadowAlertDialog, MainActivity, stubs.backend.BackendState.User> {
         val activity = start()
