@@ -5,7 +5,6 @@ package app.profile5
  */
 enum class ButtonState {
     ACTIVE,
-    ENABLED,
     LOADING,
     GONE
 }

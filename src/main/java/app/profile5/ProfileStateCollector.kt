@@ -53,15 +53,15 @@ class ProfileStateCollector(
 
                 // States that are not UpToDate map to null here and hide the unblock section.
                 when ((state as? UpToDate)?.unblockButton) {
-                    // While loading, the button is disabled and K is shown. The enabled state
-                    // hides K again.
+                    // While loading, the chat button is disabled and the progress is shown. The
+                    // active state (a blocked profile) hides the progress again.
                     ButtonState.LOADING -> {
                         fragment.viewBinding.unblockButtonDescription.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
                         fragment.viewBinding.unblockButtonContainer.isVisible = true
                         fragment.viewBinding.startChatButton.isEnabled = false
                         fragment.viewBinding.unblockProgressIndicator.isVisible = true
                     }
-                    ButtonState.ENABLED -> {
+                    ButtonState.ACTIVE -> {
                         fragment.viewBinding.unblockButtonDescription.text = fragment.getString(R.string.user_profile_you_have_blocked_format, (state as UpToDate).nickname)
                         fragment.viewBinding.unblockButtonContainer.isVisible = true
                         fragment.viewBinding.startChatButton.isEnabled = true

@@ -203,8 +203,8 @@ class ProfileScreenTest {
         openMenu(profile).single { "Block $name" in shownTexts(it) }.performClick()
         awaitMain(10_000) { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
         assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { shownTexts(it) })
-        // The unblock button shows while the profile is blocked; it unblocks on the server.
-        assertTrue("Unblock" in shownTexts(profile.requireView()))
+        // The unblock button shows while the profile is blocked, under the notice; it unblocks on the server.
+        awaitMain(10_000) { listOf("You have blocked @${other.nickname}", "Unblock").all(shownTexts(profile.requireView())::contains) }
         profile.viewBinding.secondIconButton.performClick()
         awaitMain(10_000) { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
