@@ -69,6 +69,8 @@ class ProfileStateCollector(
                     }
                     else -> {
                         fragment.viewBinding.unblockButtonContainer.isVisible = false
+                        // An unblock that ended leaves the chat button it disabled usable again.
+                        fragment.viewBinding.startChatButton.isEnabled = true
                     }
                 }
 

@@ -208,6 +208,9 @@ class ProfileScreenTest {
         profile.viewBinding.secondIconButton.performClick()
         awaitMain(10_000) { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
+        // Unblocked, the chat button is back and can be pressed.
+        awaitMain(10_000) { profile.viewBinding.startChatButton.visibility == View.VISIBLE }
+        assertTrue(profile.viewBinding.startChatButton.isEnabled)
     }
 
     @Test
