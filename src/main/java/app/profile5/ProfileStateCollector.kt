@@ -19,19 +19,19 @@ class ProfileStateCollector(
 
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
-//PENDING            2 -> {
-//PENDING                // Bottom padding is half the height, e.g. 120 gives 60. The full height is stored
-//PENDING                // separately.
-//PENDING                val height = (value as Number).toInt()
-//PENDING                val offsetsLayout = fragment.binding.u
-//PENDING                offsetsLayout.setPadding(
-//PENDING                    offsetsLayout.paddingLeft,
-//PENDING                    offsetsLayout.paddingTop,
-//PENDING                    offsetsLayout.paddingRight,
-//PENDING                    height / 2
-//PENDING                )
-//PENDING                offsetsLayout.offsetHeight = height
-//PENDING            }
+            2 -> {
+                // Bottom padding is half the height, e.g. 120 gives 60. The full height is stored
+                // separately.
+                val height = (value as Number).toInt()
+                val offsetsLayout = fragment.viewBinding.inAppOffsetLayout
+                offsetsLayout.setPadding(
+                    offsetsLayout.paddingLeft,
+                    offsetsLayout.paddingTop,
+                    offsetsLayout.paddingRight,
+                    height / 2
+                )
+                offsetsLayout.offsetHeight = height
+            }
 //PENDING            1 -> {
 //PENDING                val balance = value as Long?
 //PENDING                if (balance != null) {
@@ -77,7 +77,7 @@ class ProfileStateCollector(
                 if (state is UpToDate) {
                     fragment.viewBinding.profileCollapsingViewBigAvatar.isVisible = true
                     fragment.viewBinding.toolbarView.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
-//PENDING                    fragment.binding.z.setContent { Avatar(state.avatar) }
+                    fragment.viewBinding.profileCollapsingViewBigAvatar.setContent { Avatar(state.avatar) }
 //PENDING                    fragment.binding.E.setContent {
 //PENDING                        PremiumBanner(state.showPremiumBanner, fragment)
 //PENDING                    }

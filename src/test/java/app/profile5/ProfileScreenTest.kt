@@ -286,6 +286,8 @@ class ProfileScreenTest {
         // The uploaded picture is the profile's avatar now, so the avatar opens its menu rather than the picker.
         val profile = openOwnProfile(activity)
         awaitMain(10_000) { profile.viewModel.currentProfileState.value?.miniAvatar != null }
+        // The header shows it (a profile without an avatar leaves the header's avatar empty).
+        awaitMain(10_000) { profile.viewBinding.profileCollapsingViewBigAvatar.height > 0 }
         profile.viewBinding.toolbarView.avatar.performClick()
         assertEquals("Remove photo", org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(1).title.toString())
     }
