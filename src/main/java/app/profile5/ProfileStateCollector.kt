@@ -100,9 +100,9 @@ class ProfileStateCollector(
 //PENDING                        AnimationFrames(true, fragment.viewModel.animationUrls)
 //PENDING                    }
                 } else if (state is Restricted) {
-                    // Restricted passes its own avatar flag, and z visibility is left unchanged.
-//PENDING                    val showAvatar = state.showAvatarIfRestricted
-//PENDING                    fragment.binding.z.setContent { Avatar(showAvatar) }
+                    // Restricted passes its own avatar, and the avatar's visibility is left unchanged.
+                    val showAvatar = state.avatar
+                    fragment.viewBinding.profileCollapsingViewBigAvatar.setContent { Avatar(showAvatar) }
                     fragment.viewBinding.toolbarView.dotsButton.isVisible = state.dotsMenu.isNotEmpty()
                 } else {
                     // Any other state hides the menu button and keeps the previous avatar content.

@@ -216,9 +216,14 @@ class ProfileScreenTest {
     @Test
     fun theProfileOfAUserWhoBlockedMeSaysSo() {
         val activity = start()
-        backend.state.users.values.first { !it.isHidden && it.login == null }.blocked += me.id
+        backend.state.users.values.first { !it.isHidden && it.login == null }.also {
+            it.blocked += me.id
+            it.profile[stubs.backend.BackendState.P_AVATAR] = "${backend.rest.base}/media/avatar.png"
+        }
         val (profile, other) = openOtherProfile(activity)
         awaitMain(10_000) { "@${other.nickname} has blocked you" in shownTexts(profile.requireView()) }
+        // Their avatar still shows.
+        awaitMain(10_000) { profile.viewBinding.profileCollapsingViewBigAvatar.height > 0 }
     }
 
     /** Opens another user's profile and its Report entry; gives the reason dialog, the activity and the reported user. */
