@@ -132,7 +132,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 //PENDING        viewBinding.profileContainer.addOnLayoutChangeListener(OnRemoteCurrentTimeFetchedInteractor(this, 1))
 
         viewLifecycleOwner.lifecycleScope.launch { resumeLifecycleJob(this@ProfileFragment) }
-        // The screen's state (blocked notices, tabs, menu button) as the view model gives it.
+        // The screen's state (avatar, tabs, blocked notices, menu button) as the view model gives it.
         viewLifecycleOwner.lifecycleScope.launch { startedLifecycleJob(this@ProfileFragment) }
 
 //PENDING        viewLifecycleOwner.lifecycleScope.launch { LifecycleStateLauncher(this@ProfileFragment) }
