@@ -167,6 +167,21 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun theEditorKeepsTheTypedNameWhenTheActivityIsMadeAgain() {
+        start().finish() // the user and the device; the activity below can be made again
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        openMenu(openOwnProfile(controller.get()))[1].performClick()
+        awaitMain(10_000) { field(controller.get(), R.id.nameInput)?.text?.toString() == "Ada Lovelace" }
+        field(controller.get(), R.id.nameInput)!!.setText("Ada King")
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        awaitMain(10_000) { field(controller.get(), R.id.nameInput) != null }
+        Thread.sleep(500); shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Ada King", field(controller.get(), R.id.nameInput)!!.text.toString())
+    }
+
+    @Test
     fun anotherUsersChatButtonOpensTheChatWithThem() {
         val opened = mutableListOf<Long>()
         loadKoinModules(module {
@@ -188,11 +203,27 @@ class ProfileScreenTest {
         openMenu(profile).single { "Block $name" in shownTexts(it) }.performClick()
         awaitMain(10_000) { other.id in me.blocked && profile.viewModel.profile.value?.isBlocked == true }
         assertEquals(listOf("Share", "Unblock $name", "Report $name"), openMenu(profile).flatMap { shownTexts(it) })
-        // The unblock button shows while the profile is blocked; it unblocks on the server.
-        assertTrue("Unblock" in shownTexts(profile.requireView()))
+        // The unblock button shows while the profile is blocked, under the notice; it unblocks on the server.
+        awaitMain(10_000) { listOf("You have blocked @${other.nickname}", "Unblock").all(shownTexts(profile.requireView())::contains) }
         profile.viewBinding.secondIconButton.performClick()
         awaitMain(10_000) { other.id !in me.blocked && profile.viewModel.profile.value?.isBlocked == false }
         assertEquals(View.GONE, profile.viewBinding.secondIconButton.visibility)
+        // Unblocked, the chat button is back and can be pressed.
+        awaitMain(10_000) { profile.viewBinding.startChatButton.visibility == View.VISIBLE }
+        assertTrue(profile.viewBinding.startChatButton.isEnabled)
+    }
+
+    @Test
+    fun theProfileOfAUserWhoBlockedMeSaysSo() {
+        val activity = start()
+        backend.state.users.values.first { !it.isHidden && it.login == null }.also {
+            it.blocked += me.id
+            it.profile[stubs.backend.BackendState.P_AVATAR] = "${backend.rest.base}/media/avatar.png"
+        }
+        val (profile, other) = openOtherProfile(activity)
+        awaitMain(10_000) { "@${other.nickname} has blocked you" in shownTexts(profile.requireView()) }
+        // Their avatar still shows.
+        awaitMain(10_000) { profile.viewBinding.profileCollapsingViewBigAvatar.height > 0 }
     }
 
     /** Opens another user's profile and its Report entry; gives the reason dialog, the activity and the reported user. */
@@ -260,6 +291,8 @@ class ProfileScreenTest {
         // The uploaded picture is the profile's avatar now, so the avatar opens its menu rather than the picker.
         val profile = openOwnProfile(activity)
         awaitMain(10_000) { profile.viewModel.currentProfileState.value?.miniAvatar != null }
+        // The header shows it (a profile without an avatar leaves the header's avatar empty).
+        awaitMain(10_000) { profile.viewBinding.profileCollapsingViewBigAvatar.height > 0 }
         profile.viewBinding.toolbarView.avatar.performClick()
         assertEquals("Remove photo", org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(1).title.toString())
     }
