@@ -6,7 +6,7 @@ import welratro.AvatarStep
 //PENDING import app.welratro.prompt.WelraTroPromptViewModel
 import app.bot.create.CreateBotViewModel
 //PENDING import app.ixnono.GoalsViewModel
-//PENDING import app.oblaRix.OblaRixViewModel
+import app.oblaRix.OblaRixViewModel
 import app.destination.WelraTroV2 as WelraTro
 //PENDING import app.destination.WelraTroResult
 //PENDING import app.destination.CandyAI
@@ -47,7 +47,7 @@ class ClickHandler(private val receiver: Any, private val kind: Int) : () -> Uni
                 router.close()
             }
 
-            //PENDING kinds 4-29: the search, onboarding, AI-image, item-picker, age-step and goals view models are not in the build
+            //PENDING kinds 4-29 (but the live AI-image and age-step ones): the search, onboarding, AI-image prompt, item-picker and goals view models are not in the build
             // 4 -> (receiver as SearchViewModel).router.back()
             // // Suspend work runs in viewModelScope, so invoke returns at once and the work is
             // // cancelled with the view model.
@@ -160,7 +160,7 @@ class ClickHandler(private val receiver: Any, private val kind: Int) : () -> Uni
             }
 
             // 23 -> (receiver as WelraTroGenerationViewModel).run { viewModelScope.launch { saveDraft() } }
-            // 24 -> (receiver as OblaRixViewModel).run { viewModelScope.launch { submit() } }
+            24 -> (receiver as OblaRixViewModel).run { viewModelScope.launch { submit() } }
             // 25 -> (receiver as CreativesViewModel).run { viewModelScope.launch { navigate() } }
             // 26 -> (receiver as GoalsViewModel).run {
             //     // Resets the loading flag before fetching images.

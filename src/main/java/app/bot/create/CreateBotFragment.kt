@@ -11,11 +11,11 @@ import app.createbot.BotPromptViewModel
 import createbot.presets.BotPresetsViewModel
 import app.createbot.voice.CreateIxmeRelViewModel
 import app.createbot2.CreateBotVisibilityViewModel
-//PENDING import app.oblaRix.OblaRixViewModel
+import app.oblaRix.OblaRixViewModel
 import botsteps.PageModel
 import app.ui.avatar.AvatarScreens
 import app.ui.common.CommonComposables
-//PENDING import app.ui.custom.OblaRixScreens
+import app.ui.custom.OblaRixScreens
 import app.ui.details.DetailsScreens
 import app.ui.prompt.PromptScreens
 import app.ui.steps.BotSteps
@@ -241,9 +241,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
                 }
                 1 -> {
                     composerImpl.b0(-381487429)
-                    //PENDING the step's view model waits in pending/ (or exists nowhere); the page stays empty
-                    // val ownerProducer = FragmentValueLambda(fragment, 1)
-                    // OblaRixScreens.oblaRixScreen(I4.h_2.V(fragment, OblaRixViewModel::class, ownerProducer) as OblaRixViewModel, composerImpl, 8)
+                    val ownerProducer = FragmentValueLambda(fragment, 1)
+                    OblaRixScreens.oblaRixScreen(I4.h_2.V(fragment, OblaRixViewModel::class, ownerProducer) as OblaRixViewModel, composerImpl, 8)
                 }
                 2 -> {
                     composerImpl.b0(-381487331)

@@ -81,6 +81,8 @@ val createBotModule = module {
         )
     }
     factory { StatsRepositoryPort(get()) }
+    factory { bot.setup.StatsRepositoryKeeper(get()) }
+    viewModel { app.oblaRix.OblaRixViewModel(it[0], get(), get(), get()) }
     factory { bot.setup.BotsRepositoryHolder(get()) }
     factory { bot.setup.StatsRepositoryAdapter(get()) }
     viewModel { BotBioViewModel(it[0], get(), get(), get()) }

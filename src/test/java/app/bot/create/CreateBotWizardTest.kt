@@ -16,6 +16,9 @@ import app.createbot2.BotVisibility
 import app.createbot2.CreateBotVisibilityViewModel
 import app.createbot2.saveVisibilityChoice
 import app.di.ProfileRepository
+import app.core.config.Initialized
+import app.core.config.RemoteConfigRepository
+import app.feature.subscription.FeatureFlag
 import app.destination.Chat
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
@@ -195,6 +198,24 @@ class CreateBotWizardTest {
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
         assertEquals(mapOf("voice_id" to 1L, "voice_name" to "Warm"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
         assertEquals(null, voices.playerManager.currentMedia.value)
+    }
+
+    @Test
+    fun withTheRedesignOnTheAgePageSavesAnAgeOfItsGroup() {
+        // The remote config turns the redesign on (it reads as off here), and off again for the next tests.
+        val config = GlobalContext.get().get<RemoteConfigRepository>()
+        fun redesign(on: Boolean) = config.remoteConfig.setDefaultsAsync(if (on) mapOf(FeatureFlag.AbCreateAIRedesign.key to "true") else emptyMap()).also { task -> awaitMain { task.isComplete } }
+        try {
+            val (screen, wizard) = openWizard { redesign(true); config.featuresFlow.value = Initialized(ArrayList()) }
+            runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+            assertEquals(PageModel.Age, wizard.currentStepFlow.value.currentStep)
+            awaitMain(15_000) { "Young" in texts(screen.requireView()) && tap(screen.requireView(), "Continue") }
+            awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Avatar }
+            val bot = backend.state.bots.getValue(wizard.botId!!)
+            assertTrue(backend.state.user(bot.userId).profile.int(stubs.backend.BackendState.P_AGE) in 18..25)
+        } finally {
+            redesign(false)
+        }
     }
 
     @Test

@@ -60,7 +60,7 @@ class OblaRixViewModel(
         runCatching {
             // A null botId throws inside runCatching, so isSubmitting is reset before the rethrow.
             updateOblaRixInteractor(
-                botId = createBotViewModel.botId!!,
+                id = createBotViewModel.botId!!,
                 age = selectedAgeGroup.range.random(),
             )
         }.onSuccess {
