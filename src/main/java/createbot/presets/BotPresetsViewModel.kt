@@ -22,11 +22,11 @@ import logging.ErrorLogger.w
 import network.NetworkException
 
 internal class BotPresetsViewModel(
-    private val createBotViewModel: CreateBotViewModel,
+    internal val createBotViewModel: CreateBotViewModel,
     private val getBotDescriptionPresetsInteractor: BotsRepositoryWrapper,
     private val updateOblaRixInteractor: UpdateCustomBotInteractor,
     private val sendBotBehaviourChosenStatsInteractor: BehaviorEventSender,
-    private val router: ScreenNavigator,
+    internal val router: ScreenNavigator,
     defaultErrorHandler: ErrorHandler,
 ) : e_2(defaultErrorHandler) {
     private val isLoading = MutableStateFlow(true)

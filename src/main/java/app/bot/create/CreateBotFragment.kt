@@ -211,6 +211,10 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
         // // and the view lifecycle removes it with the view.
         // requireActivity().supportFragmentManager
         //         .setFragmentResultListener("advanced_description_fragment_result", viewLifecycleOwner, DelegatingCallback(this, 8))
+        // DelegatingCallback kind 8's body, as its class can't come in: the edited prompt becomes the bot's.
+        requireActivity().supportFragmentManager.setFragmentResultListener("advanced_description_fragment_result", viewLifecycleOwner) { _, bundle ->
+            bundle.getString("prompt_result")?.let { getViewModel().botName = it; getViewModel().updateBotName() }
+        }
     }
 
     override fun onPause() {

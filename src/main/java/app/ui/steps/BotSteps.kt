@@ -17,6 +17,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.destination.TeltaRioDescription
 import app.profile4.Gender
 import app.ralvario.BotNameGenderViewModel
 import app.ralvario.SaveBotNameCoroutine
@@ -60,7 +61,8 @@ object BotSteps {
 
     /**
      * The personality step: the server's personality presets (emojis and name), those of the bot
-     * marked; Retry loads them again after a failure, and Continue saves the marked ones on the bot.
+     * marked; Retry loads them again after a failure, Description opens the advanced description
+     * editor, and Continue saves the marked ones on the bot.
      */
     @JvmStatic
     internal fun presetsScreen(viewModel: BotPresetsViewModel, composer: Composer, changed: Int) =
@@ -73,6 +75,10 @@ object BotSteps {
                     FilterChip(preset.isSelected, {}, { Text("${preset.emoji} ${preset.title}".trim()) })
                 }
                 if (failed) OutlinedButton(onClick = viewModel::loadPresets) { Text(stringResource(R.string.common_retry)) }
+                // CallbackReference kind 21 (pending with its merged kinds): the advanced description editor, on the bot's prompt.
+                OutlinedButton(onClick = { viewModel.router.navigate(TeltaRioDescription(viewModel.createBotViewModel.botName)) }) {
+                    Text(stringResource(R.string.advanced_bot_description_title))
+                }
                 Button(onClick = viewModel::saveBot, enabled = !loading && !failed, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.common_continue))
                 }

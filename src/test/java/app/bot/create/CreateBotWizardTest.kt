@@ -52,6 +52,7 @@ import testing.tap
 import testing.text
 import testing.texts
 import testing.awaitMain
+import testing.awaitOnMain
 import org.junit.Rule
 import stubs.backend.BackendRule
 
@@ -216,6 +217,21 @@ class CreateBotWizardTest {
         } finally {
             redesign(false)
         }
+    }
+
+    @Test
+    fun thePersonalityPageOpensTheAdvancedDescriptionEditorWhoseTextBecomesTheBotsPrompt() {
+        val (screen, wizard) = openWizard()
+        val activity = screen.requireActivity()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Personality) wizard.goNext()
+        awaitMain(15_000) { tap(screen.requireView(), "Description") }
+        val editor = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? app.teltario.TeltaRioFragment }
+        awaitMain(15_000) { nodes(editor.requireView()).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(editor.requireView()).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("a shy knight"))
+        awaitMain(15_000) { tap(editor.requireView(), "Save") }
+        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) === screen && wizard.botName == "a shy knight" }
+        assertEquals(PageModel.Personality, wizard.currentStepFlow.value.currentStep)
     }
 
     @Test
