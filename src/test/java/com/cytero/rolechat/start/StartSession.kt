@@ -189,8 +189,11 @@ class StartSession {
         return synchronized(global) { views.toList() }.filter { it.isShown }.ifEmpty { listOf(activity.window.decorView) }
     }
 
+    /** Shown and not beside the window: a pager's neighbouring page (Home's tabs) is laid out left or right of it, out of sight. */
+    private fun View.onScreen() = isShown && IntArray(2).also(::getLocationInWindow)[0].let { x -> x < rootView.width && x + width > 0 }
+
     private fun describe(view: View) {
-        if (!view.isShown) return
+        if (!view.onScreen()) return
         when (view) {
             is EditText -> println("[field] ${view.text.ifEmpty { view.hint ?: "" }}")
             is Button -> println("[button] ${view.text}" + if (view.isEnabled) "" else " (disabled)")
@@ -227,7 +230,7 @@ class StartSession {
 
     /** Taps the control that shows [text] (with [hold], long-presses it); a list's item is clicked through its list, as a list handles it. */
     private fun tap(view: View, text: String, hold: Boolean = false): Boolean {
-        if (!view.isShown) return false
+        if (!view.onScreen()) return false
         val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
         val press = { v: View -> v.isEnabled && if (hold) v.performLongClick() else v.performClick() }
         if (view is TextView && view.text.toString().equals(text, true)) {
