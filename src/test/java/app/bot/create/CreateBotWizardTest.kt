@@ -220,6 +220,23 @@ class CreateBotWizardTest {
     }
 
     @Test
+    fun theAgePageKeepsAnEditedBotsAgeInItsGroupAndFreesTheWizardWhenASaveFails() {
+        fun agePage(age: Int) = host(EditBotParams(savedBot(isDraft = false).copy(age = age))).let { wizard ->
+            wizard to GlobalContext.get().get<app.oblaRix.OblaRixViewModel> { parametersOf(wizard) }
+        }
+        // Age 25 is in the Young group: the page reports it and goes on without an update (the bot isn't on the server).
+        val (kept, keptPage) = agePage(25)
+        runBlocking { keptPage.submit() }
+        assertEquals(PageModel.Avatar, kept.currentStepFlow.value.currentStep)
+        assertEquals(mapOf("age" to 25), tracker.events.single { it.eventName == "create_bot_age_chosen" }.params)
+        // Age 40 is in no group: the page starts on Young and saves a new age, which the server refuses; the step stays.
+        val (moved, movedPage) = agePage(40)
+        assertTrue(runCatching { runBlocking { movedPage.submit() } }.isFailure)
+        assertFalse(moved.isSubmitting.value)
+        assertEquals(PageModel.NameAndGender, moved.currentStepFlow.value.currentStep)
+    }
+
+    @Test
     fun thePersonalityPageOpensTheAdvancedDescriptionEditorWhoseTextBecomesTheBotsPrompt() {
         val (screen, wizard) = openWizard()
         val activity = screen.requireActivity()
