@@ -1,5 +1,7 @@
 package welratro
 
+import android.content.Intent
+import android.net.Uri
 import android.provider.MediaStore
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,6 +68,12 @@ class WelraTroTest {
         fun saved() = activity.findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString()
         awaitMain { saved() == "Saved to the gallery" }
         awaitMain(clockStepMs = 500) { saved() == null && GlobalContext.get().get<NotificationDispatcher>().activeNotifications.isEmpty() }
+        // Share stores it as well and opens the share sheet with the stored image.
+        assertTrue(tap(root, "Share"))
+        var chooser: Intent? = null
+        awaitMain { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
+        val shared = chooser!!.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)
+        assertTrue(shared.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()))
 
         // Regenerate asks the server again and shows its new image; Create a character opens the bot wizard with the image.
         assertTrue(tap(root, "Regenerate"))
