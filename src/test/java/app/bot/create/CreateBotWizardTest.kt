@@ -16,6 +16,9 @@ import app.createbot2.BotVisibility
 import app.createbot2.CreateBotVisibilityViewModel
 import app.createbot2.saveVisibilityChoice
 import app.di.ProfileRepository
+import app.core.config.Initialized
+import app.core.config.RemoteConfigRepository
+import app.feature.subscription.FeatureFlag
 import app.destination.Chat
 import onboarding.skipOnboarding
 import app.di.RecordingTracker
@@ -49,6 +52,7 @@ import testing.tap
 import testing.text
 import testing.texts
 import testing.awaitMain
+import testing.awaitOnMain
 import org.junit.Rule
 import stubs.backend.BackendRule
 
@@ -195,6 +199,56 @@ class CreateBotWizardTest {
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Personality }
         assertEquals(mapOf("voice_id" to 1L, "voice_name" to "Warm"), tracker.events.single { it.eventName == "create_bot_voice_chosen" }.params)
         assertEquals(null, voices.playerManager.currentMedia.value)
+    }
+
+    @Test
+    fun withTheRedesignOnTheAgePageSavesAnAgeOfItsGroup() {
+        // The remote config turns the redesign on (it reads as off here), and off again for the next tests.
+        val config = GlobalContext.get().get<RemoteConfigRepository>()
+        fun redesign(on: Boolean) = config.remoteConfig.setDefaultsAsync(if (on) mapOf(FeatureFlag.AbCreateAIRedesign.key to "true") else emptyMap()).also { task -> awaitMain { task.isComplete } }
+        try {
+            val (screen, wizard) = openWizard { redesign(true); config.featuresFlow.value = Initialized(ArrayList()) }
+            runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+            assertEquals(PageModel.Age, wizard.currentStepFlow.value.currentStep)
+            awaitMain(15_000) { "Young" in texts(screen.requireView()) && tap(screen.requireView(), "Continue") }
+            awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Avatar }
+            val bot = backend.state.bots.getValue(wizard.botId!!)
+            assertTrue(backend.state.user(bot.userId).profile.int(stubs.backend.BackendState.P_AGE) in 18..25)
+        } finally {
+            redesign(false)
+        }
+    }
+
+    @Test
+    fun theAgePageKeepsAnEditedBotsAgeInItsGroupAndFreesTheWizardWhenASaveFails() {
+        fun agePage(age: Int) = host(EditBotParams(savedBot(isDraft = false).copy(age = age))).let { wizard ->
+            wizard to GlobalContext.get().get<app.oblaRix.OblaRixViewModel> { parametersOf(wizard) }
+        }
+        // Age 25 is in the Young group: the page reports it and goes on without an update (the bot isn't on the server).
+        val (kept, keptPage) = agePage(25)
+        runBlocking { keptPage.submit() }
+        assertEquals(PageModel.Avatar, kept.currentStepFlow.value.currentStep)
+        assertEquals(mapOf("age" to 25), tracker.events.single { it.eventName == "create_bot_age_chosen" }.params)
+        // Age 40 is in no group: the page starts on Young and saves a new age, which the server refuses; the step stays.
+        val (moved, movedPage) = agePage(40)
+        assertTrue(runCatching { runBlocking { movedPage.submit() } }.isFailure)
+        assertFalse(moved.isSubmitting.value)
+        assertEquals(PageModel.NameAndGender, moved.currentStepFlow.value.currentStep)
+    }
+
+    @Test
+    fun thePersonalityPageOpensTheAdvancedDescriptionEditorWhoseTextBecomesTheBotsPrompt() {
+        val (screen, wizard) = openWizard()
+        val activity = screen.requireActivity()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Personality) wizard.goNext()
+        awaitMain(15_000) { tap(screen.requireView(), "Description") }
+        val editor = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? app.teltario.TeltaRioFragment }
+        awaitMain(15_000) { nodes(editor.requireView()).any { it.config.contains(SemanticsActions.SetText) } }
+        nodes(editor.requireView()).first { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!(AnnotatedString("a shy knight"))
+        awaitMain(15_000) { tap(editor.requireView(), "Save") }
+        awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) === screen && wizard.botName == "a shy knight" }
+        assertEquals(PageModel.Personality, wizard.currentStepFlow.value.currentStep)
     }
 
     @Test
