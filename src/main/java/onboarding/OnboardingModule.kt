@@ -118,6 +118,11 @@ val onboardingModule = module {
             get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
         )
     }
+    viewModel { (showNewOnboarding: Boolean) ->
+        onboarding4.OnboardingViewModel(
+            showNewOnboarding, get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
+        )
+    }
     scope<OnboardingScope> {
         scoped { Session() }
         scoped {

@@ -38,7 +38,7 @@ import onboarding6.NotificationPermissionFragment
 import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
 import app.chatbot.share.ComposeHostFragment
-//PENDING import onboarding4.OnboardingFragment
+import onboarding4.OnboardingFragment
 //PENDING import app.onboarding3.OnboardingFragment as WayToConnectFragment
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig.Builder as b_2
@@ -102,11 +102,11 @@ class OnboardingAdapter : f_2 {
             with(extra as StepFragmentFactory) {
                 when (target) {
                     is SplashScreen -> app.onboarding9.ComposeHostFragment()
-//PENDING                     is Pronouns -> OnboardingFragment().apply {
-//PENDING                         arguments = bundleOf(
-//PENDING                             "is_signed_in_arg" to false
-//PENDING                         )
-//PENDING                     }
+                    is Pronouns -> OnboardingFragment().apply {
+                        arguments = bundleOf(
+                            "is_signed_in_arg" to false
+                        )
+                    }
                     is Nickname -> app.onboarding2.NameStepFragment()
                     is NotificationPermission -> NotificationPermissionFragment()
 //PENDING                     is Interests -> onboarding5.InterestsStepFragment()

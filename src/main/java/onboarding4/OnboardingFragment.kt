@@ -7,10 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import onboarding2.KitchenChatTheme as OnboardingAppTheme
 
 class OnboardingFragment : Fragment() {
 
-    private val viewModel: OnboardingViewModel by viewModel()
+    // The view model's one given value (its definition's parameter 0) is the flag the navigator's page hands this step.
+    private val viewModel: OnboardingViewModel by viewModel { parametersOf(requireArguments().getBoolean("is_signed_in_arg")) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
