@@ -123,8 +123,14 @@ val onboardingModule = module {
             showNewOnboarding, get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
         )
     }
+    factory { app.di4.AiAvatarsUseCase(get()) }
+    factory<app.avatar.picker.AvatarUpdater> { DependencyFactory.stepsFactory(this, it) as app.avatar.picker.AvatarUpdater }
+    factory { app.di4.StatsRepositoryRef(get()) }
+    factory { app.di4.ProfileStatsHolder(get()) }
+    factory { app.di4.StatsRepositoryHolder4(get()) }
     scope<OnboardingScope> {
         scoped { Session() }
+        viewModel { app.avatar.picker.AvatarViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         scoped {
             OnboardingNavigationManager(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

@@ -110,6 +110,12 @@ class OnboardingAdapter : f_2 {
                     is Nickname -> app.onboarding2.NameStepFragment()
                     is NotificationPermission -> NotificationPermissionFragment()
 //PENDING                     is Interests -> onboarding5.InterestsStepFragment()
+                    is AiGeneratedAvatars -> app.avatar.picker.AvatarPickerFragment().apply {
+                        arguments = bundleOf(
+                            "selected_interest_ids_arg"
+                                    to target.interestsIds.map(String::toLong).toLongArray()
+                        )
+                    }
 //PENDING                     is Creatives -> CreativesFragment()
                     is SignInScreen -> StepPoliciesFragment()
                     is Age -> AgeStepFragment()
@@ -132,7 +138,7 @@ class OnboardingAdapter : f_2 {
 //PENDING                     is app.analytics4.UniqueFeedScreen -> onboarding7.OnboardingFragment()
                     // The steps whose screens are not in the program (the gender filter, the
                     // social-proof universe and chart, language, date action, journey, copilot
-                    // genres and the AI avatar picker) can't be shown.
+                    // genres) can't be shown.
                     else -> throw IllegalStateException("no step screen for $target")
                 }
             }

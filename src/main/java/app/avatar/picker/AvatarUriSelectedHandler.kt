@@ -2,7 +2,7 @@ package app.avatar.picker
 
 import android.net.Uri
 
-private class AvatarUriSelectedHandler(
+internal class AvatarUriSelectedHandler(
     private val type: Int,
     private val viewModel: AvatarViewModel,
 ) : (Uri?) -> Unit {

@@ -3,7 +3,7 @@ package app.avatar.picker
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
 
-private object ItemIdMapper : (LazyGridItemSpanScope, PickerItem) -> GridItemSpan {
+internal object ItemIdMapper : (LazyGridItemSpanScope, PickerItem) -> GridItemSpan {
     override fun invoke(
         scope: LazyGridItemSpanScope,
         item: PickerItem,

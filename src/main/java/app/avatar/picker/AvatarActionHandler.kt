@@ -1,8 +1,10 @@
 package app.avatar.picker
 
 import kotlinx.coroutines.launch
+import app.analytics4.AiGeneratedAvatarChosenEvent
+import app.avatar.AvatarSource
 
-private class AvatarActionHandler(
+internal class AvatarActionHandler(
     private val type: Int,
     private val viewModel: AvatarViewModel,
 ) : () -> Unit {
@@ -34,14 +36,14 @@ private class AvatarActionHandler(
                             // A null or default selection skips the update, but navigation still
                             // happens.
                             if (picture?.isDefaultAvatar == false) {
-                                viewModel.updateAvatarInteractor(
+                                viewModel.updateAvatarInteractor.updateAvatar(
                                     picture.uri,
                                     picture.isAiGenerated,
                                 )
                             }
 
                             viewModel.onBoardingNavigationManager.handleAction(
-                                AiGeneratedAvatarChosenEvent,
+                                AiGeneratedAvatarChosenEvent.instance,
                             )
                             viewModel.isLoadingState.value = false
                         } catch (e: Exception) {

@@ -2,8 +2,9 @@ package app.avatar.picker
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.utils.haveSameElements
 
-private suspend fun collectInterests(fragment: AvatarPickerFragment) {
+internal suspend fun collectInterests(fragment: AvatarPickerFragment) {
     // Runs on every resume and rereads the argument; a missing array gives an empty list.
     fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
         val viewModel = fragment.viewModel.value

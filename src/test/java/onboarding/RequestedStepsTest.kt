@@ -1,0 +1,81 @@
+package onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import app.analytics4.GenderRequested
+import app.analytics4.InterestsChosen
+import app.analytics4.OnboardingEvent
+import app.avatar.picker.AvatarPickerFragment
+import app.di.OnboardingRepository
+import app.di.ProfileRepository
+import app.di.RecordingTracker
+import app.onboarding8.StepPoliciesFragment
+import app.profile4.Gender
+import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+import stubs.backend.BackendState
+import testing.awaitMain
+import testing.tap
+import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
+
+/** The steps that only a navigator request (an event no running step sends) opens, opened through the host. */
+@RunWith(RobolectricTestRunner::class)
+class RequestedStepsTest {
+    @get:Rule
+    val app = BackendRule()
+
+    private val tracker = RecordingTracker()
+
+    /** Starts onboarding, waits for the sign-in step, hands the navigator [request] and returns the step it shows. */
+    private fun requested(request: OnboardingEvent): Fragment {
+        tracker.install()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.container) as OnboardingFragment
+        fun step() = host.childFragmentManager.fragments.lastOrNull { it.isResumed }
+        awaitMain(20_000, 200) { step() is StepPoliciesFragment }
+        val navigator = GlobalContext.get().getScope("OnboardingScopeId").get<OnboardingNavigationManager>()
+        host.lifecycleScope.launch { navigator.handleAction(request) }
+        awaitMain(20_000, 200) { step() !is StepPoliciesFragment }
+        return step()!!
+    }
+
+    private fun reported(event: String, vararg params: Pair<String, String>) = tracker.events.any {
+        it.eventName == "on_boarding_event" && it.params["event"] == event && params.all { (k, v) -> it.params[k] == v }
+    }
+
+    @Test
+    fun theGenderRequestShowsTheGenderStepWhoseChoiceIsKeptAndReported() {
+        val step = requested(GenderRequested)
+        assertTrue(step is onboarding4.OnboardingFragment)
+        assertTrue(tap(step.requireView(), step.getString(R.string.common_gender_female)))
+
+        awaitMain(20_000, 200) { reported("gender_chosen", "gender" to "female") }
+        assertEquals(Gender.FEMALE, runBlocking { GlobalContext.get().get<OnboardingRepository>().fetchOnboardingData() }.gender)
+    }
+
+    @Test
+    fun chosenInterestsShowTheAvatarStepWhichSavesTheFirstAiPictureOnTheProfile() {
+        val pictures = listOf("https://example.com/ai-1.png", "https://example.com/ai-2.png")
+        val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
+        synchronized(app.backend.state) { app.backend.state.user(me.id).aiAvatars += pictures }
+        val step = requested(InterestsChosen(listOf("3")))
+        assertTrue(step is AvatarPickerFragment)
+
+        awaitMain(20_000, 200) { (step as AvatarPickerFragment).viewModel.value.selectedPictureFlow.value != null }
+        assertTrue(tap(step.requireView(), step.getString(R.string.avatar_picker_create)))
+        awaitMain(20_000, 200) { reported("generated_avatars_chosen") }
+        assertEquals(pictures[0], app.backend.state.user(me.id).profile.str(BackendState.P_AVATAR))
+        assertTrue(tracker.events.any { it.eventName == "create_avatar_chosen" && it.params["source"] == "generated" })
+    }
+}
