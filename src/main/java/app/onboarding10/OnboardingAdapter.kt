@@ -86,6 +86,21 @@ class OnboardingAdapter : f_2 {
             .count()
     }
 
+    /**
+     * Mode 1: a page's fragment belongs to its step, not to its position. A recreated host's pager
+     * starts again from the current step alone, and must not put a restored page of another step
+     * (the splash, which would end again and rewind the wizard) in that step's place.
+     */
+    override fun getItemId(position: Int): Long = when (mode) {
+        0 -> position.toLong()
+        else -> (source as d_2<Screen>).currentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean = when (mode) {
+        0 -> itemId in 0 until itemCount
+        else -> (source as d_2<Screen>).currentList.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment = when (mode) {
         // The position is ignored: every tab gets the same fragment type with the profile's
         // userId.

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.auth.AuthProvider
+import app.analytics4.Nickname
 import app.di.EntryStore
 import app.di.OnboardingRepository
 import app.di.ProfileRepository
@@ -133,6 +134,18 @@ class NameStepTest {
         // The name is saved trimmed; the profile keeps a nickname the server accepts.
         assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
         assertTrue(me().nickname, me().nickname.matches(NicknameValidator.NICKNAME_PATTERN))
+    }
+
+    @Test
+    fun aRotationAtTheNameStepShowsItAgainAndKeepsTheWizardThere() {
+        signedInAtTheNameStep()
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.container)!!
+        // The splash's page, restored with the host, isn't shown in the step's place (it would end again and rewind to sign-in).
+        awaitMain(20_000, 200) { step(host) != null }
+        looper.idleFor(Duration.ofSeconds(6))
+        assertTrue(step(host).toString(), step(host) is NameStepFragment)
+        assertEquals(Nickname.INSTANCE, GlobalContext.get().getScope("OnboardingScopeId").get<wizard.Session>().current)
     }
 
     @Test
