@@ -128,6 +128,10 @@ val onboardingModule = module {
     factory { app.di4.StatsRepositoryRef(get()) }
     factory { app.di4.ProfileStatsHolder(get()) }
     factory { app.di4.StatsRepositoryHolder4(get()) }
+    factory { app.di4.StatsRepositoryHolderQ3(get()) }
+    viewModel { (step: onboarding5.ProfileId) ->
+        app.di6.InterestsViewModel(step, get(), get(), get(), get(), get(), get(), get(), get())
+    }
     scope<OnboardingScope> {
         scoped { Session() }
         viewModel { app.avatar.picker.AvatarViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }

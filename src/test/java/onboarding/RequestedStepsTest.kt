@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.GenderRequested
 import app.analytics4.InterestsChosen
+import app.analytics4.InterestsRequested
 import app.analytics4.OnboardingEvent
 import app.avatar.picker.AvatarPickerFragment
 import app.di.OnboardingRepository
@@ -27,6 +28,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import testing.awaitMain
 import testing.tap
+import testing.texts
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 
 /** The steps that only a navigator request (an event no running step sends) opens, opened through the host. */
@@ -62,6 +64,21 @@ class RequestedStepsTest {
 
         awaitMain(20_000, 200) { reported("gender_chosen", "gender" to "female") }
         assertEquals(Gender.FEMALE, runBlocking { GlobalContext.get().get<OnboardingRepository>().fetchOnboardingData() }.gender)
+    }
+
+    @Test
+    fun theInterestsRequestShowsTheInterestsStepWhichSavesTheChosenOnesAndLeadsToTheAvatarStep() {
+        val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
+        val step = requested(InterestsRequested)
+        assertTrue(step is onboarding5.InterestsStepFragment)
+        awaitMain(20_000, 200) { texts(step.requireView()).any { it.endsWith("Music") } }
+        assertTrue(tap(step.requireView(), texts(step.requireView()).first { it.endsWith("Music") }))
+        awaitMain(20_000, 200) { tap(step.requireView(), step.getString(R.string.interests_save)) }
+
+        val host = step.requireParentFragment()
+        awaitMain(20_000, 200) { host.childFragmentManager.fragments.lastOrNull { it.isResumed } is AvatarPickerFragment }
+        assertEquals(listOf("2"), app.backend.state.user(me.id).interests)
+        assertTrue(tracker.events.any { it.eventName == "interests_set" && it.params["interests"].toString() == "[\"Music\"]" })
     }
 
     @Test

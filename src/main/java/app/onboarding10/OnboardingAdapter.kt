@@ -124,7 +124,7 @@ class OnboardingAdapter : f_2 {
                     }
                     is Nickname -> app.onboarding2.NameStepFragment()
                     is NotificationPermission -> NotificationPermissionFragment()
-//PENDING                     is Interests -> onboarding5.InterestsStepFragment()
+                    is Interests -> onboarding5.InterestsStepFragment()
                     is AiGeneratedAvatars -> app.avatar.picker.AvatarPickerFragment().apply {
                         arguments = bundleOf(
                             "selected_interest_ids_arg"

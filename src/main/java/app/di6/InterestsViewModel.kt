@@ -6,6 +6,7 @@ import app.di4.ProfilesRepositoryHolder2
 import app.di4.SetInterestsUseCase
 import app.di4.StatsRepositoryHolderQ3
 import app.interest.SelectableInterest
+import app.profile4.userId
 import app.profile.share.ProfileEditor
 import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,11 +44,11 @@ class InterestsViewModel(
     init {
         e().launch {
             var isButtonActive = false
-            val currentUser = getCurrentProfileInteractor.profilesRepository.getCurrentProfile(false)
+            val currentUser = getCurrentProfileInteractor.profilesRepository.fetchCurrentProfile(false)
             // Only the first 100 user interests and 1000 catalogue interests are read, both from
             // offset 0.
-            val userInterests = getUserInterestsInteractor.profilesRepository.getUserInterests(currentUser.userId, 100, 0)
-            val fetchedInterests = getInterestsInteractor.profilesRepository.getInterests(1000, 0)
+            val userInterests = getUserInterestsInteractor.profilesRepository.fetchUserInterests(currentUser.userId, 0, 100)
+            val fetchedInterests = getInterestsInteractor.profilesRepository.getInterests(0, 1000)
 
             // A chip is preselected when the user's list contains an equal interest. The button
             // starts enabled only if at least one chip is preselected.

@@ -3,7 +3,8 @@ package app.di6
 import analytics.AnalyticsEvent
 import analytics.JsonArrayTransforms
 import androidx.lifecycle.lifecycleScope
-import app.core.ComposeUiHelpers
+import app.interests.invoke
+import app.notify.requestWithDefaults
 import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
 import onboarding5.StepsSubmitter
@@ -22,7 +23,7 @@ class SaveInterestsCoroutine(
         // Any exception from setInterests shows the generic error notice, and then no events are
         // tracked and no step is submitted.
         runCatching {
-            viewModel.setInterestsInteractor.setInterests(selectedInterestIds)
+            viewModel.setInterestsInteractor(selectedInterestIds)
         }.onSuccess {
             viewModel.sendInterestsSetStatsInteractor.statsRepository.trackEvent(AnalyticsEvent("interests_set_btn_clicked"))
             // The names are joined into one bracketed string and parsed by JSONArray, so each
@@ -34,10 +35,10 @@ class SaveInterestsCoroutine(
                 StepsSubmitter(
                     viewModel.interestsScreenNavigator.fragment,
                     selectedInterestIds
-                ).run()
+                ).submit()
             }
         }.onFailure {
-            ComposeUiHelpers.requestWithDefaults(viewModel.notificationManager, R.string.common_unknown_error_msg, R.drawable.ic_notify_red)
+            viewModel.notificationManager.requestWithDefaults(R.string.common_unknown_error_msg, R.drawable.ic_notify_red)
         }
     }
 }

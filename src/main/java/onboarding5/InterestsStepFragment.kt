@@ -10,9 +10,12 @@ import app.analytics4.OnboardingViewModel
 import com.cytero.rolechat.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import app.di6.InterestsViewModel
 
 class InterestsStepFragment : Fragment(R.layout.fragment_step_interests) {
-    private val viewModel: InterestsViewModel by viewModel()
+    // The view model's definition takes the step as its parameter 0 (ProfileId), through which it submits the step.
+    internal val viewModel: InterestsViewModel by viewModel { parametersOf(ProfileId(this)) }
 
     // Resolved lazily from the onboarding Koin scope
     internal val onboardingScope: OnboardingViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -29,7 +32,7 @@ class InterestsStepFragment : Fragment(R.layout.fragment_step_interests) {
         // The layout root must be a ComposeView, otherwise this cast throws ClassCastException.
         return (view as ComposeView).apply {
             setContent {
-                Content()
+                this@InterestsStepFragment.Content()
             }
         }
     }

@@ -1,0 +1,29 @@
+package onboarding5
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import app.di6.SaveInterestsCoroutine
+import app.interest.SelectableInterest
+import app.interests.ChipsPanelLambda
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The interests step's screen: the interests as chips, the user's own selected, and the button,
+ * enabled while a chip is selected (the view model's rule for its first state), which saves them.
+ */
+@Composable
+fun InterestsStepFragment.Content() {
+    val state by viewModel.state.collectAsState()
+    ChipsPanelLambda(
+        state.chips, state.buttonEnabled, state.isLoading, false,
+        { viewModel.e().launch { SaveInterestsCoroutine(viewModel).run() } },
+        { chip ->
+            viewModel.mutableState.update { current ->
+                val chips = current.chips.map { if (it == chip) it.copy(isSelected = !it.isSelected) else it }
+                current.copy(chips = chips, buttonEnabled = chips.any(SelectableInterest::isSelected))
+            }
+        },
+    )()
+}
