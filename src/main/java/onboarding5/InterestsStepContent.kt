@@ -5,18 +5,19 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import app.di6.SaveInterestsCoroutine
 import app.interest.SelectableInterest
-import app.interests.ChipsPanelLambda
+import android.support.v4.media.session.b_2
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /**
  * The interests step's screen: the interests as chips, the user's own selected, and the button,
- * enabled while a chip is selected (the view model's rule for its first state), which saves them.
+ * enabled while a chip is selected (the view model's rule for its first state), which saves them;
+ * the profile's hint (at least two) isn't its rule, so it shows none.
  */
 @Composable
 fun InterestsStepFragment.Content() {
     val state by viewModel.state.collectAsState()
-    ChipsPanelLambda(
+    b_2.b(
         state.chips, state.buttonEnabled, state.isLoading, false,
         { viewModel.e().launch { SaveInterestsCoroutine(viewModel).run() } },
         { chip ->
@@ -25,5 +26,6 @@ fun InterestsStepFragment.Content() {
                 current.copy(chips = chips, buttonEnabled = chips.any(SelectableInterest::isSelected))
             }
         },
-    )()
+        hint = null,
+    )
 }

@@ -72,6 +72,8 @@ class RequestedStepsTest {
         val step = requested(InterestsRequested)
         assertTrue(step is onboarding5.InterestsStepFragment)
         awaitMain(20_000, 200) { texts(step.requireView()).any { it.endsWith("Music") } }
+        // The profile's rule (at least two) isn't the step's: one chip enables Save.
+        assertTrue(step.getString(R.string.interests_hint) !in texts(step.requireView()))
         assertTrue(tap(step.requireView(), texts(step.requireView()).first { it.endsWith("Music") }))
         awaitMain(20_000, 200) { tap(step.requireView(), step.getString(R.string.interests_save)) }
 

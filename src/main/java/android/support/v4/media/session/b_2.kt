@@ -47,7 +47,8 @@ object b_2 {
 
     /**
      * The interests as chips, selected ones checked, and the save button, enabled while
-     * [buttonEnabled] and no save is running. A progress indicator stands in while loading.
+     * [buttonEnabled] and no save is running. A progress indicator stands in while loading. [hint]
+     * tells the screen's rule for the button (none where it has another rule than the profile's).
      */
     @OptIn(ExperimentalLayoutApi::class, ExperimentalMaterial3Api::class)
     @Composable
@@ -58,6 +59,7 @@ object b_2 {
         isSending: Boolean,
         onSend: () -> Unit,
         onChipClick: (Any?) -> Unit,
+        hint: Int? = R.string.interests_hint,
     ) {
         if (isLoading) {
             Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -65,7 +67,7 @@ object b_2 {
         }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             Text(stringResource(R.string.interests_title))
-            Text(stringResource(R.string.interests_hint))
+            hint?.let { Text(stringResource(it)) }
             FlowRow(
                 Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()),
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
