@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.graphics.toArgb
 
 /** Every semantics node of the Compose views under [view], each tree walked from its unmerged root. */
 fun nodes(view: View): List<SemanticsNode> = when (view) {
@@ -31,4 +32,22 @@ fun tap(view: View, text: String): Boolean {
         node = node.parent
     }
     return false
+}
+
+/**
+ * The contrast ratio (1 to 21) of the text colour of the Compose node under [view] that shows [text] with
+ * the colour drawn most inside its bounds, in a drawing of the window (the test must draw natively).
+ */
+fun drawnContrast(view: View, text: String): Double {
+    val node = nodes(view).first { it.text() == text }
+    val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+    node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+    val root = view.rootView
+    val drawing = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
+    root.draw(android.graphics.Canvas(drawing))
+    val box = node.boundsInWindow
+    val under = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { y -> drawing.getPixel(x, y) } }
+        .groupingBy { it }.eachCount().maxBy { it.value }.key
+    val ink = layouts.first().layoutInput.style.color.toArgb()
+    return androidx.core.graphics.ColorUtils.calculateContrast(androidx.core.graphics.ColorUtils.compositeColors(ink, under), under)
 }

@@ -1,5 +1,7 @@
 package app.onboarding2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -20,6 +22,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.unit.dp
 import app.grpc.DialogContent
 import app.profile4.Dynamic
 import app.profile4.OnboardingData
@@ -59,7 +62,8 @@ fun DialogContent.nameTextField(state: InputViewModel, modifier: Modifier, place
         BasicTextField(
             value = text.text.toString(),
             onValueChange = { state.setText(it); error = null },
-            modifier = modifier.testTag("name_input"),
+            // A light field under the style's dark text.
+            modifier = modifier.background(Color.White, RoundedCornerShape(12.dp)).testTag("name_input"),
             textStyle = style,
             singleLine = true,
             decorationBox = { field ->

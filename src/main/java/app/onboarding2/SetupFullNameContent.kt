@@ -1,5 +1,6 @@
 package app.onboarding2
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
@@ -10,6 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalFocusManager
 import kotlinx.coroutines.launch
+import onboarding2.AppThemeColors
 import onboarding.OnboardingScope
 import org.koin.android.ext.android.getKoin
 import org.koin.androidx.viewmodel.ViewModelOwner
@@ -41,5 +43,6 @@ fun SetupFullNameContent(fragment: NameStepFragment) {
             }
         },
     )
-    Box(modifier = Modifier.fillMaxSize()) { content(this) }
+    // The onboarding's dark background, under the step's white title and hint.
+    Box(modifier = Modifier.fillMaxSize().background(AppThemeColors.backgroundPrimaryDark)) { content(this) }
 }

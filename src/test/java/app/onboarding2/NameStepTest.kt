@@ -58,6 +58,8 @@ import app.onboarding8.OnboardingViewModel as SignInViewModel
 import testing.awaitMain
 import testing.googleAccountResult
 import testing.nodes
+import testing.drawnContrast
+import org.robolectric.annotation.GraphicsMode
 import testing.text
 import testing.tap
 import org.junit.Rule
@@ -317,8 +319,12 @@ class NameStepTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
+        // The steps' texts are readable on what is drawn under them.
+        assertTrue(drawnContrast(step(host)!!.requireView(), "What is your name?") >= 3)
+        assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.on_boarding_step_your_name_input_hint)) >= 3)
         enterName(step(host)!!, "Ann Reader")
         awaitMain(20_000, 200) { step(host) is AgeStepFragment }
         assertEquals("How old are you?", step(host)!!.requireView().findViewById<TextView>(R.id.title_view).text.toString())
@@ -330,6 +336,7 @@ class NameStepTest {
 
         // With no advertised bot the objectives step follows; the chosen option is kept as the user's answer.
         awaitMain(20_000, 200) { step(host) is app.onboarding5.OnboardingFragment }
+        assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.on_boarding_objectives_love)) >= 3)
         tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_objectives_love))
         tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
         awaitMain(20_000, 200) { tracker.events.any { it.eventName == "objectives_set" } }

@@ -4,5 +4,5 @@ import androidx.compose.ui.graphics.Color
 
 /** Colours of the onboarding cards. */
 object AppColors {
-    val cardBackground = Color(0xFF2A2438)
+    val cardBackground = Color(0xFFEDE7F6)
 }
