@@ -285,6 +285,7 @@ class NameStepTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun gemsBoughtOnTheWebFollowTheAdvertisedBotsChatOptionsAndAreClaimedOnTheServer() {
         val koin = GlobalContext.get()
         val bot = backend.state.bots.values.first().userId
@@ -308,6 +309,7 @@ class NameStepTest {
         // Notifications are allowed and the profile isn't premium: the gems step shows the bought gems.
         awaitMain(20_000, 200) { step(host) is onboarding.gems.GemsPurchasedFragment }
         assertTrue(nodes(step(host)!!.requireView()).any { it.text() == "150" })
+        assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.onboarding_gems_purchased_title)) >= 3)
         val before = me().gems
         tap(step(host)!!, step(host)!!.getString(R.string.common_claim))
         awaitMain(20_000, 200) {

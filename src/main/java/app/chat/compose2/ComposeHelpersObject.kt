@@ -1,6 +1,7 @@
 package app.chat.compose2
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
@@ -16,6 +17,7 @@ import onboarding.gems.ChatToolbarBindingImpl
 import onboarding.gems.GemsPurchasedContent
 import onboarding.gems.GemsPurchasedCoroutine
 import onboarding.gems.GemsPurchasedViewModel
+import onboarding2.AppThemeColors
 
 object ComposeHelpers {
     /**
@@ -29,7 +31,8 @@ object ComposeHelpers {
             viewModel.loadingState.value = true
             viewModel.e().launch { GemsPurchasedCoroutine(viewModel).run() }
         }, viewModel.gemsAmount)
-        BoxWithConstraints(Modifier.fillMaxSize()) { with(content) { invoke() } }
+        // The onboarding's dark background, under the step's white texts.
+        BoxWithConstraints(Modifier.fillMaxSize().background(AppThemeColors.backgroundPrimaryDark)) { with(content) { invoke() } }
     }
 
     /** The gems pack picture. */
