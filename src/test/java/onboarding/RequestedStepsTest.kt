@@ -66,15 +66,36 @@ class RequestedStepsTest {
         assertEquals(Gender.FEMALE, runBlocking { GlobalContext.get().get<OnboardingRepository>().fetchOnboardingData() }.gender)
     }
 
-    @Test
-    fun theInterestsRequestShowsTheInterestsStepWhichSavesTheChosenOnesAndLeadsToTheAvatarStep() {
-        val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
+    /** Opens the interests step and selects Music. */
+    private fun musicChosenAtTheInterestsStep(): Fragment {
         val step = requested(InterestsRequested)
         assertTrue(step is onboarding5.InterestsStepFragment)
         awaitMain(20_000, 200) { texts(step.requireView()).any { it.endsWith("Music") } }
         // The profile's rule (at least two) isn't the step's: one chip enables Save.
         assertTrue(step.getString(R.string.interests_hint) !in texts(step.requireView()))
         assertTrue(tap(step.requireView(), texts(step.requireView()).first { it.endsWith("Music") }))
+        return step
+    }
+
+    @Test
+    fun interestsTheServerDoesNotTakeShowTheUnknownErrorNoticeAndTheStepStays() {
+        val step = musicChosenAtTheInterestsStep()
+        app.backend.close()
+        awaitMain(20_000, 200) { tap(step.requireView(), step.getString(R.string.interests_save)) }
+
+        val content = step.requireActivity().findViewById<android.view.ViewGroup>(android.R.id.content)
+        awaitMain(20_000, 200) {
+            content.findViewById<android.widget.TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() ==
+                step.getString(R.string.common_unknown_error_msg)
+        }
+        assertTrue(step.isResumed)
+        assertTrue(tracker.events.none { it.eventName == "interests_set" })
+    }
+
+    @Test
+    fun theInterestsRequestShowsTheInterestsStepWhichSavesTheChosenOnesAndLeadsToTheAvatarStep() {
+        val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
+        val step = musicChosenAtTheInterestsStep()
         awaitMain(20_000, 200) { tap(step.requireView(), step.getString(R.string.interests_save)) }
 
         val host = step.requireParentFragment()
