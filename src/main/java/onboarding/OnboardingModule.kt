@@ -118,8 +118,23 @@ val onboardingModule = module {
             get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
         )
     }
+    viewModel { (showNewOnboarding: Boolean) ->
+        onboarding4.OnboardingViewModel(
+            showNewOnboarding, get(), get(), getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>()).get(), get(), get(),
+        )
+    }
+    factory { app.di4.AiAvatarsUseCase(get()) }
+    factory<app.avatar.picker.AvatarUpdater> { DependencyFactory.stepsFactory(this, it) as app.avatar.picker.AvatarUpdater }
+    factory { app.di4.StatsRepositoryRef(get()) }
+    factory { app.di4.ProfileStatsHolder(get()) }
+    factory { app.di4.StatsRepositoryHolder4(get()) }
+    factory { app.di4.StatsRepositoryHolderQ3(get()) }
+    viewModel { (step: onboarding5.ProfileId) ->
+        app.di6.InterestsViewModel(step, get(), get(), get(), get(), get(), get(), get(), get())
+    }
     scope<OnboardingScope> {
         scoped { Session() }
+        viewModel { app.avatar.picker.AvatarViewModel(get(), get(), get(), get(), get(), get(), get(), get()) }
         scoped {
             OnboardingNavigationManager(
                 get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),

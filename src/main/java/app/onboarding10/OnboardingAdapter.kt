@@ -38,7 +38,7 @@ import onboarding6.NotificationPermissionFragment
 import app.onboarding8.StepPoliciesFragment
 import app.profile4.Profile
 import app.chatbot.share.ComposeHostFragment
-//PENDING import onboarding4.OnboardingFragment
+import onboarding4.OnboardingFragment
 //PENDING import app.onboarding3.OnboardingFragment as WayToConnectFragment
 import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig.Builder as b_2
@@ -86,6 +86,21 @@ class OnboardingAdapter : f_2 {
             .count()
     }
 
+    /**
+     * Mode 1: a page's fragment belongs to its step, not to its position. A recreated host's pager
+     * starts again from the current step alone, and must not put a restored page of another step
+     * (the splash, which would end again and rewind the wizard) in that step's place.
+     */
+    override fun getItemId(position: Int): Long = when (mode) {
+        0 -> position.toLong()
+        else -> (source as d_2<Screen>).currentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean = when (mode) {
+        0 -> itemId in 0 until itemCount
+        else -> (source as d_2<Screen>).currentList.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun createFragment(position: Int): Fragment = when (mode) {
         // The position is ignored: every tab gets the same fragment type with the profile's
         // userId.
@@ -102,14 +117,20 @@ class OnboardingAdapter : f_2 {
             with(extra as StepFragmentFactory) {
                 when (target) {
                     is SplashScreen -> app.onboarding9.ComposeHostFragment()
-//PENDING                     is Pronouns -> OnboardingFragment().apply {
-//PENDING                         arguments = bundleOf(
-//PENDING                             "is_signed_in_arg" to false
-//PENDING                         )
-//PENDING                     }
+                    is Pronouns -> OnboardingFragment().apply {
+                        arguments = bundleOf(
+                            "is_signed_in_arg" to false
+                        )
+                    }
                     is Nickname -> app.onboarding2.NameStepFragment()
                     is NotificationPermission -> NotificationPermissionFragment()
-//PENDING                     is Interests -> onboarding5.InterestsStepFragment()
+                    is Interests -> onboarding5.InterestsStepFragment()
+                    is AiGeneratedAvatars -> app.avatar.picker.AvatarPickerFragment().apply {
+                        arguments = bundleOf(
+                            "selected_interest_ids_arg"
+                                    to target.interestsIds.map(String::toLong).toLongArray()
+                        )
+                    }
 //PENDING                     is Creatives -> CreativesFragment()
                     is SignInScreen -> StepPoliciesFragment()
                     is Age -> AgeStepFragment()
@@ -132,7 +153,7 @@ class OnboardingAdapter : f_2 {
 //PENDING                     is app.analytics4.UniqueFeedScreen -> onboarding7.OnboardingFragment()
                     // The steps whose screens are not in the program (the gender filter, the
                     // social-proof universe and chart, language, date action, journey, copilot
-                    // genres and the AI avatar picker) can't be shown.
+                    // genres) can't be shown.
                     else -> throw IllegalStateException("no step screen for $target")
                 }
             }

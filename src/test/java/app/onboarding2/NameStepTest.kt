@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.Fragment
 import app.auth.AuthProvider
+import app.analytics4.Nickname
 import app.di.EntryStore
 import app.di.OnboardingRepository
 import app.di.ProfileRepository
@@ -57,6 +58,8 @@ import app.onboarding8.OnboardingViewModel as SignInViewModel
 import testing.awaitMain
 import testing.googleAccountResult
 import testing.nodes
+import testing.drawnContrast
+import org.robolectric.annotation.GraphicsMode
 import testing.text
 import testing.tap
 import org.junit.Rule
@@ -133,6 +136,18 @@ class NameStepTest {
         // The name is saved trimmed; the profile keeps a nickname the server accepts.
         assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
         assertTrue(me().nickname, me().nickname.matches(NicknameValidator.NICKNAME_PATTERN))
+    }
+
+    @Test
+    fun aRotationAtTheNameStepShowsItAgainAndKeepsTheWizardThere() {
+        signedInAtTheNameStep()
+        controller.recreate()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.container)!!
+        // The splash's page, restored with the host, isn't shown in the step's place (it would end again and rewind to sign-in).
+        awaitMain(20_000, 200) { step(host) != null }
+        looper.idleFor(Duration.ofSeconds(6))
+        assertTrue(step(host).toString(), step(host) is NameStepFragment)
+        assertEquals(Nickname.INSTANCE, GlobalContext.get().getScope("OnboardingScopeId").get<wizard.Session>().current)
     }
 
     @Test
@@ -270,6 +285,7 @@ class NameStepTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun gemsBoughtOnTheWebFollowTheAdvertisedBotsChatOptionsAndAreClaimedOnTheServer() {
         val koin = GlobalContext.get()
         val bot = backend.state.bots.values.first().userId
@@ -293,6 +309,7 @@ class NameStepTest {
         // Notifications are allowed and the profile isn't premium: the gems step shows the bought gems.
         awaitMain(20_000, 200) { step(host) is onboarding.gems.GemsPurchasedFragment }
         assertTrue(nodes(step(host)!!.requireView()).any { it.text() == "150" })
+        assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.onboarding_gems_purchased_title)) >= 3)
         val before = me().gems
         tap(step(host)!!, step(host)!!.getString(R.string.common_claim))
         awaitMain(20_000, 200) {
@@ -304,8 +321,12 @@ class NameStepTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
+        // The steps' texts are readable on what is drawn under them.
+        assertTrue(drawnContrast(step(host)!!.requireView(), "What is your name?") >= 3)
+        assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.on_boarding_step_your_name_input_hint)) >= 3)
         enterName(step(host)!!, "Ann Reader")
         awaitMain(20_000, 200) { step(host) is AgeStepFragment }
         assertEquals("How old are you?", step(host)!!.requireView().findViewById<TextView>(R.id.title_view).text.toString())
@@ -317,6 +338,7 @@ class NameStepTest {
 
         // With no advertised bot the objectives step follows; the chosen option is kept as the user's answer.
         awaitMain(20_000, 200) { step(host) is app.onboarding5.OnboardingFragment }
+        assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.on_boarding_objectives_love)) >= 3)
         tap(step(host)!!, step(host)!!.getString(R.string.on_boarding_objectives_love))
         tap(step(host)!!, step(host)!!.getString(R.string.common_continue))
         awaitMain(20_000, 200) { tracker.events.any { it.eventName == "objectives_set" } }
