@@ -14,7 +14,7 @@ class GenerationDataCleaner(
     val profileIdsStorage: Storage<ProfileIdsWithGeneratedImages> get() = profileIds
 
     /** Stores the history and adds the profile an image was generated for, when there is one. */
-    fun addProfileIdWithGeneratedImages(generationHistory: ImageGenerationHistory, profileId: Long?) {
+    suspend fun addProfileIdWithGeneratedImages(generationHistory: ImageGenerationHistory, profileId: Long?) {
         imageHistory.write(generationHistory)
         if (profileId != null) profileIds.write(ProfileIdsWithGeneratedImages(profileIds.read()?.ids.orEmpty() + profileId))
     }

@@ -41,17 +41,17 @@ class RecommendationRepository(
     }
 
     /** Forgets the users of the loaded page (at log-out). */
-    fun clearCachedUsers() {
+    suspend fun clearCachedUsers() {
         cached = null
     }
 
     /** Forgets the saved filter (at log-out). */
     fun clearLocalData() = filterStorage.clear()
 
-    fun getFilterParams(): TinderFilterParams = filterStorage.read() ?: TinderFilterParams.DEFAULT
+    suspend fun getFilterParams(): TinderFilterParams = filterStorage.read() ?: TinderFilterParams.DEFAULT
 
     /** Saves [params] when they differ from the saved filter; true when they did. */
-    fun saveFilterParamsIfChanged(params: TinderFilterParams): Boolean {
+    suspend fun saveFilterParamsIfChanged(params: TinderFilterParams): Boolean {
         if (params == getFilterParams()) return false
         filterStorage.write(params)
         cached = null

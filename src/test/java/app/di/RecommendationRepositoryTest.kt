@@ -32,7 +32,7 @@ class RecommendationRepositoryTest {
         runBlocking { repository().fetchRecommendations(loadFilter, refresh, false) }
 
     @Test
-    fun onlyAFilterThatDiffersIsSaved() {
+    fun onlyAFilterThatDiffersIsSaved() = runBlocking {
         val people = TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = true)
         assertFalse(repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT))
         assertTrue(repository().saveFilterParamsIfChanged(people))
@@ -58,7 +58,7 @@ class RecommendationRepositoryTest {
         backend.state.bots[private.id] = BackendState.Bot(private.id, private.id, owner.id, isPublic = false)
         val characters = cards().first.filterIsInstance<User>()
         assertTrue(characters.isNotEmpty() && characters.all { it.isBot } && characters.none { it.fullName == "Secret" })
-        repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = true, onlyMyGender = true))
+        runBlocking { repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = true, onlyMyGender = true)) }
         val women = cards(loadFilter = Gender.FEMALE).first
         assertEquals(listOf("Mia Torres"), women.filterIsInstance<User>().map { it.fullName })
     }
@@ -77,7 +77,7 @@ class RecommendationRepositoryTest {
         assertEquals(25, page.count { it is User })
         assertTrue(page[20] is PremiumFeatures)
         assertEquals(listOf(CreateBotWithVisibility::class, Gems::class), page.takeLast(2).map { it::class })
-        repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = false))
+        runBlocking { repository().saveFilterParamsIfChanged(TinderFilterParams.DEFAULT.copy(showAI = false, showPeople = false)) }
         assertTrue(cards().first.isEmpty())
     }
 }

@@ -10,5 +10,5 @@ class DeviceSyncLambda(val channel: BotRepository, val request: GenerateGreeting
     /**
      * Failures propagate to the caller because nothing here catches them.
      */
-    suspend operator fun invoke() = channel.api.botsStub.supportedTraits(request, Metadata())
+    suspend operator fun invoke() = channel.api.botsStub.generateGreeting(request, Metadata())
 }

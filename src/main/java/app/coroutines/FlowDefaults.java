@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import Xe.PropertyReader;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 public abstract class FlowDefaults {
 
@@ -10,11 +10,11 @@ public abstract class FlowDefaults {
         // Code that reads defaultConcurrency gets 0, whatever the system property holds.
         defaultConcurrency = 0;
         // The property is read, but its value is not stored.
-        PropertyReader.getIntProperty(
+        SystemPropsKt.systemProp(
+                "kotlinx.coroutines.flow.defaultConcurrency",
                 16,
                 1,
-                Integer.MAX_VALUE,
-                "kotlinx.coroutines.flow.defaultConcurrency"
+                Integer.MAX_VALUE
         );
     }
 }

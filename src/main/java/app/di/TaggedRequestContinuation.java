@@ -21,6 +21,6 @@ public final class TaggedRequestContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return UiHelpersKt.callApi(this, null, null);
+        return UiHelpersKt.callApi(null, null, this);
     }
 }
