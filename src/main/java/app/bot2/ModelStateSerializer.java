@@ -10,6 +10,6 @@ public final class ModelStateSerializer {
      */
     @NotNull
     public final KSerializer serializer() {
-        return BotSerializer.INSTANCE;
+        return Bot.Companion.serializer();
     }
 }

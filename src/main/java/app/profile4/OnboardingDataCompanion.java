@@ -6,6 +6,6 @@ import kotlinx.serialization.KSerializer;
 public final class OnboardingDataCompanion {
    @NotNull
    public final KSerializer serializer() {
-      return OnboardingDataSerializer.INSTANCE;
+      return OnboardingData.Companion.serializer();
    }
 }
