@@ -11,6 +11,7 @@ import app.auth3.HashedTokenRequester
 import app.auth3.SessionProvider
 import app.auth3.TokenRequester
 import app.di.AuthRepositoryImpl
+import app.di.SingletonDefinition
 import com.google.firebase.auth.FirebaseAuth
 import io.grpc.CallCredentials
 import io.grpc.ClientInterceptor
@@ -31,10 +32,7 @@ val authModule = module {
             get<StorageFactory>(named(StorageType.PERSISTENT)).storage(AuthSession::class.java, "auth_session", null),
         )
     }
-    single {
-        val userHash = get<StorageFactory>(named(StorageType.PERSISTENT)).getStorage(String::class.java, "user_hash", null)
-        HashedTokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), userHash)
-    }
+    single { SingletonDefinition.hashedTokenRequester(this, it) as HashedTokenRequester }
     single<SessionProvider>(named("google_session_provider")) {
         TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 0)
     }

@@ -1,9 +1,10 @@
 package settings
 
 import app.di.LocaleProvider
+import app.di.SingletonDefinition
 import org.koin.dsl.module
 
 /** App settings: the app language the requests' Locale header carries. */
 val settingsModule = module {
-    single { LocaleProvider() }
+    single { SingletonDefinition.localeProvider(this, it) as LocaleProvider }
 }

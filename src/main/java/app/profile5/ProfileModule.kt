@@ -22,7 +22,6 @@ import app.di4.ImageBytesLoader
 import app.di4.ChatStatsInteractor
 import app.di4.LogoutInteractor
 import app.di.GenerationDataCleaner
-import app.profile4.ImageGenerationHistory
 import app.di4.BlockUserTracker
 import app.gems.calendar.SendGemsCalendarOpenedStatsInteractor
 import app.gifts.GetGiftsToSendInteractor
@@ -31,16 +30,15 @@ import app.giftsend.SendGiftInteractor
 import app.images.LoadImageHelper
 import app.notice.NotificationManager
 import app.di.DynamicLinkFactory
+import app.di.SingletonDefinition
 import app.profile.SessionIdProvider
 import app.profile.share.BlockProfileInteractor
 import app.profile.share.GenerateProfileLinkInteractor
 import app.profile.share.ProfileShareInteractor
 import app.profile.share.ProfileShareUseCase
-import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import app.profile.share.DiscordButtonTracker
 import app.profile.share.GetChatDirectionInteractor
 import app.profile.share.UnblockUserUseCase
-import app.profile4.ProfileIdsWithGeneratedImages
 import app.report.ReportComponent
 import app.subscription.GetSubscriptionStatusFlowInteractor
 import app.subscription.IsCancelSubscriptionAvailableInteractor
@@ -49,10 +47,7 @@ import app.toast.ToastManager
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import storage.StorageFactory
-import storage.StorageType
 
 /**
  * The profile screen (the Profile destination, as ProfileScreenRegistrar maps it), its view model
@@ -61,13 +56,7 @@ import storage.StorageType
 val profileScreenModule = module {
     single<Any>(TypeQualifier(Profile::class)) { { d: Profile -> ProfileScreenRegistrar.instance(d) as ProfileScreen } }
     factory { ProfilesHolder(get(), get()) }
-    single {
-        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
-        GenerationDataCleaner(
-            storages.storage(ImageGenerationHistory::class.java, "image_generation_history_storage", ImageGenerationHistory()),
-            storages.storage(ProfileIdsWithGeneratedImages::class.java, "profile_ids_with_generated_images_storage", ProfileIdsWithGeneratedImages(emptySet())),
-        )
-    }
+    single { SingletonDefinition.generationDataCleaner(this, it) as GenerationDataCleaner }
     factory { LogoutInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ToastManager(androidContext()) }
     factory { NotificationManager(get()) }
@@ -102,7 +91,7 @@ val profileScreenModule = module {
     factory { app.di4.ReportUserInteractor(get(), get(), get()) }
     factory { ReportComponent(get()) }
     factory { IsCancelSubscriptionAvailableInteractor(get()) }
-    single { DynamicLinkFactory(FirebaseDynamicLinks.getInstance()) }
+    single { SingletonDefinition.dynamicLinkFactory(this, it) as DynamicLinkFactory }
     factory { SessionIdProvider(get()) }
     factory { app.di4.ProfileLoader(get(), get(), get()) }
     factory { GenerateProfileLinkInteractor(get(), get(), get(), get(), get(), get()) }

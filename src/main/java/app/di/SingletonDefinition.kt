@@ -1,12 +1,12 @@
 package app.di
 
-import app.domain.AuthRepository
+//PENDING import app.domain.AuthRepository
 import app.auth3.HashedTokenRequester
 import app.profile4.ImageGenerationHistory
 import app.profile4.ProfileIdsWithGeneratedImages
-import app.session.SessionStore
+//PENDING import app.session.SessionStore
 import app.storage.StorageFactory
-import app.storage.StorageMode
+import app.storage.StorageType as StorageMode
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -49,17 +49,17 @@ internal class SingletonDefinition(private val index: Int) : (Scope, ParametersH
         arity2 -> {
             val userHash = scope.get<StorageFactory>(named(StorageMode.PERSISTENT))
                 .getStorage(String::class.java, "user_hash", null)
-            val apiDefinition = scope.get<je.g0_2>()
+            val apiDefinition = scope.get<io.grpc.ManagedChannel>()
             // Every registered je.k_2 binding is passed, not just one.
-            val apis = scope.getAll<je.k_2>().toTypedArray()
+            val apis = scope.getAll<io.grpc.ClientInterceptor>().toTypedArray()
             HashedTokenRequester(apiDefinition, apis, userHash)
         }
-        arity3 -> {
-            val apiDefinition = scope.get<je.g0_2>()
-            val sessionStore = scope.get<SessionStore>()
-            val auth = scope.get<AuthRepository>()
-            SessionProvider(apiDefinition, sessionStore, auth)
-        }
+//PENDING         arity3 -> {
+//PENDING             val apiDefinition = scope.get<je.g0_2>()
+//PENDING             val sessionStore = scope.get<SessionStore>()
+//PENDING             val auth = scope.get<AuthRepository>()
+//PENDING             SessionProvider(apiDefinition, sessionStore, auth)
+//PENDING         }
 
         else -> {
             val instance = FirebaseDynamicLinks.getInstance()
