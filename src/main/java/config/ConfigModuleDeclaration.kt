@@ -1,23 +1,17 @@
 package config
 
+import app.di.SingleDefinition
 import app.config.FeatureFlagChecker
-import app.core.config.FeaturesWrapper
 import app.core.config.RemoteApiWrapper
 import app.core.config.RemoteConfigRepository
-import app.di.RemoteConfigSettingsInit
 import app.di4.RemoteConfigFetcher
 import app.di4.ExperimentSyncer
 import app.core.config.AnalyticsTracker
 import com.google.firebase.FirebaseApp
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
-import storage.StorageFactory
-import storage.StorageType
 
 /**
  * Remote config, as the start list's config place declares it: Firebase Remote Config with its
@@ -30,19 +24,13 @@ class ConfigModuleDeclaration : (Module) -> Unit {
             // Firebase's default app, from the google_* settings (values/strings_config.xml); an
             // app already started is kept.
             FirebaseApp.initializeApp(androidContext())
-            val remoteConfig = Firebase.remoteConfig
-            remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsInit))
-            remoteConfig
+            SingleDefinition.REMOTE_CONFIG(this, it) as FirebaseRemoteConfig
         }
-        module.single(createdAtStart = true) {
-            val featuresStorage = get<StorageFactory>(named(StorageType.PERSISTENT))
-                .storage(FeaturesWrapper::class.java, "storage_remote_config", null)
-            RemoteConfigRepository(get(), get(), featuresStorage)
-        }
+        module.single(createdAtStart = true) { SingleDefinition.REMOTE_CONFIG_REPOSITORY(this, it) as RemoteConfigRepository }
         module.single { FeatureFlagChecker(get()) }
         module.single { RemoteApiWrapper(get()) }
         module.factory { RemoteConfigFetcher(get()) }
-        module.single { AnalyticsTracker(get(), get()) }
+        module.single { SingleDefinition.CONFIG_ANALYTICS_TRACKER(this, it) as AnalyticsTracker }
         module.factory { ExperimentSyncer(get(), get()) }
     }
 }

@@ -1,8 +1,6 @@
 package core
 
-import app.bot2.BotsForWhichShareDialogWasShown
-import app.bot2.SealedState
-import app.bot2.SuccessfulAudioCallHistory
+import app.di.SingleDefinition
 import app.di.BlockedProfilesRepository
 import app.di.BotRepository
 import app.di.InviteCreator
@@ -12,10 +10,7 @@ import app.di4.BotIdUpdater
 import app.di4.BotsLoader
 import app.di4.ModerationUseCase
 import app.profile4.BlockedProfilesIds
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import storage.StorageFactory
-import storage.StorageType
 
 /**
  * The app's data singles, as the core definitions (app.di.SingleDefinition) build them: each
@@ -23,15 +18,7 @@ import storage.StorageType
  * the server through.
  */
 val coreDataModule = module {
-    single {
-        val storageFactory = get<StorageFactory>(named(StorageType.PERSISTENT))
-        BotRepository(
-            storageFactory.storage(BotsForWhichShareDialogWasShown::class.java, "bots_for_which_share_dialog_was_shown", null),
-            storageFactory.storage(SealedState::class.java, "onboarding_bots_state", null),
-            storageFactory.storage(SuccessfulAudioCallHistory::class.java, "successful_audio_call_history", null),
-            get(),
-        )
-    }
+    single { SingleDefinition.BOT_REPOSITORY(this, it) as BotRepository }
     single { InviteCreator(get()) }
     single { app.di.ChatViewModel(get()) }
 

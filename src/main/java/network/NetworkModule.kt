@@ -1,5 +1,6 @@
 package network
 
+import app.di.SingleDefinition
 import android.content.Context
 import android.telephony.TelephonyManager
 import app.di.LocaleProvider
@@ -10,9 +11,6 @@ import app.network.ServiceClient
 import io.grpc.CallCredentials
 import io.grpc.ClientInterceptor
 import io.grpc.ManagedChannel
-import io.grpc.android.AndroidChannelBuilder
-import io.grpc.okhttp.OkHttpChannelBuilder
-import java.util.concurrent.TimeUnit
 import org.koin.dsl.module
 
 /** The app version sent in the Version header; KoinModuleLambda fixes the same "158.1". */
@@ -24,12 +22,7 @@ const val APP_VERSION = "158.1"
  * credentials of the auth module (AuthorizationInterceptor: the Authorization: Bearer header).
  */
 val networkModule = module {
-    single<ManagedChannel> {
-        val channelBuilder = OkHttpChannelBuilder.forTarget(ChannelSettings.target, ChannelSettings.credentials())
-        channelBuilder.keepAliveTime(10L, TimeUnit.SECONDS)
-        channelBuilder.keepAliveWithoutCalls(true)
-        AndroidChannelBuilder.usingBuilder(channelBuilder).context(get<Context>()).build()
-    }
+    single { SingleDefinition.MANAGED_CHANNEL(this, it) as ManagedChannel }
     single<ClientInterceptor> {
         val telephonyManager = get<Context>().getSystemService(TelephonyManager::class.java)
         HeadersInterceptorFactory(APP_VERSION, GetUserCountryInteractor(telephonyManager), get<LocaleProvider>())

@@ -1,7 +1,6 @@
 package app.analytics
 
-import android.app.Application
-import androidx.room.Room
+import app.di.SingleDefinition
 import app.di.AnalyticsTracker
 import app.di.AuthServiceHolder
 import app.di.EventSessionManager
@@ -38,24 +37,12 @@ import org.koin.dsl.module
 val analyticsModule = module {
     single { AppCoroutineScope() }
     single { ErrorHandler(get()) }
-    single<AmplitudeClient> {
-        Amplitude.getInstance().apply {
-            initialize(androidContext(), "YOUR_AMPLITUDE_API_KEY")
-            trackSessionEvents(true)
-            // 30 minutes: returning to the app within that gap continues the same session.
-            setSessionTimeoutMillis(1800000L)
-            enableForegroundTracking(androidContext() as Application)
-        }
-    }
-    single { FirebaseAnalytics.getInstance(androidContext()) }
-    single {
-        Room.databaseBuilder(androidContext(), EventBatchDatabase::class.java, "event_batch_database")
-            .fallbackToDestructiveMigration()
-            .build()
-    }
-    single { EventSessionManager(get(), get(), get(), get()) } bind AnalyticsTracker::class
+    single { SingleDefinition.AMPLITUDE_CLIENT(this, it) as AmplitudeClient }
+    single { SingleDefinition.FIREBASE_ANALYTICS(this, it) as FirebaseAnalytics }
+    single { SingleDefinition.EVENT_BATCH_DATABASE(this, it) as EventBatchDatabase }
+    single { SingleDefinition.ANALYTICS_TRACKER(this, it) as EventSessionManager } bind AnalyticsTracker::class
     single { AuthServiceHolder(get(), get()) }
-    single { NotificationApiClient(get(), get()) }
+    single { SingleDefinition.NOTIFICATION_API_CLIENT(this, it) as NotificationApiClient }
     factory { StatsRecorder(get()) }
     factory { StatsReporter(get()) }
     factory { StatsTracker(get()) }

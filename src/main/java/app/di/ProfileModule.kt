@@ -54,7 +54,7 @@ val profileModule = module {
             storages.storage(GemsPurchasedInfo::class.java, "gems_purchased_info_storage", null),
         )
     }
-    single { AvatarRepository(get()) }
+    single { SingleDefinition.AVATAR_REPOSITORY(this, it) as AvatarRepository }
     single { EntryStore() }
     single {
         BlockedProfilesRepository(

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.room.Room
 import app.auth.AuthSessionManager
-import app.auth2.Auth0AuthService
+//PENDING import app.auth2.Auth0AuthService
 import app.auth2.AuthSource
 import app.auth3.SessionProvider
 import app.auth3.TokenRequester
@@ -45,7 +45,7 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import storage.StorageFactory
 import storage.StorageType
-import tinder.CacheEntry
+//PENDING import tinder.CacheEntry
 import tinder.TinderUsersDao
 
 /**
@@ -116,7 +116,7 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 val remoteConfig = Firebase.remoteConfig
                 // The settings task is not awaited, so the returned instance may be used before
                 // these settings take effect.
-                val configSettings = remoteConfigSettings(RemoteConfigSettingsBlock.INSTANCE)
+                val configSettings = remoteConfigSettings(RemoteConfigSettingsInit)
                 remoteConfig.setConfigSettingsAsync(configSettings)
                 remoteConfig
             }
@@ -158,7 +158,7 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 val firebaseAnalytics = scope.get<FirebaseAnalytics>(null, null)
                 val appCoroutineScope = scope.get<AppCoroutineScope>(null, null)
                 val eventBatchDatabase = scope.get<EventBatchDatabase>(null, null)
-                AnalyticsTracker(amplitudeClient, firebaseAnalytics, appCoroutineScope, eventBatchDatabase)
+                EventSessionManager(amplitudeClient, firebaseAnalytics, appCoroutineScope, eventBatchDatabase)
             }
 
             6 -> {
@@ -201,7 +201,8 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 val chatOnboardingTimestamp = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
                     .storage(Long::class.java, "chat_onboarding_timestamp_storage", 0L)
                 val serviceClient = scope.get<ServiceClient>(null, null)
-                OnboardingRepository(shouldShowOnboarding, chatOnboardingDone, userData, onboardingData, tinderOnboardingDone, chatOnboardingTimestamp, serviceClient)
+                @Suppress("UNCHECKED_CAST")
+                OnboardingRepository(shouldShowOnboarding, chatOnboardingDone, userData as storage.Storage<OnboardingData>, onboardingData, tinderOnboardingDone, chatOnboardingTimestamp, serviceClient)
             }
 
             10 -> {
@@ -227,38 +228,38 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 TokenRequester(managedChannel, interceptors, 1)
             }
 
-            13 -> {
-                val context = scope.get<Context>(null, null)
-                val connectionName = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(String::class.java, "auth_connection_name", null)
-                // The qualifier must match a definition declared with the same name. An
-                // unqualified SessionProvider is not used here.
-                val sessionProvider = scope.get<SessionProvider>(named("web_session_provider"), null)
-                Auth0AuthService(context, connectionName, sessionProvider)
-            }
+//PENDING             13 -> {
+//PENDING                 val context = scope.get<Context>(null, null)
+//PENDING                 val connectionName = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(String::class.java, "auth_connection_name", null)
+//PENDING                 // The qualifier must match a definition declared with the same name. An
+//PENDING                 // unqualified SessionProvider is not used here.
+//PENDING                 val sessionProvider = scope.get<SessionProvider>(named("web_session_provider"), null)
+//PENDING                 Auth0AuthService(context, connectionName, sessionProvider)
+//PENDING             }
 
             14 -> {
                 ChannelPair()
             }
 
-            15 -> {
-                val context = scope.get<Context>(null, null)
-                val firebaseAuth = FirebaseAuth.getInstance()
-                val authSessionManager = scope.get<AuthSessionManager>(null, null)
-                val authSources = scope.getAll<AuthSource>()
+//PENDING             15 -> {
+//PENDING                 val context = scope.get<Context>(null, null)
+//PENDING                 val firebaseAuth = FirebaseAuth.getInstance()
+//PENDING                 val authSessionManager = scope.get<AuthSessionManager>(null, null)
+//PENDING                 val authSources = scope.getAll<AuthSource>()
 
-                // keep only the first source of each class
-                val visitedSourceClasses = HashSet<Class<*>>()
-                val distinctSources = ArrayList<AuthSource>()
-                for (source in authSources) {
-                    // Set.add returns false for a class already seen, so later instances of that
-                    // class are dropped.
-                    if (visitedSourceClasses.add(source.javaClass)) {
-                        distinctSources.add(source)
-                    }
-                }
-                AuthRepository(context, firebaseAuth, authSessionManager, distinctSources)
-            }
+//PENDING                 // keep only the first source of each class
+//PENDING                 val visitedSourceClasses = HashSet<Class<*>>()
+//PENDING                 val distinctSources = ArrayList<AuthSource>()
+//PENDING                 for (source in authSources) {
+//PENDING                     // Set.add returns false for a class already seen, so later instances of that
+//PENDING                     // class are dropped.
+//PENDING                     if (visitedSourceClasses.add(source.javaClass)) {
+//PENDING                         distinctSources.add(source)
+//PENDING                     }
+//PENDING                 }
+//PENDING                 AuthRepository(context, firebaseAuth, authSessionManager, distinctSources)
+//PENDING             }
 
             16 -> {
                 val serviceClient = scope.get<ServiceClient>(null, null)
@@ -293,30 +294,30 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 SharedEventHolder(appCoroutineScope)
             }
 
-            21 -> {
-                scope.get<ServiceClient>(null, null)
-                NullTransferObserver()
-            }
+//PENDING             21 -> {
+//PENDING                 scope.get<ServiceClient>(null, null)
+//PENDING                 NullTransferObserver()
+//PENDING             }
 
-            22 -> {
-                val swipedCardsAmount = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(Int::class.java, "swiped_cards_amount", 0)
-                val swipedUserCardsAmount = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(Int::class.java, "swiped_user_cards_amount", 0)
-                val filterParams = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(TinderFilterParams::class.java, "tinder_filter_params_storage", TinderFilterParams.DEFAULT)
-                val tinderUserCacheLifetime = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(CacheEntry::class.java, "tinder_user_cache_lifetime_storage", null)
-                val serviceClient = scope.get<ServiceClient>(null, null)
-                val tinderUsersDao = scope.get<TinderUsersDao>(null, null)
-                val cardsLikedCount = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(Int::class.java, "tinder_cards_liked_count_storage", 0)
-                val perfectMatchShown = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
-                    .storage(Boolean::class.java, "perfect_match_shown_storage", false)
-                val blockedProfilesRepository = scope.get<BlockedProfilesRepository>(null, null)
-                val featureFlagChecker = scope.get<FeatureFlagChecker>(null, null)
-                RecommendationRepository(swipedCardsAmount, swipedUserCardsAmount, filterParams, tinderUserCacheLifetime, serviceClient, tinderUsersDao, cardsLikedCount, perfectMatchShown, blockedProfilesRepository, featureFlagChecker)
-            }
+//PENDING             22 -> {
+//PENDING                 val swipedCardsAmount = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(Int::class.java, "swiped_cards_amount", 0)
+//PENDING                 val swipedUserCardsAmount = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(Int::class.java, "swiped_user_cards_amount", 0)
+//PENDING                 val filterParams = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(TinderFilterParams::class.java, "tinder_filter_params_storage", TinderFilterParams.DEFAULT)
+//PENDING                 val tinderUserCacheLifetime = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(CacheEntry::class.java, "tinder_user_cache_lifetime_storage", null)
+//PENDING                 val serviceClient = scope.get<ServiceClient>(null, null)
+//PENDING                 val tinderUsersDao = scope.get<TinderUsersDao>(null, null)
+//PENDING                 val cardsLikedCount = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(Int::class.java, "tinder_cards_liked_count_storage", 0)
+//PENDING                 val perfectMatchShown = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
+//PENDING                     .storage(Boolean::class.java, "perfect_match_shown_storage", false)
+//PENDING                 val blockedProfilesRepository = scope.get<BlockedProfilesRepository>(null, null)
+//PENDING                 val featureFlagChecker = scope.get<FeatureFlagChecker>(null, null)
+//PENDING                 RecommendationRepository(swipedCardsAmount, swipedUserCardsAmount, filterParams, tinderUserCacheLifetime, serviceClient, tinderUsersDao, cardsLikedCount, perfectMatchShown, blockedProfilesRepository, featureFlagChecker)
+//PENDING             }
 
             23 -> {
                 val db = scope.get<TinderUsersDatabase>(null, null)
@@ -345,12 +346,12 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 val appCoroutineScope = scope.get<AppCoroutineScope>(null, null)
                 // Both ProductLoader and BillingProfiles resolve SubscriptionManager from the
                 // scope, so they share whatever instance that definition yields.
-                val subscriptionManager = scope.get<SubscriptionManager>(null, null)
+                val subscriptionManager = scope.get<BillingRepository>(null, null)
                 ProductLoader(lastSpecialOfferShowTime, appCoroutineScope, subscriptionManager)
             }
 
             27 -> {
-                val subscriptionManager = scope.get<SubscriptionManager>(null, null)
+                val subscriptionManager = scope.get<BillingRepository>(null, null)
                 val profileRepository = scope.get<ProfileRepository>(null, null)
                 BillingProfiles(subscriptionManager, profileRepository)
             }
