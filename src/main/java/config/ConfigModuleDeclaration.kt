@@ -1,6 +1,7 @@
 package config
 
 import app.di.SingleDefinition
+import app.di4.DefinitionLambda
 import app.config.FeatureFlagChecker
 import app.core.config.RemoteApiWrapper
 import app.core.config.RemoteConfigRepository
@@ -8,7 +9,6 @@ import app.di4.RemoteConfigFetcher
 import app.di4.ExperimentSyncer
 import app.core.config.AnalyticsTracker
 import com.google.firebase.FirebaseApp
-import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
@@ -27,7 +27,7 @@ class ConfigModuleDeclaration : (Module) -> Unit {
             SingleDefinition.REMOTE_CONFIG(this, it) as FirebaseRemoteConfig
         }
         module.single(createdAtStart = true) { SingleDefinition.REMOTE_CONFIG_REPOSITORY(this, it) as RemoteConfigRepository }
-        module.single { FeatureFlagChecker(get()) }
+        module.single { DefinitionLambda.definitionFeatureFlagChecker(this, it) as FeatureFlagChecker }
         module.single { RemoteApiWrapper(get()) }
         module.factory { RemoteConfigFetcher(get()) }
         module.single { SingleDefinition.CONFIG_ANALYTICS_TRACKER(this, it) as AnalyticsTracker }

@@ -2,10 +2,10 @@ package app.di4
 
 import android.content.Context
 import app.config.ConfigDeps
-import app.config.ConfigProvider
+//PENDING import app.config.ConfigProvider
 import app.config.FeatureFlagChecker
 import app.core.config.RemoteConfigRepository
-import app.defaults.DefaultsProvider
+//PENDING import app.defaults.DefaultsProvider
 import app.di.AnalyticsTracker
 import app.di.BotRepository
 import app.di.GemsRepository
@@ -15,15 +15,16 @@ import app.di.TooltipRepository
 import app.domain.BotGoalCountdownUseCase
 import app.domain.GemsBalanceProvider
 import app.domain.GemsRepositoryHolder
+import app.domain.SendTooltipOpenedInteractor
 import app.domain.StatsRepositoryHolder
 import app.flow.TooltipTracker
 import app.profile.share.AttributionDependencies
 import app.profile.share.ProfileEditor
 import app.profile.share.ProfileStreamProvider
 import app.profile.share.SaveAdditionalPreferencesUseCase
-import app.settings.UserPreferences
+//PENDING import app.settings.UserPreferences
 import app.startup.AppCoroutineScope
-import app.stats.StatsUseCase
+//PENDING import app.stats.StatsUseCase
 import app.stats2.StatsCollector
 import app.stats2.StatsReporter
 import app.stats2.StatsSource
@@ -59,16 +60,16 @@ class DefinitionLambda(val index: Int): Function2<Scope, ParametersHolder, Any> 
             8 -> OnboardingUseCase(scope.get<OnboardingRepository>())
             9 -> StatsHolder(scope.get<AnalyticsTracker>())
             10 -> StatsRepositoryHolder2(scope.get<AnalyticsTracker>())
-            // The six dependencies are resolved in argument order. If a later one cannot be
-            // resolved, the earlier ones have already been obtained from the scope.
-            11 -> ProfileEditor(
-                scope.get<AppCoroutineScope>(),
-                scope.get<ProfileStore>(),
-                scope.get<SaveAdditionalPreferencesUseCase>(),
-                scope.get<ProfileSettings>(),
-                scope.get<AttributionDependencies>(),
-                scope.get<AnalyticsTracker>()
-            )
+//PENDING             // The six dependencies are resolved in argument order. If a later one cannot be
+//PENDING             // resolved, the earlier ones have already been obtained from the scope.
+//PENDING             11 -> ProfileEditor(
+//PENDING                 scope.get<AppCoroutineScope>(),
+//PENDING                 scope.get<ProfileStore>(),
+//PENDING                 scope.get<SaveAdditionalPreferencesUseCase>(),
+//PENDING                 scope.get<ProfileSettings>(),
+//PENDING                 scope.get<AttributionDependencies>(),
+//PENDING                 scope.get<AnalyticsTracker>()
+//PENDING             )
             12 -> StatsCollector(scope.get<AnalyticsTracker>())
             13 -> StatsReporter(scope.get<AnalyticsTracker>())
             14 -> GfButtonStats(scope.get<AnalyticsTracker>())
@@ -77,20 +78,20 @@ class DefinitionLambda(val index: Int): Function2<Scope, ParametersHolder, Any> 
             17 -> ChatListState(scope.get<ModerationUseCase>())
             // The filter receives the Resources of the resolved Context, not the Context itself.
             18 -> OffensiveWordFilter(scope.get<Context>().resources)
-            19 -> ConfigDeps(scope.get<RemoteConfigRepository>(), scope.get<DefaultsProvider>())
+//PENDING             19 -> ConfigDeps(scope.get<RemoteConfigRepository>(), scope.get<DefaultsProvider>())
             20 -> FeatureFlagChecker(scope.get<RemoteConfigRepository>())
-            21 -> {
-                // The dependency is resolved but not passed on.
-                scope.get<RemoteConfigRepository>()
-                ConfigProvider()
-            }
+//PENDING             21 -> {
+//PENDING                 // The dependency is resolved but not passed on.
+//PENDING                 scope.get<RemoteConfigRepository>()
+//PENDING                 ConfigProvider()
+//PENDING             }
             22 -> StatsRepositoryHolder(scope.get<AnalyticsTracker>())
             23 -> BotGoalCountdownUseCase(scope.get<BotRepository>())
             24 -> GemsBalanceProvider(scope.get<GemsRepository>())
-            25 -> ProfileFlowCombiner(scope.get<ProfileStreamProvider>(), scope.get<RecommendationRepository>(), scope.get<FeatureFlagChecker>())
+//PENDING             25 -> ProfileFlowCombiner(scope.get<ProfileStreamProvider>(), scope.get<RecommendationRepository>(), scope.get<FeatureFlagChecker>())
             26 -> GemsRepositoryHolder(scope.get<GemsRepository>())
-            27 -> UserPreferences(scope.get<AnalyticsTracker>())
-            28 -> StatsUseCase(scope.get<AnalyticsTracker>())
+//PENDING             27 -> UserPreferences(scope.get<AnalyticsTracker>())
+//PENDING             28 -> StatsUseCase(scope.get<AnalyticsTracker>())
             else -> BotsDependencies(scope.get<BotRepository>())
         }
     }
