@@ -1,5 +1,6 @@
 package app.analytics
 
+import app.di4.FactoryLambda
 import app.di.SingleDefinition
 import app.di.AnalyticsTracker
 import app.di.AuthServiceHolder
@@ -53,6 +54,6 @@ val analyticsModule = module {
     factory { NotificationReceivedSender(get(), get()) }
     factory { NotificationStatusInteractors(get(), get()) }
     factory { NotificationReceiverDependencies(androidContext(), get(), get()) }
-    factory { CacheLauncher(get(), get()) }
+    factory { FactoryLambda.fallbackFactory(this, it) as CacheLauncher }
     factory { NotificationClickActionFactory(get(), get(), get(), get(), get(), get(), get(), get()) }
 }

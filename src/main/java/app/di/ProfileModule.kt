@@ -1,5 +1,6 @@
 package app.di
 
+import app.di4.FactoryLambda
 import app.billing.SubscriptionRepository
 import app.billing2.BillingInfo
 import app.billing2.GemsPurchasedInfo
@@ -83,12 +84,12 @@ val profileModule = module {
     factory { app.profile.share.ProfilesRepositoryHolder(get()) }
     factory { ProfilesRepositoryWrapper(get()) }
     factory { ProfileActionRunner(get()) }
-    factory { SetProfileNameUseCase(get()) }
-    factory { SetProfileTitleUseCase(get()) }
+    factory { FactoryLambda.profileFilterFactory(this, it) as SetProfileNameUseCase }
+    factory { FactoryLambda.profileDetailFactory(this, it) as SetProfileTitleUseCase }
     factory { UpdateProfileAge(get()) }
-    factory { UpdateProfileGender(get()) }
+    factory { FactoryLambda.profileSortFactory(this, it) as UpdateProfileGender }
     factory { UpdateProfileText(get()) }
-    factory { NicknameChecker(get()) }
+    factory { FactoryLambda.profilePhotoFactory(this, it) as NicknameChecker }
     factory { ProfileModerationDependencies(get(), get()) }
     factory { ProfilePreferencesHolder(get()) }
     factory { SaveAdditionalPreferencesUseCase(get(), get()) }

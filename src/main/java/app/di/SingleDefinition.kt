@@ -346,12 +346,12 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 val appCoroutineScope = scope.get<AppCoroutineScope>(null, null)
                 // Both ProductLoader and BillingProfiles resolve SubscriptionManager from the
                 // scope, so they share whatever instance that definition yields.
-                val subscriptionManager = scope.get<BillingRepository>(null, null)
+                val subscriptionManager = scope.get<SubscriptionManager>(null, null)
                 ProductLoader(lastSpecialOfferShowTime, appCoroutineScope, subscriptionManager)
             }
 
             27 -> {
-                val subscriptionManager = scope.get<BillingRepository>(null, null)
+                val subscriptionManager = scope.get<SubscriptionManager>(null, null)
                 val profileRepository = scope.get<ProfileRepository>(null, null)
                 BillingProfiles(subscriptionManager, profileRepository)
             }

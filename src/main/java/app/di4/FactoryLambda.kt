@@ -3,11 +3,11 @@ package app.di4
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.auth.AuthRepository
-import app.apps.AppsManager
-import app.certs.BottomBarLogTag
-import app.certs.CertPathVerifier
-import app.certs.CertStore
-import app.certs.CertValidator
+//PENDING import app.apps.AppsManager
+//PENDING import app.certs.BottomBarLogTag
+//PENDING import app.certs.CertPathVerifier
+//PENDING import app.certs.CertStore
+//PENDING import app.certs.CertValidator
 import app.config.FeatureFlagChecker
 import app.core.config.RemoteApiWrapper
 import app.core.config.RemoteConfigRepository
@@ -29,7 +29,7 @@ import app.profile.share.UpdateProfileGender
 import app.startup.AppCoroutineScope
 import app.subscription.ActiveSubscriptionFinder
 import app.subscription.GetBillingTypeInteractor
-import continuation.ContinuationRunner
+//PENDING import continuation.ContinuationRunner
 import app.strings.StringManager
 import kotlin.jvm.internal.Lambda
 
@@ -90,16 +90,16 @@ class FactoryLambda(
             // The result of get is discarded, but resolution still runs. This definition fails
             // when AnalyticsTracker is not registered, and otherwise creates it if needed.
             // Branches 3, 6, 7, 18, 20 and 21 do the same with their own types.
-            0 -> { s.get<AnalyticsTracker>(); CertPathVerifier() }
+//PENDING             0 -> { s.get<AnalyticsTracker>(); CertPathVerifier() }
             1 -> { val analytics: AnalyticsTracker = s.get(); val profile: ProfileRepository = s.get(); val auth: AuthRepository = s.get(); DeeplinkAnalyticsTracker(analytics, profile, auth) }
             2 -> { val analytics: AnalyticsTracker = s.get(); StatsRepositoryHolder5(analytics) }
-            3 -> { s.get<AnalyticsTracker>(); CertValidator() }
+//PENDING             3 -> { s.get<AnalyticsTracker>(); CertValidator() }
             // All six dependencies are resolved before the constructor runs, in argument order. A
             // missing one stops creation before ShareLinkInteractor exists.
             4 -> { val invite: InviteCreator = s.get(); val dynamicLink: DynamicLinkFactory = s.get(); val profile: ProfileRepository = s.get(); val strings: StringManager = s.get(); val flags: FeatureFlagChecker = s.get(); val sessions: SessionIdProvider = s.get(); ShareLinkInteractor(invite, dynamicLink, profile, strings, flags, sessions) }
             5 -> { val profile: ProfileRepository = s.get(); SessionIdProvider(profile) }
-            6 -> { s.get<AnalyticsTracker>(); CertStore() }
-            7 -> { s.get<AnalyticsTracker>(); StatsSyncHelper() }
+//PENDING             6 -> { s.get<AnalyticsTracker>(); CertStore() }
+//PENDING             7 -> { s.get<AnalyticsTracker>(); StatsSyncHelper() }
             8 -> { val subs: SubscriptionManager = s.get(); val billing: GetBillingTypeInteractor = s.get(); ActiveSubscriptionFinder(subs, billing) }
             9 -> { val profile: ProfileRepository = s.get(); SetProfileNameUseCase(profile) }
             10 -> { val profile: ProfileRepository = s.get(); UpdateProfileGender(profile) }
@@ -107,16 +107,16 @@ class FactoryLambda(
             12 -> { val profile: ProfileRepository = s.get(); SetProfileTitleUseCase(profile) }
             // Both repositories are resolved and then dropped. MediaCodecProvider is built with no
             // arguments.
-            13 -> { val profile: ProfileRepository = s.get(); val analytics: AnalyticsTracker = s.get(); MediaCodecProvider() }
+//PENDING             13 -> { val profile: ProfileRepository = s.get(); val analytics: AnalyticsTracker = s.get(); MediaCodecProvider() }
             14 -> { val events: EventSource = s.get(); LoggerHolder(events) }
             15 -> { val profile: ProfileRepository = s.get(); val auth: AuthRepository = s.get(); val blocked: BlockedProfilesRepository = s.get(); ProfileLoader(profile, auth, blocked) }
             16 -> { val editor: ProfileEditor = s.get(); AgeLimitChecker(editor) }
             // AuthHolder is resolved from the scope like the others and passed fourth.
-            17 -> { val scope: AppCoroutineScope = s.get(); val configRepo: RemoteConfigRepository = s.get(); val remoteApi: RemoteApiWrapper = s.get(); val auth: AuthHolder = s.get(); ContinuationRunner(scope, configRepo, remoteApi, auth) }
-            18 -> { s.get<AppsManager>(); AppsSource() }
+//PENDING             17 -> { val scope: AppCoroutineScope = s.get(); val configRepo: RemoteConfigRepository = s.get(); val remoteApi: RemoteApiWrapper = s.get(); val auth: AuthHolder = s.get(); ContinuationRunner(scope, configRepo, remoteApi, auth) }
+//PENDING             18 -> { s.get<AppsManager>(); AppsSource() }
             19 -> { val editor: ProfileEditor = s.get(); GetBillingTypeInteractor(editor) }
-            20 -> { s.get<ChatRepository>(); ChatsProvider() }
-            21 -> { s.get<AnalyticsTracker>(); BottomBarLogTag() }
+//PENDING             20 -> { s.get<ChatRepository>(); ChatsProvider() }
+//PENDING             21 -> { s.get<AnalyticsTracker>(); BottomBarLogTag() }
             22 -> { val analytics: AnalyticsTracker = s.get(); ChatStatsInteractor(analytics) }
             23 -> { val analytics: AnalyticsTracker = s.get(); StatsRepositoryRef(analytics) }
             24 -> { val analytics: AnalyticsTracker = s.get(); ProfileStatsHolder(analytics) }
