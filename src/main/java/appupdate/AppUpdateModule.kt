@@ -1,9 +1,9 @@
 package appupdate
 
+import app.di.SingleDefinition
 import app.di.AppUpdateChecker
 import app.network.ReleaseManagerApi
-import app.storage.StorageFactory
-import app.storage.StorageType
+import app.storage.Storage
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -17,9 +17,7 @@ import stats.UserPreferences
  * version, 158.1 (app/di/KoinModuleLambda); the versions come from the release manager.
  */
 val appUpdateModule = module {
-    single(named("force_update_version")) {
-        get<StorageFactory>(named(StorageType.PERSISTENT)).storage(String::class.java, "force_update_version", "v1.0")
-    }
+    single(named("force_update_version")) { SingleDefinition.FORCE_UPDATE_VERSION_STORAGE(this, it) as Storage<String> }
     single<ReleaseManagerApi> {
         Retrofit.Builder().baseUrl(releaseManagerBase()).addConverterFactory(GsonConverterFactory.create()).build().create(ReleaseManagerApi::class.java)
     }

@@ -1,5 +1,6 @@
 package auth
 
+import app.di.SingleDefinition
 import app.auth.AuthRepository
 import app.auth.AuthSession
 import app.auth.AuthSessionManager
@@ -14,7 +15,6 @@ import app.di.AuthRepositoryImpl
 import app.di.SingletonDefinition
 import com.google.firebase.auth.FirebaseAuth
 import io.grpc.CallCredentials
-import io.grpc.ClientInterceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -33,9 +33,7 @@ val authModule = module {
         )
     }
     single { SingletonDefinition.hashedTokenRequester(this, it) as HashedTokenRequester }
-    single<SessionProvider>(named("google_session_provider")) {
-        TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 0)
-    }
+    single<SessionProvider>(named("google_session_provider")) { SingleDefinition.TOKEN_REQUESTER_0(this, it) as TokenRequester }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get(), lazy { get<app.di.OnboardingRepository>() }) }
     single { AuthorizationInterceptor(get()) } bind CallCredentials::class
     single<AuthRepository> {

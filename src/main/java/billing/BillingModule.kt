@@ -1,5 +1,6 @@
 package billing
 
+import app.di.SingleDefinition
 import app.di.BillingRepository
 import app.di.ProductLoader
 import app.di4.PaywallOpenTracker
@@ -116,11 +117,7 @@ val billingModule = module {
         val telephonyManager = get<Context>().getSystemService(TelephonyManager::class.java)
         SupportEmailFactory(APP_VERSION, TelephonyCountryProvider(telephonyManager), get(), get(), get())
     }
-    single {
-        val lastSpecialOfferShowTime = get<StorageFactory>(named(StorageType.PERSISTENT))
-            .storage(Long::class.javaObjectType, "last_special_offer_show_time", 0L)
-        ProductLoader(lastSpecialOfferShowTime, get(), get())
-    }
+    single { SingleDefinition.PRODUCT_LOADER(this, it) as ProductLoader }
     factory { GetCurrentPlacementGroup() }
     factory { PaywallPlacementChecker(get(), get()) }
     single { PlacementGroupChangeChecker(get(), get()) }

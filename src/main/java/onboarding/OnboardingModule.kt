@@ -1,5 +1,6 @@
 package onboarding
 
+import app.di.SingleDefinition
 import app.activity.ActivityRefresher
 import app.destination.OnBoarding
 import app.di.OnboardingRepository
@@ -21,17 +22,13 @@ import app.di4.OnboardingConfigHolder
 import app.di4.OnboardingFinisher
 import app.di4.OnboardingRepositoryHolder2
 import app.di4.StatsRepositoryAccess
-import app.profile4.OnboardingData
-import app.profile4.UserData
 import app.repository.ActivityRepository
 import app.stats5.StatsHolderThree
-import app.storage.StorageFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import permission.PermissionChecker
-import storage.StorageType
 import wizard.Session
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import app.onboarding9.OnboardingViewModel as SplashViewModel
@@ -64,19 +61,7 @@ val onboardingScreenModule = module {
  * which the host's view model, the wizard state and its navigator live while onboarding runs.
  */
 val onboardingModule = module {
-    single {
-        val persistent = get<StorageFactory>(named(StorageType.PERSISTENT))
-        @Suppress("UNCHECKED_CAST")
-        OnboardingRepository(
-            persistent.storage(Boolean::class.java, "should_show_onboarding", null),
-            persistent.storage(Boolean::class.java, "chat_onboarding_done_storage", null),
-            persistent.storage(UserData::class.java, "user_data", null) as app.storage.Storage<OnboardingData>,
-            persistent.storage(OnboardingData::class.java, "onboarding_data_storage", OnboardingData()),
-            persistent.storage(Boolean::class.java, "tinder_onboarding_done_storage", false),
-            persistent.storage(Long::class.java, "chat_onboarding_timestamp_storage", 0L),
-            get(),
-        )
-    }
+    single { SingleDefinition.ONBOARDING_REPOSITORY(this, it) as OnboardingRepository }
     factory { OnBoardingHolder(get()) }
     single { ActivityRepository() }
     factory { ActivityRefresher(get()) }

@@ -1,5 +1,6 @@
 package app.chat4
 
+import app.di.SingleDefinition
 import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
@@ -80,12 +81,7 @@ val chatViewModelModule = module {
     factory { SendPendingAudioDependencies(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ChatSyncController(get(), get()) }
     factory { ChatsRepositoryHolder5(get()) }
-    single {
-        KeyboardSizeState(
-            get<StorageFactory>(named(StorageType.PERSISTENT)).create(Int::class.java, "keyboard_size_storage", null),
-            get(),
-        )
-    }
+    single { SingleDefinition.KEYBOARD_SIZE_STATE(this, it) as KeyboardSizeState }
     factory { KeyboardSizeRepositoryHolder(get()) }
     factory { KeyboardSizeInteractor(get()) }
     factory { CollectChatInputStateHolder(get()) }

@@ -1,5 +1,6 @@
 package app.home2
 
+import app.di.SingleDefinition
 import app.destination.Home
 import app.gems.reward.GemsRewardInteractor
 import app.gems.reward.GemsStreakCalculator
@@ -34,7 +35,7 @@ val homeModule = module {
     single { HomeRepository() }
     factory { HomeRepositoryHolder(get()) }
     factory { HomeRepositoryHolder2(get()) }
-    single { SharedEventHolder(get()) }
+    single { SingleDefinition.SHARED_EVENT_HOLDER(this, it) as SharedEventHolder }
     factory { HomeScreenEventsHolder(get()) }
     factory { OnboardingFlowProvider(get()) }
     factory { PaywallAvailabilityChecker(get(), get()) }

@@ -1,5 +1,6 @@
 package app.startup
 
+import app.di.SingleDefinition
 import app.activity.ActivityLoader
 import app.analytics.EventStoreHolder
 import app.auth.IsSignedInInteractor
@@ -39,14 +40,7 @@ import org.koin.dsl.module
  * the blocked-profiles fetch, the subscription sync, the pending avatar upload and the start-up statistics.
  */
 val startupModule = module {
-    single {
-        val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
-        SessionTracker(
-            storages.storage(Int::class.javaObjectType, "session_index", null),
-            storages.storage(Boolean::class.javaObjectType, "first_video_recorded", null),
-            storages.storage(Int::class.javaObjectType, "templates_chosen_amount", null),
-        )
-    }
+    single { SingleDefinition.SESSION_TRACKER(this, it) as SessionTracker }
     factory { SessionRepositoryHolder(get()) }
     factory { SessionUseCase(get()) }
     factory { ModerationRetryTask(get(), get()) }
