@@ -1,5 +1,6 @@
 package billing
 
+import app.di4.FactoryLambda
 import app.di.SingleDefinition
 import app.di.BillingRepository
 import app.di.ProductLoader
@@ -109,8 +110,8 @@ val billingModule = module {
     single { BillingRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SetUserIsPremiumInteractor(get()) }
     single { SubscriptionSyncValidator(get(), get(), get()) }
-    factory { GetBillingTypeInteractor(get()) }
-    factory { ActiveSubscriptionFinder(get(), get()) }
+    factory { FactoryLambda.appsListFactory(this, it) as GetBillingTypeInteractor }
+    factory { FactoryLambda.appsFactory(this, it) as ActiveSubscriptionFinder }
     factory { PaywallRepositoryLoader(get()) }
     factory { GetBillingDurationUseCase(get(), get()) }
     factory {

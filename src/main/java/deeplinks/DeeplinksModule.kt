@@ -1,5 +1,6 @@
 package deeplinks
 
+import app.di4.FactoryLambda
 import app.deeplink.DeeplinkProcessor
 import app.di4.DeeplinkAnalyticsTracker
 import app.di4.OnBoardingStatusHolder
@@ -23,8 +24,8 @@ val deeplinksModule = module {
             getAll<SideEffectHandler>().distinctBy { it.javaClass },
         )
     }
-    factory { DeeplinkAnalyticsTracker(get(), get(), get()) }
-    factory { StatsRepositoryHolder5(get()) }
+    factory { FactoryLambda.statsAndProfilesFactory(this, it) as DeeplinkAnalyticsTracker }
+    factory { FactoryLambda.statsBasicFactory(this, it) as StatsRepositoryHolder5 }
     factory { StatsRepositoryHolderR2(get()) }
     factory { OnBoardingStatusHolder(get()) }
     factory { OnboardingBotLoader(get(), get(), get(), get()) }

@@ -1,5 +1,7 @@
 package onboarding
 
+import app.di4.FactoryLambda
+import app.di4.DefinitionLambda
 import app.di.SingleDefinition
 import app.activity.ActivityRefresher
 import app.destination.OnBoarding
@@ -68,7 +70,7 @@ val onboardingModule = module {
     factory { PermissionChecker(get()) }
     factory { OnboardingFinisher(get(), get(), get()) }
     factory { OnboardingRepositoryHolder2(get()) }
-    factory { OnboardingConfigHolder(get()) }
+    factory { DefinitionLambda.definitionOnboardingConfigHolder(this, it) as OnboardingConfigHolder }
     factory { LastActivityFetcher(get()) }
     factory { StatsHolderThree(get()) }
     factory { LocaleSupportChecker }
@@ -90,7 +92,7 @@ val onboardingModule = module {
     factory { OnBoardingFlowBuilder(get()) }
     factory { OnBoardingDataFlowProvider(get()) }
     factory { app.di4.OnBoardingUpdater(get()) }
-    factory { ApplyOnboardingSettings(get(), get()) }
+    factory { FactoryLambda.profileMatchFactory(this, it) as ApplyOnboardingSettings }
     factory { StatsLogger(get()) }
     factory { AvatarSyncDependencies(get(), get(), get()) }
     factory { AuthSessionRefresher(get()) }

@@ -1,5 +1,6 @@
 package app.chat3
 
+import app.di4.FactoryLambda
 import app.chat6.ChatStatsReporter
 import app.chat6.ImagePickerStats
 import app.chat6.IsSendingImagesAllowedInteractor
@@ -22,7 +23,7 @@ import org.koin.dsl.module
  * link, the screenshot builder, the image picker's stats, the gift sheet's view model.
  */
 val chatMenuModule = module {
-    factory { ShareLinkInteractor(get(), get(), get(), get(), get(), get()) }
+    factory { FactoryLambda.profileEditFactory(this, it) as ShareLinkInteractor }
     factory { StatsHolder(get()) }
     factory { ChatStatsReporter(get()) }
     factory { ChatItemRenderer(androidContext()) }

@@ -1,5 +1,6 @@
 package app.chat4
 
+import app.di4.DefinitionLambda
 import app.di.SingleDefinition
 import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
@@ -104,7 +105,7 @@ val chatViewModelModule = module {
     factory { SendMessageStatsHolder(get()) }
     factory { app.chat6.ChatsRepositoryHolder(get()) }
     factory { ReactionStatsHolder(get()) }
-    factory { OnboardingUseCase(get()) }
+    factory { DefinitionLambda.definitionOnboardingUseCase(this, it) as OnboardingUseCase }
     factory { ChatMessageMapper(get()) }
     factory { ProfileStats(get()) }
     factory { FriendStats(get()) }
@@ -114,8 +115,8 @@ val chatViewModelModule = module {
     factory { SettingsStats(get()) }
     factory { StatsHolder2(get()) }
     factory { DialogController() }
-    factory { StatsDependencies(get()) }
-    factory { SendTooltipOpenedInteractor() }
+    factory { DefinitionLambda.definitionStatsDependencies(this, it) as StatsDependencies }
+    factory { DefinitionLambda.definitionSendTooltipOpenedInteractor(this, it) as SendTooltipOpenedInteractor }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         CallStatsRepository(

@@ -1,5 +1,6 @@
 package app.chat6
 
+import app.di4.DefinitionLambda
 import androidx.room.Room
 import app.certs.InteractionStatsLogger
 import app.chat4.ChatMessagesCoordinator
@@ -39,9 +40,9 @@ val chatSendModule = module {
     factory { SendPendingTextInteractor(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SendMessageInteractor(get(), get(), get(), get()) }
     single { TooltipRepository(get()) }
-    factory { TooltipTracker(get()) }
+    factory { DefinitionLambda.definitionTooltipTracker(this, it) as TooltipTracker }
     factory { TooltipLoader(get()) }
-    factory { DialogOpenedTracker(get()) }
+    factory { DefinitionLambda.definitionDialogOpenedTracker(this, it) as DialogOpenedTracker }
     factory { PendingGiftSaver(get()) }
     factory { MoodsRepositoryHolder(get()) }
     factory { SendPendingGiftInteractor(get(), get(), get(), get(), get(), get(), get(), get()) }

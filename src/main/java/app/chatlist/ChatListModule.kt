@@ -1,5 +1,7 @@
 package app.chatlist
 
+import app.di4.FactoryLambda
+import app.di4.DefinitionLambda
 import app.chat5.TopRequestsInChats
 import app.chat6.ChatMessagesStreamWatcher
 import app.chat6.StatsReader
@@ -37,13 +39,13 @@ val chatListModule = module {
                 .storage(TopRequestsInChats::class.java, "top_chats_requests_storage", null),
         )
     }
-    single { ChatListState(get()) }
+    single { DefinitionLambda.definitionChatListState(this, it) as ChatListState }
     single<Any>(TypeQualifier(ChatList::class)) { { _: ChatList -> ChatListKey() } }
     factory { ChatService(get()) }
     factory { ChatMessagesStreamWatcher(get()) }
     factory { StatsReader(get()) }
     factory { SendSearchClickedStatsInteractor(get()) }
-    factory { AgeLimitChecker(get()) }
+    factory { FactoryLambda.welcomeFactory(this, it) as AgeLimitChecker }
     factory { GroupChatAnalyticsInteractor(get()) }
     factory { LanguageStats(get()) }
     factory { ChatClickTracker(get()) }

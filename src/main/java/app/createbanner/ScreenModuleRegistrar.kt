@@ -1,5 +1,6 @@
 package app.createbanner
 
+import app.di4.DefinitionLambda
 import app.billing.model.registerScreen
 import app.destination.CreateBotTab as CreateBannersDestination
 import app.di4.ChatbotCreationTracker
@@ -14,5 +15,5 @@ val screenModule = module {
     viewModelModule()
     factory { ChatbotCreationTracker(get()) }
     factory { GenerateImageAnalytics(get()) }
-    factory { GfButtonStats(get()) }
+    factory { DefinitionLambda.definitionGfButtonStats(this, it) as GfButtonStats }
 }

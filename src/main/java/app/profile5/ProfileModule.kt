@@ -1,5 +1,6 @@
 package app.profile5
 
+import app.di4.FactoryLambda
 import app.destination.Profile
 import app.di4.GetBlockedProfilesIdsFlowInteractor
 import app.di4.GetBotByIdInteractor
@@ -66,7 +67,7 @@ val profileScreenModule = module {
     factory { BlockProfileInteractor(get()) }
     factory { UnblockUserUseCase(get(), ChatStatsInteractor(get())) }
     factory { SendReportUserClickedStatsInteractor(get()) }
-    factory { BlockUserTracker(get()) }
+    factory { FactoryLambda.statsExportFactory(this, it) as BlockUserTracker }
     factory { SendGoProUnlockClickedStatsInteractor(get()) }
     factory { GetUserInterestsInteractor(get()) }
     factory { DiscordButtonTracker(get()) }
@@ -92,8 +93,8 @@ val profileScreenModule = module {
     factory { ReportComponent(get()) }
     factory { IsCancelSubscriptionAvailableInteractor(get()) }
     single { SingletonDefinition.dynamicLinkFactory(this, it) as DynamicLinkFactory }
-    factory { SessionIdProvider(get()) }
-    factory { app.di4.ProfileLoader(get(), get(), get()) }
+    factory { FactoryLambda.profileLiteFactory(this, it) as SessionIdProvider }
+    factory { FactoryLambda.chatFactory(this, it) as app.di4.ProfileLoader }
     factory { GenerateProfileLinkInteractor(get(), get(), get(), get(), get(), get()) }
     factory { ProfileShareInteractor(get(), get(), get()) }
     factory { ProfileShareUseCase(get(), get(), get()) }

@@ -1,5 +1,6 @@
 package app.startup
 
+import app.di4.DefinitionLambda
 import app.di.SingleDefinition
 import app.activity.ActivityLoader
 import app.analytics.EventStoreHolder
@@ -64,7 +65,7 @@ val startupModule = module {
         )
     }
     factory { ActivityLoader(get()) }
-    factory { GemsRepositoryHolder(get()) }
+    factory { DefinitionLambda.definitionGemsRepositoryHolder(this, it) as GemsRepositoryHolder }
     factory { StatsRepositoryHolder(get()) }
     factory { IsSignedInInteractor(get()) }
     factory { AppStartTracker(get(), get(), get()) }

@@ -1,5 +1,6 @@
 package app.tinder
 
+import app.di4.DefinitionLambda
 import app.cards.SuggestedFriendsScreen
 import app.cards.SuggestedFriendsViewModel
 import app.destination.SuggestedFriends
@@ -13,7 +14,6 @@ import app.systemcard.TinderFilterParams
 import app.tinder.domain.FilteredProfilesLoader
 import app.tinder.domain.ProfileLoader
 import app.tinder.domain.SuggestedFriendsRefresher
-import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
@@ -45,7 +45,7 @@ val exploreModule = module {
             storages.storage(Int::class.javaObjectType, "tinder_page_size", null),
         )
     }
-    factory { OffensiveWordFilter(androidContext().resources) }
+    factory { DefinitionLambda.definitionOffensiveWordFilter(this, it) as OffensiveWordFilter }
     factory { FilteredProfilesLoader(get(), get(), get()) }
     factory { ProfileLoader(get(), get()) }
     factory { SuggestedFriendsRefresher(get(), get()) }
