@@ -1,5 +1,6 @@
 package app.chat.state3
 
+import app.di.SingleDefinition
 import app.analytics2.GroupStats
 import app.analytics2.NotificationStats
 import android.net.ConnectivityManager
@@ -77,8 +78,8 @@ val chatDataModule = module {
     factory { OnSendTextErrorInteractor(get()) }
     factory { ClearChatInteractor(get(), get()) }
     single<NetworkStateRepository> {
-        val connectivityManager = androidContext().getSystemService(ConnectivityManager::class.java)
-        NetworkStateCallback(connectivityManager, get()).also { connectivityManager.registerDefaultNetworkCallback(it) }
+        (SingleDefinition.NETWORK_STATE_CALLBACK(this, it) as NetworkStateCallback)
+            .also { callback -> androidContext().getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(callback) }
     }
     single { AuthSessionHolder(get()) }
     factory { ConnectivityObserver(get()) }
