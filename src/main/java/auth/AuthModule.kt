@@ -13,7 +13,6 @@ import app.auth3.SessionProvider
 import app.auth3.TokenRequester
 import app.di.AuthRepositoryImpl
 import app.di.SingletonDefinition
-import com.google.firebase.auth.FirebaseAuth
 import io.grpc.CallCredentials
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -36,16 +35,6 @@ val authModule = module {
     single<SessionProvider>(named("google_session_provider")) { SingleDefinition.TOKEN_REQUESTER_0(this, it) as TokenRequester }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get(), lazy { get<app.di.OnboardingRepository>() }) }
     single { AuthorizationInterceptor(get()) } bind CallCredentials::class
-    single<AuthRepository> {
-        // keep only the first source of each class
-        val visitedSourceClasses = HashSet<Class<*>>()
-        val distinctSources = ArrayList<AuthSource>()
-        for (source in getAll<AuthSource>()) {
-            if (visitedSourceClasses.add(source.javaClass)) {
-                distinctSources.add(source)
-            }
-        }
-        AuthRepositoryImpl(get(), FirebaseAuth.getInstance(), get(), distinctSources, get())
-    }
+    single<AuthRepository> { SingleDefinition.AUTH_REPOSITORY(this, it) as AuthRepositoryImpl }
     single { UniqueHashAuthInterceptor(get()) }
 }

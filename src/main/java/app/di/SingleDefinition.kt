@@ -242,24 +242,24 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 ChannelPair()
             }
 
-//PENDING             15 -> {
-//PENDING                 val context = scope.get<Context>(null, null)
-//PENDING                 val firebaseAuth = FirebaseAuth.getInstance()
-//PENDING                 val authSessionManager = scope.get<AuthSessionManager>(null, null)
-//PENDING                 val authSources = scope.getAll<AuthSource>()
+            15 -> {
+                val context = scope.get<Context>(null, null)
+                val firebaseAuth = FirebaseAuth.getInstance()
+                val authSessionManager = scope.get<AuthSessionManager>(null, null)
+                val authSources = scope.getAll<AuthSource>()
 
-//PENDING                 // keep only the first source of each class
-//PENDING                 val visitedSourceClasses = HashSet<Class<*>>()
-//PENDING                 val distinctSources = ArrayList<AuthSource>()
-//PENDING                 for (source in authSources) {
-//PENDING                     // Set.add returns false for a class already seen, so later instances of that
-//PENDING                     // class are dropped.
-//PENDING                     if (visitedSourceClasses.add(source.javaClass)) {
-//PENDING                         distinctSources.add(source)
-//PENDING                     }
-//PENDING                 }
-//PENDING                 AuthRepository(context, firebaseAuth, authSessionManager, distinctSources)
-//PENDING             }
+                // keep only the first source of each class
+                val visitedSourceClasses = HashSet<Class<*>>()
+                val distinctSources = ArrayList<AuthSource>()
+                for (source in authSources) {
+                    // Set.add returns false for a class already seen, so later instances of that
+                    // class are dropped.
+                    if (visitedSourceClasses.add(source.javaClass)) {
+                        distinctSources.add(source)
+                    }
+                }
+                AuthRepositoryImpl(context, firebaseAuth, authSessionManager, distinctSources, scope.get())
+            }
 
             16 -> {
                 val serviceClient = scope.get<ServiceClient>(null, null)
