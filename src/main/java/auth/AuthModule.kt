@@ -1,5 +1,6 @@
 package auth
 
+import app.di.SingleDefinition
 import app.auth.AuthRepository
 import app.auth.AuthSession
 import app.auth.AuthSessionManager
@@ -11,9 +12,8 @@ import app.auth3.HashedTokenRequester
 import app.auth3.SessionProvider
 import app.auth3.TokenRequester
 import app.di.AuthRepositoryImpl
-import com.google.firebase.auth.FirebaseAuth
+import app.di.SingletonDefinition
 import io.grpc.CallCredentials
-import io.grpc.ClientInterceptor
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -31,25 +31,10 @@ val authModule = module {
             get<StorageFactory>(named(StorageType.PERSISTENT)).storage(AuthSession::class.java, "auth_session", null),
         )
     }
-    single {
-        val userHash = get<StorageFactory>(named(StorageType.PERSISTENT)).getStorage(String::class.java, "user_hash", null)
-        HashedTokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), userHash)
-    }
-    single<SessionProvider>(named("google_session_provider")) {
-        TokenRequester(get(), getAll<ClientInterceptor>().toTypedArray(), 0)
-    }
+    single { SingletonDefinition.hashedTokenRequester(this, it) as HashedTokenRequester }
+    single<SessionProvider>(named("google_session_provider")) { SingleDefinition.TOKEN_REQUESTER_0(this, it) as TokenRequester }
     single { AuthTokenFetcher(get(), ArrayList(getAll<AuthSource>()), get(), lazy { get<app.di.OnboardingRepository>() }) }
     single { AuthorizationInterceptor(get()) } bind CallCredentials::class
-    single<AuthRepository> {
-        // keep only the first source of each class
-        val visitedSourceClasses = HashSet<Class<*>>()
-        val distinctSources = ArrayList<AuthSource>()
-        for (source in getAll<AuthSource>()) {
-            if (visitedSourceClasses.add(source.javaClass)) {
-                distinctSources.add(source)
-            }
-        }
-        AuthRepositoryImpl(get(), FirebaseAuth.getInstance(), get(), distinctSources, get())
-    }
+    single<AuthRepository> { SingleDefinition.AUTH_REPOSITORY(this, it) as AuthRepositoryImpl }
     single { UniqueHashAuthInterceptor(get()) }
 }

@@ -1,5 +1,7 @@
 package billing
 
+import app.di4.FactoryLambda
+import app.di.SingleDefinition
 import app.di.BillingRepository
 import app.di.ProductLoader
 import app.di4.PaywallOpenTracker
@@ -108,19 +110,15 @@ val billingModule = module {
     single { BillingRepository(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { SetUserIsPremiumInteractor(get()) }
     single { SubscriptionSyncValidator(get(), get(), get()) }
-    factory { GetBillingTypeInteractor(get()) }
-    factory { ActiveSubscriptionFinder(get(), get()) }
+    factory { FactoryLambda.appsListFactory(this, it) as GetBillingTypeInteractor }
+    factory { FactoryLambda.appsFactory(this, it) as ActiveSubscriptionFinder }
     factory { PaywallRepositoryLoader(get()) }
     factory { GetBillingDurationUseCase(get(), get()) }
     factory {
         val telephonyManager = get<Context>().getSystemService(TelephonyManager::class.java)
         SupportEmailFactory(APP_VERSION, TelephonyCountryProvider(telephonyManager), get(), get(), get())
     }
-    single {
-        val lastSpecialOfferShowTime = get<StorageFactory>(named(StorageType.PERSISTENT))
-            .storage(Long::class.javaObjectType, "last_special_offer_show_time", 0L)
-        ProductLoader(lastSpecialOfferShowTime, get(), get())
-    }
+    single { SingleDefinition.PRODUCT_LOADER(this, it) as ProductLoader }
     factory { GetCurrentPlacementGroup() }
     factory { PaywallPlacementChecker(get(), get()) }
     single { PlacementGroupChangeChecker(get(), get()) }

@@ -1,5 +1,8 @@
 package onboarding
 
+import app.di4.FactoryLambda
+import app.di4.DefinitionLambda
+import app.di.SingleDefinition
 import app.activity.ActivityRefresher
 import app.destination.OnBoarding
 import app.di.OnboardingRepository
@@ -21,17 +24,13 @@ import app.di4.OnboardingConfigHolder
 import app.di4.OnboardingFinisher
 import app.di4.OnboardingRepositoryHolder2
 import app.di4.StatsRepositoryAccess
-import app.profile4.OnboardingData
-import app.profile4.UserData
 import app.repository.ActivityRepository
 import app.stats5.StatsHolderThree
-import app.storage.StorageFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import permission.PermissionChecker
-import storage.StorageType
 import wizard.Session
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import app.onboarding9.OnboardingViewModel as SplashViewModel
@@ -64,26 +63,14 @@ val onboardingScreenModule = module {
  * which the host's view model, the wizard state and its navigator live while onboarding runs.
  */
 val onboardingModule = module {
-    single {
-        val persistent = get<StorageFactory>(named(StorageType.PERSISTENT))
-        @Suppress("UNCHECKED_CAST")
-        OnboardingRepository(
-            persistent.storage(Boolean::class.java, "should_show_onboarding", null),
-            persistent.storage(Boolean::class.java, "chat_onboarding_done_storage", null),
-            persistent.storage(UserData::class.java, "user_data", null) as app.storage.Storage<OnboardingData>,
-            persistent.storage(OnboardingData::class.java, "onboarding_data_storage", OnboardingData()),
-            persistent.storage(Boolean::class.java, "tinder_onboarding_done_storage", false),
-            persistent.storage(Long::class.java, "chat_onboarding_timestamp_storage", 0L),
-            get(),
-        )
-    }
+    single { SingleDefinition.ONBOARDING_REPOSITORY(this, it) as OnboardingRepository }
     factory { OnBoardingHolder(get()) }
     single { ActivityRepository() }
     factory { ActivityRefresher(get()) }
     factory { PermissionChecker(get()) }
     factory { OnboardingFinisher(get(), get(), get()) }
     factory { OnboardingRepositoryHolder2(get()) }
-    factory { OnboardingConfigHolder(get()) }
+    factory { DefinitionLambda.definitionOnboardingConfigHolder(this, it) as OnboardingConfigHolder }
     factory { LastActivityFetcher(get()) }
     factory { StatsHolderThree(get()) }
     factory { LocaleSupportChecker }
@@ -105,7 +92,7 @@ val onboardingModule = module {
     factory { OnBoardingFlowBuilder(get()) }
     factory { OnBoardingDataFlowProvider(get()) }
     factory { app.di4.OnBoardingUpdater(get()) }
-    factory { ApplyOnboardingSettings(get(), get()) }
+    factory { FactoryLambda.profileMatchFactory(this, it) as ApplyOnboardingSettings }
     factory { StatsLogger(get()) }
     factory { AvatarSyncDependencies(get(), get(), get()) }
     factory { AuthSessionRefresher(get()) }

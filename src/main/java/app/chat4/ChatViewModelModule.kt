@@ -1,5 +1,7 @@
 package app.chat4
 
+import app.di4.DefinitionLambda
+import app.di.SingleDefinition
 import app.analytics2.FriendStats
 import app.analytics2.ProfileStats
 import app.analytics2.SettingsStats
@@ -80,12 +82,7 @@ val chatViewModelModule = module {
     factory { SendPendingAudioDependencies(get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { ChatSyncController(get(), get()) }
     factory { ChatsRepositoryHolder5(get()) }
-    single {
-        KeyboardSizeState(
-            get<StorageFactory>(named(StorageType.PERSISTENT)).create(Int::class.java, "keyboard_size_storage", null),
-            get(),
-        )
-    }
+    single { SingleDefinition.KEYBOARD_SIZE_STATE(this, it) as KeyboardSizeState }
     factory { KeyboardSizeRepositoryHolder(get()) }
     factory { KeyboardSizeInteractor(get()) }
     factory { CollectChatInputStateHolder(get()) }
@@ -108,7 +105,7 @@ val chatViewModelModule = module {
     factory { SendMessageStatsHolder(get()) }
     factory { app.chat6.ChatsRepositoryHolder(get()) }
     factory { ReactionStatsHolder(get()) }
-    factory { OnboardingUseCase(get()) }
+    factory { DefinitionLambda.definitionOnboardingUseCase(this, it) as OnboardingUseCase }
     factory { ChatMessageMapper(get()) }
     factory { ProfileStats(get()) }
     factory { FriendStats(get()) }
@@ -118,8 +115,8 @@ val chatViewModelModule = module {
     factory { SettingsStats(get()) }
     factory { StatsHolder2(get()) }
     factory { DialogController() }
-    factory { StatsDependencies(get()) }
-    factory { SendTooltipOpenedInteractor() }
+    factory { DefinitionLambda.definitionStatsDependencies(this, it) as StatsDependencies }
+    factory { DefinitionLambda.definitionSendTooltipOpenedInteractor(this, it) as SendTooltipOpenedInteractor }
     single {
         val storages = get<StorageFactory>(named(StorageType.PERSISTENT))
         CallStatsRepository(
