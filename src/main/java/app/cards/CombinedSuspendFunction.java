@@ -10,7 +10,7 @@ import app.chat2.BlockState;
 import app.domain.entity.BotScopedItem;
 import app.domain.entity.ItemType;
 //PENDING import app.paymentsheet.parcel.PaymentSelectionEvent;
-//PENDING import app.paywall.PaywallData;
+import app.paywall.PaywallData;
 import app.paywall.TimeLeft;
 import app.profile4.Gender;
 import app.profile4.Profile;
@@ -19,8 +19,8 @@ import app.proto.ProfileBlockingKt;
 
 //PENDING import app.di4.l2_2;
 
-//PENDING import chat.item.ChatAction;
-//PENDING import chat.item.ChatItems;
+import chat.item.ChatAction;
+import chat.item.ChatItems;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -97,7 +97,7 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 7, continuation);
             function.first = (List) left;
-//PENDING            function.second = (ChatAction) right;
+            function.second = (ChatAction) right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
@@ -156,10 +156,10 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
                     // Any other chat link kind throws here instead of returning a value.
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-//PENDING            case 2:
-//PENDING                kotlin.ResultKt.throwOnFailure(obj);
-//PENDING                // The arguments go in reverse of the inputs: offer first, then time left.
-//PENDING                return new PaywallData((OfferInfo) this.second, (TimeLeft) this.first);
+            case 2:
+                kotlin.ResultKt.throwOnFailure(obj);
+                // The arguments go in reverse of the inputs: offer first, then time left.
+                return new PaywallData((OfferInfo) this.second, (TimeLeft) this.first);
             case 3:
                 kotlin.ResultKt.throwOnFailure(obj);
                 List items = (List) this.first;
@@ -210,11 +210,11 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
 //PENDING                    matched = true;
 //PENDING                }
 //PENDING                return Boolean.valueOf(matched);
-//PENDING            case 7:
-//PENDING                kotlin.ResultKt.throwOnFailure(obj);
-//PENDING                List list = (List) this.first;
-//PENDING                ChatAction chatAction = (ChatAction) this.second;
-//PENDING                return new ChatItems(list, chatAction);
+            case 7:
+                kotlin.ResultKt.throwOnFailure(obj);
+                List list = (List) this.first;
+                ChatAction chatAction = (ChatAction) this.second;
+                return new ChatItems(list, chatAction);
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
                 Gender gender = (Gender) this.first;
