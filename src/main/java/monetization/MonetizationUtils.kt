@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,6 +27,7 @@ import app.systemcard.PremiumFeatures
 import app.systemcard.SystemCardProvider
 import app.systemcard.TinderFilterParams
 import com.cytero.rolechat.R
+import ui.compose.ComposeUtils
 
 /** The explore tab's screen, which SuggestedFriendsFragment shows. */
 object MonetizationUtils {
@@ -37,8 +38,8 @@ object MonetizationUtils {
      * While blocked, the block can be skipped for gems, or the paywall or the bot wizard opened; the
      * system cards (premium, create-AI, gems) take Skip or their action.
      */
-    @Composable
-    fun MonetizationScreen(viewModel: SuggestedFriendsViewModel) {
+    @JvmStatic
+    fun MonetizationScreen(viewModel: SuggestedFriendsViewModel, composer: Composer, changed: Int) = ComposeUtils.compose(composer, changed) {
         val cards by viewModel.cards.collectAsState()
         val blocked by viewModel.blockedSeconds.collectAsState()
         val filter by viewModel.filter.collectAsState()

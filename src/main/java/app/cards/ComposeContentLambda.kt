@@ -47,7 +47,7 @@ import app.proto.ComposeHelpers2
 //PENDING import helpers.ComposeUtils
 //PENDING import app.playback.PlayerPermissions
 //PENDING import messages.ShowMessageAction
-//PENDING import monetization.MonetizationUtils
+import monetization.MonetizationUtils
 //PENDING import app.onboarding2.NameStepFragment
 //PENDING import app.onboarding2.NicknameViewModel
 //PENDING import nicknameui.ComposeComposeUtils
@@ -97,20 +97,20 @@ class ComposeContentLambda(val captured: Any?, val index: Int) : Lambda<Any?>(2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
-            //PENDING kinds 0-18 and 20-28: the screens, view models and helpers they name are not in the build
-            //             0 -> {
-            //                 val composer = p1 as Composer
-            //                 // Skips only when the masked flags equal 2 and the composer is already skipping.
-            //                 // For example, p2 = 2 gives 2 and 0xB = 2, so the group is skipped; p2 = 3 gives
-            //                 // 3, so the content runs. Other content bodies below use the same check.
-            //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {
-            //                     (composer as ComposerImpl).skipToGroupEnd()
-            //                 } else {
-            //                     val viewModel = (captured as AppStateHolder).viewModel.value
-            //                     MonetizationUtils.MonetizationScreen(viewModel as MonetizationType, composer, 0x8)
-            //                 }
-            //                 return Unit
-            //             }
+            //PENDING kinds 1-18 and 20-28: the screens, view models and helpers they name are not in the build
+            0 -> {
+                val composer = p1 as Composer
+                // Skips only when the masked flags equal 2 and the composer is already skipping.
+                // For example, p2 = 2 gives 2 and 0xB = 2, so the group is skipped; p2 = 3 gives
+                // 3, so the content runs. Other content bodies below use the same check.
+                if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val viewModel = (captured as SuggestedFriendsFragment).viewModel.value
+                    MonetizationUtils.MonetizationScreen(viewModel as MonetizationType, composer, 0x8)
+                }
+                return Unit
+            }
             //             1 -> {
             //                 val composer = p1 as Composer
             //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import app.analytics.AvatarScreenUtils
-import monetization.MonetizationUtils
+import androidx.compose.runtime.currentComposer
 
 class SuggestedFriendsFragment : Fragment() {
 
@@ -44,9 +44,7 @@ class SuggestedFriendsFragment : Fragment() {
 
         val context: Context = requireContext()
         val composeView = ComposeView(context).apply {
-            setContent {
-                MonetizationUtils.MonetizationScreen(viewModel.value as SuggestedFriendsViewModel)
-            }
+            setContent { ComposeContentLambda(this@SuggestedFriendsFragment, 0).invoke(currentComposer, 0) }
         }
 
         return composeView
