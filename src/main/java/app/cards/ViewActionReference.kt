@@ -21,7 +21,7 @@ import app.model.screen.ScreenSource
 //PENDING import app.onboarding2.NicknameViewModel
 //PENDING import app.paywall.AllPlansCoroutine
 //PENDING import app.paywall.PaywallViewModel
-//PENDING import app.billing.model.PaywallViewModel2
+import app.billing.model.PaywallViewModel2
 //PENDING import app.tracking.FormEvent
 import com.cytero.rolechat.R
 import gems.paywall.GemsPaywallViewModel
@@ -45,7 +45,7 @@ class ViewActionReference(
 
     override fun invoke() {
         when (variant) {
-            //PENDING variants 0-8 and 15-27: the feed, paywall, onboarding, chat-settings and form view models are not in the build
+            //PENDING variants 0-2, 15-20 and 22-26: the feed, form, billing-paywall, purchase, chat-onboarding and chat-settings view models are not in the build; 3-8 and 27: the special offer's and the nickname step's view models lack the members they call (the link stats, onRestoreClicked, onBackClicked, AllPlansCoroutine, NicknameContinueCoroutine)
             // 0 -> (receiver as TinderFeedViewModel).requestCards()
             // 1 -> {
             //     val receiverCopy = receiver as TinderFeedViewModel
@@ -171,7 +171,7 @@ class ViewActionReference(
             //     val receiverCopy = receiver as PurchaseViewModel
             //     receiverCopy.scope().launch(block = PurchaseContinueCoroutine(receiverCopy, null))
             // }
-            // 21 -> (receiver as PaywallViewModel2).onContinueClicked()
+            21 -> (receiver as PaywallViewModel2).onContinueClicked()
             // 22 -> {
             //     val receiverCopy = receiver as ChatOnboardingViewModel
             //     receiverCopy.scope().launch(block = OnboardingContinueCoroutine(receiverCopy, null))

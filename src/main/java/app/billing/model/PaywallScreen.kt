@@ -13,6 +13,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.cards.ViewActionReference
 import com.cytero.rolechat.R
 
 /**
@@ -32,7 +33,7 @@ fun PaywallScreen(navigator: Any?, viewModel: PaywallViewModel2) {
             }
             Text((if (offer.isSelected) "● " else "○ ") + "${offer.id} $price")
         }
-        Button(onClick = viewModel::onContinueClicked, enabled = state == ProductState.Normal) {
+        Button(onClick = ViewActionReference(viewModel, 21), enabled = state == ProductState.Normal) {
             Text(stringResource(R.string.common_continue))
         }
         TextButton(onClick = viewModel::onRestorePurchasesClicked, enabled = state != ProductState.Loading) {
