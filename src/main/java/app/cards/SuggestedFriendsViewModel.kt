@@ -6,7 +6,6 @@ import app.core.requestByName
 import com.cytero.rolechat.R
 import notification.NotificationDispatcher
 import strings.StringManager
-import android.os.Parcel
 import android.os.SystemClock
 import app.billing.model2.ChatType
 import app.destination.Chat
@@ -23,15 +22,15 @@ import app.logging.logError
 import app.onboarding11.GreetingDependencies
 import app.onboarding11.GreetingSendingCoroutine
 import app.profile4.Profile as CharacterProfile
-import app.di5.GemsPresenter
-import app.domain.entity.ChatModel
+import app.onboarding11.GemsRewardCoroutine
+import app.onboarding11.GemsRewardDependencies
 import app.di6.SystemCardType
 import app.domain.entity.GemsPricesConfig
 import app.onboarding11.GemsPollDelayProvider
 import app.onboarding11.SystemCardTracker
 import app.di4.BotScenario
 import app.di4.GreetingSender
-import app.model.screen.ParcelableOrigin
+import app.model.screen.DispatchPriority
 import app.di.AnalyticsTracker
 import app.di.ProfileRepository
 import app.di4.ModerationUseCase
@@ -64,12 +63,6 @@ import network.NetworkException
 import java.util.concurrent.CancellationException
 import suggestions.SessionStore
 
-/** The screen source that greetings sent from the feed are reported under. */
-private val FeedSource: ParcelableOrigin = object : ParcelableOrigin("tinder") {
-    override fun describeContents() = 0
-    override fun writeToParcel(dest: Parcel, flags: Int) = dest.writeString(name)
-}
-
 /** The explore tab's view model under the name the screen registration gives it. */
 typealias MonetizationType = SuggestedFriendsViewModel
 
@@ -82,7 +75,7 @@ typealias MonetizationType = SuggestedFriendsViewModel
  * its profile through [router]; a liked person is told of in a banner ([notificationManager]). A block can be skipped for [skipPrice] gems, spent through
  * [gemsRepository] when the balance holds them. The system cards open the paywall
  * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor], credited
- * through [gemsManager]. While the chat onboarding is required ([getChatOnboardingRequiredInteractor])
+ * through [claimGemsFromTinderCardInteractor]. While the chat onboarding is required ([getChatOnboardingRequiredInteractor])
  * the feed shows its card, the favourite character; the card opens that character's chat and sends
  * the onboarding greeting ([onTinderOnboardingCardConsumedInteractor]).
  */
@@ -102,7 +95,7 @@ class SuggestedFriendsViewModel(
     private val sendTinderSystemCardDisplayedStatsInteractor: SystemCardTracker,
     private val notificationManager: NotificationDispatcher,
     private val stringManager: StringManager,
-    private val gemsManager: GemsPresenter,
+    private val claimGemsFromTinderCardInteractor: GemsRewardDependencies,
     private val getChatOnboardingRequiredInteractor: OnboardingFlowProvider,
     private val getChatOnboardingProfileIdInteractor: OnBoardingPeriodLoader,
     private val botsRepository: BotRepository,
@@ -255,7 +248,7 @@ class SuggestedFriendsViewModel(
                 // A like greets: a character writes first, a person gets the user's greeting. It runs on its own, as
                 // the first commit's match request does (CardApplyCoroutine), so a refused one still uses the swipe.
                 if (accept) e().launch {
-                    sendGreetingMessageInteractor.sendGreeting(card.profileId, FeedSource, BotScenario.Default, card.isBot)
+                    sendGreetingMessageInteractor.sendGreeting(card.profileId, DispatchPriority, BotScenario.Default, card.isBot)
                     // A liked person is told of in a banner, which stays until it is dismissed.
                     if (!card.isBot) notificationManager.requestByName(stringManager.getString(R.string.suggested_suggested_friend_user_added, card.fullName), R.drawable.ic_hi)
                 }
@@ -267,7 +260,7 @@ class SuggestedFriendsViewModel(
                     )
                 )
                 if (accept) when (card) {
-                    is PremiumFeatures -> paywallRouter.showPaywall(Paywall(FeedSource), FeedSource, ChatType.PaidFeaturesCard)
+                    is PremiumFeatures -> paywallRouter.showPaywall(Paywall(DispatchPriority), DispatchPriority, ChatType.PaidFeaturesCard)
                     is CreateBotWithVisibility -> router.navigate(CreateBot())
                     is Gems -> claimGemsReward()
                 }
@@ -284,9 +277,7 @@ class SuggestedFriendsViewModel(
 
     /** Credits the gems card's reward as the feed's gems and keeps it as the last reward, which raises the next. */
     private suspend fun claimGemsReward() {
-        val reward = getNextTinderGemsRewardInteractor.fetchDelayMillis()
-        gemsManager.claimGems(reward, ChatModel.TinderGems, FeedSource)
-        gemsRepository.lastTinderGemsRewardStorage.save(reward)
+        GemsRewardCoroutine(claimGemsFromTinderCardInteractor).claimReward()
         gemsRewardState.value = getNextTinderGemsRewardInteractor.fetchDelayMillis()
     }
 
@@ -317,7 +308,7 @@ class SuggestedFriendsViewModel(
 
     /** Opens the paywall from the swipe block. */
     fun upgradeFromLimit() {
-        e().launch { paywallRouter.showPaywall(Paywall(FeedSource), FeedSource, ChatType.LimitedSwipesCard) }
+        e().launch { paywallRouter.showPaywall(Paywall(DispatchPriority), DispatchPriority, ChatType.LimitedSwipesCard) }
     }
 
     /** Opens the bot wizard from the swipe block. */

@@ -4,8 +4,10 @@ import app.cards.SuggestedFriendsScreen
 import app.cards.SuggestedFriendsViewModel
 import app.destination.SuggestedFriends
 import app.di.RecommendationRepository
+import app.di6.InterestsDependencyFactory
 import app.di4.OffensiveWordFilter
 import app.onboarding11.GemsPollDelayProvider
+import app.onboarding11.GemsRewardDependencies
 import app.onboarding11.GreetingDependencies
 import app.onboarding11.SystemCardTracker
 import app.swipe2.SwipeLimiter
@@ -49,8 +51,10 @@ val exploreModule = module {
     factory { FilteredProfilesLoader(get(), get(), get()) }
     factory { ProfileLoader(get(), get()) }
     factory { SuggestedFriendsRefresher(get(), get()) }
-    factory { GemsPollDelayProvider(get()) }
-    factory { SystemCardTracker(get()) }
+    // The first commit's factory of the feed's gems and system-card helpers.
+    factory { InterestsDependencyFactory.interactorFactory(this, it) as GemsPollDelayProvider }
+    factory { InterestsDependencyFactory.routerFactory(this, it) as SystemCardTracker }
+    factory { InterestsDependencyFactory.viewModelFactory(this, it) as GemsRewardDependencies }
     factory { GreetingDependencies(get(), get(), get()) }
     viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -11,7 +11,7 @@ class GemsRewardCoroutine(
 
         val reward = gemsRewardHolder.getNextTinderGemsRewardInteractor.fetchDelayMillis()
 
-        gemsRewardHolder.gemsManager.claimGems(reward, ChatModel.TinderGems, DispatchPriority.Normal)
+        gemsRewardHolder.gemsManager.claimGems(reward, ChatModel.TinderGems, DispatchPriority)
 
         // Saved only after claimGems returns; if it throws, storage stays unchanged.
         gemsRewardHolder.gemsRepository.lastTinderGemsRewardStorage.save(reward)
