@@ -61,7 +61,7 @@ val startupModule = module {
     }
     factory { AvatarUpdateFacade(get()) }
     factory { UpdateAppScreenStatsInteractor(get()) }
-    factory { PrefetchPaymentRatesInteractor(get()) }
+    factory { PrefetchPaymentRatesInteractor(get(), get()) }
     single { SubscriptionSyncService(get(), get(), get(), get(), get(), get(), get(), get()) }
     single {
         AttributionListener(

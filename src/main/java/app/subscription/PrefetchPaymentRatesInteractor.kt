@@ -1,10 +1,4 @@
 package app.subscription
 
-import app.billing.model2.PlacementId
-
-/** Loads the default placement's rates ahead of the paywall. */
-class PrefetchPaymentRatesInteractor(private val getPaymentRatesInteractor: PaywallRepositoryHolder) {
-    suspend fun execute() {
-        getPaymentRatesInteractor.execute(PlacementId.Default)
-    }
-}
+/** The sync's prefetch of the paywall's rates: the first commit's [PaywallPlacementLoader], under the name the sync gives it. */
+typealias PrefetchPaymentRatesInteractor = PaywallPlacementLoader

@@ -1,7 +1,9 @@
 package app.subscription
 
 import app.di.BillingRepository
+import app.di.PaywallRepository
 import app.di.ProfileRepository
+import app.billing.model2.PlacementId
 import app.billing2.BillingType
 import stubs.backend.DAY_MS
 import kotlinx.coroutines.runBlocking
@@ -121,5 +123,14 @@ class SubscriptionSyncTest {
         val fetched = awaitOnMain(10_000) { tracker.events.firstOrNull { it.eventName == "tech_web2_wave_subscription_fetched" } }
         assertEquals(mapOf("is_successful" to true, "is_premium" to true), fetched.params)
         assertEquals(me().id.toString(), synchronized(backend.state) { me().profile.str(BackendState.P_WEB2WAVE) })
+    }
+
+    @Test
+    fun atStartTheSyncPrefetchesTheDefaultPlacementsRatesThatThePaywallThenTakes() {
+        skipOnboarding()
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        // Prefetched rates are one load whose answer each later request takes; without it each request loads anew.
+        val rates = { runBlocking { get<PaywallRepository>().loadProductsSafely(PlacementId.Default) } }
+        awaitOnMain(10_000) { rates().takeIf { it === rates() } }
     }
 }
