@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.billing.model.OneTimeState
 import app.billing.model.ProductState
 import app.billing.model.SubscriptionState
+import app.cards.ViewActionReference
 import com.cytero.rolechat.R
 
 /**
@@ -35,7 +36,7 @@ fun PaywallContent(viewModel: PaywallViewModel) {
         Text(stringResource(R.string.pre_special_offer_original_price_title) + " " + data.paymentRate.price)
         offerPrice?.let { Text(stringResource(R.string.pre_special_offer_discount_price_title) + " " + it) }
         data.timeLeft?.let { Text("${it.hours}:${it.minutes}:${it.seconds}") }
-        Button(onClick = viewModel::onContinueClicked, enabled = viewModel.loadingState.value == ProductState.Normal) {
+        Button(onClick = ViewActionReference(viewModel, 7), enabled = viewModel.loadingState.value == ProductState.Normal) {
             Text(stringResource(R.string.special_offer_unlock_now))
         }
     }
