@@ -45,7 +45,7 @@ class ViewActionReference(
 
     override fun invoke() {
         when (variant) {
-            //PENDING variants 0-2, 15-20 and 22-26: the feed, form, billing-paywall, purchase, chat-onboarding and chat-settings view models are not in the build; 3-6, 8 and 27: the special offer's and the nickname step's view models lack the members they call (the link stats, onRestoreClicked, onBackClicked, AllPlansCoroutine, NicknameContinueCoroutine)
+            //PENDING variants 0-2, 15-20 and 22-26: the feed, form, billing-paywall, purchase, chat-onboarding and chat-settings view models are not in the build; 3-5, 8 and 27: the special offer's and the nickname step's view models lack the members they call (the link stats, onRestoreClicked, AllPlansCoroutine, NicknameContinueCoroutine)
             // 0 -> (receiver as TinderFeedViewModel).requestCards()
             // 1 -> {
             //     val receiverCopy = receiver as TinderFeedViewModel
@@ -102,7 +102,7 @@ class ViewActionReference(
             //     receiverCopy.router.open(command)
             // }
             // 5 -> (receiver as PaywallViewModel).onRestoreClicked()
-            // 6 -> (receiver as PaywallViewModel).onBackClicked()
+            6 -> (receiver as PaywallViewModel).onCloseClicked()
             7 -> (receiver as PaywallViewModel).onContinueClicked()
             // 8 -> {
             //     val receiverCopy = receiver as PaywallViewModel

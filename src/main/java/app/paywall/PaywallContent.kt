@@ -27,7 +27,7 @@ import com.cytero.rolechat.R
 fun PaywallContent(viewModel: PaywallViewModel) {
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextButton(onClick = viewModel::onCloseClicked) { Text(stringResource(R.string.paywall_close)) }
+        TextButton(onClick = ViewActionReference(viewModel, 6)) { Text(stringResource(R.string.paywall_close)) }
         val data = state as? PaywallData ?: return@Column
         val offerPrice = when (val rate = data.paymentRate) {
             is SubscriptionState -> rate.offerPrice
