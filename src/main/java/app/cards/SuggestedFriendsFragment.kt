@@ -8,14 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
-import app.analytics.AvatarScreenUtils
 import androidx.compose.runtime.currentComposer
 
 class SuggestedFriendsFragment : Fragment() {
 
     // Lazy properties for viewModel and sessionViewModel
     @JvmField
-    val viewModel: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AvatarScreenUtils.getViewModel(this, SuggestedFriendsViewModel::class, null) }
+    val viewModel: Lazy<Any> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLambda(this, 0))
 
     /**
      * No locking: reads must stay on one thread, or the initializer may run twice.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import app.analytics.AvatarScreenUtils
+import app.cards.ViewModelLambda
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytero.rolechat.R
 
@@ -18,7 +18,7 @@ class PremiumOfferBottomSheet(
     /**
      * Built on first access under a lock, so concurrent first reads share one instance.
      */
-    internal val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AvatarScreenUtils.getViewModel(this, PaywallViewModel::class, null) as PaywallViewModel }
+    internal val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLambda(this, 4))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

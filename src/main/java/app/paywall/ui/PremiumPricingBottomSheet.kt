@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun PremiumOfferBottomSheet.PremiumPricingBottomSheetComposable() {
     // Built as the sheet shows, which records the dialog as opened.
-    val viewModel = viewModel
+    val viewModel = viewModel as PaywallViewModel
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
             Text(stringResource(R.string.pre_special_offer_original_price_title) + " " + price)
