@@ -16,6 +16,7 @@ import androidx.compose.ui.unit.dp
 import app.billing.model.OneTimeState
 import app.billing.model.ProductState
 import app.billing.model.SubscriptionState
+import app.cards.ViewActionReference
 import com.cytero.rolechat.R
 
 /**
@@ -26,7 +27,7 @@ import com.cytero.rolechat.R
 fun PaywallContent(viewModel: PaywallViewModel) {
     val state by viewModel.uiState.collectAsState()
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        TextButton(onClick = viewModel::onCloseClicked) { Text(stringResource(R.string.paywall_close)) }
+        TextButton(onClick = ViewActionReference(viewModel, 6)) { Text(stringResource(R.string.paywall_close)) }
         val data = state as? PaywallData ?: return@Column
         val offerPrice = when (val rate = data.paymentRate) {
             is SubscriptionState -> rate.offerPrice
@@ -35,7 +36,7 @@ fun PaywallContent(viewModel: PaywallViewModel) {
         Text(stringResource(R.string.pre_special_offer_original_price_title) + " " + data.paymentRate.price)
         offerPrice?.let { Text(stringResource(R.string.pre_special_offer_discount_price_title) + " " + it) }
         data.timeLeft?.let { Text("${it.hours}:${it.minutes}:${it.seconds}") }
-        Button(onClick = viewModel::onContinueClicked, enabled = viewModel.loadingState.value == ProductState.Normal) {
+        Button(onClick = ViewActionReference(viewModel, 7), enabled = viewModel.loadingState.value == ProductState.Normal) {
             Text(stringResource(R.string.special_offer_unlock_now))
         }
     }
