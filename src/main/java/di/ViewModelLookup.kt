@@ -3,10 +3,6 @@ package di
 import androidx.fragment.app.Fragment
 import app.chat.actions.ChatActionsViewModel
 import app.quavevex.GoalsDialogViewModel
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.ParametersHolder
 
 /**
  * The chat menu's view model of [kind] that [fragment] keeps, made by Koin's definition with the
@@ -18,16 +14,12 @@ class ViewModelLookup(
     private val parameters: () -> Any?,
     private val kind: Int,
 ) : () -> Any {
-    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         val clazz = when (kind) {
             24 -> GoalsDialogViewModel::class
             26 -> ChatActionsViewModel::class
             else -> throw UnsupportedOperationException("ViewModelLookup kind $kind")
         }
-        return resolveViewModel(
-            clazz, fragment.viewModelStore, null, fragment.defaultViewModelCreationExtras, null,
-            GlobalContext.get().scopeRegistry.rootScope, { parameters() as ParametersHolder },
-        )
+        return I4.h_2.V(fragment, clazz, parameters)
     }
 }
