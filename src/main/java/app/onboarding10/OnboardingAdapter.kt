@@ -87,17 +87,18 @@ class OnboardingAdapter : f_2 {
     }
 
     /**
-     * Mode 1: a page's fragment belongs to its step, not to its position. A recreated host's pager
-     * starts again from the current step alone, and must not put a restored page of another step
-     * (the splash, which would end again and rewind the wizard) in that step's place.
+     * Mode 0 keeps the adapter's own ids (the positions). Mode 1: a page's fragment belongs to its
+     * step, not to its position. A recreated host's pager starts again from the current step alone,
+     * and must not put a restored page of another step (the splash, which would end again and rewind
+     * the wizard) in that step's place.
      */
     override fun getItemId(position: Int): Long = when (mode) {
-        0 -> position.toLong()
+        0 -> super.getItemId(position)
         else -> (source as d_2<Screen>).currentList[position].hashCode().toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean = when (mode) {
-        0 -> itemId in 0 until itemCount
+        0 -> super.containsItem(itemId)
         else -> (source as d_2<Screen>).currentList.any { it.hashCode().toLong() == itemId }
     }
 
