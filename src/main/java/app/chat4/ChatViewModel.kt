@@ -887,7 +887,6 @@ internal class ChatViewModel(
         val bot = when (val link = chatProfileHolder.chatLinkState.value) {
             is app.chat.state.P2pChat -> link.friendProfile
             is app.chat.state.PublicChat -> link.bots.randomOrNull()
-            else -> null
         } ?: return
         viewModelScope.launch {
             chatCoordinatorController.showCollapsed(
