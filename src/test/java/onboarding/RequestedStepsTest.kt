@@ -106,7 +106,7 @@ class RequestedStepsTest {
 
     @Test
     fun chosenInterestsShowTheAvatarStepWhichSavesTheFirstAiPictureOnTheProfile() {
-        val pictures = listOf("https://example.com/ai-1.png", "https://example.com/ai-2.png")
+        val pictures = listOf("${app.backend.rest.base}/media/ai-1.png", "${app.backend.rest.base}/media/ai-2.png")
         val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
         synchronized(app.backend.state) { app.backend.state.user(me.id).aiAvatars += pictures }
         val step = requested(InterestsChosen(listOf("3")))
