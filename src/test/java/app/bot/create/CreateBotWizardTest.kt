@@ -16,7 +16,6 @@ import app.createbot2.BotVisibility
 import app.createbot2.CreateBotVisibilityViewModel
 import app.createbot2.saveVisibilityChoice
 import app.di.ProfileRepository
-import app.core.config.Initialized
 import app.core.config.RemoteConfigRepository
 import app.feature.subscription.FeatureFlag
 import app.destination.Chat
@@ -53,6 +52,7 @@ import testing.text
 import testing.texts
 import testing.awaitMain
 import testing.awaitOnMain
+import testing.turnOn
 import org.junit.Rule
 import stubs.backend.BackendRule
 
@@ -204,10 +204,8 @@ class CreateBotWizardTest {
     @Test
     fun withTheRedesignOnTheAgePageSavesAnAgeOfItsGroup() {
         // The remote config turns the redesign on (it reads as off here), and off again for the next tests.
-        val config = GlobalContext.get().get<RemoteConfigRepository>()
-        fun redesign(on: Boolean) = config.remoteConfig.setDefaultsAsync(if (on) mapOf(FeatureFlag.AbCreateAIRedesign.key to "true") else emptyMap()).also { task -> awaitMain { task.isComplete } }
         try {
-            val (screen, wizard) = openWizard { redesign(true); config.featuresFlow.value = Initialized(ArrayList()) }
+            val (screen, wizard) = openWizard { turnOn(FeatureFlag.AbCreateAIRedesign) }
             runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
             assertEquals(PageModel.Age, wizard.currentStepFlow.value.currentStep)
             awaitMain(15_000) { "Young" in texts(screen.requireView()) && tap(screen.requireView(), "Continue") }
@@ -215,7 +213,7 @@ class CreateBotWizardTest {
             val bot = backend.state.bots.getValue(wizard.botId!!)
             assertTrue(backend.state.user(bot.userId).profile.int(stubs.backend.BackendState.P_AGE) in 18..25)
         } finally {
-            redesign(false)
+            GlobalContext.get().get<RemoteConfigRepository>().remoteConfig.setDefaultsAsync(emptyMap()).also { task -> awaitMain { task.isComplete } }
         }
     }
 
