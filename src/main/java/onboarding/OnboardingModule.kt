@@ -112,9 +112,9 @@ val onboardingModule = module {
     }
     factory { app.di4.AiAvatarsUseCase(get()) }
     factory<app.avatar.picker.AvatarUpdater> { DependencyFactory.stepsFactory(this, it) as app.avatar.picker.AvatarUpdater }
-    factory { app.di4.StatsRepositoryRef(get()) }
-    factory { app.di4.ProfileStatsHolder(get()) }
-    factory { app.di4.StatsRepositoryHolder4(get()) }
+    factory { FactoryLambda.statsChartFactory(this, it) as app.di4.StatsRepositoryRef }
+    factory { FactoryLambda.profileStatsHolderFactory(this, it) as app.di4.ProfileStatsHolder }
+    factory { FactoryLambda.statsCompareFactory(this, it) as app.di4.StatsRepositoryHolder4 }
     factory { app.di4.StatsRepositoryHolderQ3(get()) }
     viewModel { (step: onboarding5.ProfileId) ->
         app.di6.InterestsViewModel(step, get(), get(), get(), get(), get(), get(), get(), get())
