@@ -2,6 +2,7 @@ package app.quavevex
 
 //PENDING import app.destination.CompletedGoal
 //PENDING import app.di.registerScreen
+import app.di4.DefinitionLambda
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -44,11 +45,11 @@ object DiModule {
         }
 
         // The goals sheet's dependencies that no other module makes.
-        factory { app.domain.GemsBalanceProvider(get()) }
-        factory { app.di4.DialogClosedTracker(get()) }
+        factory { DefinitionLambda.definitionGemsBalanceProvider(this, it) as app.domain.GemsBalanceProvider }
+        factory { DefinitionLambda.definitionDialogClosedTracker(this, it) as app.di4.DialogClosedTracker }
         factory { app.di4.StatsReporter(get()) }
-        factory { app.domain.StatsRepositoryHolder(get()) }
-        factory { app.domain.BotGoalCountdownUseCase(get()) }
+        factory { DefinitionLambda.definitionStatsRepositoryHolder(this, it) as app.domain.StatsRepositoryHolder }
+        factory { DefinitionLambda.definitionBotGoalCountdownUseCase(this, it) as app.domain.BotGoalCountdownUseCase }
 
 //PENDING        // Callers must pass completedGoal, chatRoute and isPersonalized in this order.
 //PENDING        viewModel { params ->
