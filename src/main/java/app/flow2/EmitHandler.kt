@@ -63,7 +63,7 @@ class EmitHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
    */
   override suspend fun emit(value: Any?) {
     when (kind) {
-      //PENDING kinds 0, 2-4, 8-17, 19 and 20: the screens, view models and payment classes they name are not in the build
+      //PENDING kinds 0, 2-4, 8-14, 16, 17, 19 and 20: the screens, view models and payment classes they name are not in the build
 //PENDING       0 -> {
 //PENDING         @Suppress("UNCHECKED_CAST")
 //PENDING         val s = value as String
