@@ -47,7 +47,7 @@ class ClickHandler(private val receiver: Any, private val kind: Int) : () -> Uni
                 router.close()
             }
 
-            //PENDING kinds 4-29 (but the live AI-image and age-step ones): the search, onboarding, AI-image prompt, item-picker and goals view models are not in the build
+            //PENDING kinds 4-16, 19, 23 and 25-29: the search, onboarding, AI-image prompt, item-picker and goals view models, and the AI-image screen's showExitAlert and saveDraft, are not in the build
             // 4 -> (receiver as SearchViewModel).router.back()
             // // Suspend work runs in viewModelScope, so invoke returns at once and the work is
             // // cancelled with the view model.
