@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytero.rolechat.R
@@ -14,8 +15,13 @@ import org.koin.core.parameter.parametersOf
 
 /** Bottom-sheet that shows the daily streak reward. */
 class DailyRewardBottomSheet(
-    internal val day: Int,
+    day: Int = 0,
 ) : BottomSheetDialogFragment() {
+
+    // The day travels in the arguments, so the sheet that the fragment manager makes again (a
+    // rotation) through the no-argument constructor shows the same day.
+    init { arguments = bundleOf("day_arg" to day) }
+    internal val day get() = requireArguments().getInt("day_arg")
 
     /**
      * Created lazily on first access, with day passed to the ViewModel factory.

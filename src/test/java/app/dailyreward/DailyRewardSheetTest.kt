@@ -24,7 +24,10 @@ import testing.awaitMain
 import testing.awaitOnMain
 import testing.texts
 
-/** The day's reward found at Home's start opens its sheet on the next visit and is claimed when it closes; later visits check again for a reward that came due. */
+/**
+ * The day's reward found at Home's start opens its sheet on the next visit and is claimed when it closes; later visits check again for a reward that came due.
+ * The sheet made again with its activity (a turn of the phone) shows the same day.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DailyRewardSheetTest {
     @get:Rule
@@ -62,5 +65,20 @@ class DailyRewardSheetTest {
         controller.pause().resume()
         val notice = controller.get().getString(R.string.common_network_error)
         awaitMain(10_000) { ShadowToast.showedToast(notice) }
+    }
+
+    @Test
+    fun theSheetMadeAgainWithTheActivityShowsTheSameDay() {
+        skipOnboarding()
+        shadowOf(GlobalContext.get().get<android.app.Application>()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = { controller.get().supportFragmentManager.findFragmentById(R.id.container) as? HomeFragment }
+        val sheets = { home()?.childFragmentManager?.fragments.orEmpty().filterIsInstance<DailyRewardBottomSheet>() }
+        awaitMain(10_000) { home()?.getViewModel()?.pendingEffects?.isNotEmpty() == true }
+        controller.pause().resume()
+        awaitMain(10_000) { sheets().isNotEmpty() }
+        // Turned, the activity is made again: Home shows the sheet again, with the same day and gems.
+        controller.recreate()
+        awaitMain(10_000) { sheets().isNotEmpty() && sheets().all { it.view?.let(::texts)?.containsAll(listOf("Day 1", "50")) == true } }
     }
 }

@@ -76,9 +76,15 @@ class SpecialOfferTest {
         awaitMain(10_000) { texts(sheet.requireView()).isNotEmpty() }
         assertEquals(listOf("Original price $99.99", "Special price $49.99", "Unlock now"), texts(sheet.requireView()))
         assertEquals("main", tracker.events.single { it.eventName == "dialog_opened" }.params["source"])
+        // Turned, the activity made again, Home shows the sheet again with the same prices.
+        controller.recreate()
+        val again = awaitOnMain(10_000) {
+            (container() as? HomeFragment)?.childFragmentManager?.fragments?.firstOrNull { it is PremiumOfferBottomSheet && it.view != null }
+        }
+        awaitMain(10_000) { texts(again.requireView()) == listOf("Original price $99.99", "Special price $49.99", "Unlock now") }
 
         // Its unlock opens the special offer (which the default placement offers here).
-        assertTrue(tap(sheet.requireView(), "Unlock now"))
+        assertTrue(tap(again.requireView(), "Unlock now"))
         val offer = awaitOnMain(10_000) { (container() as? ComposeFragment)?.takeIf { texts(it.requireView()).size > 2 } }
         val countdown = Regex("\\d\\d:\\d\\d:\\d\\d")
         val shown = texts(offer.requireView())

@@ -5,16 +5,27 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
+import androidx.core.os.bundleOf
 import app.cards.ViewModelLambda
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.cytero.rolechat.R
 
 class PremiumOfferBottomSheet(
-    val price: String,
-    val offerPrice: String,
-    val selectedPlanPosition: Int,
-    val showProduct: Boolean
+    price: String = "",
+    offerPrice: String = "",
+    selectedPlanPosition: Int = 0,
+    showProduct: Boolean = false
 ) : BottomSheetDialogFragment() {
+    // The values travel in the arguments, so the sheet that the fragment manager makes again (a
+    // rotation) through the no-argument constructor shows the same prices.
+    init {
+        arguments = bundleOf("price_arg" to price, "offer_price_arg" to offerPrice,
+            "selected_plan_position_arg" to selectedPlanPosition, "show_product_arg" to showProduct)
+    }
+    val price get() = requireArguments().getString("price_arg").orEmpty()
+    val offerPrice get() = requireArguments().getString("offer_price_arg").orEmpty()
+    val selectedPlanPosition get() = requireArguments().getInt("selected_plan_position_arg")
+    val showProduct get() = requireArguments().getBoolean("show_product_arg")
     /**
      * Built on first access under a lock, so concurrent first reads share one instance.
      */
