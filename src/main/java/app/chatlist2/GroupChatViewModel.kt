@@ -12,7 +12,7 @@ import app.destination.PaywallPresenter
 import navigation2.ScreenNavigator
 import app.di4.ChatListState
 import app.di4.GroupChatAnalyticsInteractor
-//PENDING import app.di4.ScreenEventTracker
+import app.di4.ScreenEventTracker
 import app.di4.SendSearchClickedStatsInteractor
 import app.feature.subscription.FeatureFlag
 import app.config.FeatureFlagChecker
@@ -46,7 +46,7 @@ class GroupChatViewModel(
     sendDeleteChatStatsInteractor: LanguageStats,
     sendChatClickedStatsInteractor: ChatClickTracker,
     sendSearchClickedStatsInteractor: SendSearchClickedStatsInteractor,
-//PENDING     sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
+    sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     getCurrentProfileFlowInteractor: ProfileStreamProvider,
     router: ScreenNavigator,
     paywallRouter: PaywallPresenter,
@@ -59,7 +59,7 @@ class GroupChatViewModel(
     private val sendSearchClickedStatsInteractor = sendSearchClickedStatsInteractor
     private val router = router
     val dialogsController = dialogsController
-//PENDING     private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
+    private val sendGoProUnlockClickedStatsInteractor = sendGoProUnlockClickedStatsInteractor
     val paywallRouter = paywallRouter
     private val groupChatAnalyticsInteractor = groupChatAnalyticsInteractor
     private val isMenuVisibleState = MutableStateFlow(true)

@@ -116,6 +116,7 @@ val createBotModule = module {
             sendIxmeRelChosenStatsInteractor = get(),
             sendIxmeRelPlayClickedStatsInteractor = get(),
             getCurrentProfileInteractor = get(),
+            sendGoProUnlockClickedStatsInteractor = get(),
             paywallRouter = get(),
             playerFactory = get(),
             defaultErrorHandler = get(),

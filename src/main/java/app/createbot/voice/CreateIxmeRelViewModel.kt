@@ -11,7 +11,7 @@ import app.bot.create.CreateBotViewModel
 import app.errors.DefaultErrorHandler
 import app.di4.BotCreator
 import app.di4.IxmeRelPlayTracker
-//PENDING import app.di4.ScreenEventTracker
+import app.di4.ScreenEventTracker
 import app.destination.PaywallPresenter
 import app.core2.PlaybackController
 import app.playback.PlayerFactoryConfig
@@ -39,8 +39,7 @@ class CreateIxmeRelViewModel (
     val sendIxmeRelChosenStatsInteractor: StatsRepositoryHandle,
     val sendIxmeRelPlayClickedStatsInteractor: IxmeRelPlayTracker,
     val getCurrentProfileInteractor: ProfileEditor,
-    //PENDING ScreenEventTracker needs AnalyticsEventFactory, whose event name exists nowhere
-    // val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
+    val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     val paywallRouter: PaywallPresenter,
     playerFactory: PlayerFactoryConfig,
     defaultErrorHandler: DefaultErrorHandler

@@ -13,7 +13,7 @@ internal suspend fun CreateIxmeRelViewModel.selectVoice(voice: VoicePreset, voic
     if (voice.isPremium && !profile.isPremium) {
         val screenSource = ScreenSource.CreateTab
         val trigger = ChatType.Voice
-        //PENDING sendGoProUnlockClickedStatsInteractor(screenSource, trigger, voice.name)
+        sendGoProUnlockClickedStatsInteractor.logScreenEvent(screenSource, trigger)
         paywallRouter.showPaywall(Paywall(screenSource), screenSource, trigger)
     } else {
         sendIxmeRelChosenStatsInteractor(voiceId, voiceName)

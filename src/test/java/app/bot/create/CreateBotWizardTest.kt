@@ -183,13 +183,14 @@ class CreateBotWizardTest {
         awaitMain(15_000) { "Loading" in texts(root) }
         assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.ogg"))
 
-        // Bright is a premium voice, listed under its own title: for a user without premium, Continue opens the
-        // paywall and the step stays; back from it, the free Warm goes on.
+        // Bright is a premium voice, listed under its own title: for a user without premium, Continue reports the
+        // go-pro click and opens the paywall, and the step stays; back from it, the free Warm goes on.
         assertTrue(texts(root).indexOf("Special voices") in texts(root).indexOf("Warm") + 1 until texts(root).indexOf("✓ Bright"))
         val activity = screen.requireActivity()
         awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is PaywallBottomSheet }
         assertEquals(PageModel.Voice, wizard.currentStepFlow.value.currentStep)
+        assertEquals(mapOf("screen_source" to "create_tab", "trigger" to "voice"), tracker.events.single { it.eventName == "go_pro_unlock_clicked" }.params)
         activity.onBackPressedDispatcher.onBackPressed()
         awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) is CreateBotFragment }
         val page = activity.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
