@@ -1,10 +1,15 @@
 package stubs.backend
 
 import androidx.core.content.FileProvider
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 
-/** Points App's channel at a fresh backend stand-in before each test; after it, stops Koin and the stand-in. */
+/**
+ * Points App's channel at a fresh backend stand-in before each test; after it, stops Koin and the stand-in, and signs
+ * out of the Firebase stand-in, whose user outlives the test (a test that failed before its own sign-out left the next
+ * one signed in as its Google user).
+ */
 class BackendRule : ExternalResource() {
     lateinit var backend: BackendServer
         private set
@@ -18,5 +23,6 @@ class BackendRule : ExternalResource() {
     override fun after() {
         stopKoin()
         backend.close()
+        FirebaseAuth.getInstance().signOut()
     }
 }
