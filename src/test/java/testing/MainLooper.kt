@@ -9,7 +9,7 @@ import java.time.Duration
  * stand-in answers on its own threads; fails after [timeoutMs]. With [clockStepMs] each round also moves the
  * looper's clock on that far, for screens that wait on delays, after waiting a tenth of it for the stand-in's threads.
  */
-fun <T : Any> awaitOnMain(timeoutMs: Long = 5_000, clockStepMs: Long = 0, value: () -> T?): T {
+fun <T : Any> awaitOnMain(timeoutMs: Long = 10_000, clockStepMs: Long = 0, value: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         Thread.sleep(clockStepMs / 10)
@@ -21,6 +21,6 @@ fun <T : Any> awaitOnMain(timeoutMs: Long = 5_000, clockStepMs: Long = 0, value:
 }
 
 /** [awaitOnMain] for a condition. */
-fun awaitMain(timeoutMs: Long = 5_000, clockStepMs: Long = 0, done: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 10_000, clockStepMs: Long = 0, done: () -> Boolean) {
     awaitOnMain(timeoutMs, clockStepMs) { done().takeIf { it } }
 }

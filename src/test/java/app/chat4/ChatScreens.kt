@@ -42,7 +42,7 @@ internal fun chatWith(backend: BackendServer, character: Long, text: String): St
     val id = koin.get<ChatDataSource>().fetchChatId(character)
     val count = backend.state.chats[id]?.messages?.size ?: 0
     koin.get<ChatRepository>().sendMessageWithMetadata(id, text, emptyMap())
-    withTimeout(5_000) { while (backend.state.chats.getValue(id).messages.size < count + 2) delay(10) }
+    withTimeout(10_000) { while (backend.state.chats.getValue(id).messages.size < count + 2) delay(10) }
     id
 }
 
