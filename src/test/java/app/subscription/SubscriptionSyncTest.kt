@@ -7,6 +7,7 @@ import app.billing.model2.PlacementId
 import app.billing2.BillingType
 import stubs.backend.DAY_MS
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CompletableFuture
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -130,7 +131,13 @@ class SubscriptionSyncTest {
         skipOnboarding()
         Robolectric.buildActivity(MainActivity::class.java).setup()
         // Prefetched rates are one load whose answer each later request takes; without it each request loads anew.
-        val rates = { runBlocking { get<PaywallRepository>().loadProductsSafely(PlacementId.Default) } }
-        awaitOnMain(10_000) { rates().takeIf { it === rates() } }
+        // The loads run off the main thread, which the prefetch's coroutine may need, while the looper is turned.
+        val rates = { CompletableFuture.supplyAsync { runBlocking { get<PaywallRepository>().loadProductsSafely(PlacementId.Default) } } }
+        var pair = rates() to rates()
+        awaitOnMain(10_000) {
+            if (!pair.first.isDone || !pair.second.isDone) null
+            else if (pair.first.get() === pair.second.get()) true
+            else null.also { pair = rates() to rates() }
+        }
     }
 }
