@@ -5,7 +5,7 @@ import app.destination.PaywallPresenter
 import app.di4.ChatbotCreationTracker
 import app.di4.GenerateImageAnalytics
 //PENDING import app.di4.ProfileFlowCombiner
-//PENDING import app.di4.ScreenEventTracker
+import app.di4.ScreenEventTracker
 import app.profile.share.ProfileEditor
 import app.profile4.Gender
 import app.stats4.GfButtonStats
@@ -22,8 +22,7 @@ import navigation2.ScreenNavigator
 class CreateBannersViewModel(
     val router: ScreenNavigator,
     val chatbotCreateButtonClickedStatsInteractor: ChatbotCreationTracker,
-    //PENDING ScreenEventTracker needs AnalyticsEventFactory, whose event name exists nowhere
-    // private val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
+    private val sendGoProUnlockClickedStatsInteractor: ScreenEventTracker,
     val getCurrentProfileInteractor: ProfileEditor,
     val paywallRouter: PaywallPresenter,
     val sendGenerateAIBannerClickedStatsInteractor: GenerateImageAnalytics,

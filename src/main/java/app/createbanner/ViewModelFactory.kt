@@ -10,13 +10,13 @@ fun Module.viewModelModule() {
         CreateBannersViewModel(
             router = get(),
             chatbotCreateButtonClickedStatsInteractor = get(),
-            //PENDING the go-pro, subscription and candy-gender trackers (see CreateBannersViewModel)
-            // eventTracker = get(),
+            sendGoProUnlockClickedStatsInteractor = get(),
             getCurrentProfileInteractor = get(),
             paywallRouter = get(),
             sendGenerateAIBannerClickedStatsInteractor = get(),
             sendCandyBannerClickedStatsInteractor = get(),
             defaultErrorHandler = get(),
+            //PENDING the subscription and candy-gender providers (see CreateBannersViewModel)
             // getInfoPlan = get(),
             // getProfileState = get(),
         )
