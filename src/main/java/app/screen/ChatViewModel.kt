@@ -146,8 +146,9 @@ internal class ChatViewModel(
         viewModelScope.launch {
             interestsUiState()
         }
-        // PENDING: the settings lookup by chat info (ChatProfileSync, ChatSettingsProvider) and the chat side effects
-        // (ChatRepositoryHolder) exist nowhere in the code; ChatClient.getChatSettings takes user and bot ids.
+        // PENDING: the settings lookup by chat info and the chat side effects exist nowhere in the code:
+        // ChatProfileSync and ChatSettingsProvider have no invoke, ChatRepositoryHolder's client no side-effect
+        // flow; ChatClient.getChatSettings takes user and bot ids, which a ChatInfo doesn't hold.
 //PENDING        viewModelScope.launch {
 //PENDING            // chatInfo.value is read once at launch, so later chatInfo changes do not re-query
 //PENDING            // settings. Each emission also clears the loading flag.
