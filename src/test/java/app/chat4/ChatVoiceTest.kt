@@ -23,7 +23,7 @@ import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened (#10 C15). */
+/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened (#10 C15), and its waveform fills as it plays. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule
@@ -129,5 +129,25 @@ class ChatVoiceTest {
         // The play button marks the message listened on the server (ListenedReporter: its metadata's is_listened).
         val message = synchronized(backend.state) { backend.state.chats.values.flatMap { it.messages }.single { it.has(BackendState.M_AUDIO) } }
         awaitMain { synchronized(backend.state) { message.msgs(BackendState.M_METADATA).any { it.str(1) == "is_listened" && it.str(2) == "true" } } }
+    }
+
+    @Test
+    fun aPlayingVoiceMessageFillsItsWaveform() {
+        // Three seconds of silence as 8 kHz 16-bit mono WAV, whose header tells the player its length.
+        val wav = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+            .putInt(36 + 48_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(48_000).array()
+        val (chat) = openAnsweredChat(backend) { chatId ->
+            backend.state.post(backend.state.chats.getValue(chatId), character, Msg().with(BackendState.M_AUDIO,
+                Msg().with(1, backend.rest.store(wav, "wav").str(10)).with(2, Msg().with(1, 3L))))
+        }
+        // The row is looked up each time, as the list may bind the message to another row once it is marked viewed.
+        fun row() = chat.binding.contentLayout.recycler.let { list ->
+            (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
+        }
+        awaitOnMain(10_000) { row() }.binding.pauseIcon.performClick()
+        // The player here plays it through at once, so the waveform ends full.
+        awaitMain(10_000, clockStepMs = 100) { row()?.binding?.audioProgress?.progress == 1f }
+        chat.viewModel.player.stop()
     }
 }

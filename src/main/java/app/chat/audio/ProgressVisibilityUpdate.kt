@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.core.view.isVisible
 import app.playback.VoiceState as PlaybackState
 import app.playback.PlayerState
-//PENDING import app.ui.animation.MultiModeUpdateListener
+import app.ui.animation.MultiModeUpdateListener
 import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 
 class ProgressVisibilityUpdate(private val state: PlayerState, private val view: AudioPlayerView) {
@@ -22,8 +22,7 @@ class ProgressVisibilityUpdate(private val state: PlayerState, private val view:
             duration = 1000
             repeatMode = ValueAnimator.INFINITE
             repeatCount = ValueAnimator.INFINITE
-            //PENDING the waveform's progress (MultiModeUpdateListener kind 2) waits with app/ui/animation
-            //PENDING addUpdateListener(MultiModeUpdateListener(2, view, this))
+            addUpdateListener(MultiModeUpdateListener(2, view, this))
             start()
         }
         view.animator = animator

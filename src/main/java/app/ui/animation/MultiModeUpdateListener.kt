@@ -9,8 +9,8 @@ import com.google.android.material.internal.ExpandCollapseAnimationHelper
 import com.google.android.material.internal.ViewUtils
 import com.google.android.material.shape.MaterialShapeDrawable
 import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
-import contracts.ComposeUtils
-import errors.ErrorLogger
+import app.chat.compose2.ComposeUtils
+//PENDING import errors.ErrorLogger
 
 /**
  * Picks the update behaviour by mode, and target and extra are cast to match it. A mismatched mode
@@ -24,11 +24,13 @@ class MultiModeUpdateListener(
 
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when (mode) {
-            0 -> {
-                val helper = target as ExpandCollapseAnimationHelper
-                val rect = extra as Rect
-                ViewUtils.setBoundsFromRect(helper.b, rect)
-            }
+            //PENDING kinds 0 and 3 are material's own listeners (ExpandCollapseAnimationHelper's bounds, AppBarLayout's lift
+            //PENDING elevation), read through shrunk private fields (b, N, J) that the served library doesn't expose; nothing in the app makes them
+//PENDING            0 -> {
+//PENDING                val helper = target as ExpandCollapseAnimationHelper
+//PENDING                val rect = extra as Rect
+//PENDING                ViewUtils.setBoundsFromRect(helper.b, rect)
+//PENDING            }
             1 -> {
                 // Interpolation runs opposite to the animation, from 1 at the start to 0 at the
                 // end.
@@ -47,19 +49,19 @@ class MultiModeUpdateListener(
                 val valueAnimator2 = extra as ValueAnimator
                 val binding = audioMessageBaseBinding.binding
                 if (audioMessage != null && player != null && !audioMessageBaseBinding.isInteractionDisabled &&
-                    audioMessage == player.state.value.currentMedia
+                    audioMessage == player.stateFlow.value.currentMedia
                 ) {
-                    val exoPlayer = player.player
+                    val exoPlayer = player.mediaPlayer
                     // A non-positive duration or the unset marker means the duration is unknown
-                    val duration = if (exoPlayer.i0() > 0L && exoPlayer.i0() != -9223372036854775807L) {
-                        exoPlayer.i0()
+                    val duration = if (exoPlayer.duration > 0L && exoPlayer.duration != -9223372036854775807L) {
+                        exoPlayer.duration
                     } else {
                         0L
                     }
-                    // Position reads d0 only under the same duration check. With an unknown
+                    // Position is read only under the same duration check. With an unknown
                     // duration both values stay 0 and progress becomes 0.
-                    val position = if (exoPlayer.i0() > 0L && exoPlayer.i0() != -9223372036854775807L) {
-                        exoPlayer.d0()
+                    val position = if (exoPlayer.duration > 0L && exoPlayer.duration != -9223372036854775807L) {
+                        exoPlayer.currentPosition
                     } else {
                         0L
                     }
@@ -70,35 +72,35 @@ class MultiModeUpdateListener(
                     } else {
                         0.0f
                     }
-                    ComposeUtils.checkContract(
+                    ComposeUtils.requireOrReport(
                         0.0f <= calculateAudioProgress && calculateAudioProgress <= 1.0f,
-                        ErrorMessageProvider.INSTANCE
+                        ErrorMessageProvider.BAD_PROGRESS
                     )
-                    binding.audioProgress.setProgress(calculateAudioProgress.coerceIn(0.0f, 1.0f))
+                    binding.audioProgress.progress = calculateAudioProgress.coerceIn(0.0f, 1.0f)
                 } else {
-                    binding.audioProgress.setProgress(0f)
+                    binding.audioProgress.progress = 0f
                     valueAnimator2.cancel()
                 }
             }
-            else -> {
-                // This mode needs a Float-valued animator, or the cast throws.
-                val animatedValue = valueAnimator.animatedValue as Float
-                val toElevation = target as AppBarLayout
-                val materialShapeDrawable = extra as MaterialShapeDrawable
-                materialShapeDrawable.setElevation(animatedValue)
-                val top = toElevation.N
-                // The app bar drawable is updated only when it is a MaterialShapeDrawable.
-                if (top is MaterialShapeDrawable) {
-                    top.setElevation(animatedValue)
-                }
-                val iterator: Iterator<*> = toElevation.J.iterator()
-                while (iterator.hasNext()) {
-                    val element = iterator.next()
-                    ErrorLogger.checkListener(element)
-                    materialShapeDrawable.getResolvedTintColor()
-                    throw NullPointerException()
-                }
-            }
+//PENDING            else -> {
+//PENDING                // This mode needs a Float-valued animator, or the cast throws.
+//PENDING                val animatedValue = valueAnimator.animatedValue as Float
+//PENDING                val toElevation = target as AppBarLayout
+//PENDING                val materialShapeDrawable = extra as MaterialShapeDrawable
+//PENDING                materialShapeDrawable.setElevation(animatedValue)
+//PENDING                val top = toElevation.N
+//PENDING                // The app bar drawable is updated only when it is a MaterialShapeDrawable.
+//PENDING                if (top is MaterialShapeDrawable) {
+//PENDING                    top.setElevation(animatedValue)
+//PENDING                }
+//PENDING                val iterator: Iterator<*> = toElevation.J.iterator()
+//PENDING                while (iterator.hasNext()) {
+//PENDING                    val element = iterator.next()
+//PENDING                    ErrorLogger.checkListener(element)
+//PENDING                    materialShapeDrawable.getResolvedTintColor()
+//PENDING                    throw NullPointerException()
+//PENDING                }
+//PENDING            }
         }
     }
 }
