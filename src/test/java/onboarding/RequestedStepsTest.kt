@@ -2,7 +2,6 @@ package onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.analytics4.GenderRequested
 import app.analytics4.InterestsChosen
 import app.analytics4.InterestsRequested
 import app.analytics4.OnboardingEvent
@@ -11,7 +10,6 @@ import app.di.OnboardingRepository
 import app.di.ProfileRepository
 import app.di.RecordingTracker
 import app.onboarding8.StepPoliciesFragment
-import app.profile4.Gender
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import kotlinx.coroutines.launch
@@ -54,16 +52,6 @@ class RequestedStepsTest {
 
     private fun reported(event: String, vararg params: Pair<String, String>) = tracker.events.any {
         it.eventName == "on_boarding_event" && it.params["event"] == event && params.all { (k, v) -> it.params[k] == v }
-    }
-
-    @Test
-    fun theGenderRequestShowsTheGenderStepWhoseChoiceIsKeptAndReported() {
-        val step = requested(GenderRequested)
-        assertTrue(step is onboarding4.OnboardingFragment)
-        assertTrue(tap(step.requireView(), step.getString(R.string.common_gender_female)))
-
-        awaitMain(20_000, 200) { reported("gender_chosen", "gender" to "female") }
-        assertEquals(Gender.FEMALE, runBlocking { GlobalContext.get().get<OnboardingRepository>().fetchOnboardingData() }.gender)
     }
 
     /** Opens the interests step and selects Music. */

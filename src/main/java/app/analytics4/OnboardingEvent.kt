@@ -20,7 +20,8 @@ object CharacterRequested : AnalyticsEvent("character_requested")
 object StyleRequested : AnalyticsEvent("style_requested")
 typealias AgeRequested = NicknameNameChosenEvent
 object VoiceRequested : AnalyticsEvent("voice_requested")
-object NameRequested : AnalyticsEvent("name_requested")
+/** The gender is chosen (the welcome step): the name step follows. */
+typealias NameRequested = GenderChosenEvent
 object SocialProofRequested : AnalyticsEvent("social_proof_requested")
 /** The chat options are chosen (the advertised bot's route): the notification permission is checked next. */
 typealias NotificationPermissionRequested = ChatActionsChosenEvent

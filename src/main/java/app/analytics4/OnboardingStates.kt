@@ -28,5 +28,9 @@ val RedirectToMultipleChoice: Screen get() = ObjectiveSettingScreen.instance
 val Paywall: Screen get() = PremiumFeatures.INSTANCE
 val ShowSystemNotificationPermission: Screen get() = NotificationPermission.INSTANCE
 
-/** The welcome step: the nickname screen that follows sign-in. */
-fun Welcome(): Screen = Nickname.INSTANCE
+/**
+ * The welcome step, which follows sign-in: the one step the navigator constructs rather than names, as the
+ * gender step's screen is the one that is built ([Pronouns]) rather than a singleton. It comes before the
+ * name step, which applies the gender that it keeps in the onboarding data to the profile.
+ */
+fun Welcome(): Screen = Pronouns()

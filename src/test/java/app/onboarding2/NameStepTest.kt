@@ -117,6 +117,9 @@ class NameStepTest {
         val screen = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-7"))
 
+        // The gender step follows sign-in; the name step applies its answer to the profile.
+        awaitMain(20_000, 200) { step(host) is onboarding4.OnboardingFragment }
+        tap(step(host)!!, step(host)!!.getString(R.string.common_gender_female))
         awaitMain(20_000, 200) { step(host) is NameStepFragment }
         // The host's progress bar is at the name step's slot.
         assertEquals(0.125f, (host as OnboardingFragment).viewModel.progressFlow.value)
@@ -128,7 +131,7 @@ class NameStepTest {
     private fun nameStepFinished() = tracker.events.any { it.eventName == "on_boarding_event" && it.params["event"] == "nickname_name_chosen" }
 
     @Test
-    fun afterGoogleSignInTheNameStepSavesTheNameAndANicknameAndReportsTheStepDone() {
+    fun afterGoogleSignInAndTheGenderStepTheNameStepSavesTheNameANicknameAndTheGenderAndReportsTheStepDone() {
         val step = signedInAtTheNameStep()
         enterName(step, "  Ann Reader ")
         awaitMain(20_000, 200) { nameStepFinished() }
@@ -136,6 +139,7 @@ class NameStepTest {
         // The name is saved trimmed; the profile keeps a nickname the server accepts.
         assertEquals("Ann Reader", me().profile.str(BackendState.P_FULLNAME))
         assertTrue(me().nickname, me().nickname.matches(NicknameValidator.NICKNAME_PATTERN))
+        assertEquals("female", me().profile.str(BackendState.P_GENDER))
     }
 
     @Test

@@ -404,6 +404,8 @@ class ProfileScreenTest {
         host.childFragmentManager.fragments.last { it.isResumed }.getViewModel<SignInViewModel>().googleSignIn(ActivityRepository(AuthProvider.Android))
         awaitMain(20_000, 200) { shadowOf(activity).peekNextStartedActivityForResult() != null }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, android.app.Activity.RESULT_OK, googleAccountResult("g-8"))
+        awaitMain(20_000, 200) { host.childFragmentManager.fragments.lastOrNull { it.isResumed } is onboarding4.OnboardingFragment }
+        assertTrue(testing.tap(host.childFragmentManager.fragments.last { it.isResumed }.requireView(), activity.getString(R.string.common_gender_male)))
         awaitMain(20_000, 200) { host.childFragmentManager.fragments.lastOrNull { it.isResumed } is NameStepFragment }
         val nameStep = host.childFragmentManager.fragments.last { it.isResumed }.requireView()
         nodes(nameStep).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(AnnotatedString("Ann Reader"))
