@@ -3,7 +3,7 @@ package onboarding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.analytics4.InterestsChosen
-import app.analytics4.InterestsRequested
+import app.analytics4.WhatAreYouLookingForSelected
 import app.analytics4.OnboardingEvent
 import app.avatar.picker.AvatarPickerFragment
 import app.di.OnboardingRepository
@@ -29,7 +29,7 @@ import testing.tap
 import testing.texts
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 
-/** The steps that only a navigator request (an event no running step sends) opens, opened through the host. */
+/** The interests and avatar steps, each opened at once through the host by the event that leads to it (NameStepTest walks to them). */
 @RunWith(RobolectricTestRunner::class)
 class RequestedStepsTest {
     @get:Rule
@@ -54,20 +54,14 @@ class RequestedStepsTest {
         it.eventName == "on_boarding_event" && it.params["event"] == event && params.all { (k, v) -> it.params[k] == v }
     }
 
-    /** Opens the interests step and selects Music. */
-    private fun musicChosenAtTheInterestsStep(): Fragment {
-        val step = requested(InterestsRequested)
+    @Test
+    fun interestsTheServerDoesNotTakeShowTheUnknownErrorNoticeAndTheStepStays() {
+        val step = requested(WhatAreYouLookingForSelected.INSTANCE)
         assertTrue(step is onboarding5.InterestsStepFragment)
         awaitMain(20_000, 200) { texts(step.requireView()).any { it.endsWith("Music") } }
         // The profile's rule (at least two) isn't the step's: one chip enables Save.
         assertTrue(step.getString(R.string.interests_hint) !in texts(step.requireView()))
         assertTrue(tap(step.requireView(), texts(step.requireView()).first { it.endsWith("Music") }))
-        return step
-    }
-
-    @Test
-    fun interestsTheServerDoesNotTakeShowTheUnknownErrorNoticeAndTheStepStays() {
-        val step = musicChosenAtTheInterestsStep()
         app.backend.close()
         awaitMain(20_000, 200) { tap(step.requireView(), step.getString(R.string.interests_save)) }
 
@@ -78,18 +72,6 @@ class RequestedStepsTest {
         }
         assertTrue(step.isResumed)
         assertTrue(tracker.events.none { it.eventName == "interests_set" })
-    }
-
-    @Test
-    fun theInterestsRequestShowsTheInterestsStepWhichSavesTheChosenOnesAndLeadsToTheAvatarStep() {
-        val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
-        val step = musicChosenAtTheInterestsStep()
-        awaitMain(20_000, 200) { tap(step.requireView(), step.getString(R.string.interests_save)) }
-
-        val host = step.requireParentFragment()
-        awaitMain(20_000, 200) { host.childFragmentManager.fragments.lastOrNull { it.isResumed } is AvatarPickerFragment }
-        assertEquals(listOf("2"), app.backend.state.user(me.id).interests)
-        assertTrue(tracker.events.any { it.eventName == "interests_set" && it.params["interests"].toString() == "[\"Music\"]" })
     }
 
     @Test

@@ -14,7 +14,8 @@ typealias WelcomeRequested = SignInFinished
 object GenderRequested : AnalyticsEvent("gender_requested")
 object ChatRequested : AnalyticsEvent("chat_requested")
 object ChatSkipped : AnalyticsEvent("chat_skipped")
-object InterestsRequested : AnalyticsEvent("interests_requested")
+/** The objectives are chosen: the interests step follows, and the avatar step after it. */
+typealias InterestsRequested = WhatAreYouLookingForSelected
 object InterestsReopened : AnalyticsEvent("interests_reopened")
 object CharacterRequested : AnalyticsEvent("character_requested")
 object StyleRequested : AnalyticsEvent("style_requested")
@@ -31,7 +32,7 @@ object PaywallRequested : AnalyticsEvent("paywall_requested")
 object UniverseRequested : AnalyticsEvent("universe_requested")
 object LanguageRequested : AnalyticsEvent("language_requested")
 /**
- * The objectives step is the last step whose screen is in the code: no branch names a step after it, and the
- * profile check can't follow it (a premium profile is sent back to it), so its answer finishes onboarding.
+ * The avatar step, the one that the interests lead to, is done: onboarding finishes (the profile check can't
+ * follow the objectives before it, as a premium profile is sent back to them).
  */
-typealias FinishRequested = WhatAreYouLookingForSelected
+typealias FinishRequested = AiGeneratedAvatarChosenEvent

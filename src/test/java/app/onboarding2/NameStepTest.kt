@@ -326,7 +326,7 @@ class NameStepTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun afterTheNameStepTheAgeStepSavesTheAgeAndTheObjectivesStepKeepsTheChosenOptionAndLeadsHome() {
+    fun afterTheNameStepTheAgeObjectivesInterestsAndAvatarStepsFollowAndLeadHome() {
         val host = signedInAtTheNameStep().requireParentFragment()
         // The steps' texts are readable on what is drawn under them.
         assertTrue(drawnContrast(step(host)!!.requireView(), "What is your name?") >= 3)
@@ -350,7 +350,15 @@ class NameStepTest {
         assertEquals(listOf(LookingForOption.FindLove), runBlocking { koin.get<OnboardingRepository>().fetchOnboardingData() }.lookingFor)
         assertEquals(listOf("find_love"), koin.get<EntryStore>().preferences["onboarding_what_are_you_looking_for"])
 
-        // The objectives are the last step: onboarding finishes on the server and Home replaces it.
+        // The interests follow the objectives, and the avatar step, whose Create finishes onboarding, follows them.
+        awaitMain(20_000, 200) { step(host) is onboarding5.InterestsStepFragment && texts(step(host)!!.requireView()).any { it.endsWith("Music") } }
+        tap(step(host)!!, texts(step(host)!!.requireView()).first { it.endsWith("Music") })
+        tap(step(host)!!, step(host)!!.getString(R.string.interests_save))
+        awaitMain(20_000, 200) { step(host) is app.avatar.picker.AvatarPickerFragment }
+        assertEquals(listOf("2"), me().interests)
+        tap(step(host)!!, step(host)!!.getString(R.string.avatar_picker_create))
+
+        // Onboarding finishes on the server and Home replaces it.
         awaitMain(20_000, 200) {
             controller.get().supportFragmentManager.findFragmentById(R.id.container) is app.home2.HomeFragment
         }
