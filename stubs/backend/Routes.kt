@@ -298,9 +298,11 @@ fun Routes.profiles() {
         Msg().with(1, me.blocked.drop(req.int(1) * size).take(size)).with(2, me.blocked.size.toLong())
     }
 
-    // Tinder. FilterRequest{1 ProfileFilter{2 GenderFilter{2 hideMale, 3 hideFemale, 4 hideOther}}} -> TinderRecsResponse{1 [UserProfile]}
+    // Tinder. FilterRequest{1 ProfileFilter{1 AgeRange{1 min, 2 max}, 2 GenderFilter{2 hideMale, 3 hideFemale, 4 hideOther}}}
+    // -> TinderRecsResponse{1 [UserProfile]}; a profile that gives no age is kept whatever the range.
     rpc("overdub.backend.Tinder/GetTinderRecs") { req ->
         val genders = req.msg(1).msg(2)
+        val ages = req.msg(1).msg(1).let { it.int(1)..(it.int(2).takeIf { max -> max > 0 } ?: Int.MAX_VALUE) }
         val hidden = buildSet {
             if (genders.bool(2)) add("male")
             if (genders.bool(3)) add("female")
@@ -309,6 +311,7 @@ fun Routes.profiles() {
         Msg().with(1, state.users.values.filter {
             it.id != me.id && !it.isHidden && it.id !in me.blocked && me.id !in it.blocked &&
                 !it.profile.bool(BackendState.P_IS_SYSTEM) && it.profile.str(P_GENDER).lowercase() !in hidden && // the bot wizard sends FEMALE, the profile female
+                it.profile.int(BackendState.P_AGE).let { age -> age == 0 || age in ages } &&
                 state.botOfUser(it.id)?.let { bot -> bot.isPublic || bot.ownerId == me.id } != false // a private character as GetBotByUserID
         }.map { state.profileFor(it, me) })
     }

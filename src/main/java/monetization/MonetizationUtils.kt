@@ -8,8 +8,11 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.RangeSlider
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -21,20 +24,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cards.CardUser
 import app.cards.SuggestedFriendsViewModel
+import app.filter.Ready
+import app.filter.ShowTo
+import app.filter.TinderFilterViewModel
+import app.gender.GenderSelectorState
 import app.systemcard.CreateBotWithVisibility
 import app.systemcard.Gems
 import app.systemcard.PremiumFeatures
 import app.systemcard.SystemCardProvider
-import app.systemcard.TinderFilterParams
 import com.cytero.rolechat.R
+import org.koin.androidx.compose.koinViewModel
 import ui.compose.ComposeUtils
+import kotlin.math.roundToInt
 
 /** The explore tab's screen, which SuggestedFriendsFragment shows. */
 object MonetizationUtils {
 
     /**
      * The chat onboarding's card while it is required, else the feed's front card with its profile
-     * link, Skip and Like, the swipe-limit notice while swiping is blocked, and the "show me" filter.
+     * link, Skip and Like, the swipe-limit notice while swiping is blocked, and the feed filter.
      * While blocked, the block can be skipped for gems, or the paywall or the bot wizard opened; the
      * system cards (premium, create-AI, gems) take Skip or their action.
      */
@@ -42,7 +50,6 @@ object MonetizationUtils {
     fun MonetizationScreen(viewModel: SuggestedFriendsViewModel, composer: Composer, changed: Int) = ComposeUtils.compose(composer, changed) {
         val cards by viewModel.cards.collectAsState()
         val blocked by viewModel.blockedSeconds.collectAsState()
-        val filter by viewModel.filter.collectAsState()
         val notEnoughGems by viewModel.notEnoughGems.collectAsState()
         val gemsReward by viewModel.gemsReward.collectAsState()
         val onboardingCard by viewModel.onboardingCard.collectAsState()
@@ -51,22 +58,7 @@ object MonetizationUtils {
         BackHandler(filterShown) { filterShown = false }
         Column(Modifier.fillMaxSize().padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             OutlinedButton(onClick = { filterShown = !filterShown }) { Text(stringResource(R.string.explore_filter_button)) }
-            if (filterShown) {
-                Text(stringResource(R.string.tinder_filter_bs_show_me_title))
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    val current = filter ?: TinderFilterParams.DEFAULT
-                    listOf(
-                        R.string.tinder_filter_bs_show_me_everyone to (true to true),
-                        R.string.tinder_filter_bs_show_me_people to (false to true),
-                        R.string.tinder_filter_bs_show_me_AI to (true to false),
-                    ).forEach { (label, shows) ->
-                        OutlinedButton(onClick = {
-                            filterShown = false
-                            viewModel.applyFilter(current.copy(showAI = shows.first, showPeople = shows.second))
-                        }) { Text(stringResource(label)) }
-                    }
-                }
-            }
+            if (filterShown) FilterSheet { filterShown = false }
             val card = cards.firstOrNull()
             when {
                 onboardingCard != null -> {
@@ -119,5 +111,40 @@ object MonetizationUtils {
                 else -> Text(stringResource(R.string.explore_no_cards))
             }
         }
+    }
+
+    /**
+     * The feed filter (TinderFilterViewModel): whom to show, the age range and the shown genders,
+     * kept by the view model until Save, which [onSaved] follows.
+     */
+    @Composable
+    private fun FilterSheet(onSaved: () -> Unit) {
+        val viewModel = koinViewModel<TinderFilterViewModel>()
+        val ready = viewModel.state.collectAsState().value as? Ready ?: return
+        val genders = ready.genderSelectorState
+        Text(stringResource(R.string.tinder_filter_bs_show_me_title))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf(
+                R.string.tinder_filter_bs_show_me_everyone to ShowTo.ALL,
+                R.string.tinder_filter_bs_show_me_people to ShowTo.PEOPLE,
+                R.string.tinder_filter_bs_show_me_AI to ShowTo.AI,
+            ).forEach { (label, showTo) ->
+                FilterChip(ready.showTo == showTo, { viewModel.onFilterChanged(ready.copy(showTo = showTo)) }, { Text(stringResource(label)) })
+            }
+        }
+        Text(stringResource(R.string.explore_filter_age, ready.ageFrom, ready.ageTo))
+        RangeSlider(ready.ageFrom.toFloat()..ready.ageTo.toFloat(), { range ->
+            viewModel.onFilterChanged(ready.copy(ageFrom = range.start.roundToInt(), ageTo = range.endInclusive.roundToInt()))
+        }, valueRange = 18f..100f)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf(
+                Triple(R.string.common_gender_male, genders.isMaleSelected, GenderSelectorState(!genders.isMaleSelected, genders.isFemaleSelected, genders.isOtherSelected)),
+                Triple(R.string.common_gender_female, genders.isFemaleSelected, GenderSelectorState(genders.isMaleSelected, !genders.isFemaleSelected, genders.isOtherSelected)),
+                Triple(R.string.common_gender_other, genders.isOtherSelected, GenderSelectorState(genders.isMaleSelected, genders.isFemaleSelected, !genders.isOtherSelected)),
+            ).forEach { (label, selected, toggled) ->
+                FilterChip(selected, { viewModel.onFilterChanged(ready.copy(genderSelectorState = toggled)) }, { Text(stringResource(label)) })
+            }
+        }
+        Button(onClick = { viewModel.onSaveClicked(); onSaved() }) { Text(stringResource(R.string.common_save)) }
     }
 }

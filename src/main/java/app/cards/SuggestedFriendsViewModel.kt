@@ -41,7 +41,6 @@ import app.systemcard.CreateBotWithVisibility
 import app.systemcard.Gems
 import app.systemcard.PremiumFeatures
 import app.systemcard.SystemCardProvider
-import app.systemcard.TinderFilterParams
 import app.systemcard.User
 import app.tinder.domain.FilteredProfilesLoader
 import app.tinder.domain.ProfileLoader
@@ -67,11 +66,11 @@ import suggestions.SessionStore
 typealias MonetizationType = SuggestedFriendsViewModel
 
 /**
- * The explore tab: the feed's cards, the swipe limit of non-premium users and the feed filter.
+ * The explore tab: the feed's cards and the swipe limit of non-premium users.
  * Cards come from [getTinderUsersInteractor]; a like greets the card's person or character through
  * [sendGreetingMessageInteractor]; each swipe counts against [tinderPremiumManager], and
- * when no swipes are left the feed is blocked until the limiter's timer runs out. A saved filter
- * raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
+ * when no swipes are left the feed is blocked until the limiter's timer runs out. A filter saved
+ * in the filter sheet (TinderFilterViewModel) raises [suggestedFriendsController]'s refresh signal, on which the feed loads again. A card opens
  * its profile through [router]; a liked person is told of in a banner ([notificationManager]). A block can be skipped for [skipPrice] gems, spent through
  * [gemsRepository] when the balance holds them. The system cards open the paywall
  * ([paywallRouter]) or the bot wizard, or give the gems reward of [getNextTinderGemsRewardInteractor], credited
@@ -110,9 +109,6 @@ class SuggestedFriendsViewModel(
     /** Seconds left of the swipe block; 0 while swiping is allowed. */
     private val blockedState = MutableStateFlow(0)
     val blockedSeconds: StateFlow<Int> = blockedState.asStateFlow()
-
-    private val filterState = MutableStateFlow<TinderFilterParams?>(null)
-    val filter: StateFlow<TinderFilterParams?> = filterState.asStateFlow()
 
     var pageHash: String = "no_hash"
         private set
@@ -162,7 +158,6 @@ class SuggestedFriendsViewModel(
     }
 
     private suspend fun load(refresh: Boolean) {
-        filterState.value = getTinderFilterInteractor.load()
         val (loaded, hash) = getTinderUsersInteractor.loadFilteredProfiles(refresh)
         pageHash = hash
         gemsRewardState.value = getNextTinderGemsRewardInteractor.fetchDelayMillis()
@@ -319,10 +314,5 @@ class SuggestedFriendsViewModel(
     /** Opens the profile of the card's person or character. */
     fun openProfile(card: CardUser) {
         router.navigate(Profile(card.profileId))
-    }
-
-    /** Saves the feed filter; when it changed, the feed loads again for it. */
-    fun applyFilter(params: TinderFilterParams) {
-        e().launch { updateTinderFilterInteractor.refreshSuggestedFriends(params) }
     }
 }

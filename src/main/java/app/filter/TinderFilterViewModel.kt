@@ -19,7 +19,7 @@ class TinderFilterViewModel(
     defaultErrorHandler: ErrorHandler,
     appCoroutineScope: AppCoroutineScope,
     val getTinderFilterInteractor: ProfileLoader,
-    updateTinderFilterInteractor: SuggestedFriendsRefresher,
+    private val updateTinderFilterInteractor: SuggestedFriendsRefresher,
     sendFilterSavedStatsInteractor: StatsMapper,
 ) : e_2(
     defaultErrorHandler,
@@ -46,5 +46,31 @@ class TinderFilterViewModel(
     init {
         // Loading starts once, at construction; if load throws, filterState keeps Idle.
         e().launch { PreferencesLoader(outerViewModel = this@TinderFilterViewModel).load() }
+    }
+
+    /** The sheet's choice of ages, genders or whom to show, kept until it is saved. */
+    fun onFilterChanged(ready: Ready) {
+        filterState.value = ready
+    }
+
+    /**
+     * Saves the sheet's choice over the stored filter, whose other fields stay (the shown genders
+     * inverted into the hide flags, as PreferencesLoader reads them); a changed filter reloads the feed.
+     */
+    fun onSaveClicked() {
+        val ready = filterState.value as? Ready ?: return
+        e().launch {
+            updateTinderFilterInteractor.refreshSuggestedFriends(
+                getTinderFilterInteractor.load().copy(
+                    minAge = ready.ageFrom,
+                    maxAge = ready.ageTo,
+                    hideMale = !ready.genderSelectorState.isMaleSelected,
+                    hideFemale = !ready.genderSelectorState.isFemaleSelected,
+                    hideOther = !ready.genderSelectorState.isOtherSelected,
+                    showAI = ready.showTo != ShowTo.PEOPLE,
+                    showPeople = ready.showTo != ShowTo.AI,
+                )
+            )
+        }
     }
 }

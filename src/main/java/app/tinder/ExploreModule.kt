@@ -3,6 +3,7 @@ package app.tinder
 import app.di4.DefinitionLambda
 import app.cards.SuggestedFriendsScreen
 import app.cards.SuggestedFriendsViewModel
+import app.filter.TinderFilterViewModel
 import app.destination.SuggestedFriends
 import app.di.RecommendationRepository
 import app.di6.InterestsDependencyFactory
@@ -16,6 +17,7 @@ import app.systemcard.TinderFilterParams
 import app.tinder.domain.FilteredProfilesLoader
 import app.tinder.domain.ProfileLoader
 import app.tinder.domain.SuggestedFriendsRefresher
+import app.tinder.stats.StatsMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
@@ -27,7 +29,7 @@ import suggestions.SessionStore
 /**
  * The explore tab (the definitions of app/di6/ScreenRegistrar and ServiceDefinitions that its jobs
  * use): the SuggestedFriends screen, the feed's repository, loaders and swipe limiter (under the
- * limiter's storage keys), and the tab's view model.
+ * limiter's storage keys), the tab's view model and its filter sheet's.
  */
 val exploreModule = module {
     single<Any>(TypeQualifier(SuggestedFriends::class)) { { _: SuggestedFriends -> SuggestedFriendsScreen() } }
@@ -56,5 +58,7 @@ val exploreModule = module {
     factory { InterestsDependencyFactory.routerFactory(this, it) as SystemCardTracker }
     factory { InterestsDependencyFactory.viewModelFactory(this, it) as GemsRewardDependencies }
     factory { GreetingDependencies(get(), get(), get()) }
+    factory { StatsMapper() }
+    viewModel { TinderFilterViewModel(get(), get(), get(), get(), get()) }
     viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

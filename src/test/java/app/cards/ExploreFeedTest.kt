@@ -139,7 +139,7 @@ class ExploreFeedTest {
     }
 
     @Test
-    fun choosingPeopleInTheFilterReloadsTheFeedWithPeopleAndALikedPersonIsToldOfInABanner() {
+    fun peopleWithoutWomenSavedInTheFilterReloadTheFeedAndALikedPersonIsToldOfInABanner() {
         val feed = openExplore()
         awaitMain(10_000) { "Filter" in texts(feed.requireView()) && "Like" in texts(feed.requireView()) }
         assertTrue(tap(feed.requireView(), "Filter"))
@@ -151,7 +151,13 @@ class ExploreFeedTest {
         assertTrue(tap(feed.requireView(), "Filter"))
         idle()
         assertTrue(tap(feed.requireView(), "People"))
-        awaitMain(10_000) { texts(feed.requireView()).any { it.startsWith("Mia Torres") || it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
+        idle()
+        assertTrue(tap(feed.requireView(), "Female"))
+        idle()
+        assertTrue(tap(feed.requireView(), "Save"))
+        awaitMain(10_000) { texts(feed.requireView()).any { it.startsWith("Leo Kim") || it.startsWith("Sam Rivers") } }
+        val shown = (feed.viewModel.value as SuggestedFriendsViewModel).cards.value.filterIsInstance<CardUser>().map { it.fullName }
+        assertEquals(listOf("Leo Kim", "Sam Rivers"), shown.sorted())
         // A liked person is told of in a banner.
         val person = ((feed.viewModel.value as SuggestedFriendsViewModel).cards.value.first() as CardUser).fullName
         assertTrue(tap(feed.requireView(), "Like"))
