@@ -4,7 +4,8 @@ package app.createbot
 //PENDING import android.media.AudioManager
 //PENDING import app.audio.DefaultAudioRoute
 //PENDING import app.audiocall.AudioCallViewModel
-//PENDING import app.bot.create.CreateBotEffect
+import app.bot.create.CreateBotEvent as CreateBotEffect
+import app.bot.create.emitAction
 //PENDING import app.billing.model2.ChatType
 //PENDING import app.bratetro.BrateTroBottomSheet
 //PENDING import app.bratetro.BrateTroViewModel
@@ -88,11 +89,11 @@ class ClickHandler(private val receiver: Any, val kind: Int) : () -> Any? {
             Unit
         }
 
-//PENDING         1 -> run {
-//PENDING             val viewModel = receiver as BotPromptViewModel
-//PENDING             viewModel.createBotViewModel.emit(CreateBotEffect.OpenPromptTips)
-//PENDING             Unit
-//PENDING         }
+        1 -> run {
+            val viewModel = receiver as BotPromptViewModel
+            viewModel.createBotViewModel.emitAction(CreateBotEffect.OpenPromptTips)
+            Unit
+        }
 
 //PENDING         2 -> run {
 //PENDING             val viewModel = receiver as ButtonScreenViewModel

@@ -6,7 +6,7 @@ import androidx.compose.ui.res.painterResource
 
 /** Resource lookups that the composables make by this name. */
 object ResourceHelpers {
-    /** The painter of the vector drawable [id]. */
+    /** The painter of the vector drawable [resId]. */
     @Composable
-    fun loadVectorPainter(id: Int): Painter = painterResource(id)
+    fun loadVectorPainter(resId: Int): Painter = painterResource(resId)
 }

@@ -7,7 +7,7 @@ import app.ralvario.BotNameGenderViewModel
 import app.bot.create2.BotBioViewModel as BotDetailsViewModel
 //PENDING import navigation2.DelegatingCallback
 import app.createbot.BotPromptViewModel
-//PENDING import app.createbot.PromptTipsBottomSheet
+import app.createbot.PromptTipsBottomSheet
 import createbot.presets.BotPresetsViewModel
 import app.createbot.voice.CreateIxmeRelViewModel
 import app.createbot2.CreateBotVisibilityViewModel
@@ -63,13 +63,15 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 import com.cytero.rolechat.R
 
 class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
-    //PENDING app/createbot/PromptTipsBottomSheet (the prompt step's tips sheet)
-    // @JvmField
-    // var bottomSheet: PromptTipsBottomSheet? = null
+    @JvmField
+    var bottomSheet: PromptTipsBottomSheet? = null
     @JvmField
     val lazyState: Lazy<*> = lazy(FragmentValueLambda(this, 10))
     @JvmField
@@ -94,12 +96,12 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
         // Below API 30 an extra coroutine is started; from API 30 on only
         // CreateBotFragmentCoroutine2 runs. Both receive the view lifecycle's scope, so each new
         // view starts a fresh pair.
-        //PENDING app/insets2/KeyboardInsetsController and app/createbot/PromptTipsBottomSheet (the
-        // insets below API 30 and the prompt step's tips sheet, which the two coroutines collect)
+        //PENDING app/insets2/KeyboardInsetsController (the insets below API 30, which collectFlow collects)
         // if (Build.VERSION.SDK_INT < 30) {
         //     Se.K_2.y(viewLifecycleOwner.lifecycleScope, null, null, CreateBotFragmentCoroutine(this, null), 3)
         // }
-        // Se.K_2.y(viewLifecycleOwner.lifecycleScope, null, null, CreateBotFragmentCoroutine2(this, null), 3)
+        // CreateBotFragmentCoroutine2's body: the view model's events (the prompt step's tips sheet).
+        viewLifecycleOwner.lifecycleScope.launch { collectPager(this@CreateBotFragment) }
         val context = requireContext()
         val view = ComposeView(context)
         view.setContent { renderViewModelState(this, currentComposer, 8) }
@@ -219,14 +221,13 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
 
     override fun onPause() {
         super.onPause()
-        //PENDING app/createbot/PromptTipsBottomSheet (the prompt step's tips sheet)
-        // val sheet: BottomSheetDialogFragment? = bottomSheet
-        // if (sheet != null) {
-        //     // Allowing state loss avoids an exception when pause comes after state has been saved.
-        //     sheet.dismissAllowingStateLoss()
-        // }
-        // // Dropping the reference means a later pause never dismisses a stale sheet.
-        // bottomSheet = null
+        val sheet: BottomSheetDialogFragment? = bottomSheet
+        if (sheet != null) {
+            // Allowing state loss avoids an exception when pause comes after state has been saved.
+            sheet.dismissAllowingStateLoss()
+        }
+        // Dropping the reference means a later pause never dismisses a stale sheet.
+        bottomSheet = null
     }
 
     companion object {

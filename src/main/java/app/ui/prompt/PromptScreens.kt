@@ -14,6 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.createbot.AccentButtonContent
 import app.createbot.BotPromptViewModel
 import app.createbot.ClickHandler
 import com.cytero.rolechat.R
@@ -22,7 +23,7 @@ import ui.compose.ComposeUtils
 /** The wizard's prompt step, as CreateBotFragment calls it (composer in hand). */
 object PromptScreens {
 
-    /** The prompt field and Continue, which saves the prompt on the bot (ClickHandler kind 0). */
+    /** The prompt field, the tips button and Continue, which saves the prompt on the bot (ClickHandler kind 0). */
     @JvmStatic
     fun promptScreen(viewModel: BotPromptViewModel, composer: Composer, changed: Int) =
         ComposeUtils.compose(composer, 0) {
@@ -33,6 +34,8 @@ object PromptScreens {
                     prompt, viewModel.promptInput::updateText, Modifier.fillMaxWidth(),
                     label = { Text(stringResource(R.string.create_bot_prompt_hint)) },
                 )
+                // The tips button opens the tips sheet (kind 1).
+                Button(onClick = { ClickHandler(viewModel, 1)() }, modifier = Modifier.fillMaxWidth(), content = AccentButtonContent)
                 Button(onClick = { ClickHandler(viewModel, 0)() }, enabled = !loading, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.common_continue))
                 }

@@ -203,6 +203,19 @@ class CreateBotWizardTest {
     }
 
     @Test
+    fun thePromptPagesTipsButtonOpensTheTipsSheetWhichAPauseCloses() {
+        val (screen, wizard) = openWizard()
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
+        awaitMain(15_000) { tap(screen.requireView(), "Prompt tips") }
+        val sheet = awaitOnMain(15_000) { screen.bottomSheet?.view }
+        assertEquals(listOf("Prompt tips", "Tell who your character is, how they talk and what they want."), texts(sheet))
+        screen.onPause()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<Any>(), screen.childFragmentManager.fragments)
+    }
+
+    @Test
     fun withTheRedesignOnTheAgePageSavesAnAgeOfItsGroup() {
         // The remote config turns the redesign on (it reads as off here), and off again for the next tests.
         try {

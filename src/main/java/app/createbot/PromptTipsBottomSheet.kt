@@ -1,8 +1,6 @@
 package app.createbot
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.chat.compose.ComposeBottomSheetDialogFragment
 import com.cytero.rolechat.R
@@ -13,17 +11,14 @@ class PromptTipsBottomSheet : ComposeBottomSheetDialogFragment() {
      * Built once per fragment instance, so every createContent call returns the same composable
      * lambda.
      */
-    private val content: ComposableLambda =
-        composableLambdaInstance(
-            key = 1012835925,
-            tracked = true,
-        ) @Composable {
+    private val content: @Composable () -> Unit =
+        @Composable {
             CreateBotTipsScreen(
                 modifier = Modifier,
             )
         }
 
-    override fun createContent(): ComposableLambda = content
+    override fun createContent(): @Composable () -> Unit = content
 
     /**
      * The sheet uses the dark purple bottom-sheet dialog theme.

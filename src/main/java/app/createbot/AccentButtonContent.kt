@@ -11,11 +11,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.chat.compose.TextStyles
-import app.chat.ui.PainterIcon
-import app.core.ComposeUiHelpers
+import androidx.compose.foundation.Image as PainterIcon
+import app.resources.ResourceHelpers as ComposeUiHelpers
 import app.session2.AppUtils
 import com.cytero.rolechat.R
-import ui.palette.ColorPalette
+import colors.ColorPalette
 import ui.text.TextComposable
 
 /**
@@ -33,7 +33,7 @@ internal val AccentButtonContent: @Composable RowScope.() -> Unit = {
             painter = ComposeUiHelpers.loadVectorPainter(
                 resId = R.drawable.ic_notify_emoji_bulb,
             ),
-            description = null,
+            contentDescription = null,
             modifier = Modifier.size(24.dp),
         )
         TextComposable(
