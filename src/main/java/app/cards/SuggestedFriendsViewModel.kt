@@ -43,8 +43,6 @@ import app.systemcard.PremiumFeatures
 import app.systemcard.SystemCardProvider
 import app.systemcard.User
 import app.tinder.domain.FilteredProfilesLoader
-import app.tinder.domain.ProfileLoader
-import app.tinder.domain.SuggestedFriendsRefresher
 import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -81,8 +79,6 @@ typealias MonetizationType = SuggestedFriendsViewModel
 class SuggestedFriendsViewModel(
     private val getTinderUsersInteractor: FilteredProfilesLoader,
     private val tinderPremiumManager: SwipeLimiter,
-    private val getTinderFilterInteractor: ProfileLoader,
-    private val updateTinderFilterInteractor: SuggestedFriendsRefresher,
     private val suggestedFriendsController: SessionStore,
     private val profilesRepository: ProfileRepository,
     private val analytics: AnalyticsTracker,

@@ -60,5 +60,5 @@ val exploreModule = module {
     factory { GreetingDependencies(get(), get(), get()) }
     factory { StatsMapper() }
     viewModel { TinderFilterViewModel(get(), get(), get(), get(), get()) }
-    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { SuggestedFriendsViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }
