@@ -98,7 +98,7 @@ class ChatVoiceTest {
     }
 
     @Test
-    fun aReceivedVoiceMessagePlaysFromItsRow() {
+    fun aReceivedVoiceMessageShowsItsLengthAndADragAlongItsWaveformPlaysFromWhereItEnds() {
         var url = ""
         val (chat) = openAnsweredChat(backend) { chatId ->
             url = backend.rest.store(ByteArray(512) { 1 }, "aac").str(10)
@@ -123,16 +123,10 @@ class ChatVoiceTest {
         awaitMain { chat.viewModel.player.currentMedia.value?.url == url }
         assertEquals(1500.0, chat.viewModel.player.mediaPlayer.currentPosition.toDouble(), 10.0)
         chat.viewModel.player.stop()
-
-        player.binding.pauseIcon.performClick()
-        assertEquals(url, chat.viewModel.player.currentMedia.value!!.url)
-        // The play button marks the message listened on the server (ListenedReporter: its metadata's is_listened).
-        val message = synchronized(backend.state) { backend.state.chats.values.flatMap { it.messages }.single { it.has(BackendState.M_AUDIO) } }
-        awaitMain { synchronized(backend.state) { message.msgs(BackendState.M_METADATA).any { it.str(1) == "is_listened" && it.str(2) == "true" } } }
     }
 
     @Test
-    fun aPlayingVoiceMessageFillsItsWaveform() {
+    fun thePlayButtonPlaysAVoiceMessageFillingItsWaveformAndMarksItListened() {
         // Three seconds of silence as 8 kHz 16-bit mono WAV, whose header tells the player its length.
         val wav = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
             .putInt(36 + 48_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000)
@@ -149,5 +143,8 @@ class ChatVoiceTest {
         // The player here plays it through at once, so the waveform ends full.
         awaitMain(10_000, clockStepMs = 100) { row()?.binding?.audioProgress?.progress == 1f }
         chat.viewModel.player.stop()
+        // The play button marks the message listened on the server (ListenedReporter: its metadata's is_listened).
+        val message = synchronized(backend.state) { backend.state.chats.values.flatMap { it.messages }.single { it.has(BackendState.M_AUDIO) } }
+        awaitMain { synchronized(backend.state) { message.msgs(BackendState.M_METADATA).any { it.str(1) == "is_listened" && it.str(2) == "true" } } }
     }
 }
