@@ -6,7 +6,6 @@ import app.analytics4.InterestsChosen
 import app.analytics4.WhatAreYouLookingForSelected
 import app.analytics4.OnboardingEvent
 import app.avatar.picker.AvatarPickerFragment
-import app.di.OnboardingRepository
 import app.di.ProfileRepository
 import app.di.RecordingTracker
 import app.onboarding8.StepPoliciesFragment
