@@ -44,8 +44,10 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendState.Companion.M_SENDER_ID
 import stubs.backend.BackendState.Companion.P_GENDER
+import testing.drawnContrast
 import testing.nodes
 import testing.tap
 import testing.text
@@ -203,6 +205,7 @@ class CreateBotWizardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun thePromptPagesTipsButtonOpensTheTipsSheetWhichAPauseCloses() {
         val (screen, wizard) = openWizard()
         runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
@@ -210,6 +213,9 @@ class CreateBotWizardTest {
         awaitMain(15_000) { tap(screen.requireView(), "Prompt tips") }
         val sheet = awaitOnMain(15_000) { screen.bottomSheet?.view }
         assertEquals(listOf("Prompt tips", "Tell who your character is, how they talk and what they want."), texts(sheet))
+        // The tips are readable on the sheet's dark purple.
+        shadowOf(Looper.getMainLooper()).idle()
+        texts(sheet).forEach { assertTrue(it, drawnContrast(sheet, it) >= 3) }
         screen.onPause()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf<Any>(), screen.childFragmentManager.fragments)
