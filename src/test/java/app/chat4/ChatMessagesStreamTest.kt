@@ -1,5 +1,6 @@
 package app.chat4
 
+import testing.awaitMain
 import testing.awaitOnMain
 import android.os.Looper
 import app.chat5.ChatInput
@@ -79,13 +80,16 @@ class ChatMessagesStreamTest {
         val session = awaitOnMain { runBlocking { sessions.loadCachedSession() } }
         // Signed out, the stream ends and isn't opened again; signed in again, it opens.
         runBlocking { sessions.clearSession() }
+        awaitMain { !backend.streams.isOpen(me) }
         runCatching { awaitOnMain<Any>(1_500) { null } }
         assertFalse(backend.streams.isOpen(me))
         runBlocking { sessions.storeSession(session) }
         awaitOnMain { me.takeIf { backend.streams.isOpen(it) } }
 
         runBlocking { koin.get<ChatRepository>().sendMessageWithMetadata(chatId, "Hello again", null) }
+        val answers = { received.count { it is ChatMessageItem && it.message.fromUserId == character } }
+        awaitMain { answers() > 0 }
         runCatching { awaitOnMain<Any>(1_500) { null } }
-        assertEquals(1, received.count { it is ChatMessageItem && it.message.fromUserId == character })
+        assertEquals(1, answers())
     }
 }

@@ -110,7 +110,7 @@ class ChatReactTest {
 
         synchronized(backend.state) { backend.state.chats[chatId] = stored }
         row().performClick()
-        awaitMain(10_000) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } }
+        awaitMain(10_000) { synchronized(backend.state) { stored.messages.any { it.msg(M_TEXT).str(1) == "Are you there?" } } }
         awaitMain(10_000) { row().findViewById<View>(R.id.chatItemMessageError)?.visibility != View.VISIBLE }
 
         // Sends under way when the chat is left (the stand-in waits meanwhile), a retried one among them, still reach the chat.

@@ -26,7 +26,7 @@ class ChatSuggestionsTest {
 
         val suggestion = shownTexts(row()).first()
         row().getChildAt(0).performClick()
-        awaitMain(10_000) { backend.state.chats.getValue(chatId).messages.any { it.msg(M_TEXT).str(1) == suggestion } }
+        awaitMain(10_000) { synchronized(backend.state) { backend.state.chats.getValue(chatId).messages.any { it.msg(M_TEXT).str(1) == suggestion } } }
         awaitMain(10_000) { row().childCount > 1 }
         row().getChildAt(row().childCount - 1).performClick()
         awaitMain(10_000) { row().childCount == 0 }

@@ -74,7 +74,7 @@ class ChatVoiceTest {
         val row = awaitOnMain(10_000) { failed().firstOrNull() }
         synchronized(backend.state) { backend.state.chats[chatId] = state }
         row.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView).binding.pauseIcon.performClick()
-        awaitMain(10_000) { state.messages.any { it.has(BackendState.M_AUDIO) } }
+        awaitMain(10_000) { synchronized(backend.state) { state.messages.any { it.has(BackendState.M_AUDIO) } } }
         // The sent message's row shows the recording's length, which the server measured, and no failed row is left.
         awaitMain(10_000) {
             audioRows().map { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }.any { it.binding.titleText.text.toString() == "00:02" } &&

@@ -7,7 +7,8 @@ import org.koin.dsl.module
 
 /** Records the events the app tracks, in place of the analytics services that don't run in tests. */
 class RecordingTracker : AnalyticsTracker {
-    val events = mutableListOf<AnalyticsEvent>()
+    /** Tracked from the app's threads while a test reads them. */
+    val events: MutableList<AnalyticsEvent> = java.util.concurrent.CopyOnWriteArrayList()
     override val amplitude get() = error("not used")
     override val firebaseAnalytics get() = error("not used")
     override fun trackEvent(event: AnalyticsEvent) { events += event }

@@ -284,7 +284,7 @@ class NameStepTest {
         // The card opens the character's chat, in which the character writes its greeting, and ends the chat onboarding.
         assertTrue(tap(feed.requireView(), "Start chatting"))
         awaitMain(20_000, 200) { activity.supportFragmentManager.findFragmentById(R.id.container)?.tag == "chat" }
-        awaitMain(20_000, 200) { backend.state.directChat(me().id, bot).messages.isNotEmpty() }
+        awaitMain(20_000, 200) { synchronized(backend.state) { backend.state.directChat(me().id, bot).messages.isNotEmpty() } }
         awaitMain(20_000, 200) { runBlocking { !koin.get<app.di4.OnboardingFlowProvider>().observeOnboarding().first() } }
     }
 

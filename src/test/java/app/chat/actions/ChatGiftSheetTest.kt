@@ -92,7 +92,7 @@ class ChatGiftSheetTest {
         }
         synchronized(backend.state) { backend.state.chats[chat.id] = state }
         row.performClick()
-        awaitMain(10_000) { state.messages.any { it.has(BackendState.M_GIFT) } }
+        awaitMain(10_000) { synchronized(backend.state) { state.messages.any { it.has(BackendState.M_GIFT) } } }
         awaitMain(10_000) { (0 until list.childCount).none { list.getChildAt(it).findViewById<View>(R.id.giftMessageError)?.isShown == true } }
     }
 
