@@ -9,11 +9,9 @@ import app.storage.StorageFactory
 import app.storage.StorageType
 import app.ui.shared.callApi
 import com.cytero.rolechat.MainActivity
-import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +33,6 @@ class GoogleSignInTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
-    }
 
     private suspend fun myProfileId(): Long {
         val api = GlobalContext.get().get<ServiceClient>()

@@ -41,7 +41,6 @@ import onboarding.OnboardingFragment
 import onboarding.OnboardingScope
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -78,11 +77,6 @@ class NameStepTest {
     @Before
     fun setUp() {
         tracker.install()
-    }
-
-    @After
-    fun tearDown() {
-        FirebaseAuth.getInstance().signOut()
     }
 
     private val looper get() = shadowOf(Looper.getMainLooper())

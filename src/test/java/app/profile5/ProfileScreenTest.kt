@@ -358,14 +358,10 @@ class ProfileScreenTest {
     fun sharingAnotherUsersProfileLinksToThatProfile() {
         val activity = start()
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("ada-token", null))
-        try {
-            val (profile, other) = openOtherProfile(activity)
-            openMenu(profile).single { "Share" in shownTexts(it) }.performClick()
-            awaitMain(10_000) { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
-            assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-        }
+        val (profile, other) = openOtherProfile(activity)
+        openMenu(profile).single { "Share" in shownTexts(it) }.performClick()
+        awaitMain(10_000) { synchronized(backend.state) { backend.state.shortLinks.isNotEmpty() } }
+        assertTrue(Uri.encode("/user/${other.id}?") in backend.state.shortLinks.values.single())
     }
 
     @Test
@@ -413,6 +409,5 @@ class ProfileScreenTest {
         assertTrue(testing.tap(nameStep, activity.getString(R.string.common_continue)))
         val google = backend.state.users.values.single { it.login?.startsWith("firebase:") == true }
         awaitMain(20_000, 200) { google.profile.str(stubs.backend.BackendState.P_FULLNAME) == "Ann Reader" }
-        FirebaseAuth.getInstance().signOut()
     }
 }

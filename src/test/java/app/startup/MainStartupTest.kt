@@ -91,17 +91,13 @@ class MainStartupTest {
         blocks.blockProfile(backend.state.bots.values.first().userId)
         koin.get<LogoutInteractor>().logout()
         val signIn = launch { koin.get<AuthRepository>().signIn(AuthProvider.Android) }
-        try {
-            var screen = shadowOf(activity).nextStartedActivityForResult
-            while (screen == null) { yield(); screen = shadowOf(activity).nextStartedActivityForResult }
-            shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-2"))
-            signIn.join()
-            val google = awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { it !== device && "push-token-7" in it.deviceTokens } } }
-            assertTrue(google.login!!.startsWith("firebase:"))
-            awaitMain(10_000) { runBlocking { blocks.blockedProfilesFlow.first() }.isEmpty() }
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-        }
+        var screen = shadowOf(activity).nextStartedActivityForResult
+        while (screen == null) { yield(); screen = shadowOf(activity).nextStartedActivityForResult }
+        shadowOf(activity).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-2"))
+        signIn.join()
+        val google = awaitOnMain(10_000) { synchronized(backend.state) { backend.state.users.values.firstOrNull { it !== device && "push-token-7" in it.deviceTokens } } }
+        assertTrue(google.login!!.startsWith("firebase:"))
+        awaitMain(10_000) { runBlocking { blocks.blockedProfilesFlow.first() }.isEmpty() }
     }
 
     @Test
@@ -160,16 +156,12 @@ class MainStartupTest {
     @Test
     fun aLinkToACharacterOpensItsProfileForASignedInUser() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("google-id-token-1", null))
-        try {
-            val activity = start()
-            val bot = backend.state.bots.keys.first()
-            val link = JSONObject("""{"media_source":"ads","deep_link_value":"character","deep_link_sub1":$bot}""")
-            koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
-            val profile = awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
-            assertEquals(bot, profile.requireArguments().getLong("profile_id_arg"))
-        } finally {
-            FirebaseAuth.getInstance().signOut()
-        }
+        val activity = start()
+        val bot = backend.state.bots.keys.first()
+        val link = JSONObject("""{"media_source":"ads","deep_link_value":"character","deep_link_sub1":$bot}""")
+        koin.get<DeeplinkListener>().onDeepLinking(DeepLinkResult(DeepLink.AFInAppEventType(link), null))
+        val profile = awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
+        assertEquals(bot, profile.requireArguments().getLong("profile_id_arg"))
     }
 
     @Test

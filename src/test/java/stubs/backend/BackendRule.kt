@@ -3,13 +3,15 @@ package stubs.backend
 import androidx.core.content.FileProvider
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import org.junit.rules.ExternalResource
 import org.koin.core.context.stopKoin
 
 /**
  * Points App's channel at a fresh backend stand-in before each test; after it, stops Koin and the stand-in, and signs
- * out of the Firebase stand-in, whose user outlives the test (a test that failed before its own sign-out left the next
- * one signed in as its Google user), and drops Firebase's apps, whose remote config keeps the flags a test turned on.
+ * out of the Firebase stand-in, whose user outlives the test (the tests that sign in with Google leave it to this), and
+ * drops Firebase's apps and the remote config's stored values, which keep the flags a test turned on.
  */
 class BackendRule : ExternalResource() {
     lateinit var backend: BackendServer
@@ -25,7 +27,9 @@ class BackendRule : ExternalResource() {
         stopKoin()
         backend.close()
         FirebaseAuth.getInstance().signOut()
-        // Firebase's apps are static, and with them the remote config's defaults, which a test may set (turnOn).
+        // Firebase's apps and the remote config's cached and stored values are static, and keep the defaults a test set (turnOn).
         FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
     }
 }

@@ -16,7 +16,6 @@ import app.createbot2.BotVisibility
 import app.createbot2.CreateBotVisibilityViewModel
 import app.createbot2.saveVisibilityChoice
 import app.di.ProfileRepository
-import app.core.config.RemoteConfigRepository
 import app.feature.subscription.FeatureFlag
 import app.destination.Chat
 import onboarding.skipOnboarding
@@ -223,18 +222,14 @@ class CreateBotWizardTest {
 
     @Test
     fun withTheRedesignOnTheAgePageSavesAnAgeOfItsGroup() {
-        // The remote config turns the redesign on (it reads as off here), and off again for the next tests.
-        try {
-            val (screen, wizard) = openWizard { turnOn(FeatureFlag.AbCreateAIRedesign) }
-            runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
-            assertEquals(PageModel.Age, wizard.currentStepFlow.value.currentStep)
-            awaitMain(15_000) { "Young" in texts(screen.requireView()) && tap(screen.requireView(), "Continue") }
-            awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Avatar }
-            val bot = backend.state.bots.getValue(wizard.botId!!)
-            assertTrue(backend.state.user(bot.userId).profile.int(stubs.backend.BackendState.P_AGE) in 18..25)
-        } finally {
-            GlobalContext.get().get<RemoteConfigRepository>().remoteConfig.setDefaultsAsync(emptyMap()).also { task -> awaitMain { task.isComplete } }
-        }
+        // The remote config turns the redesign on (it reads as off here).
+        val (screen, wizard) = openWizard { turnOn(FeatureFlag.AbCreateAIRedesign) }
+        runBlocking { GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(wizard) }.saveBotNameAndGender("Luna Vale", Gender.FEMALE) }
+        assertEquals(PageModel.Age, wizard.currentStepFlow.value.currentStep)
+        awaitMain(15_000) { "Young" in texts(screen.requireView()) && tap(screen.requireView(), "Continue") }
+        awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Avatar }
+        val bot = backend.state.bots.getValue(wizard.botId!!)
+        assertTrue(backend.state.user(bot.userId).profile.int(stubs.backend.BackendState.P_AGE) in 18..25)
     }
 
     @Test
