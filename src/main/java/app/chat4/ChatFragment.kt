@@ -172,6 +172,11 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
             viewLifecycleOwner.lifecycleScope.launch { chat.item.DisableSuggestionsAction(viewModel.suggestionsController)() }
         }
         binding.contentLayout.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.textMessageSuggestionsRecycler).adapter = suggestionsAdapter
+        // The list and the suggestions end above the input, which lies over them (the coordinator's padding for it is set only by the pending ChatLayoutListener).
+        val content = binding.contentLayout.root
+        binding.chatInputView.addOnLayoutChangeListener { input, _, _, _, _, _, _, _, _ ->
+            if (content.paddingBottom != input.height) content.post { content.setPadding(0, 0, 0, input.height) }
+        }
         viewLifecycleOwner.lifecycleScope.launch { viewModel.suggestionsController.suggestions.collect { suggestionsAdapter.suggestions = it } }
         val recyclerView = binding.contentLayout.recycler
         val context = requireContext()

@@ -59,7 +59,7 @@ class ChatSelectionTest {
         val list = chat.binding.contentLayout.recycler
         fun scrollTo(type: Class<*>) = list.scrollToPosition(chat.messagesAdapter.currentList.indexOfFirst(type::isInstance))
         awaitMain(10_000) { scrollTo(AudioItem::class.java); row(R.id.audioMessagePlayerView) != null && chat.messagesAdapter.currentList.any { it is AudioItem && it.isEnabled } }
-        awaitMain(10_000) { chat.messagesAdapter.currentList.filter { it is ImageItem || it is GiftMessageItem }.let { it.size == 2 && it.all { item -> (item as CallSettings).isEnabled } } && row(R.id.chatImageView) != null && row(R.id.giftMessageBackground) != null }
+        awaitMain(10_000) { scrollTo(ImageItem::class.java); chat.messagesAdapter.currentList.filter { it is ImageItem || it is GiftMessageItem }.let { it.size == 2 && it.all { item -> (item as CallSettings).isEnabled } } && row(R.id.chatImageView) != null }
         row(R.id.chatImageView)!!.performLongClick()
         awaitMain(5_000) { row(R.id.chatImageView)!!.setSelected }
         // A gift's row takes no long press: while a selection is on, a tap selects it.
