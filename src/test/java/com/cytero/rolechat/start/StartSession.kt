@@ -95,12 +95,13 @@ class StartSession {
         val png = File(System.getProperty("start.png", "target/screen.png"))
         show(activity, png)
         val input = System.`in`.bufferedReader()
-        var shownAt = System.currentTimeMillis()
+        // The user's time is read from the wall clock: under Robolectric, System.currentTimeMillis() is the app's paused clock.
+        var shownAt = java.time.Instant.now().toEpochMilli()
         while (true) {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
             // The app's clock moves on by the time the user took before the command, so timed work (a banner's timeout) runs as on a device.
-            ShadowLooper.idleMainLooper(System.currentTimeMillis() - shownAt, TimeUnit.MILLISECONDS)
+            ShadowLooper.idleMainLooper(java.time.Instant.now().toEpochMilli() - shownAt, TimeUnit.MILLISECONDS)
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit", "exit" -> break
@@ -124,7 +125,7 @@ class StartSession {
             if (cmd != "hold") finger = finger?.let { (view, down) -> view.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP }); null }
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
-            shownAt = System.currentTimeMillis()
+            shownAt = java.time.Instant.now().toEpochMilli()
         }
     }
 
