@@ -2,6 +2,7 @@ package app.chat4
 
 import testing.shownTexts
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,6 +36,10 @@ class ChatScreenTest {
         assertEquals("", input.sendMessageEditText.text.toString())
         // The answer is the newest row: position 0, which the chat takes as the bottom (a gift's scroll, ScrollToBottom).
         awaitMain(10_000) { list().findViewHolderForAdapterPosition(0)?.itemView?.let(::shownTexts).orEmpty().any { it.startsWith("You ask about \"How\"") } }
+        // Its black text reads on its bubble (MessageTextViewHolder colours a received text black).
+        val answer = list().findViewHolderForAdapterPosition(0)!!.itemView
+        val bubble = (answer.findViewWithTag<android.view.View>("chatItemMessageTextBackgroundView").background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(answer.findViewById<android.widget.TextView>(com.cytero.rolechat.R.id.chatItemMessageText).currentTextColor, bubble) >= 4.5)
         // A message streamed while a history load runs stays once that load has set its list, read before the message (kept out of the stand-in's history here).
         val late = CharacterChat(backend)
         awaitMain(10_000) { chat.viewModel.messagesJob?.isActive != true }
