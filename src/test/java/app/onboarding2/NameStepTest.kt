@@ -327,7 +327,15 @@ class NameStepTest {
         assertTrue(drawnContrast(step(host)!!.requireView(), step(host)!!.getString(R.string.on_boarding_step_your_name_input_hint)) >= 3)
         enterName(step(host)!!, "Ann Reader")
         awaitMain(20_000, 200) { step(host) is AgeStepFragment }
-        assertEquals("How old are you?", step(host)!!.requireView().findViewById<TextView>(R.id.title_view).text.toString())
+        val title = step(host)!!.requireView().findViewById<TextView>(R.id.title_view)
+        assertEquals("How old are you?", title.text.toString())
+        // The title (its accent word, the first commit's #E494FF, too) and the age are readable on what is drawn under them.
+        val drawing = android.graphics.Bitmap.createBitmap(title.rootView.width, title.rootView.height, android.graphics.Bitmap.Config.ARGB_8888)
+        title.rootView.draw(android.graphics.Canvas(drawing))
+        val under = IntArray(2).also(title::getLocationInWindow).let { drawing.getPixel(it[0] + 1, it[1] + 1) }
+        val accent = (title.text as android.text.Spanned).getSpans(0, title.length(), android.text.style.ForegroundColorSpan::class.java).single().foregroundColor
+        val ages = step(host)!!.requireView().findViewById<EditText>(R.id.input_field).currentTextColor
+        assertTrue(listOf(title.currentTextColor, accent, ages).all { androidx.core.graphics.ColorUtils.calculateContrast(it, under) >= 3 })
 
         val field = step(host)!!.requireView().findViewById<EditText>(R.id.input_field)
         field.setText(" 2 5 ")
