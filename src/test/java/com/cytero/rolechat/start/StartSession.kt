@@ -45,6 +45,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
@@ -59,6 +60,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// A common phone's screen (411 x 891 dp), not Robolectric's small default, for the start only.
+@Config(qualifiers = "w411dp-h891dp-port")
 class StartSession {
     @After
     fun tearDown() = stopKoin()
