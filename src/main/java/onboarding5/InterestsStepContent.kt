@@ -3,11 +3,10 @@ package onboarding5
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import app.di6.SaveInterestsCoroutine
+import app.di6.StartupLambda
 import app.interest.SelectableInterest
 import android.support.v4.media.session.b_2
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.launch
 
 /**
  * The interests step's screen: the interests as chips, the user's own selected, and the button,
@@ -19,7 +18,7 @@ fun InterestsStepFragment.Content() {
     val state by viewModel.state.collectAsState()
     b_2.b(
         state.chips, state.buttonEnabled, state.isLoading, false,
-        { viewModel.e().launch { SaveInterestsCoroutine(viewModel).run() } },
+        StartupLambda(viewModel, 1),
         { chip ->
             viewModel.mutableState.update { current ->
                 val chips = current.chips.map { if (it == chip) it.copy(isSelected = !it.isSelected) else it }

@@ -1,8 +1,7 @@
 package app.di6
 
-import Se.K_2
+import kotlinx.coroutines.launch
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,7 +15,7 @@ class StartupLambda(
     override fun invoke() {
         // Only kind 0 goes back; every other value, not just 1, takes the launch branch.
         if (kind != 0) {
-            K_2.y(owner.coroutineScope(), null, null, SaveInterestsCoroutine(owner, null), 3)
+            owner.e().launch { SaveInterestsCoroutine(owner).run() }
         } else {
             owner.router.back()
         }
