@@ -6,9 +6,12 @@ import app.feature.subscription.FeatureFlag
 import org.koin.core.context.GlobalContext
 
 /** Turns [flag] on in the remote config, which reads every flag as off here, and marks the config loaded. */
-fun turnOn(flag: FeatureFlag) {
+fun turnOn(flag: FeatureFlag) = turnOn(flag.key)
+
+/** Turns the flag of remote-config key [key] on (the start's -Dstart.flags). */
+fun turnOn(key: String) {
     val config = GlobalContext.get().get<RemoteConfigRepository>()
-    val task = config.remoteConfig.setDefaultsAsync(mapOf(flag.key to "true"))
+    val task = config.remoteConfig.setDefaultsAsync(mapOf(key to "true"))
     awaitMain { task.isComplete }
     config.featuresFlow.value = Initialized(ArrayList())
 }

@@ -69,9 +69,9 @@ import onboarding3.OnboardingViewModel
 //PENDING import premium.ComposeFragment
 //PENDING import premium.PremiumViewModel
 //PENDING import resources.AppUtils
-//PENDING import app.search.SearchFragment
-//PENDING import app.search.SearchViewModel
-//PENDING import app.search2.SearchScreen
+import app.search.SearchFragment
+import app.search.SearchViewModel
+import app.search2.SearchScreen
 //PENDING import app.onboarding.bio.StepBioFragment
 //PENDING import stepbio.StepBioLambda
 //PENDING import text.ValueCallback
@@ -275,19 +275,19 @@ class ComposeContentLambda(val captured: Any?, val index: Int) : Lambda<Any?>(2)
             //                 }
             //                 return Unit
             //             }
-            //             17 -> {
-            //                 val composer = p1 as Composer
-            //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {
-            //                     (composer as ComposerImpl).skipToGroupEnd()
-            //                 } else {
-            //                     val kClass = Reflection.getOrCreateKotlinClass(SearchViewModel::class.java)
-            //                     // The view model is looked up from the fragment as owner on each composition;
-            //                     // the null factory leaves creation to the default.
-            //                     val viewModel = AvatarScreenUtils.getViewModelFromOwner(captured as SearchFragment, kClass, null)
-            //                     SearchScreen.SearchScreen(viewModel as SearchViewModel, composer, 0x8)
-            //                 }
-            //                 return Unit
-            //             }
+            17 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val kClass = SearchViewModel::class
+                    // The view model is looked up from the fragment as owner on each composition;
+                    // the null factory leaves creation to the default.
+                    val viewModel = AvatarScreenUtils.getViewModelFromOwner(captured as SearchFragment, kClass, null)
+                    ui.compose.ComposeUtils.compose(composer, 0x8) { SearchScreen(viewModel as SearchViewModel) }
+                }
+                return Unit
+            }
             //             18 -> {
             //                 val composer = p1 as Composer
             //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {

@@ -27,7 +27,7 @@ class ChatListMessagesFragment : Fragment(R.layout.fragment_chat_list_messages_p
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = ChatListAdapter(viewModel::onChatClicked, ::showChatMenu, {}, viewModel::onPremiumBannerClicked, viewModel::onCreateGroupChatClicked)
+        val adapter = ChatListAdapter(viewModel::onChatClicked, ::showChatMenu, viewModel::onAddButtonClicked, viewModel::onPremiumBannerClicked, viewModel::onCreateGroupChatClicked)
         view.findViewById<RecyclerView>(R.id.chatListRecyclerView).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter

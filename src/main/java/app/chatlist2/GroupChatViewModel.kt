@@ -35,6 +35,7 @@ import android.os.Parcel
 import app.chat5.Chat
 import app.destination.GroupChat
 import app.destination.CreateGroupChat
+import app.destination.Search
 import app.analytics.AnalyticsEvent
 import app.model.screen.ParcelableOrigin
 
@@ -141,6 +142,11 @@ class GroupChatViewModel(
     fun onCreateGroupChatClicked() {
         groupChatAnalyticsInteractor.statsRepository.trackEvent(AnalyticsEvent("create_group_chat_banner_tapped"))
         router.navigate(CreateGroupChat(null))
+    }
+
+    /** The add-friends row's button opens the search. */
+    fun onAddButtonClicked() {
+        router.navigate(Search.INSTANCE)
     }
 
     /** The premium banner's tap opens the all-plans paywall. */

@@ -17,7 +17,7 @@ import app.model.screen.ScreenSource
 //PENDING import app.onboarding.genre.OnboardingGenreViewModel
 //PENDING import app.onboarding3.OnboardingViewModel
 //PENDING import app.onboarding4.CreativesViewModel
-//PENDING import app.search.SearchViewModel
+import app.search.SearchViewModel
 //PENDING import gallery.export.ExportStep
 import kotlinx.coroutines.launch
 
@@ -47,12 +47,12 @@ class ClickHandler(private val receiver: Any, private val kind: Int) : () -> Uni
                 router.close()
             }
 
-            //PENDING kinds 4-16, 19, 23 and 25-29: the search, onboarding, AI-image prompt, item-picker and goals view models, and the AI-image screen's showExitAlert and saveDraft, are not in the build
-            // 4 -> (receiver as SearchViewModel).router.back()
-            // // Suspend work runs in viewModelScope, so invoke returns at once and the work is
-            // // cancelled with the view model.
-            // 5 -> (receiver as SearchViewModel).run { viewModelScope.launch { refresh() } }
-            // 6 -> (receiver as SearchViewModel).searchQuery.setText("")
+            4 -> (receiver as SearchViewModel).router.back()
+            // Suspend work runs in viewModelScope, so invoke returns at once and the work is
+            // cancelled with the view model.
+            5 -> (receiver as SearchViewModel).run { viewModelScope.launch { refresh() } }
+            6 -> (receiver as SearchViewModel).queryState.setText("")
+            //PENDING kinds 7-16, 19, 23 and 25-29: the onboarding, AI-image prompt, item-picker and goals view models, and the AI-image screen's showExitAlert and saveDraft, are not in the build
             // 7 -> (receiver as OnboardingViewModel).run { viewModelScope.launch { chatOptionsSave() } }
 
             // 8  -> (receiver as WelraTroPromptViewModel).also { viewModel ->

@@ -3,7 +3,7 @@ package app.search
 /**
  * botOwnerId has no default, so every construction must pass it, even null.
  */
-internal data class SearchItemViewState(
+data class SearchItemViewState(
     val id: Long,
     val name: String,
     val avatarUrl: String?,

@@ -3,6 +3,6 @@ package app.search
 /**
  * items may be null, which is distinct from an empty list.
  */
-internal data class Result(
+data class Result(
     val items: List<SearchItemViewState>?
 ) : SearchResults

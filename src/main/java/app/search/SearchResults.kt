@@ -3,4 +3,4 @@ package app.search
 /**
  * The state of the nickname search area under the query field.
  */
-internal interface SearchResults
+interface SearchResults

@@ -96,6 +96,7 @@ open class App : Application() {
                 app.bots.customBotsModule,
                 welratro.welraTroModule,
                 app.quavevex.DiModule.moduleInit,
+                app.search.DI_MODULE,
             )
         }
         // AppsFlyer hands the links that open the app to the deep-link listener (made when the first one comes).

@@ -70,6 +70,8 @@ class StartSession {
     fun run() {
         // -Dstart.returning=true starts as a user who has finished onboarding (signed in with Google), so Home opens.
         val returning = System.getProperty("start.returning") == "true"
+        // -Dstart.flags=KEY,KEY turns those remote-config flags on, which read as off here.
+        System.getProperty("start.flags")?.split(',')?.filter { it.isNotBlank() }?.forEach { testing.turnOn(it.trim()) }
         if (returning) {
             skipOnboarding()
             // Signed in before MainActivity starts, as a returning user is: a session the screens made first (a device

@@ -70,8 +70,8 @@ import androidx.compose.ui.unit.sp
 import com.cytero.rolechat.R
 
 val defaultCharacters: List<SearchItemViewState> = listOf(
-    SearchItemViewState(100L, "BotFullName", "", "i am just a bot", true, CharacterStats(1000L, 55L)),
-    SearchItemViewState(101L, "Agent Cooper", "", "aka pooper", true, CharacterStats(777L, 103L))
+    SearchItemViewState(100L, "BotFullName", "", "i am just a bot", true, CharacterStats(1000L, 55L), botOwnerId = null),
+    SearchItemViewState(101L, "Agent Cooper", "", "aka pooper", true, CharacterStats(777L, 103L), botOwnerId = null)
 )
 
 @Composable

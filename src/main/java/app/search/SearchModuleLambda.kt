@@ -4,20 +4,16 @@ import app.destination.Search
 import interactors.SearchInteractor
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import screens.registerScreen
+import app.billing.model.registerScreen
 
 val DI_MODULE =
     module {
         registerScreen<Search> { SearchScreen() }
 
         viewModel {
-            // Nine positional get() calls, whose count and order must match SearchViewModel's
+            // Positional get() calls, whose count and order must match SearchViewModel's
             // constructor parameters.
             SearchViewModel(
-                get(),
-                get(),
-                get(),
-                get(),
                 get(),
                 get(),
                 get(),
@@ -26,7 +22,7 @@ val DI_MODULE =
             )
         }
         // A new SearchInteractor is created for every injection.
-        factory { SearchInteractor(get(), get()) }
+        factory { SearchInteractor(get()) }
     }
 
 // Collapses every run of whitespace into a single space.
