@@ -675,7 +675,7 @@ internal class ChatViewModel(
         // The initial load goes through ensureMessagesLoaded rather than a plain launch, so
         // messagesJob records it. A later call then won't start a second concurrent load.
         ensureMessagesLoaded()
-        viewModelScope.launch(block = CollectEventsCoroutine(this, null))
+        viewModelScope.launch(block = CollectEventsCoroutine(this))
         viewModelScope.launch(block = ResendMessageCoroutine(this, null))
         viewModelScope.launch(block = ChatVisibilityCoroutine(this, null))
         viewModelScope.launch(block = ChatStateCoroutine(this, null))

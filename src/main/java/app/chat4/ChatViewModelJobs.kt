@@ -84,7 +84,6 @@ internal fun UnlockFeatureCoroutine(viewModel: ChatViewModel, feature: ChatType,
 
 //PENDING the source gives no body and no caller or file beside them tells what these observe
 internal fun ObserveChatStateCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
-internal fun CollectEventsCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
 internal fun ResendMessageCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
 internal fun ChatVisibilityCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}
 internal fun ChatStateCoroutine(viewModel: ChatViewModel, completion: Continuation<*>?): suspend CoroutineScope.() -> Unit = {}

@@ -1,0 +1,49 @@
+package app.chat4
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.doAfterTextChanged
+import app.chat.actions.SendGiftSheet
+import app.chat.state.P2pChat
+import app.profile.share.BlockProfileInteractor
+import chat.Collapsed
+import com.cytero.rolechat.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import stubs.backend.BackendRule
+import testing.awaitMain
+import testing.awaitOnMain
+import testing.shownTexts
+
+/** #46: the blocked-chat collector, the reset-chat balloon and the other side's typing line. */
+@RunWith(RobolectricTestRunner::class)
+class ChatStateLinesTest {
+    @get:Rule
+    val app = BackendRule()
+    private val backend get() = app.backend
+
+    private fun send(chat: ChatFragment, text: String) {
+        val input = chat.binding.chatInputView.binding
+        input.sendMessageEditText.setText(text)
+        input.sendMessageSendButton.performClick()
+    }
+
+    @Test
+    fun blockingTheCharacterClosesTheChatsOpenSheet() {
+        val (chat) = openAnsweredChat(backend)
+        val gifts = chat.binding.chatInputView.binding.sendMessageChooseActionButton
+        awaitMain(10_000) { gifts.isShown }
+        gifts.performClick()
+        val sheet = awaitOnMain(10_000) { chat.childFragmentManager.fragments.filterIsInstance<SendGiftSheet>().firstOrNull() }
+        // Blocked as the profile screen's block does: the chat's blockedState turns true and collapses the input.
+        runBlocking { GlobalContext.get().get<BlockProfileInteractor>().execute(backend.state.bots.values.first().userId) }
+        awaitMain(10_000) { !sheet.isAdded }
+        assertEquals(Collapsed(null), chat.viewModel.dialogState.value)
+    }
+}
