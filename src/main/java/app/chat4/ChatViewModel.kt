@@ -952,7 +952,11 @@ internal class ChatViewModel(
     // its isReceived, isEnabled its isViewed, name its message id) are marked viewed on the server, then the history
     // is loaded again once a load already running (which may have read it before the marks) has ended, so that they
     // show viewed (and can be selected).
+    // The rows in view that weren't shown before (shownMessageIds, by message id) are first scanned for a text that
+    // calls for the header's reset-chat balloon (HotMessageScanCoroutine).
     fun markHotMessagesAsViewed(items: List<UserInfo>) {
+        val shown = items.filter { shownMessageIds.add((it as? CallSettings)?.name) }
+        scope().launch { HotMessageScanCoroutine(this@ChatViewModel, shown).scan() }
         val ids = items.filterIsInstance<CallSettings>().filter { it.isCancelled && !it.isEnabled }.map { it.name }.filter(viewedMessageIds::add)
         if (ids.isEmpty()) return
         scope().launch {

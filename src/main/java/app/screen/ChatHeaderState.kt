@@ -6,4 +6,7 @@ package app.screen
  */
 interface ChatHeaderState {
     val showDotsMenu: Boolean
+
+    /** Whether the header is in its plain state, where the reset-chat balloon may show: read as [showDotsMenu]. */
+    fun isVisible(): Boolean = showDotsMenu
 }

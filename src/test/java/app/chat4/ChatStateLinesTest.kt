@@ -46,4 +46,15 @@ class ChatStateLinesTest {
         awaitMain(10_000) { !sheet.isAdded }
         assertEquals(Collapsed(null), chat.viewModel.dialogState.value)
     }
+
+    @Test
+    fun aRowSayingTheUserIsAtALossShowsTheResetBalloonUntilItIsClosed() {
+        val (chat) = openAnsweredChat(backend)
+        val balloon = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarBalloon)
+        send(chat, "Sorry, I don't know what to say")
+        awaitMain(10_000) { balloon.isShown && shownTexts(chat.binding.contentLayout.recycler).any { it.startsWith("You said") } }
+        assertEquals("Stuck? You can reset the chat from the menu.", balloon.findViewById<TextView>(R.id.chatToolbarBalloonText).text.toString())
+        balloon.findViewById<View>(R.id.chatToolbarBalloonCloseIcon).performClick()
+        awaitMain { !balloon.isShown }
+    }
 }

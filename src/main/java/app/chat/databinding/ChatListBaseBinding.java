@@ -36,7 +36,7 @@ public abstract class ChatListBaseBinding extends L1.g_2 {
             TextView emptyText,
             LinearLayout footerLayout
     ) {
-        super(1, view, bindingComponent);
+        super(2, view, bindingComponent);
         this.headerCompose = headerCompose;
         this.messageList = messageList;
         this.emptyText = emptyText;

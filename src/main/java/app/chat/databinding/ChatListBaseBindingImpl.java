@@ -24,6 +24,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
     private final FriendImageView friendImage;
     private final TextView statusText;
     private final ImageButton dotsButton;
+    private final View balloon;
 
     public ChatListBaseBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root,
@@ -35,6 +36,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         friendImage = root.findViewById(R.id.chatToolbarFriendImage);
         statusText = root.findViewById(R.id.chatToolbarStatusText);
         dotsButton = root.findViewById(R.id.chatToolbarDotsButton);
+        balloon = root.findViewById(R.id.chatToolbarBalloon);
         u(root);
         l();
     }
@@ -54,10 +56,10 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         r();
     }
 
-    /** Local field 0 is the header controller's state. */
+    /** Local field 0 is the header controller's state, 1 its pending reset state. */
     @Override
     public final boolean p(int localFieldId, int fieldId, Object object) {
-        if (localFieldId != 0 || fieldId != 0) return false;
+        if (localFieldId > 1 || fieldId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
@@ -74,6 +76,10 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         ChatViewModel viewModel = listModel;
         StateFlow<?> headerState = viewModel != null ? viewModel.getHeaderController().getHeaderState() : null;
         L1.j.c(this, 0, headerState);
+        StateFlow<Boolean> pendingReset = viewModel != null ? viewModel.getHeaderController().getPendingResetState() : null;
+        L1.j.c(this, 1, pendingReset);
+        // The balloon shows while the reset is pending; a tap on it or its close icon clears it.
+        balloon.setVisibility(pendingReset != null && pendingReset.getValue() ? View.VISIBLE : View.GONE);
         if ((dirtyFlags & 3L) != 0 && viewModel != null) {
             backButton.setOnClickListener(v -> {
                 viewModel.getHeaderController().getPendingResetFlow().setValue(false);
@@ -83,6 +89,9 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
                 viewModel.getHeaderController().getPendingResetFlow().setValue(false);
                 viewModel.getHeaderController().getOpenProfileDelegate().invoke();
             });
+            View.OnClickListener clearBalloon = v -> viewModel.getHeaderController().getPendingResetFlow().setValue(false);
+            balloon.setOnClickListener(clearBalloon);
+            balloon.findViewById(R.id.chatToolbarBalloonCloseIcon).setOnClickListener(clearBalloon);
             dotsButton.setOnClickListener(v -> {
                 viewModel.getHeaderController().getPendingResetFlow().setValue(false);
                 viewModel.getHeaderController().openChatMenu();

@@ -1,8 +1,9 @@
 package app.chat4
 
+import app.screen.showOnboardingCheck
 import chat.item.TextMessageItem
 
-class HotMessageScanCoroutine(
+internal class HotMessageScanCoroutine(
     private val viewModel: ChatViewModel,
     private val messages: List<Any?>
 ) {
@@ -15,8 +16,8 @@ class HotMessageScanCoroutine(
         // Onboarding shows at most once per scan: the first message needing a balloon reset ends
         // it.
         hotMessages.forEach { message ->
-            if (viewModel.resetBalloonInteractor.shouldResetBalloon(message.message.id)) {
-                viewModel.onboardingManager.onShowOnboarding()
+            if (viewModel.getChatResetBalloonShowRequiredInteractor.shouldResetBalloon(message.message.name)) {
+                viewModel.headerController.showOnboardingCheck()
                 return
             }
         }
