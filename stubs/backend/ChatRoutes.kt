@@ -51,6 +51,10 @@ fun Routes.deliver(chat: BackendState.Chat, message: Msg) {
 fun Routes.botSays(chat: BackendState.Chat, bot: BackendState.Bot, text: String): Msg =
     state.post(chat, bot.userId, Msg().with(M_TEXT, Msg().with(1, text))).also { deliver(chat, it) }
 
+/** [sender]'s input in [chat] (ChatMessage 14: StatusResponse{1 status}, 1 typing a text, 0 none) to the other members' streams; not stored. */
+fun Routes.typing(chat: BackendState.Chat, sender: Long, status: Int) = chat.members.filter { it != sender }
+    .forEach { streams.push(it, Msg().with(1, chat.id).with(2, Msg().with(M_SENDER_ID, sender).with(14, Msg().with(1, status)))) }
+
 /** A character's answer, made from the words it was sent. */
 fun reply(botName: String, userName: String, text: String): String {
     val words = Regex("[\\p{L}\\p{N}']+").findAll(text).map { it.value }.toList()
@@ -153,7 +157,9 @@ fun Routes.chats() {
                 val botProfile = state.user(bot.userId).profile
                 val answer = if (req.has(14)) "Thank you for the ${said.removePrefix("🎁 ")}, $name!"
                 else reply(botProfile.str(P_FULLNAME).ifEmpty { botProfile.str(P_NICKNAME) }, name, said)
+                typing(chat, bot.userId, 1)
                 botSays(chat, bot, answer)
+                typing(chat, bot.userId, 0)
             }
         }
         seenBy(message, me.id)

@@ -3,27 +3,27 @@ package app.chat2;
 import app.di4.ComposeUiHelpers;
 //PENDING import app.di4.ProfileFlowCombiner;
 //PENDING import app.di4.ChatListState;
-//PENDING import app.profile4.Profile;
+import app.profile4.Profile;
 import app.profile4.Gender;
 //PENDING import app.profile4.AutoShownGoalsDialogHistory;
 //PENDING import app.systemcard.TinderFilterParams;
 import app.createbot.voice.CreateIxmeRelViewModel;
 import app.createbot.voice.GenderMappings;
 //PENDING import app.cancelsubscription.ProfileEditViewModel;
-//PENDING import app.chat.state.ChatLinkState;
-//PENDING import app.chat.state.P2pChat;
-//PENDING import app.chat.state.PublicChat;
+import app.chat.state.ChatLinkState;
+import app.chat.state.P2pChat;
+import app.chat.state.PublicChat;
 //PENDING import app.chat5.Chat;
-//PENDING import app.chat5.ChatInput;
+import app.chat5.ChatInput;
 import app.bot2.BotParams;
 import app.bot2.VoicePreset;
-//PENDING import app.chat.state2.NoneVisibility;
-//PENDING import app.chat.state2.VisibleItem;
-//PENDING import app.typing.TypingIndicatorMapper;
-//PENDING import app.strings.StringProvider;
+import app.chat.state2.NoneVisibility;
+import app.chat.state2.VisibleItem;
+import app.typing.TypingIndicatorMapper;
+import strings.StringManager;
 import app.buttons.ButtonModel;
 //PENDING import chat.item.UserInfo;
-//PENDING import com.cytero.rolechat.R;
+import com.cytero.rolechat.R;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -75,13 +75,13 @@ public final class ChatSuspendLambda extends SuspendLambda implements Function3<
 //PENDING                 chatSuspendLambda.L$0 = (ChatLinkState) obj;
 //PENDING                 chatSuspendLambda.L$1 = (String) obj2;
 //PENDING                 return chatSuspendLambda.invokeSuspend(Unit.INSTANCE);
-//PENDING             case 1:
-//PENDING                 ChatSuspendLambda chatSuspendLambda2 = new ChatSuspendLambda((TypingIndicatorMapper) this.receiver, (Continuation) obj3, 1);
-//PENDING                 // Kind 1 stores its arguments swapped, ChatInput in L$1 and the link state in L$0,
-//PENDING                 // to match the reads below.
-//PENDING                 chatSuspendLambda2.L$1 = (ChatInput) obj;
-//PENDING                 chatSuspendLambda2.L$0 = (ChatLinkState) obj2;
-//PENDING                 return chatSuspendLambda2.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                ChatSuspendLambda chatSuspendLambda2 = new ChatSuspendLambda((TypingIndicatorMapper) this.receiver, (Continuation) obj3, 1);
+                // Kind 1 stores its arguments swapped, ChatInput in L$1 and the link state in L$0,
+                // to match the reads below.
+                chatSuspendLambda2.L$1 = (ChatInput) obj;
+                chatSuspendLambda2.L$0 = (ChatLinkState) obj2;
+                return chatSuspendLambda2.invokeSuspend(Unit.INSTANCE);
 //PENDING             case 2:
 //PENDING                 ChatSuspendLambda chatSuspendLambda3 = new ChatSuspendLambda((ChatListState) this.receiver, (Continuation) obj3, 2);
 //PENDING                 chatSuspendLambda3.L$0 = (List) obj;
@@ -109,7 +109,7 @@ public final class ChatSuspendLambda extends SuspendLambda implements Function3<
 //PENDING                 chatSuspendLambda7.L$1 = (Gender) obj2;
 //PENDING                 return chatSuspendLambda7.invokeSuspend(Unit.INSTANCE);
         }
-        //PENDING kinds 0-3, 5 and 6 name chat, chat-list, explore and profile-edit classes that are not in the build
+        //PENDING kinds 0, 2, 3, 5 and 6 name chat, chat-list, explore and profile-edit classes that are not in the build
         throw new IllegalStateException("kind " + this.$kind);
     }
 
@@ -145,64 +145,64 @@ public final class ChatSuspendLambda extends SuspendLambda implements Function3<
 //PENDING                 }
 //PENDING                 // A link state that is neither public nor a peer chat with a profile yields null.
 //PENDING                 return obj2;
-//PENDING             case 1:
-//PENDING                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-//PENDING                 ComposeUiHelpers.rethrowIfFailure(obj);
-//PENDING                 ChatInput chatInput = (ChatInput) this.L$1;
-//PENDING                 ChatLinkState chatLinkState2 = (ChatLinkState) this.L$0;
-//PENDING                 NoneVisibility noneVisibility = NoneVisibility.NONE;
-//PENDING                 // With no input there is no typing indicator, whatever the link state is.
-//PENDING                 if (chatInput == null) {
-//PENDING                     return noneVisibility;
-//PENDING                 }
-//PENDING                 String str2 = "";
-//PENDING                 if (chatLinkState2 instanceof P2pChat) {
-//PENDING                     Profile profile2 = ((P2pChat) chatLinkState2).friendProfile;
-//PENDING                     String str3 = profile2 != null ? profile2.fullName : null;
-//PENDING                     if (str3 != null) {
-//PENDING                         str2 = str3;
-//PENDING                     }
-//PENDING                 } else {
-//PENDING                     // Any link state other than a peer or public chat throws.
-//PENDING                     if (!(chatLinkState2 instanceof PublicChat)) {
-//PENDING                         throw new xe.m_2(0);
-//PENDING                     }
-//PENDING                     // Takes the first bot whose userId equals the input's profileId; with no match
-//PENDING                     // the name stays empty.
-//PENDING                     Iterator it = ((PublicChat) chatLinkState2).bots.iterator();
-//PENDING                     while (true) {
-//PENDING                         if (!it.hasNext()) {
-//PENDING                             obj2 = null;
-//PENDING                             break;
-//PENDING                         }
-//PENDING                         Object next = it.next();
-//PENDING                         if (((Profile) next).userId == chatInput.profileId) {
-//PENDING                             obj2 = next;
-//PENDING                             break;
-//PENDING                         }
-//PENDING                     }
-//PENDING                     Profile profile3 = (Profile) obj2;
-//PENDING                     String str4 = profile3 != null ? profile3.fullName : null;
-//PENDING                     if (str4 != null) {
-//PENDING                         str2 = str4;
-//PENDING                     }
-//PENDING                 }
-//PENDING                 // This depends on the declaration order of the input type: 0 shows nothing, 1 to 4
-//PENDING                 // pick the text, voice, video and photo patterns, and anything else throws.
-//PENDING                 switch (chatInput.chatInputType.ordinal()) {
-//PENDING                     case 0:
-//PENDING                         return noneVisibility;
-//PENDING                     case 1:
-//PENDING                         return new VisibleItem(((StringProvider) ((TypingIndicatorMapper) this.receiver).stringProvider).format(new String[]{str2}, R.string.chat_typing_text_view_pattern));
-//PENDING                     case 2:
-//PENDING                         return new VisibleItem(((StringProvider) ((TypingIndicatorMapper) this.receiver).stringProvider).format(new String[]{str2}, R.string.chat_typing_voice_view_pattern));
-//PENDING                     case 3:
-//PENDING                         return new VisibleItem(((StringProvider) ((TypingIndicatorMapper) this.receiver).stringProvider).format(new String[]{str2}, R.string.chat_typing_video_view_pattern));
-//PENDING                     case 4:
-//PENDING                         return new VisibleItem(((StringProvider) ((TypingIndicatorMapper) this.receiver).stringProvider).format(new String[]{str2}, R.string.chat_typing_photo_view_pattern));
-//PENDING                     default:
-//PENDING                         throw new xe.m_2(0);
-//PENDING                 }
+            case 1:
+                CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+                ComposeUiHelpers.rethrowIfFailure(obj);
+                ChatInput chatInput = (ChatInput) this.L$1;
+                ChatLinkState chatLinkState2 = (ChatLinkState) this.L$0;
+                NoneVisibility noneVisibility = NoneVisibility.NONE;
+                // With no input there is no typing indicator, whatever the link state is.
+                if (chatInput == null) {
+                    return noneVisibility;
+                }
+                String str2 = "";
+                if (chatLinkState2 instanceof P2pChat) {
+                    Profile profile2 = ((P2pChat) chatLinkState2).getFriendProfile();
+                    String str3 = profile2 != null ? profile2.getFullName() : null;
+                    if (str3 != null) {
+                        str2 = str3;
+                    }
+                } else {
+                    // Any link state other than a peer or public chat throws.
+                    if (!(chatLinkState2 instanceof PublicChat)) {
+                        throw new kotlin.NoWhenBranchMatchedException();
+                    }
+                    // Takes the first bot whose userId equals the input's profileId; with no match
+                    // the name stays empty.
+                    Iterator it = ((PublicChat) chatLinkState2).getBots().iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            obj2 = null;
+                            break;
+                        }
+                        Object next = it.next();
+                        if (((Profile) next).getUserId() == chatInput.getProfileId()) {
+                            obj2 = next;
+                            break;
+                        }
+                    }
+                    Profile profile3 = (Profile) obj2;
+                    String str4 = profile3 != null ? profile3.getFullName() : null;
+                    if (str4 != null) {
+                        str2 = str4;
+                    }
+                }
+                // This depends on the declaration order of the input type: 0 shows nothing, 1 to 4
+                // pick the text, voice, video and photo patterns, and anything else throws.
+                switch (chatInput.getChatInputType().ordinal()) {
+                    case 0:
+                        return noneVisibility;
+                    case 1:
+                        return new VisibleItem(((TypingIndicatorMapper) this.receiver).stringProvider.getString(new String[]{str2}, R.string.chat_typing_text_view_pattern));
+                    case 2:
+                        return new VisibleItem(((TypingIndicatorMapper) this.receiver).stringProvider.getString(new String[]{str2}, R.string.chat_typing_voice_view_pattern));
+                    case 3:
+                        return new VisibleItem(((TypingIndicatorMapper) this.receiver).stringProvider.getString(new String[]{str2}, R.string.chat_typing_video_view_pattern));
+                    case 4:
+                        return new VisibleItem(((TypingIndicatorMapper) this.receiver).stringProvider.getString(new String[]{str2}, R.string.chat_typing_photo_view_pattern));
+                    default:
+                        throw new kotlin.NoWhenBranchMatchedException();
+                }
 //PENDING             case 2:
 //PENDING                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
 //PENDING                 ComposeUiHelpers.rethrowIfFailure(obj);

@@ -270,6 +270,12 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
         viewLifecycleOwner.lifecycleScope.launch(block = ChatUpdatesCoroutine(this, null))
         // The header's menu and confirm events (showMenu); nothing else in the code collects them.
         viewModel.headerController.events.filterNotNull().onEach { showMenu(it) }.launchIn(viewLifecycleOwner.lifecycleScope)
+        // The other side's typing line shows its title while it is visible, as the first commit's message-list binding does.
+        val typingView = binding.contentLayout.root.findViewById<android.view.View>(R.id.typingView)
+        viewModel.reconnectHandler.state.onEach { typing ->
+            if (typing is app.chat.state2.VisibleItem) typingView.findViewById<android.widget.TextView>(R.id.typingText).text = typing.title
+            typingView.visibility = if (typing.isVisible()) android.view.View.VISIBLE else android.view.View.GONE
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
 }

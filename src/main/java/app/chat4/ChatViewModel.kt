@@ -146,6 +146,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.chat5.ChatInput
+import app.typing.TypingIndicatorMapper
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import app.chat2.EditTextMessage
 import chat.item.TextMessageItem
 import chat.item.TextMessageItem2
@@ -391,6 +397,9 @@ internal class ChatViewModel(
     val subscriptionStatus: Flow<*>
     val isChatVisible: MutableStateFlow<Boolean>
     val isChatVisibleState: StateFlow<Boolean>
+
+    /** The other side's typing line: this chat's streamed ChatInput events (none before the first) and its partner. */
+    val reconnectHandler: TypingIndicatorMapper
 
     init {
         recentItems = RecentItemsBuffer(15)
@@ -659,6 +668,17 @@ internal class ChatViewModel(
             ChatStateCombiner(this, null, 1)
         ).stateIn(viewModelScope, SharingStarted.Lazily, LoadingChatState)
         keyboardSize = getCachedKeyboardSizeInteractor.keyboardSizeRepository.keyboardSize
+        reconnectHandler = TypingIndicatorMapper(
+            stringManagerValue,
+            flow<ChatInput?> {
+                emit(null)
+                val chatId = awaitChatId()
+                emitAll(getChatInputStateByIdInteractor.collectChatInputStateInteractor.chatMessagesStream.events
+                    .filterIsInstance<ChatInput>().filter { it.chatId == chatId })
+            },
+            chatProfileHolder.chatLinkState,
+            viewModelScope,
+        )
         // Repeated equal subscription statuses are dropped, so collectors only react when the
         // status actually changes.
         subscriptionStatus = getSubscriptionStatusFlowInteractor().distinctUntilChanged()

@@ -68,9 +68,10 @@ class ChatMessagesStreamTest {
         assertTrue(StreamRestarted in received)
         assertEquals(character, answerTo(chatId, "Still there?").fromUserId)
 
-        // The server tells that the character types (a ChatMessage whose data is its chat input, TEXT).
+        // The server tells that the character types (a ChatMessage whose data is its chat input, TEXT); the end of its typing
+        // around the answer may still come in meanwhile.
         backend.streams.push(me, Msg().with(1, chatId).with(2, Msg().with(2, character).with(14, Msg().with(1, 1))))
-        assertEquals(ChatInput(chatId, InputType.Text, character), awaitOnMain { received.filterIsInstance<ChatInput>().lastOrNull() })
+        assertEquals(ChatInput(chatId, InputType.Text, character), awaitOnMain { received.filterIsInstance<ChatInput>().lastOrNull { it.chatInputType != InputType.None } })
     }
 
     @Test

@@ -57,4 +57,17 @@ class ChatStateLinesTest {
         balloon.findViewById<View>(R.id.chatToolbarBalloonCloseIcon).performClick()
         awaitMain { !balloon.isShown }
     }
+
+    @Test
+    fun theCharactersTypingShowsUnderTheMessagesUntilItsAnswer() {
+        val (chat) = openAnsweredChat(backend)
+        val typingView = chat.binding.contentLayout.root.findViewById<View>(R.id.typingView)
+        val shown = mutableListOf<String>()
+        typingView.findViewById<TextView>(R.id.typingText).doAfterTextChanged { shown += it.toString() }
+        val name = awaitOnMain { (chat.viewModel.chatProfileHolder.chatLinkState.value as? P2pChat)?.friendProfile?.fullName }
+        send(chat, "How are you?")
+        awaitMain(10_000) { shownTexts(chat.binding.contentLayout.recycler).any { it.startsWith("You ask about \"How\"") } }
+        awaitMain { !typingView.isShown }
+        assertEquals(listOf("$name is typing…"), shown)
+    }
 }
