@@ -180,6 +180,6 @@ class BackendState {
         const val M_ID = 1; const val M_SENDER_ID = 2
         const val M_IS_VIEWED = 7; const val M_CREATED = 8; const val M_TEXT = 9; const val M_AUDIO = 10
         const val M_METADATA = 11; const val M_IMAGE = 12; const val M_LOCAL_ID = 15; const val M_SENDER = 16; const val M_GIFT = 19
-        const val M_REACTION = 22
+        const val M_REACTION = 22; const val M_COPILOT = 23
     }
 }

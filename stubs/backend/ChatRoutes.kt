@@ -1,6 +1,7 @@
 package stubs.backend
 
 import stubs.backend.BackendState.Companion.M_AUDIO
+import stubs.backend.BackendState.Companion.M_COPILOT
 import stubs.backend.BackendState.Companion.M_CREATED
 import stubs.backend.BackendState.Companion.M_GIFT
 import stubs.backend.BackendState.Companion.M_ID
@@ -54,6 +55,20 @@ fun Routes.botSays(chat: BackendState.Chat, bot: BackendState.Bot, text: String)
 /** [sender]'s input in [chat] (ChatMessage 14: StatusResponse{1 status}, 1 typing a text, 0 none) to the other members' streams; not stored. */
 fun Routes.typing(chat: BackendState.Chat, sender: Long, status: Int) = chat.members.filter { it != sender }
     .forEach { streams.push(it, Msg().with(1, chat.id).with(2, Msg().with(M_SENDER_ID, sender).with(14, Msg().with(1, status)))) }
+
+/**
+ * The role-play narration that follows [bot]'s answer about [topic] when the user's message asked for it (enable_copilot):
+ * a copilot message (ChatMessage 23: TextMessage{1 text}) whose metadata gives its mode, a minute's timer, its gem price
+ * and an action's two choices. Actions and thoughts take turns.
+ */
+fun Routes.copilotSays(chat: BackendState.Chat, bot: BackendState.Bot, botName: String, topic: String): Msg {
+    val thought = chat.messages.count { it.has(M_COPILOT) } % 2 == 1
+    val meta = if (thought) mapOf("copilot_mode" to "thought", "price_gems" to "5")
+    else mapOf("copilot_mode" to "action", "normal_action" to "Smile at $botName", "extraordinary_action" to "Ask $botName about $topic", "price_gems" to "10")
+    val text = if (thought) "$botName thinks about $topic and can't help smiling." else "$botName leans closer, waiting for what you do next."
+    val entries = (meta + ("timer_ms" to "60000")).map { (key, value) -> Msg().with(1, key).with(2, value) }
+    return state.post(chat, bot.userId, Msg().with(M_COPILOT, Msg().with(1, text)).with(M_METADATA, entries)).also { deliver(chat, it) }
+}
 
 /** A character's answer, made from the words it was sent. */
 fun reply(botName: String, userName: String, text: String): String {
@@ -160,6 +175,10 @@ fun Routes.chats() {
                 typing(chat, bot.userId, 1)
                 botSays(chat, bot, answer)
                 typing(chat, bot.userId, 0)
+                if (req.msgs(10).any { it.str(1) == "enable_copilot" && it.str(2) == "true" }) {
+                    copilotSays(chat, bot, botProfile.str(P_FULLNAME).ifEmpty { botProfile.str(P_NICKNAME) },
+                        Regex("[\\p{L}\\p{N}']+").findAll(said).map { it.value }.maxByOrNull { it.length } ?: "you")
+                }
             }
         }
         seenBy(message, me.id)

@@ -40,9 +40,9 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
                   private val onLikeClicked: (UserInfo) -> Unit,
                   private val onDislikeClicked: (UserInfo) -> Unit,
                   private val shouldAutoplayAudio: (AudioItem) -> Boolean,
-                  private val onCopilotActionClicked: (CopilotItem, Int) -> Unit,
-                  private val onCopilotRevealClicked: (CopilotItem, Int) -> Unit,
-                  private val onCopilotTimerExpired: (CopilotItem) -> Unit,
+                  private val onCopilotActionClicked: (Any?, Any?) -> Unit,
+                  private val onCopilotRevealClicked: (Any?, Any?) -> Unit,
+                  private val onCopilotTimerExpired: (Any?) -> Unit,
                   private val copilotEnabled: Boolean,
                   ) : ListAdapter<UserInfo, ChatViewHolder>(ItemDiffCallback) {
 
@@ -94,7 +94,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             // A GiftMessage always maps to 22, the same as a GiftMessageItem that is not
             // cancelled.
             22 -> GiftMessageHolder(MessageItemView(parent.context, true), ItemMessageGiftSentBinding.inflate(LayoutInflater.from(parent.context)).root, onItemClicked)
-            //PENDING 23 -> ChatComposeView(ComposeView(parent.context), onCopilotActionClicked, onCopilotRevealClicked, onCopilotTimerExpired, copilotEnabled)
+            23 -> ChatComposeView(ComposeView(parent.context), onCopilotActionClicked, onCopilotRevealClicked, onCopilotTimerExpired, copilotEnabled)
             24 -> StubViewHolder(View(parent.context))
             // Both emotion item classes reuse one holder, so bindIncoming and bindOutgoing must
             // each reset the other's state.
@@ -114,7 +114,7 @@ class ChatAdapter(private val onItemClicked: (UserInfo) -> Unit,
             is AudioItem2 -> (holder as AudioMessageViewHolder).bind(item, chatPlayer)
             is ImageItem -> (holder as ImageMessageViewHolder).bindInteractive(item, false)
             is ImageItem2 -> (holder as ImageMessageViewHolder).bindImage(item, false)
-            //PENDING is CopilotItem -> (holder as ChatComposeView).bind(item)
+            is CopilotItem -> (holder as ChatComposeView).bind(item)
             is GiftMessage -> (holder as GiftMessageHolder).bind(item, item.gift, item.error)
             is GiftMessageItem -> (holder as GiftMessageHolder).bind(item, item.message.gift, false)
             is EmotionItem -> (holder as ComposeGiftHolder).bindIncoming(item)

@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import app.copilot.CopilotActionButton
 import java.io.File
 
 class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
@@ -48,7 +49,11 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
      */
     internal val viewModel: ChatViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getViewModel<ChatViewModel> { parametersOf(requireArguments().getParcelable<ChatScreenParams>("chat_params_arg")) } }
 
-    internal val messagesAdapter: ChatAdapter by lazy { ChatAdapter(viewModel::onItemClicked, viewModel::onItemLongClicked, {}, {}, viewModel::onPlayAudioClicked, viewModel.player, viewModel::onEditMessageClicked, {}, viewModel::onLikeClicked, viewModel::onDislikeClicked, { false }, { _, _ -> }, { _, _ -> }, {}, viewModel.isCopilotsBetterDesignEnabled) }
+    internal val messagesAdapter: ChatAdapter by lazy { ChatAdapter(viewModel::onItemClicked, viewModel::onItemLongClicked, {}, {}, viewModel::onPlayAudioClicked, viewModel.player, viewModel::onEditMessageClicked, {}, viewModel::onLikeClicked, viewModel::onDislikeClicked, { false },
+        // A copilot row's action button (paid in gems, then its text is sent), its reveal (paid, then opened) and its timer's end.
+        { id, button -> viewModel.viewModelScope.launch { viewModel.copilotViewModel.messageOpenedCoroutine(button as CopilotActionButton, id as String) } },
+        { id, button -> viewModel.viewModelScope.launch { viewModel.copilotViewModel.metadataUpdateCoroutine(button as CopilotActionButton, id as String) } },
+        { id -> viewModel.copilotViewModel.onTimerExpired(id as String) }, viewModel.isCopilotsBetterDesignEnabled) }
 
     /**
      * requireArguments throws if the fragment was created without arguments.
@@ -201,7 +206,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
             iconSize
         )
         recyclerView.addItemDecoration(decoration)
-        //PENDING the lifecycle collectors, ChatFragmentAction, ChatSafeAreaContent, CopilotNotificationContent are missing or of another version
+        //PENDING the lifecycle collectors, ChatFragmentAction, ChatSafeAreaContent are missing or of another version
         binding.contentLayout.recycler.addOnItemTouchListener(TouchInterceptorListener())
         // This pairs with the unregister call in onDestroyView.
         messagesAdapter.registerAdapterDataObserver(adapterDataObserver)
@@ -223,7 +228,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
             chatImagesViewModel
         )
 //PENDING         binding.safeAreaView.setContent { ChatSafeAreaContent(this@ChatFragment) }
-//PENDING         binding.copilotNotificationView.setContent { CopilotNotificationContent(this@ChatFragment) }
+        binding.copilotNotificationView.setContent { CopilotNotificationContent(this@ChatFragment) }
 //PENDING         viewLifecycleOwner.lifecycleScope.launch(block = ChatEventCollector2(this, null))
         // 0 is used until a keyboard size has been cached.
         binding.chatCoordinatorView.cachedKeyboardSize = viewModel.keyboardSize.value as Int? ?: 0

@@ -2,6 +2,8 @@ package app.chat4
 
 import app.chat5.ChatMenuTabEvent
 import app.chat5.ChatMessageSender
+import app.chat5.CopilotMessage
+import chat.item.ChatScreenState
 import app.chat6.StatsHolder3
 import app.model.screen.ChatScreen
 import app.model.screen.ParcelableOrigin
@@ -53,6 +55,9 @@ internal class ViewModelAction(private val receiver: Any, private val kind: Int)
             }
             // The goals controller's openChatMenuCallback: the chat menu, on the tab it names.
             4 -> (receiver as ChatViewModel).openChatMenu(p1 as ChatMenuTabEvent)
+            // The copilot's timer ran out (9) or its content was opened (10): the message of that id is marked so.
+            9 -> (receiver as ChatScreenState).updateMessageById(p1 as String) { (it as? CopilotMessage)?.copy(isExpired = true) ?: it }
+            10 -> (receiver as ChatScreenState).updateMessageById(p1 as String) { (it as? CopilotMessage)?.run { copy(metadata = metadata + ("is_opened" to "true")) } ?: it }
             else -> throw UnsupportedOperationException("ViewModelAction kind $kind")
         }
     }

@@ -55,6 +55,9 @@ class CopilotViewModel internal constructor(
         sendNewMessage(message.text, message.price > 0)
     }
 
+    /** A copilot message's timer ran out: it is marked expired. */
+    fun onTimerExpired(messageId: String) = onTimerExpiredDelegate(messageId)
+
     /**
      * Stores the opened flag in the message metadata before calling the delegate.
      */

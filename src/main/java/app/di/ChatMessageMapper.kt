@@ -4,6 +4,7 @@ import app.chat.proto.ChatMessage
 import app.chat.proto.MonetizationType as ProtoMonetizationType
 import app.chat.proto.ReactionType
 import app.chat5.AudioMessage
+import app.chat5.CopilotMessage
 import app.chat5.Gift
 import app.chat5.GiftMessage
 import app.chat5.ImageMessage
@@ -13,12 +14,12 @@ import app.chat5.Reaction
 import app.chat5.TextMessage
 
 /**
- * A chat message of the chat service as the app's domain message. Only text, image, audio and gift messages
+ * A chat message of the chat service as the app's domain message. Only text, image, audio, gift and copilot messages
  * map here (the other kinds are built by the mappers in ProtoMappersKt, which waits in pending/); any other kind
  * gives null, so a list of messages drops it.
  */
 fun ChatMessage.toChatMessage(): Message? {
-    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE && getDataCase() != GIFT_CASE && getDataCase() != AUDIO_CASE) return null
+    if (getDataCase() != TEXT_CASE && getDataCase() != IMAGE_CASE && getDataCase() != GIFT_CASE && getDataCase() != AUDIO_CASE && getDataCase() != COPILOT_CASE) return null
     val metadata = metadataList.associate { it.key to it.value }
     fun flag(key: String) = metadata[key] == "true"
     val reaction = if (hasReaction()) {
@@ -43,6 +44,28 @@ fun ChatMessage.toChatMessage(): Message? {
             reaction = reaction,
             goalProgress = null,
             goalHint = null,
+        )
+    }
+    // A copilot message's mode, timer, price and actions are in its metadata (the item mapper reads them).
+    if (getDataCase() == COPILOT_CASE) {
+        return CopilotMessage(
+            id = id,
+            fromUserId = senderId,
+            name = "copilot",
+            timeCreated = created.toLocalTimestamp(),
+            subtitles = "",
+            isViewed = isViewed,
+            isGoalCompleted = flag("is_goal_completed"),
+            senderProfile = null,
+            isSlowResponse = flag("slow_bot"),
+            isSexting = flag("user_message_was_nsfw"),
+            reaction = reaction,
+            isPhotoRequest = flag("suggest_generate_photo"),
+            goalProgress = null,
+            goalHint = null,
+            text = copilot.text,
+            metadata = metadata,
+            isExpired = false,
         )
     }
     if (getDataCase() == AUDIO_CASE) {
@@ -121,6 +144,9 @@ private const val IMAGE_CASE = 7
 
 /** getDataCase() of a message whose data is a gift (field 19). */
 private const val GIFT_CASE = 12
+
+/** getDataCase() of a message whose data is a copilot message (field 23). */
+private const val COPILOT_CASE = 15
 
 /** getDataCase() of a message whose data is what the other side does in its input (field 14). */
 internal const val CHAT_INPUT_CASE = 9

@@ -30,7 +30,7 @@ class MessageMapper(
                 editedMessages.firstOrNull { it.messageId == shown.id }?.let { shown = (shown as TextMessage).copy(name = it.newText) }
                 if (shown.id in reactionDeletedIds) shown = (shown as TextMessage).copy(reaction = null)
             }
-            owner.chatMessageMapper.map(shown, profile as Profile?)
+            owner.chatMessageMapper.map(shown, profile as Profile?, owner.friendProfile.value as? Profile)
         }
         else -> throw UnsupportedOperationException("MessageMapper kind $kind")
     }

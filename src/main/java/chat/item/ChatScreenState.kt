@@ -128,6 +128,9 @@ class ChatScreenState(
         _loadState.value = LoadState.LOADED
     }
 
+    /** Each message of [id] is replaced with [change] of it; other messages pass through. */
+    fun updateMessageById(id: String, change: (Profile) -> Profile) = _state.update { messages -> messages.map { if (it.id == id) change(it) else it } }
+
 //PENDING    companion object {
 //PENDING        // Marks the message with the given id; stateChanged tells whether it was found.
 //PENDING        fun updateMessageById(id: String, stateChanged: Ref.BooleanRef, state: MutableStateFlow<List<Profile>>) {

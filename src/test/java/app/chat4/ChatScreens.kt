@@ -84,3 +84,14 @@ internal class CharacterChat(backend: BackendServer) {
     val me = backend.state.user(state.members.first { it != character })
     fun texts() = state.messages.toList().map { it.msg(BackendState.M_TEXT).str(1) }
 }
+
+/** Taps the toolbar's dots of [chat] and the menu's [item]. */
+internal fun pickFromTheMenu(chat: ChatFragment, item: String) {
+    val dots = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarDotsButton)
+    awaitMain { dots.visibility == View.VISIBLE }
+    dots.performClick()
+    val menu = awaitOnMain { chat.attachmentPopup?.takeIf { it.isShowing } }.contentView as RecyclerView
+    menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
+    menu.layout(0, 0, 400, menu.measuredHeight)
+    (0 until menu.childCount).map(menu::getChildAt).single { item in shownTexts(it) }.performClick()
+}

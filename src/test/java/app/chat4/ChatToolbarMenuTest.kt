@@ -2,7 +2,6 @@ package app.chat4
 
 import testing.shownTexts
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.cytero.rolechat.R
 import org.junit.Rule
 import org.junit.Test
@@ -19,17 +18,6 @@ class ChatToolbarMenuTest {
     @get:Rule
     val app = BackendRule()
     private val backend get() = app.backend
-
-    /** Taps the toolbar's dots and the menu's [item]. */
-    private fun pickFromTheMenu(chat: ChatFragment, item: String) {
-        val dots = chat.binding.toolbarLayout.root.findViewById<View>(R.id.chatToolbarDotsButton)
-        awaitMain { dots.visibility == View.VISIBLE }
-        dots.performClick()
-        val menu = awaitOnMain { chat.attachmentPopup?.takeIf { it.isShowing } }.contentView as RecyclerView
-        menu.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST))
-        menu.layout(0, 0, 400, menu.measuredHeight)
-        (0 until menu.childCount).map(menu::getChildAt).single { item in shownTexts(it) }.performClick()
-    }
 
     /** Opens the answered chat with its history shown. */
     private fun openChat(): Pair<ChatFragment, String> = openAnsweredChat(backend).also { (chat) ->
