@@ -2,6 +2,7 @@ package app.chat4
 
 import android.graphics.drawable.ColorDrawable
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -77,7 +78,7 @@ class ChatComposeView(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (looks != null) {
                     val icon = (LocalContext.current.getDrawable(looks.iconRes) as? ColorDrawable)?.color ?: 0
-                    androidx.compose.foundation.layout.Box(Modifier.size(14.dp).background(Color(icon), CircleShape))
+                    androidx.compose.foundation.layout.Box(Modifier.size(14.dp).background(Color(icon), CircleShape).border(1.dp, Color.White, CircleShape))
                     Text(stringResource(looks.titleRes), Modifier.padding(start = 8.dp), Color.White, fontWeight = FontWeight.Bold)
                 }
                 androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
