@@ -146,6 +146,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import app.chat5.ChatInput
+import app.typing.TypingIndicatorMapper
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import app.chat2.EditTextMessage
 import chat.item.TextMessageItem
 import chat.item.TextMessageItem2
@@ -391,6 +397,9 @@ internal class ChatViewModel(
     val subscriptionStatus: Flow<*>
     val isChatVisible: MutableStateFlow<Boolean>
     val isChatVisibleState: StateFlow<Boolean>
+
+    /** The other side's typing line: this chat's streamed ChatInput events (none before the first) and its partner. */
+    val reconnectHandler: TypingIndicatorMapper
 
     init {
         recentItems = RecentItemsBuffer(15)
@@ -659,6 +668,17 @@ internal class ChatViewModel(
             ChatStateCombiner(this, null, 1)
         ).stateIn(viewModelScope, SharingStarted.Lazily, LoadingChatState)
         keyboardSize = getCachedKeyboardSizeInteractor.keyboardSizeRepository.keyboardSize
+        reconnectHandler = TypingIndicatorMapper(
+            stringManagerValue,
+            flow<ChatInput?> {
+                emit(null)
+                val chatId = awaitChatId()
+                emitAll(getChatInputStateByIdInteractor.collectChatInputStateInteractor.chatMessagesStream.events
+                    .filterIsInstance<ChatInput>().filter { it.chatId == chatId })
+            },
+            chatProfileHolder.chatLinkState,
+            viewModelScope,
+        )
         // Repeated equal subscription statuses are dropped, so collectors only react when the
         // status actually changes.
         subscriptionStatus = getSubscriptionStatusFlowInteractor().distinctUntilChanged()
@@ -675,7 +695,7 @@ internal class ChatViewModel(
         // The initial load goes through ensureMessagesLoaded rather than a plain launch, so
         // messagesJob records it. A later call then won't start a second concurrent load.
         ensureMessagesLoaded()
-        viewModelScope.launch(block = CollectEventsCoroutine(this, null))
+        viewModelScope.launch(block = CollectEventsCoroutine(this))
         viewModelScope.launch(block = ResendMessageCoroutine(this, null))
         viewModelScope.launch(block = ChatVisibilityCoroutine(this, null))
         viewModelScope.launch(block = ChatStateCoroutine(this, null))
@@ -952,7 +972,11 @@ internal class ChatViewModel(
     // its isReceived, isEnabled its isViewed, name its message id) are marked viewed on the server, then the history
     // is loaded again once a load already running (which may have read it before the marks) has ended, so that they
     // show viewed (and can be selected).
+    // The rows in view that weren't shown before (shownMessageIds, by message id) are first scanned for a text that
+    // calls for the header's reset-chat balloon (HotMessageScanCoroutine).
     fun markHotMessagesAsViewed(items: List<UserInfo>) {
+        val shown = items.filter { shownMessageIds.add((it as? CallSettings)?.name) }
+        scope().launch { HotMessageScanCoroutine(this@ChatViewModel, shown).scan() }
         val ids = items.filterIsInstance<CallSettings>().filter { it.isCancelled && !it.isEnabled }.map { it.name }.filter(viewedMessageIds::add)
         if (ids.isEmpty()) return
         scope().launch {
