@@ -7,11 +7,13 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.cards.ViewActionReference
+import app.createbanner.AccentButtonBadge
 import app.createbanner.ClickHandler
 import app.createbanner.CreateBannersViewModel
 import com.cytero.rolechat.R
@@ -19,7 +21,7 @@ import ui.compose.ComposeUtils
 
 /** The Create tab's banners, drawn in the composition the caller's composer is building. */
 object ComposeUiHelpers {
-    /** The create-bot and AI-image banners; the create-bot banner: its button sends the banner stats and opens the wizard (ViewActionReference's else branch). */
+    /** The Go Pro button, the create-bot and AI-image banners; the create-bot banner: its button sends the banner stats and opens the wizard (ViewActionReference's else branch). */
     @JvmStatic
     fun CreateBannersScreen(viewModel: CreateBannersViewModel, composer: Composer, changed: Int) {
         ComposeUtils.compose(composer, changed) {
@@ -28,6 +30,10 @@ object ComposeUiHelpers {
                 verticalArrangement = Arrangement.Center,
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
+                // The header's Go Pro button, while the user has no premium.
+                if (viewModel.bannerVisibility.collectAsState().value) {
+                    Button(onClick = viewModel::onCreateButtonClicked) { AccentButtonBadge(this) }
+                }
                 Button(onClick = ViewActionReference(viewModel, 28)) {
                     Text(stringResource(R.string.create_bot_title))
                 }

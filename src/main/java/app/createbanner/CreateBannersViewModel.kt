@@ -6,10 +6,12 @@ import app.di4.ChatbotCreationTracker
 import app.di4.GenerateImageAnalytics
 //PENDING import app.di4.ProfileFlowCombiner
 import app.di4.ScreenEventTracker
+import app.billing.model2.ChatType
+import app.model.screen.ScreenSource
 import app.profile.share.ProfileEditor
 import app.profile4.Gender
 import app.stats4.GfButtonStats
-//PENDING import app.subscription.SubscriptionFlowProvider
+import app.subscription.GetSubscriptionStatusFlowInteractor as SubscriptionFlowProvider
 import errors.ErrorHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -28,25 +30,32 @@ class CreateBannersViewModel(
     val sendGenerateAIBannerClickedStatsInteractor: GenerateImageAnalytics,
     val sendCandyBannerClickedStatsInteractor: GfButtonStats,
     defaultErrorHandler: ErrorHandler,
-    //PENDING SubscriptionFlowProvider needs app.di.SubscriptionRepository with a subscription DAO, and ProfileFlowCombiner needs Profile.preferences and RecommendationRepository.cloudFilterParams, which exist nowhere
-    // getSubscriptionStatusFlowInteractor: SubscriptionFlowProvider,
+    getSubscriptionStatusFlowInteractor: SubscriptionFlowProvider,
+    //PENDING ProfileFlowCombiner needs Profile.preferences and RecommendationRepository.cloudFilterParams, which exist nowhere
     // getCandyGenderFlowInteractor: ProfileFlowCombiner,
 ) : BaseViewModel(defaultErrorHandler) {
 
-    //PENDING subscriptionStatus and candyGender: their providers are not in the build (see the constructor)
-    // /**
-    //  * distinctUntilChanged drops repeated equal statuses, so collectors react only when the
-    //  * subscription status actually changes.
-    //  */
-    // val subscriptionStatus = getSubscriptionStatusFlowInteractor.observeSubscriptions().distinctUntilChanged()
-
     /**
-     * The banner starts visible and is only ever hidden, once the current profile has a photo
-     * selected from the profile.
+     * distinctUntilChanged drops repeated equal statuses, so collectors react only when the
+     * subscription status actually changes.
      */
-    private val mutableBannerVisibility = MutableStateFlow(true)
+    val subscriptionStatus = getSubscriptionStatusFlowInteractor().distinctUntilChanged()
+
+    /** The Go Pro button's visibility: shown while the user has no premium (updateBannerVisibility). */
+    val mutableBannerVisibility = MutableStateFlow(true)
     val bannerVisibility = mutableBannerVisibility.asStateFlow()
 
+    init {
+        e().launch { updateBannerVisibility() }
+    }
+
+    /** The Go Pro button: the click's stats, then the paywall. */
+    fun onCreateButtonClicked() {
+        sendGoProUnlockClickedStatsInteractor.logScreenEvent(ScreenSource.CreateTab, ChatType.BtnGoPro)
+        e().launch { showGoProPaywall() }
+    }
+
+    //PENDING candyGender: its provider is not in the build (see the constructor)
     // /**
     //  * Eagerly starts collecting when the view model is built, so candyGender holds FEMALE until
     //  * the first combined profile value arrives.

@@ -16,8 +16,8 @@ fun Module.viewModelModule() {
             sendGenerateAIBannerClickedStatsInteractor = get(),
             sendCandyBannerClickedStatsInteractor = get(),
             defaultErrorHandler = get(),
-            //PENDING the subscription and candy-gender providers (see CreateBannersViewModel)
-            // getInfoPlan = get(),
+            getSubscriptionStatusFlowInteractor = get(),
+            //PENDING the candy-gender provider (see CreateBannersViewModel)
             // getProfileState = get(),
         )
     }
