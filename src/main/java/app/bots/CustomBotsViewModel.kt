@@ -42,6 +42,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import navigation2.ScreenNavigator
 
 class CustomBotsViewModel(
@@ -54,11 +56,11 @@ class CustomBotsViewModel(
     private val chatbotCreateButtonClickedStatsInteractor: ChatbotCreationTracker,
     val chatbotFinishCreationStatsInteractor: ChatbotFinishCreationStatsTracker,
     private val getCurrentProfileInteractor: ProfileEditor,
-    private val generateProfileLinkInteractor: ProfileShareUseCase,
-    private val toastManager: AppNotifier,
+    val generateProfileLinkInteractor: ProfileShareUseCase,
+    val toastManager: AppNotifier,
     val router: ScreenNavigator,
     private val sendChatClickedStatsInteractor: ChatClickTracker,
-    private val sendTotalSharesInteractor: ShareTracker,
+    val sendTotalSharesInteractor: ShareTracker,
     private val createOblaRixInteractor: BotsHolder,
     private val updateOblaRixInteractor: BotCreator,
     private val updateBotAvatarInteractor: BotAvatarUploader,
@@ -83,7 +85,7 @@ class CustomBotsViewModel(
   private val isCreating = MutableStateFlow(false)
   // Emitting never suspends. A slow collector gets at most one pending event, and older ones are
   // dropped. With no collector, events are lost.
-  private val finishEvents = MutableSharedFlow<() -> Unit>(
+  val finishEvents = MutableSharedFlow<() -> Unit>(
       extraBufferCapacity = 1,
       onBufferOverflow = BufferOverflow.DROP_OLDEST,
   )
@@ -138,6 +140,11 @@ class CustomBotsViewModel(
         defaultErrorHandler.handleError(failure)
       }
     }.launchIn(e())
+  }
+
+  /** A bot's Share (the first commit's kind 16): a public bot is shared, a private one first asks (ProfileShareDraftLambda). */
+  fun onShareChatbotClicked(item: ChatBotItem) {
+    e().launch(block = ProfileShareDraftLambda(null, item, this) as suspend CoroutineScope.() -> Unit)
   }
 
   suspend fun checkUserMatches(): Boolean {

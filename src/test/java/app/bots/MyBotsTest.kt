@@ -2,6 +2,12 @@ package app.bots
 
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.content.Intent
+import app.bots.ShareChatbotDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import testing.awaitMain
 import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.Fragment
 import app.chatbot.share.ComposeHostFragment
@@ -34,10 +40,10 @@ class MyBotsTest {
     val app = BackendRule()
     private val backend get() = app.backend
 
-    /** A public character named [name], owned by [owner]. */
-    private fun character(owner: BackendState.User, name: String): BackendState.User {
+    /** A character named [name], owned by [owner], public unless told. */
+    private fun character(owner: BackendState.User, name: String, isPublic: Boolean = true): BackendState.User {
         val user = backend.state.newUser(name.lowercase(), name, "FEMALE", isBot = true, ownerId = owner.id)
-        val bot = BackendState.Bot(backend.state.newId(), user.id, owner.id, true)
+        val bot = BackendState.Bot(backend.state.newId(), user.id, owner.id, isPublic)
         backend.state.bots[bot.botId] = bot
         return user
     }
@@ -52,8 +58,8 @@ class MyBotsTest {
     /** The bots tab's rows once [profile]'s tab lists them, each with the texts it shows. */
     private fun rows(profile: () -> Fragment?): Map<List<String>, SemanticsNode> = awaitOnMain {
         val bots = profile()?.childFragmentManager?.fragments?.filterIsInstance<ComposeHostFragment>()?.singleOrNull()
-        bots?.view?.let(::nodes)?.filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-            ?.associateBy { row -> row.children.map { it.text() } }?.takeIf { it.isNotEmpty() }
+        bots?.view?.let(::nodes)?.filter { it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Role !in it.config }
+            ?.associateBy { row -> row.children.map { it.text() }.filter(String::isNotEmpty) }?.takeIf { it.isNotEmpty() }
     }
 
     @Test
@@ -100,5 +106,37 @@ class MyBotsTest {
 
         val rows = rows { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }
         assertEquals(setOf(listOf("Rex")), rows.keys)
+    }
+
+    /** A bot's Share: a public bot's profile link goes to the share sheet at once; a private bot's after the dialog's Share, and it stays private. */
+    @Test
+    fun aBotsShareSharesItsProfileLinkAndAPrivateBotsAsksFirst() {
+        val activity = start()
+        // A Google-signed-in user, whose share stores the shared profile locally first (ProfileLoader).
+        com.google.firebase.auth.FirebaseAuth.getInstance().signInWithCredential(com.google.firebase.auth.GoogleAuthProvider.getCredential("ada-token", null))
+        val me = backend.state.users.values.single { it.nickname == "ada" }
+        val vex = character(me, "Vex", isPublic = false)
+        val nova = backend.state.users.values.single { it.nickname == "nova" }
+        val profile = openOwnProfile(activity)
+        val rows = rows { profile }
+        fun share(name: String) = rows.getValue(listOf(name)).children.single { SemanticsProperties.Role in it.config }
+            .config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        fun sharedLinkOf(user: BackendState.User) {
+            var chooser: Intent? = null
+            awaitMain { chooser = shadowOf(activity).nextStartedActivity ?: chooser; chooser?.action == Intent.ACTION_CHOOSER }
+            @Suppress("DEPRECATION") val text = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            val code = synchronized(backend.state) { backend.state.shortLinks.entries.single { android.net.Uri.encode("/user/${user.id}?") in it.value }.key }
+            assertTrue(text.endsWith("${backend.rest.base}/s/$code"))
+        }
+
+        share("Nova")
+        sharedLinkOf(nova)
+
+        share("Vex")
+        val dialog = awaitOnMain { activity.supportFragmentManager.findFragmentByTag("ConfirmShareChatbotDialog") as? ShareChatbotDialog }
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        dialog.requireView().findViewById<android.view.View>(R.id.shareChatbotShare).performClick()
+        sharedLinkOf(vex)
+        assertEquals(false, backend.state.bots.values.single { it.userId == vex.id }.isPublic)
     }
 }

@@ -58,4 +58,7 @@ enum class AccentButtonContent : @Composable (RowScope) -> Unit {
         }
     };
 
+    // Declared here too, so that a call on the enum type finds the composable's compiled form.
+    @Composable
+    abstract override fun invoke(scope: RowScope)
 }

@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,10 +28,15 @@ import kotlinx.coroutines.launch
 
 /**
  * My bots: the view model's list items, one row each. A draft carries the "finish creation"
- * button; a tap opens a finished bot's profile or takes a draft back to the wizard.
+ * button, any other bot the Share button; a tap opens a finished bot's profile or takes a draft back to the wizard.
  */
 @Composable
 fun ChatbotsScreen(viewModel: CustomBotsViewModel) {
+    // On each resume the bots load again and the share dialog's collector runs (ChatbotDialogObserver).
+    val lifecycleOwner = LocalLifecycleOwner.current
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    DisposableEffect(lifecycleOwner) { LifecycleObserverEffect(lifecycleOwner, viewModel, scope, context)(this) }
     val state by viewModel.uiState.collectAsState()
     val items = state?.items ?: return
     Column(Modifier.fillMaxWidth()) {
@@ -41,6 +50,8 @@ fun ChatbotsScreen(viewModel: CustomBotsViewModel) {
                     Button(onClick = { viewModel.e().launch { finishCreateCoroutine(viewModel, item) } }) {
                         AccentButtonContent.FINISH_CREATION_BUTTON(this)
                     }
+                } else {
+                    Button(onClick = { viewModel.onShareChatbotClicked(item) }) { AccentButtonContent.SHARE_BUTTON(this) }
                 }
             }
         }

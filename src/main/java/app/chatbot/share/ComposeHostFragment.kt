@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment as F_2
 import app.bots.CustomBotsViewModel
-import app.bots.creationCheckCoroutine
-import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -29,11 +27,5 @@ class ComposeHostFragment : F_2() {
         return ComposeView(requireContext()).apply {
             setContent { ChatbotsScreen(viewModel) }
         }
-    }
-
-    // ChatbotDialogObserver's resume: the bots are loaded again on every resume.
-    override fun onResume() {
-        super.onResume()
-        viewModel.e().launch { creationCheckCoroutine(viewModel) }
     }
 }

@@ -3,11 +3,12 @@ package app.bots;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import Se.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.di4.ComposeUiHelpers;
-import app.notice.AppNotifier;
 
 import com.cytero.rolechat.R;
 
@@ -39,18 +40,18 @@ public final class ProfileShareDraftLambda extends SuspendLambda implements Func
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ComposeUiHelpers.rethrowIfFailure(result);
         ChatBotItem botItem = this.state;
-        boolean isDraft = botItem.isDraft;
+        boolean isDraft = botItem.isDraft();
         CustomBotsViewModel model = this.profile;
         // Drafts are never shared; only an error notice is shown.
         if (isDraft) {
-            AppNotifier.showNoticeCode(model.toastManager, R.string.profile_chatbot_menu_share_draft_error);
-        } else if (botItem.isPublic) {
+            model.getToastManager().showNoticeCode(R.string.profile_chatbot_menu_share_draft_error);
+        } else if (botItem.isPublic()) {
             BotNameUpdater action = new BotNameUpdater(null, botItem, model);
-            // Mask 3 leaves the context and start arguments at their defaults.
-            BuildersKt.launch(model.getScope(), null, null, action, 3);
+            // The context and start arguments at their defaults.
+            BuildersKt.launch(model.e(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
         } else {
-            // Bots that are neither drafts nor public go through the action handler.
-            model.actionHandler.handle(new BotActionRunner(model, botItem, 2));
+            // Bots that are neither drafts nor public go through the share dialog (finishEvents).
+            model.getFinishEvents().tryEmit(new BotActionRunner(model, botItem, 2));
         }
         return Unit.INSTANCE;
     }
