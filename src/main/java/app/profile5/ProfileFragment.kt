@@ -125,6 +125,7 @@ class ProfileFragment : Fragment(R.layout.fragment_profile), ContentHost {
 
         // The profile's tabs (My bots) as the view model gives them.
         viewLifecycleOwner.lifecycleScope.launch { viewModel.chatBot.filterNotNull().collect(ProfileStateCollector(this@ProfileFragment, 3)) }
+        viewBinding.profileGiftsComposeView.setContent { ProfileGifts(viewModel) }
 
         viewBinding.profileCollapsingViewUserNameContainer
             .setOnTouchListener(HideOnTouchListener(viewBinding.profileCollapsingViewUserNameContainer, ProfileRouter(this, 0)))

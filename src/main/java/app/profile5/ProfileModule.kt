@@ -78,7 +78,7 @@ val profileScreenModule = module {
     factory { GetBotByIdInteractor(get()) }
     factory { SendGemsCalendarOpenedStatsInteractor(get()) }
     factory { SendGiftsInProfileSeenInteractor(get()) }
-    factory { GetGiftsToSendInteractor(get()) }
+    factory { GetGiftsToSendInteractor(get(), get()) }
     factory { SendGiftInteractor(get()) }
     factory { SendFriendProfileScreenOpenedStatsInteractor(get()) }
     factory { SendSupportActionSelectedStatsInteractor(get()) }
@@ -103,7 +103,7 @@ val profileScreenModule = module {
             params.get(), androidContext().resources, get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
-            get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(),
         )
     }
 }

@@ -42,7 +42,9 @@ import app.gems.GemsManager
 import app.gems.calendar.SendGemsCalendarOpenedStatsInteractor
 import app.gifts.GetGiftsToSendInteractor
 import app.gifts.stats.SendGiftsInProfileSeenInteractor
-import app.giftsend.SendGiftInteractor
+import app.chat6.GiftSender as SendGiftInteractor
+import app.chat5.Gift
+import app.di5.GemsPresenter
 import app.images.LoadImageHelper
 import app.model.screen.CardSource
 import app.events.EventBus as DefaultLogger
@@ -111,6 +113,7 @@ class ProfileViewModel(
     val sendFriendProfileScreenOpenedStatsInteractor: SendFriendProfileScreenOpenedStatsInteractor,
     val paywallRouter: PaywallRouter,
     val gemsManager: GemsManager,
+    val gemsPresenter: GemsPresenter,
 //PENDING    val getSupportEmailIntentInteractor: GetSupportEmailIntentInteractor,
     val sendSupportActionSelectedStatsInteractor: SendSupportActionSelectedStatsInteractor,
 //PENDING    val sendDialogOpenedInteractor: SendDialogOpenedInteractor,
@@ -203,7 +206,7 @@ class ProfileViewModel(
 //PENDING        e().launch(block = ChatSyncCoroutine(this))
 //PENDING        e().launch(block = DialogFlowCollectorCoroutine(this))
 //PENDING        e().launch(block = LoadProfileSuspend(this))
-//PENDING        e().launch(block = RefreshProfileSuspend(this))
+        e().launch { refreshProfileSuspend() }
         e().launch { observeStateJob(this@ProfileViewModel) }
 //PENDING        e().launch(block = StartedLifecycleJob(this))
     }
@@ -221,6 +224,11 @@ class ProfileViewModel(
 
     /** True on the signed-in user's own profile (a zero id), whose profile is fetched again on each load. */
     fun checkProfileUnchanged(): Boolean = !hasProfileId
+
+    /** A gift's tap (the first commit's kind 10): its gems are spent, then it is sent and the chat opens (ProfileRequestSender). */
+    fun sendGiftClicked(gift: Gift) {
+        e().launch { ProfileRequestSender(this@ProfileViewModel, gift) }
+    }
 
     fun openProfileScreen(id: Long) {
         this.router.open(Chat(id, null))

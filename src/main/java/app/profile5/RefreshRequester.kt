@@ -6,9 +6,9 @@ import app.model.screen.BankAccountSource
 class RefreshRequester(private val viewModel: ProfileViewModel, private val request: Gift) {
 
     suspend fun refresh() {
-        viewModel.sendGiftInteractor.sendPending(request, viewModel.profileId, BankAccountSource.Profile)
+        viewModel.sendGiftInteractor.sendPending(request, viewModel.profileId, BankAccountSource)
         // The profile screen opens only after sendPending returns; if it throws, no navigation
         // happens.
-        openProfileScreen(viewModel, viewModel.profileId)
+        viewModel.openProfileScreen(viewModel.profileId)
     }
 }
