@@ -59,7 +59,9 @@ class GoogleSignInLauncher(context: Context, private val requestFactory: (Google
         return suspendCancellableCoroutine { continuation ->
             lateinit var launcher: ActivityResultLauncher<String>
             launcher = activity.activityResultRegistry.register(
-                "permission_${requestCode.incrementAndGet()}",
+                // The launcher's own number too: each launcher counts from 1, and the registry may still hold an
+                // answer that came for an earlier launcher's key after it was gone.
+                "permission_${System.identityHashCode(this)}_${requestCode.incrementAndGet()}",
                 ActivityResultContracts.RequestPermission(),
             ) { granted ->
                 launcher.unregister()

@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.destination.ChatList
+import app.destination.Home
 import app.destination.Profile
 import app.di.OnboardingRepository
 import app.profile.share.ProfileEditor
@@ -95,5 +96,23 @@ class HomeTest {
         home.requireActivity().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         // The analytics tracker logs each user property it sets.
         awaitOnMain { ShadowLog.getLogsForTag("Analytics").firstOrNull { it.msg == "Property set: push_permission, with value: denied" } }
+    }
+
+    @Test
+    fun eachNewHomeAsksForNotificationsThoughAnEarlierHomesQuestionWasAnsweredLate() {
+        runBlocking { GlobalContext.get().get<ProfileEditor>().fetchCurrentProfile(true) }
+        val activity = startHome().requireActivity()
+        fun asked(after: Any?) = awaitOnMain { shadowOf(activity).lastRequestedPermission?.takeIf { it !== after } }
+        val first = asked(null)
+        // A finished bot opens a new Home in place of the old one; the first question is answered after.
+        val navigator = GlobalContext.get().get<navigation2.ScreenNavigator>()
+        navigator.navigateTo(Home(false, false))
+        idle()
+        val second = asked(first)
+        activity.onRequestPermissionsResult(first.requestCode, first.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        navigator.navigateTo(Home(false, false))
+        idle()
+        asked(second)
+        assertTrue(ShadowLog.getLogs().none { "UninitializedPropertyAccessException" in it.throwable?.toString().orEmpty() })
     }
 }
