@@ -39,7 +39,7 @@ fun botMsg(bot: BackendState.Bot) = Msg().with(1, bot.botId).with(2, bot.isPubli
 
 /** app.proto.CharacterMessage{1 id, 2 name, 3 imageURL, 4 voiceURL, 5 color, 6 isPremium, 7 genders, 8 uniqueName} */
 private fun Routes.voice(i: Int) = VOICES[i].let { (id, name, gender) ->
-    Msg().with(1, i + 1L).with(2, name).with(3, rest.placeholder("voice-$id")).with(4, "${rest.base}/media/voice-$id.ogg")
+    Msg().with(1, i + 1L).with(2, name).with(3, rest.placeholder("voice-$id")).with(4, "${rest.base}/media/voice-$id.wav")
         .with(5, "#%06x".format(id.hashCode() and 0xffffff)).with(6, id in PREMIUM_VOICES).with(7, listOf(gender)).with(8, id)
 }
 

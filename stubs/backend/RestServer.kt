@@ -104,11 +104,22 @@ class RestServer(private val state: BackendState) {
     private fun media(exchange: HttpExchange, name: String) {
         val stored = synchronized(state.blobs) { state.blobs[name] }
         if (stored != null) return send(exchange, 200, "application/octet-stream", stored)
+        if (name.startsWith("voice-") && name.endsWith(".wav")) return send(exchange, 200, "audio/wav", voiceSample(name))
         if (!name.endsWith(".png")) return send(exchange, 404, "text/plain", "not found".toByteArray())
         val image = BufferedImage(32, 32, BufferedImage.TYPE_INT_RGB)
         val rgb = name.hashCode() and 0xffffff or 0x404040
         for (x in 0 until 32) for (y in 0 until 32) image.setRGB(x, y, rgb)
         send(exchange, 200, "image/png", ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray())
+    }
+
+    /** A voice's sample: a second of a tone whose pitch its name picks, as 8 kHz 16-bit mono WAV. */
+    private fun voiceSample(name: String): ByteArray {
+        val pitch = 200 + (name.hashCode() and 0xff)
+        val wav = java.nio.ByteBuffer.allocate(44 + 16_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + 16_000)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(16_000)
+        for (i in 0 until 8_000) wav.putShort((kotlin.math.sin(2 * Math.PI * pitch * i / 8_000) * 8_000).toInt().toShort())
+        return wav.array()
     }
 
     private fun json(exchange: HttpExchange, code: Int, body: Any) =

@@ -177,12 +177,16 @@ class CreateBotWizardTest {
         assertEquals(listOf("✓ Warm", "Bright"), texts(root).filter { it.endsWith("Warm") || it == "Bright" || it == "Deep" })
         assertTrue(tap(root, "Bright"))
         awaitMain(15_000) { "✓ Bright" in texts(root) }
-        // Its play button previews its sample.
+        // Its play button previews its sample, the stand-in's clip, which plays through and stops.
+        val voices = I4.h_2.V(screen, CreateIxmeRelViewModel::class) { parametersOf(wizard) } as CreateIxmeRelViewModel
+        val playing = mutableListOf<Boolean>()
+        voices.playerManager.mediaPlayer.addListener(object : androidx.media3.common.Player.Listener {
+            override fun onIsPlayingChanged(isPlaying: Boolean) { playing += isPlaying }
+        })
         val play = nodes(root).filter { it.text() == "Play" }[1]
         play.parent!!.config[SemanticsActions.OnClick].action!!()
-        val voices = I4.h_2.V(screen, CreateIxmeRelViewModel::class) { parametersOf(wizard) } as CreateIxmeRelViewModel
-        awaitMain(15_000) { "Loading" in texts(root) }
-        assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.ogg"))
+        assertTrue(voices.playerManager.currentMedia.value!!.url.endsWith("/media/voice-bright.wav"))
+        awaitMain(15_000) { playing == listOf(true, false) && texts(root).count { it == "Play" } == 2 }
 
         // Bright is a premium voice, listed under its own title: for a user without premium, Continue reports the
         // go-pro click and opens the paywall, and the step stays; back from it, the free Warm goes on.
