@@ -21,8 +21,8 @@ class BotPromptViewModel(
         )
 
     init {
-        // Prefills the input when an existing bot has a prompt. Otherwise the input is left
-        // untouched.
-        createBotViewModel.existingBot?.prompt?.let { promptInput.updateText(it) }
+        // Prefills the input with the bot's prompt (an existing bot's, or the advanced description editor's
+        // text). Otherwise the input is left untouched.
+        createBotViewModel.botName.takeIf { it.isNotEmpty() }?.let { promptInput.updateText(it) }
     }
 }

@@ -266,6 +266,9 @@ class CreateBotWizardTest {
         awaitMain(15_000) { tap(editor.requireView(), "Save") }
         awaitMain(15_000) { activity.supportFragmentManager.findFragmentById(R.id.container) === screen && wizard.botName == "a shy knight" }
         assertEquals(PageModel.Personality, wizard.currentStepFlow.value.currentStep)
+        // The prompt page's field holds it.
+        while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
+        awaitMain(15_000) { nodes(screen.requireView()).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "a shy knight" } }
     }
 
     @Test
