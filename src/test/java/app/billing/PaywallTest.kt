@@ -73,8 +73,11 @@ class PaywallTest {
         assertEquals("banner", tracker.events.single { it.eventName == "paywall_screen_opened" }.params["trigger"])
         // The stand-in's three plans, cheapest first and selected.
         awaitMain(10_000) { texts(paywall.requireView()).count { it.startsWith("● ") || it.startsWith("○ ") } == 3 }
-        val plans = texts(paywall.requireView()).filter { it.startsWith("● ") || it.startsWith("○ ") }
-        assertEquals(listOf("● price_premium_week $4.99", "○ price_premium_month $12.99", "○ price_premium_year $59.99"), plans)
+        fun plans() = texts(paywall.requireView()).filter { it.startsWith("● ") || it.startsWith("○ ") }
+        assertEquals(listOf("● 1 week · $4.99", "○ 1 month · $12.99 · $3.25/week · 35% off", "○ 1 year · $59.99 · $5.00/mo · 75% off"), plans())
+        // A tap on another plan selects it, and Continue buys it.
+        tap(paywall.requireView(), plans()[2])
+        awaitMain(10_000) { plans()[2].startsWith("● ") && plans().count { it.startsWith("● ") } == 1 }
 
         tap(paywall.requireView(), "Continue")
         val bus = GlobalContext.get().get<ActivityRepository>()
@@ -82,7 +85,7 @@ class PaywallTest {
         CoroutineScope(Dispatchers.IO).launch { GlobalContext.get().get<ActivityCollector>().emitActivities(PaymentCancelledState) }
         awaitMain(10_000) { tracker.events.any { it.eventName == "payment_canceled" } }
         // The sheet was closed unpaid: nobody became premium and the paywall stays open.
-        assertEquals("premium_week", backend.state.subscriptions.values.single().productId)
+        assertEquals("premium_year", backend.state.subscriptions.values.single().productId)
         assertFalse(backend.state.subscriptions.values.single().paid)
         assertTrue(tracker.events.none { it.eventName == "payment_completed" })
         assertTrue(paywall.isResumed)

@@ -21,7 +21,9 @@ data class SubscriptionState(
     val pricePerMonth: String,
     override val isSelected: Boolean,
     override val type: PurchaseSource,
-) : OfferInfo()
+) : OfferInfo() {
+    fun withSelected(selected: Boolean) = copy(isSelected = selected)
+}
 
 /** A one-time (lifetime) purchase; the popular one is the selected one. */
 data class OneTimeState(
@@ -32,6 +34,7 @@ data class OneTimeState(
     override val type: PurchaseSource,
 ) : OfferInfo() {
     override val isSelected: Boolean get() = isPopular
+    fun withSelected(selected: Boolean) = copy(isPopular = selected)
 }
 
 /** The paywall's continue button: off until offers are loaded, busy while a purchase runs. */

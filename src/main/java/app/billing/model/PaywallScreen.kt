@@ -1,5 +1,6 @@
 package app.billing.model
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,13 +12,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.cards.ReceiverFunctionAdapter
 import app.cards.ViewActionReference
 import com.cytero.rolechat.R
 
 /**
- * The all-plans paywall: the offers the view model loaded (the selected one marked), continue
+ * The all-plans paywall: the offers the view model loaded (the selected one marked, a tapped one selected), continue
  * (enabled once offers are loaded and no purchase runs), restore and close.
  */
 @Composable
@@ -27,11 +30,7 @@ fun PaywallScreen(navigator: Any?, viewModel: PaywallViewModel2) {
     Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         TextButton(onClick = viewModel::onCloseClicked) { Text(stringResource(R.string.paywall_close)) }
         offers.forEach { offer ->
-            val price = when (offer) {
-                is SubscriptionState -> offer.offerPrice ?: offer.price
-                is OneTimeState -> offer.offerPrice ?: offer.price
-            }
-            Text((if (offer.isSelected) "● " else "○ ") + "${offer.id} $price")
+            Text((if (offer.isSelected) "● " else "○ ") + offerText(offer), Modifier.fillMaxWidth().clickable { ReceiverFunctionAdapter(viewModel, 12)(offer) })
         }
         Button(onClick = ViewActionReference(viewModel, 21), enabled = state == ProductState.Normal) {
             Text(stringResource(R.string.common_continue))
@@ -40,4 +39,22 @@ fun PaywallScreen(navigator: Any?, viewModel: PaywallViewModel2) {
             Text(stringResource(R.string.paywall_restore_purchases))
         }
     }
+}
+
+/** An offer's row: its length, its price, the price per month or week and the saving, where it has them. */
+@Composable
+private fun offerText(offer: OfferInfo): String = when (offer) {
+    is SubscriptionState -> listOfNotNull(
+        when (offer.monthCount) {
+            0 -> stringResource(R.string.common_one_week)
+            1 -> stringResource(R.string.common_one_month)
+            12 -> stringResource(R.string.common_year)
+            else -> "${offer.monthCount} " + pluralStringResource(R.plurals.month_period, offer.monthCount)
+        },
+        offer.offerPrice ?: offer.price,
+        // A year's price per month, a month's per week; a week's is its price.
+        when { offer.monthCount > 1 -> offer.pricePerMonth; offer.monthCount == 1 -> offer.pricePerWeek; else -> null },
+        if (offer.savePercent > 0) "${offer.savePercent}% " + stringResource(R.string.paywall_off) else null,
+    ).joinToString(" · ")
+    is OneTimeState -> stringResource(R.string.common_lifetime) + " · " + (offer.offerPrice ?: offer.price)
 }
