@@ -5,6 +5,7 @@ import chat.item.AudioItem
 import chat.item.CallSettings
 import chat.item.GiftMessageItem
 import chat.item.ImageItem
+import chat.item.TextMessageItem
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
 import org.junit.Rule
@@ -71,6 +72,22 @@ class ChatSelectionTest {
         scrollTo(AudioItem::class.java)
         awaitOnMain(5_000) { row(R.id.audioMessagePlayerView) }.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView).binding.pauseIcon.performClick()
         awaitMain(5_000) { row(R.id.audioMessagePlayerView)!!.setSelected && chat.viewModel.player.currentMedia.value == null }
+    }
+
+    @Test
+    fun theNewestAnswerOfALongChatIsSelectedWhileTheChatStaysOpen() {
+        val (chat) = openAnsweredChat(backend)
+        awaitMain(10_000) { viewedRow(chat, "What shall we talk about?")() != null }
+        val input = chat.binding.chatInputView.binding
+        for (word in listOf("dragons", "mountains", "starships", "lighthouses")) {
+            input.sendMessageEditText.setText("Tell me about $word")
+            input.sendMessageSendButton.performClick()
+            awaitMain(10_000) { chat.messagesAdapter.currentList.any { it is TextMessageItem && "more about $word" in it.visibleText } }
+        }
+        val answer = viewedRow(chat, "Tell me more about lighthouses")
+        awaitMain(10_000) { answer() != null }
+        answer()!!.performLongClick()
+        awaitMain(5_000) { answer()!!.setSelected }
     }
 
     @Test
