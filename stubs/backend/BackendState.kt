@@ -38,6 +38,8 @@ class BackendState {
         var metadata: Msg? = null
         var lastCleared = 0L
         val unblurred = linkedSetOf<String>()
+        /** The character's traits switched on for this chat (its settings sheet). */
+        val traits = linkedSetOf<Long>()
         var removedFor = linkedSetOf<Long>()
     }
 

@@ -126,11 +126,14 @@ fun Routes.bots() {
     }
     // GetSupportedTraitsRequest -> TraitCollection{1 [Trait{1 id, 2 name}]}
     rpc(B + "GetSupportedTraits") { _ -> Msg().with(1, TRAITS.mapIndexed { i, t -> Msg().with(1, i + 1L).with(2, t) }) }
-    // SetBotTraitRequest{1 botId, 2 traitId, 3 enabled}
+    // SetBotTraitRequest{1 botId, 2 traitId, 3 enabled}: one's own character's traits by its bot id; by a character's
+    // profile id (the chat settings) the trait of one's chat with it
     rpc(B + "SetBotTrait") { req ->
-        val bot = ownBot(req.str(1).toLongOrNull() ?: throw invalid("bad bot id"))
+        val id = req.str(1).toLongOrNull() ?: throw invalid("bad bot id")
         val trait = req.str(2).toLongOrNull()?.takeIf { it in 1..TRAITS.size.toLong() } ?: throw invalid("unknown trait \"${req.str(2)}\"")
-        if (req.bool(3)) bot.traits += trait else bot.traits -= trait
+        val traits = if (id in state.bots) ownBot(id).traits
+            else state.directChat(me.id, (state.botOfUser(id) ?: throw notFound("no bot $id")).userId).traits
+        if (req.bool(3)) traits += trait else traits -= trait
         EMPTY
     }
     // GenerateGreetingRequest{1 botId or gender} -> Greeting{1 greeting}: for a bot, made from the character's

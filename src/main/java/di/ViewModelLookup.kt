@@ -6,7 +6,8 @@ import app.quavevex.GoalsDialogViewModel
 
 /**
  * The chat menu's view model of [kind] that [fragment] keeps, made by Koin's definition with the
- * parameters [parameters] gives (chat.menu.ArgumentLookup): 24 the goal's (the goals sheet's
+ * parameters [parameters] gives (chat.menu.ArgumentLookup, app.chatsettings.ArgumentReader): 3 the chat settings
+ * sheet's, 24 the goal's (the goals sheet's
  * view model), 26 the gifts, actions and emotions' (the gift sheet's).
  */
 class ViewModelLookup(
@@ -16,6 +17,7 @@ class ViewModelLookup(
 ) : () -> Any {
     override fun invoke(): Any {
         val clazz = when (kind) {
+            3 -> app.chatsettings.ChatSettingsViewModel::class
             24 -> GoalsDialogViewModel::class
             26 -> ChatActionsViewModel::class
             else -> throw UnsupportedOperationException("ViewModelLookup kind $kind")

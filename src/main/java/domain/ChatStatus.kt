@@ -11,4 +11,5 @@ enum class ChatStatus(val key: String, val value: String) {
     Goals("goals", "goals"),
     NextGoalTimer("next_goal_timer", "next_goal_timer"),
     PreSpecialPaywall("pre_special_paywall", "pre_special_paywall"),
+    ChatSettings("chat_settings", "chat_settings"),
 }

@@ -7,7 +7,7 @@ import app.di.AnalyticsTracker
 import app.util.CoroutineScopeHelper
 
 class BotStatsTracker(
-    private val statsRepository: AnalyticsTracker,
+    val statsRepository: AnalyticsTracker,
 ) {
 
     /**

@@ -17,8 +17,8 @@ import bannersui.ComposeUiHelpers
 //PENDING import com.stripe.android.model.CardBrand
 //PENDING import app.chat.onboarding.ChatOnboardingFragment
 //PENDING import app.chat.onboarding.ChatOnboardingViewModel
-//PENDING import app.chatsettings.ChatSettingsFragment
-//PENDING import app.chatsettings.ChatSettingsViewModel
+import app.chatsettings.ChatSettingsFragment
+import app.chatsettings.ChatSettingsViewModel
 //PENDING import app.chat.ui.ChatComponentsKt
 //PENDING import com.cytero.rolechat.R
 //PENDING import app.compose.DispatchLambda
@@ -97,7 +97,7 @@ class ComposeContentLambda(val captured: Any?, val index: Int) : Lambda<Any?>(2)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (index) {
-            //PENDING kinds 1-18 and 20-28: the screens, view models and helpers they name are not in the build
+            //PENDING kinds 1-15, 17, 18 and 20-28: the screens, view models and helpers they name are not in the build
             0 -> {
                 val composer = p1 as Composer
                 // Skips only when the masked flags equal 2 and the composer is already skipping.
@@ -249,32 +249,33 @@ class ComposeContentLambda(val captured: Any?, val index: Int) : Lambda<Any?>(2)
             //                 val maxLength = brand.maxLength()
             //                 return element.createField(brand, fieldValue, maxLength)
             //             }
-            //             16 -> {
-            //                 val composer = p1 as Composer
-            //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {
-            //                     (composer as ComposerImpl).skipToGroupEnd()
-            //                 } else {
-            //                     val fragment = captured as ChatSettingsFragment
-            //                     // The flag is read once per composition; a change in it switches the branch on
-            //                     // the next recomposition.
-            //                     val isRedesignEnabled = (fragment.viewModelLazy.value as ChatSettingsViewModel).isRedesignEnabled
-            //                     val viewModelLazy = fragment.viewModelLazy
-            //                     val composerImpl = composer as ComposerImpl
-            //                     if (isRedesignEnabled) {
-            //                         // The two branches use different group keys, so switching between them
-            //                         // replaces the group rather than reusing the other branch's slots.
-            //                         composerImpl.startReplaceableGroup(0x6CA02D3A)
-            //                         ChatComponentsKt.DismissibleDialog(viewModelLazy.value as ChatSettingsViewModel, ViewActionReference(fragment), composerImpl, 0x8)
-            //                     } else {
-            //                         composerImpl.startReplaceableGroup(0x6CA02DBE)
-            //                         ChatScreens.showSettingsScreen(viewModelLazy.value as ChatSettingsViewModel, composerImpl, 0x8)
-            //                     }
-            //                     // Closes whichever group either branch started; both branches must start
-            //                     // exactly one.
-            //                     composerImpl.end(false)
-            //                 }
-            //                 return Unit
-            //             }
+            16 -> {
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).skipping) {
+                    (composer as ComposerImpl).skipToGroupEnd()
+                } else {
+                    val fragment = captured as ChatSettingsFragment
+                    // The flag is read once per composition; a change in it switches the branch on
+                    // the next recomposition.
+                    val isRedesignEnabled = (fragment.viewModel.value as ChatSettingsViewModel).isRedesignEnabled
+                    val viewModelLazy = fragment.viewModel
+                    val composerImpl = composer as ComposerImpl
+                    if (isRedesignEnabled) {
+                        // The two branches use different group keys, so switching between them
+                        // replaces the group rather than reusing the other branch's slots.
+                        composerImpl.startReplaceableGroup(0x6CA02D3A)
+                        // PENDING: the redesigned sheet (ChatComponentsKt.3.kt) reads another version of the view model
+//PENDING                        ChatComponentsKt.DismissibleDialog(viewModelLazy.value as ChatSettingsViewModel, ViewActionReference(fragment), composerImpl, 0x8)
+                    } else {
+                        composerImpl.startReplaceableGroup(0x6CA02DBE)
+                        ChatScreens.showSettingsScreen(viewModelLazy.value as ChatSettingsViewModel, composerImpl, 0x8)
+                    }
+                    // Closes whichever group either branch started; both branches must start
+                    // exactly one.
+                    composerImpl.endReplaceableGroup()
+                }
+                return Unit
+            }
             //             17 -> {
             //                 val composer = p1 as Composer
             //                 if (((p2 as Number).toInt() and 0xB) == 0x2 && (composer as ComposerImpl).isSkipping()) {

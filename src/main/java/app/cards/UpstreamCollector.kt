@@ -34,6 +34,8 @@ class UpstreamCollector(
                 }
             )
             20 -> downstream.emit((value as ProfileEntity?)?.toProto())
+            // The chat settings' premium flag: whether the current profile is premium.
+            27 -> downstream.emit((value as app.profile4.Profile).isPremium)
             else -> throw UnsupportedOperationException("UpstreamCollector kind $kind")
         }
     }

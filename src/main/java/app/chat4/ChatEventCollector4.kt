@@ -3,7 +3,8 @@ package app.chat4
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import app.model.screen.ChatScreen
-//PENDING import app.behavior.BehaviorSettingsSheetFragment
+import app.chatsettings.ChatSettingsFragment as BehaviorSettingsSheetFragment
+import app.chat4.SettingsUpdate as BehaviorSettingsRequest
 import chat.menu.ChatMenuFragment as BotProfileSheetFragment
 import app.chat4.Menu as BotProfileRequest
 import app.chat.actions.SendGiftSheet as BotUserSheetFragment
@@ -149,16 +150,16 @@ class ChatEventCollector4(
 //PENDING                    )
 //PENDING                }
 //PENDING            }
-//PENDING            is BehaviorSettingsRequest -> {
-//PENDING                BehaviorSettingsSheetFragment().apply {
-//PENDING                    arguments = bundleOf(
-//PENDING                        "settings_arg" to initialMessage.settings,
-//PENDING                        "bot_name_arg" to initialMessage.botName,
-//PENDING                        "chat_id_arg" to initialMessage.chatId,
-//PENDING                        "enabled_beh_tags_ids_arg" to initialMessage.enabledBehTagsIds.toLongArray()
-//PENDING                    )
-//PENDING                }
-//PENDING            }
+            is BehaviorSettingsRequest -> {
+                BehaviorSettingsSheetFragment().apply {
+                    arguments = bundleOf(
+                        "settings_arg" to initialMessage.settings,
+                        "bot_name_arg" to initialMessage.botName,
+                        "chat_id_arg" to initialMessage.chatId,
+                        "enabled_beh_tags_ids_arg" to initialMessage.enabledBehTagsIds.toLongArray()
+                    )
+                }
+            }
 //PENDING            is FriendRequest -> {
 //PENDING                FriendSheetFragment().apply {
 //PENDING                    arguments = bundleOf(

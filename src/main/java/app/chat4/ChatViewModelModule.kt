@@ -62,6 +62,7 @@ import app.storage.StorageFactory
 import app.storage.StorageType
 import chat.DialogController
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -146,6 +147,19 @@ val chatViewModelModule = module {
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
             get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(),
+        )
+    }
+
+    // The chat settings sheet (ChatSettingsFragment): its four arguments (ArgumentReader kind 4), then what it
+    // charges, opens, tracks and saves.
+    factory { app.di4.ChatMetadataUpdater(get(), get()) }
+    factory { app.gems.reward.GemsPurchaseInteractor(get()) }
+    factory { app.analytics2.BotStatsTracker(get()) }
+    factory { app.di4.SendChatSideEffectInteractor(get()) }
+    viewModel { params ->
+        app.chatsettings.ChatSettingsViewModel(
+            params[0], params[1], params[2], params[3], get(), get(), get(), get(), get(), get(), get(), get(), get(),
+            get(), get(), get(), get(), get(), get(),
         )
     }
 }

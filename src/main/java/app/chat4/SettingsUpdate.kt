@@ -9,7 +9,7 @@ data class SettingsUpdate(
     val chatId: String,
                val enabledBehTagsIds: List<Long>,
     val dialogId: Long = Random.nextLong(),
-    ) : ChatContentBinding {
+    ) : ChatScreen(), ChatContentBinding {
 
     /**
      * Lists every field, including enabledBehTagsIds, under the label dialogID.

@@ -20,6 +20,9 @@ data class ChatSettings(
             ParcelCreatorFactory(28) as Parcelable.Creator<ChatSettings>
     }
 
+    /** The settings table's row of these settings. */
+    fun toChatSettingsEntity() = chat.settings.data.ChatSettingsEntity(botProfileId, model, detalization, traitEnabled, trait)
+
     override fun describeContents(): Int = 0
 
     /**

@@ -10,4 +10,7 @@ data class BehTagItem(
     val price: Long,
     val purchased: Boolean,
     val selected: Boolean,
-)
+) {
+    /** The chat settings sheet's name for [selected]: the tag is on for the chat. */
+    val enabled: Boolean get() = selected
+}

@@ -16,7 +16,8 @@ class DatabaseCallable(private val kind: Int, private val dao: Any, private val 
     override fun call() {
         when (kind) {
             2 -> (dao as Auth0Account).insert(value as BatchEventEntity)
-            7 -> (dao as ChatSettingsDao).insertionAdapter.insert(value)
+            // In a transaction of its own, as Room's DAOs write: its end tells the table's observers (the chat's settings flow).
+            7 -> (dao as ChatSettingsDao).let { it.database.runInTransaction { it.insertionAdapter.insert(value) } }
             14 -> (dao as TooltipInfoDao).insert(value as TooltipInfoEntity)
             else -> error("no database write of kind $kind")
         }

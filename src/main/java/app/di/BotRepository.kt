@@ -77,6 +77,8 @@ class BotRepository(
             .voicesList
             .map { it.toVoiceOption() }
 
+    suspend fun setBotTrait(request: app.proto.SetBotTraitRequest) = api.botsStub.setBotTrait(request)
+
     suspend fun getDescriptionPresets() =
         callApi("api.botsStub.getDescriptionPresets") {
             api.botsStub.getDescriptionPresets(empty { })

@@ -44,12 +44,16 @@ import com.google.protobuf.kotlin.toByteString
 import com.google.protobuf.listValueOrNull
 import app.storage.Storage
 import kotlin.random.Random
+import androidx.room.CoroutinesRoom
+import app.chat.proto.ChatMetadata
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import app.chat5.ChatMessage as ChatMessageItem
 import androidx.room.RoomSQLiteQuery as RoomStatement
@@ -348,9 +352,27 @@ class ChatClient(
             isBehTagsEnabled = false,
             currentTrait = pickedTrait
         )
-        performTransaction(chatSettingsDao.database, DatabaseCallable(7, chatSettingsDao, entity))
+        storeChatSettings(entity)
         return newSettings
     }
+
+    /** Stores a chat's settings (the chat settings sheet's save), in place of the bot's earlier row. */
+    suspend fun storeChatSettings(entity: ChatSettingsEntity) {
+        performTransaction(chatSettingsDao.database, DatabaseCallable(7, chatSettingsDao, entity))
+    }
+
+    /** The stored settings of the chat with [botId], read again whenever the settings table changes. */
+    fun chatSettingsFlow(botId: Long): Flow<ChatSettings> {
+        val statement = RoomStatement.acquire("SELECT * FROM chat_settings WHERE botProfileId = ? LIMIT 1", 1).apply {
+            bindLong(1, botId)
+        }
+        // Kind 1 keeps the statement open, so the flow can run it again.
+        val rows = CoroutinesRoom.createFlow(chatSettingsDao.database, false, arrayOf("chat_settings"),
+            ChatSettingsQuery(chatSettingsDao, statement, 1)) as Flow<ChatSettingsEntity?>
+        return rows.filterNotNull().map { ChatSettings(it.botProfileId, it.model, it.detalization, it.isBehTagsEnabled, it.currentTrait) }
+    }
+
+    suspend fun updateChatMetadata(chatMetadata: ChatMetadata) = api.publicStub.updateChatMetadata(chatMetadata)
 
     suspend fun clearCopilotSettings() {
         // After this, buildCopilotMetadata reports "false" until the flag is written again.

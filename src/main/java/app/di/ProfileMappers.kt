@@ -9,6 +9,7 @@ import app.proto.Interest
 import app.proto.ProductType
 import app.proto.UserProfile
 import app.proto.UserProfileBuilder
+import com.google.protobuf.ListValue
 import com.google.protobuf.Struct
 import com.google.protobuf.Timestamp
 import com.google.protobuf.Value
@@ -151,3 +152,13 @@ suspend fun <T> runCatchingExceptCancellation(block: suspend () -> T): Result<T>
     } catch (e: Throwable) {
         Result.failure(e)
     }
+
+/** A protobuf Struct of these entries: numbers as numbers, lists as lists, anything else as its text. */
+fun Map<String, Any>.toProtoStruct(): Struct {
+    fun valueOf(value: Any?): Value = when (value) {
+        is Number -> Value.newBuilder().setNumberValue(value.toDouble()).build()
+        is List<*> -> Value.newBuilder().setListValue(ListValue.newBuilder().addAllValues(value.map(::valueOf))).build()
+        else -> Value.newBuilder().setStringValue(value?.toString() ?: "").build()
+    }
+    return Struct.newBuilder().putAllFields(mapValues { valueOf(it.value) }).build()
+}

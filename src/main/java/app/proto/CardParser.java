@@ -10,4 +10,14 @@ public final class CardParser {
     public static String rangeMessage(Object from, Object until) {
         return "Random range is empty: [" + from + ", " + until + ").";
     }
+
+    /** The chat settings' view-model parameters for Koin, in the order given. */
+    public static org.koin.core.parameter.ParametersHolder parametersOf(Object[] params) {
+        return org.koin.core.parameter.ParametersHolderKt.parametersOf(params);
+    }
+
+    /** A message length that only premium users may pick in the chat settings: the detailed one. */
+    public static boolean requiresPremium(app.chat5.Detalization detalization, boolean redesign) {
+        return detalization == app.chat5.Detalization.Detailed;
+    }
 }

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
@@ -146,28 +147,40 @@ internal class ChatViewModel(
         viewModelScope.launch {
             interestsUiState()
         }
-        // PENDING: the settings lookup by chat info and the chat side effects exist nowhere in the code:
-        // ChatProfileSync and ChatSettingsProvider have no invoke, ChatRepositoryHolder's client no side-effect
-        // flow; ChatClient.getChatSettings takes user and bot ids, which a ChatInfo doesn't hold.
-//PENDING        viewModelScope.launch {
-//PENDING            // chatInfo.value is read once at launch, so later chatInfo changes do not re-query
-//PENDING            // settings. Each emission also clears the loading flag.
-//PENDING            getChatSettingsFlowInteractor(getChatSettingsInteractor(chatInfo.value)).collect { selected ->
-//PENDING                selectedFlow.value = selected
-//PENDING                isLoadingFlow.value = false
-//PENDING            }
-//PENDING        }
-//PENDING        viewModelScope.launch {
-//PENDING            // A second collector of the same settings also writes selectedFlow but leaves the
-//PENDING            // loading flag alone.
-//PENDING            getChatSettingsFlowInteractor(getChatSettingsInteractor(chatInfo.value)).collect { settings ->
-//PENDING                selectedFlow.value = settings
-//PENDING            }
-//PENDING        }
+        viewModelScope.launch {
+            // The character's id is read once at launch (a partner who is no character is never looked
+            // up). Each emission also clears the loading flag.
+            getChatSettingsFlowInteractor(getChatSettingsInteractor(partnerBotId())).collect { selected ->
+                selectedFlow.value = selected
+                isLoadingFlow.value = false
+            }
+        }
+        viewModelScope.launch {
+            // A second collector of the same settings also writes selectedFlow but leaves the
+            // loading flag alone.
+            getChatSettingsFlowInteractor(getChatSettingsInteractor(partnerBotId())).collect { settings ->
+                selectedFlow.value = settings
+            }
+        }
+        // PENDING: the chat side effects exist nowhere in the code (ChatRepositoryHolder's client has no
+        // side-effect flow).
 //PENDING        // Side effects share the events buffer, so a burst can drop earlier screen events.
 //PENDING        getChatSideEffectFlowInteractor.chatsRepository.sideEffectFlow.onEach { effect ->
 //PENDING            events.emit(FocusedDatePicker(effect))
 //PENDING        }.launchIn(viewModelScope)
+    }
+
+    /** Waits for the partner's profile; the settings are a character's, looked up by its profile id. */
+    private suspend fun partnerBotId() = friendProfile.filterNotNull().first { it.isBot }.id
+
+    /**
+     * The header's settings button: the chat settings sheet for the chat's settings and its enabled
+     * behaviour tags, once both are loaded.
+     */
+    fun openChatSettings() {
+        val selectedChat = selectedFlow.value ?: return
+        val enabledBehIds = chatInfo.value?.enabledBehTagsIds ?: return
+        viewModelScope.launch { onChatSettingsButtonClicked(selectedChat, enabledBehIds) }
     }
 
     /**

@@ -24,6 +24,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
     private final FriendImageView friendImage;
     private final TextView statusText;
     private final ImageButton dotsButton;
+    private final ImageButton settingsButton;
 
     public ChatListBaseBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root,
@@ -35,6 +36,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         friendImage = root.findViewById(R.id.chatToolbarFriendImage);
         statusText = root.findViewById(R.id.chatToolbarStatusText);
         dotsButton = root.findViewById(R.id.chatToolbarDotsButton);
+        settingsButton = root.findViewById(R.id.chatToolbarSettingsButton);
         u(root);
         l();
     }
@@ -87,6 +89,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
                 viewModel.getHeaderController().getPendingResetFlow().setValue(false);
                 viewModel.getHeaderController().openChatMenu();
             });
+            settingsButton.setOnClickListener(v -> viewModel.getHeaderController().openChatSettings());
         }
         Object state = headerState != null ? headerState.getValue() : null;
         if (state instanceof DefaultChatHeaderState) {
@@ -98,6 +101,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
             friendImage.setBotLabelVisibility(false);
             friendImage.bindFriend(header.getFriendName(), header.getAvatarUrl(), false);
             dotsButton.setVisibility(header.getShowDotsMenu() ? View.VISIBLE : View.GONE);
+            settingsButton.setVisibility(header.getSettingsButtonVisibility() ? View.VISIBLE : View.GONE);
         } else if (state instanceof PublicChatHeaderState) {
             PublicChatHeaderState header = (PublicChatHeaderState) state;
             backButton.setImageResource(R.drawable.ic_arrow_back);
@@ -106,6 +110,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
             friendImage.setVisibility(View.VISIBLE);
             friendImage.bindFriend("", header.getAvatarUrl(), false);
             dotsButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.GONE);
         }
     }
 }

@@ -81,6 +81,8 @@ class StartSession {
             while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
             host.pause().stop().destroy()
         }
+        // -Dstart.flags=KEY,KEY turns those remote-config flags on, as the tests do.
+        System.getProperty("start.flags")?.let { testing.turnOn(it.split(',')) }
         // -Dstart.link=URL opens the app from a link; -Dstart.push=ID from a tapped scheduled push, with the extras
         // ScheduledNotificationWorker puts on it (-Dstart.push.type_id=N, -Dstart.push.type=TYPE).
         val link = System.getProperty("start.link")?.let(Uri::parse)

@@ -2,6 +2,6 @@ package app.chatsettings
 
 suspend fun ChatSettingsViewModel.toggleRoleplay() {
     // The new value is the inverse of the current UI state, not of stored data.
-    val newValue = !uiState.value.roleplayScenariosEnabled
+    val newValue = !uiSettings.value.roleplayScenariosEnabled
     saveCopilotEnabledInteractor.setCopilotEnabled(newValue)
 }

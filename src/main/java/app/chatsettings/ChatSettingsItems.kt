@@ -1,13 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.chatsettings
 
-import T.m2_2
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import app.chat.compose.TextStyles
 import com.cytero.rolechat.R
 import kotlin.jvm.internal.Lambda
-import n0.K_2
+import ui.compose.ComposeUtils
 
 /**
  * One class serves eight fixed composable bodies, chosen by kind. Arity 3 matches invoke's
@@ -26,9 +38,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                     composer.skipToGroupEnd()
                 } else {
                     // Kind 0 is the body shared as spacerItem.
-                    E.e_2.b(composer,
-                            androidx.compose.foundation.layout.d_2.e(androidx.compose.foundation.layout.d_2.d(Modifier,
-                            1.0f), 20.0f))
+                    ComposeUtils.compose(composer, 0) { Spacer(Modifier.fillMaxWidth().height(20.dp)) }
                 }
                 return Unit
             }
@@ -38,13 +48,13 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f)
-                    val text = U3.e_2.b0(composer, R.string.chat_settings_dialog_title)
+                    val modifier = Modifier.fillMaxWidth()
                     val style = TextStyles.titleStyle
                     // The dialog title passes 20 in the position that kind 6 names fontSize. The
                     // section titles pass 16 there.
-                    m2_2.b(text, modifier, 0L, h6.a_2.K(20), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                            composer, 3120, 0, 65524)
+                    ComposeUtils.compose(composer, 0) {
+                        Text(stringResource(R.string.chat_settings_dialog_title), modifier, fontSize = 20.sp, style = style)
+                    }
                 }
                 return Unit
             }
@@ -55,11 +65,9 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                     composer.skipToGroupEnd()
                 } else {
                     // The model title passes 10 where the later section titles pass 20.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 10.0f, 0.0f, 0.0f, 13)
-                    val text = U3.e_2.b0(composer, R.string.chat_settings_model_title)
+                    val modifier = Modifier.padding(top = 10.dp)
                     val style = TextStyles.titleStyle
-                    m2_2.b(text, modifier, 0L, h6.a_2.K(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                            composer, 3120, 0, 65524)
+                    ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_model_title), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
             }
@@ -69,11 +77,9 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13)
-                    val text = U3.e_2.b0(composer, R.string.chat_settings_detalization_title_v2)
+                    val modifier = Modifier.padding(top = 20.dp)
                     val style = TextStyles.titleStyle
-                    m2_2.b(text, modifier, 0L, h6.a_2.K(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                            composer, 3120, 0, 65524)
+                    ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_detalization_title_v2), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
             }
@@ -83,11 +89,9 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13)
-                    val text = U3.e_2.b0(composer, R.string.chat_settings_change_personality_title)
+                    val modifier = Modifier.padding(top = 20.dp)
                     val style = TextStyles.titleStyle
-                    m2_2.b(text, modifier, 0L, h6.a_2.K(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                            composer, 3120, 0, 65524)
+                    ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_change_personality_title), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
             }
@@ -97,11 +101,9 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 20.0f, 0.0f, 0.0f, 13)
-                    val text = U3.e_2.b0(composer, R.string.chat_settings_roleplay_title)
+                    val modifier = Modifier.padding(top = 20.dp)
                     val style = TextStyles.titleStyle
-                    m2_2.b(text, modifier, 0L, h6.a_2.K(16), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
-                            composer, 3120, 0, 65524)
+                    ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_roleplay_title), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
             }
@@ -113,12 +115,11 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 } else {
                     // Unlike the other titles, this item passes no modifier and sets its own
                     // colour and font weight, so its trailing integer arguments differ too.
-                    val text = U3.e_2.b0(composer, R.string.chat_settings_clear_history_title)
                     val style = TextStyles.titleStyle
-                    val fontSize = h6.a_2.K(16)
-                    val fontWeight = P0.A_2.f
-                    m2_2.b(text, null, K_2.d(4294919482L), fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null, style, composer, 200064, 0, 65490)
+                    ComposeUtils.compose(composer, 0) {
+                        Text(stringResource(R.string.chat_settings_clear_history_title), color = Color(4294919482L),
+                                fontSize = 16.sp, fontWeight = FontWeight.Bold, style = style)
+                    }
                 }
                 return Unit
             }
@@ -128,7 +129,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 if ((changed and 0x51) == 16 && (composer as ComposerImpl).skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    I4.h_2.r(androidx.compose.foundation.layout.d_2.d(Modifier, 1.0f), composer, 6, 0)
+                    ComposeUtils.compose(composer, 0) { LinearProgressIndicator(Modifier.fillMaxWidth()) }
                 }
                 return Unit
             }

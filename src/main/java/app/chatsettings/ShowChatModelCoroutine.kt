@@ -7,8 +7,8 @@ import app.model.screen.DialogScreen
 suspend fun ChatSettingsViewModel.showChatModel() {
     // Same as showDetalization except chatType, which is ChatModel here.
     paywallRouter.showPaywall(
-        dest = Paywall(DialogScreen.ChatSettings),
-        behaviours = DialogScreen.ChatSettings,
+        destination = Paywall(DialogScreen.ChatSettings),
+        screenSource = DialogScreen.ChatSettings,
         chatType = ChatType.ChatModel,
     )
 }

@@ -1,10 +1,10 @@
 package app.chatsettings
 
-import app.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics2.BotStatsTracker
 import app.cards.SwitchableFlow
 import app.chat.state.OperatorFlow
-import app.chat.status.ChatStatus
+import domain.ChatStatus
 import app.chat5.ChatModel
 import app.chat5.ChatSettings
 import app.chat5.Detalization
@@ -27,12 +27,16 @@ import app.model.screen.DialogScreen
 import app.profile.share.ProfileStreamProvider
 import app.proto.CardParser
 import app.startup.AppCoroutineScope
-import app.tracking.EventParams
+import app.util.CoroutineScopeHelper
 import bot.setup.BotsRepositoryWrapper
 import errors.ErrorHandler
 import java.util.Locale
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
@@ -71,13 +75,13 @@ class ChatSettingsViewModel(
     var activeJob: Job? = null
     var pendingJob: Job? = null
     val isPremium: StateFlow<Boolean>
-    val gemsState: StateFlow<*>
+//PENDING    val gemsState: StateFlow<*>
     val behTagPrice: Long
     val initialSettings: ChatSettingsState
     val settingsFlow: MutableStateFlow<ChatSettingsState>
     val uiSettings: StateFlow<ChatSettingsState>
     val behTags: MutableStateFlow<List<BehTagItem>>
-    val behTagsState: StateFlow<*>
+//PENDING    val behTagsState: StateFlow<*>
     val confirmDialogVisible: MutableStateFlow<Boolean>
     val isConfirmDialogVisible: StateFlow<Boolean>
     val proModelAccepted: MutableStateFlow<Boolean>
@@ -88,19 +92,21 @@ class ChatSettingsViewModel(
 
     init {
         val profileFlow = getCurrentProfileFlowInteractor.profilesFlow()
-        val premiumFlow = SwitchableFlow(profileFlow, 25)
+        val premiumFlow = SwitchableFlow(profileFlow, 25) as Flow<Boolean>
         val scope = e()
-        val started = Ve.p0_2.a
+        val started = SharingStarted.Eagerly
         isPremium = premiumFlow.stateIn(scope, started, false)
-        val transactions = getGemsTransactionsFlowInteractor.repository.transactionsFlow
-        val transactionsFlow = Ve.W_2(transactions, 0)
-        // Holds null until the transactions flow delivers a value.
-        gemsState = OperatorFlow(2, transactionsFlow, this).stateIn(e(), started, null)
+        // PENDING: the purchased tags from the gem transactions: what OperatorFlow kind 2's collector (MultiCollector
+        // kind 2) passes on exists nowhere, and GemsBalanceProvider has no transactions flow.
+//PENDING        val transactions = getGemsTransactionsFlowInteractor.repository.transactionsFlow
+//PENDING        val transactionsFlow = Ve.W_2(transactions, 0)
+//PENDING        // Holds null until the transactions flow delivers a value.
+//PENDING        gemsState = OperatorFlow(2, transactionsFlow, this).stateIn(e(), started, null)
         val botProfileId = settings.botProfileId
         // Prices are read once here, so they stay fixed while the screen is open.
-        behTagPrice = gemsManager.priceOf(BehTag(0L, botProfileId, 3))
-        val traitPrice = gemsManager.priceOf(BotTrait(0L, 7))
-        val proModelPrice = gemsManager.priceOf(ProModel(0L, 7))
+        behTagPrice = gemsManager.getProductPrice(BehTag(botProfileId = botProfileId))
+        val traitPrice = gemsManager.getProductPrice(BotTrait())
+        val proModelPrice = gemsManager.getProductPrice(ProModel())
         val traitEnabled = settings.traitEnabled
         val trait = settings.trait
         val model = settings.model
@@ -109,15 +115,17 @@ class ChatSettingsViewModel(
         // decide whether to save.
         initialSettings = ChatSettingsState(model, proModelPrice, detalization, traitEnabled, traitPrice, trait, botName, false)
         settingsFlow = MutableStateFlow(initialSettings)
-        val copilotEnabled = getCopilotEnabledFlowInteractor.repository.preferences.copilotEnabledFlow()
-        val copilotFlow = Ve.W_2(copilotEnabled, 0)
+        val copilotEnabled = getCopilotEnabledFlowInteractor.repository.copilotEnabledStorage.flow
+        // A never-written switch reads as off (as the chat's copilot metadata reads it), so that the
+        // combined settings below emit before the user first sets it.
+        val copilotFlow = copilotEnabled.map { it ?: false }
         val mergeCopilot = CopilotSettingsCombiner()
         // Starts as initialSettings, so readers see a value before the copilot flow emits.
-        uiSettings = Ve.c0_2(settingsFlow, copilotFlow, mergeCopilot, 0).stateIn(e(), started, initialSettings)
+        uiSettings = combine(settingsFlow, copilotFlow, mergeCopilot::invoke).stateIn(e(), started, initialSettings)
         behTags = MutableStateFlow(emptyList())
-        val mergeItems = ItemMergeFunction(1)
-        // Starts as null until the tag list and gems state produce a merged value.
-        behTagsState = Ve.c0_2(behTags, gemsState, mergeItems, 0).stateIn(e(), started, null)
+//PENDING        val mergeItems = ItemMergeFunction(1)
+//PENDING        // Starts as null until the tag list and gems state produce a merged value.
+//PENDING        behTagsState = Ve.c0_2(behTags, gemsState, mergeItems, 0).stateIn(e(), started, null)
         confirmDialogVisible = MutableStateFlow(false)
         isConfirmDialogVisible = confirmDialogVisible.asStateFlow()
         proModelAccepted = MutableStateFlow(false)
@@ -128,9 +136,10 @@ class ChatSettingsViewModel(
         isRedesignEnabled = isFeatureEnabledInteractor.isEnabled(FeatureFlag.AbChatSettingsRedesign)
         sendDialogOpenedInteractor.trackDialogOpened(DialogScreen.Chat, ChatStatus.ChatSettings)
         // These three loads start as soon as the view model is built, before any UI subscribes.
-        e().launch(block = BotSubscriptionCheck(this))
-        e().launch(block = ProSubscriptionCheck(this))
-        e().launch(block = LoadBehTagItems(this, getBotDescriptionPresetsInteractor))
+        // PENDING: the two subscription checks exist nowhere, and nothing tells what they do.
+//PENDING        e().launch(block = BotSubscriptionCheck(this))
+//PENDING        e().launch(block = ProSubscriptionCheck(this))
+        e().launch { loadBehTagItems(getBotDescriptionPresetsInteractor) }
     }
 
     /**
@@ -140,13 +149,13 @@ class ChatSettingsViewModel(
      */
     fun onDetalizationSelected(detalization: Detalization) {
         if (CardParser.requiresPremium(detalization, isRedesignEnabled) && !isPremium.value) {
-            e().launch(block = ShowDetalizationCoroutine(this))
+            e().launch { showDetalization() }
             return
         }
         settingsFlow.update { it.copy(detalization = detalization) }
         val analytics = chatSettingsAnalyticsInteractor
         val value = detalization.name.lowercase(Locale.ROOT)
-        val event = AnalyticsEvent("chat_settings_msg_length_set", EventParams.of("msg_length", value))
+        val event = AnalyticsEvent("chat_settings_msg_length_set", CoroutineScopeHelper.propertiesOf("msg_length", value))
         analytics.statsRepository.trackEvent(event)
     }
 
@@ -161,15 +170,15 @@ class ChatSettingsViewModel(
             return
         }
         if (model.isPro && !isPremium.value) {
-            e().launch(block = ShowChatModelCoroutine(this))
+            e().launch { showChatModel() }
             return
         }
         if (model.isPro && !proModelAccepted.value) {
-            proModelJob = e().launch(block = ApplyTraitCoroutine(this, model))
+            proModelJob = e().launch { applyTrait(model) }
         } else {
             settingsFlow.update { it.copy(model = model) }
             // Only selections that are applied directly are reported.
-            chatSettingsAnalyticsInteractor.trackModelSet(model)
+            chatSettingsAnalyticsInteractor.logNlpModelSet(model)
         }
     }
 
@@ -179,7 +188,7 @@ class ChatSettingsViewModel(
      */
     fun onBehTagToggled(item: BehTagItem) {
         behTags.update { tags ->
-            tags.map { tag -> if (tag.id == item.id) item.copy(enabled = !item.enabled) else tag }
+            tags.map { tag -> if (tag.id == item.id) item.copy(selected = !item.enabled) else tag }
         }
     }
 }

@@ -2,7 +2,7 @@ package app.di4
 
 import app.chat.proto.ChatMetadata
 import app.chat5.ChatSettings
-import app.chat5.UpdateChatInfoBehTags
+//PENDING import app.chat5.UpdateChatInfoBehTags
 import app.di.BotRepository
 import app.di.ChatRepository
 import app.di.toProtoStruct
@@ -16,14 +16,15 @@ class ChatMetadataUpdater(
     suspend fun updateChatMetadata(
         chatId: String,
         settings: ChatSettings,
-        behaviorConfig: List<String>?
+        behaviorConfig: List<Long>?
     ) {
         // Null sends no message and omits enabled_beh_tags; an empty list still sends both.
-        behaviorConfig?.let { roles ->
-            chatsRepository.sendWebSocketMessage(
-                UpdateChatInfoBehTags(roles)
-            )
-        }
+        // PENDING: the chat's web-socket message UpdateChatInfoBehTags exists nowhere (the metadata below carries the tags).
+//PENDING        behaviorConfig?.let { roles ->
+//PENDING            chatsRepository.sendWebSocketMessage(
+//PENDING                UpdateChatInfoBehTags(roles)
+//PENDING            )
+//PENDING        }
 
         // Stored locally before either API call is made.
         chatsRepository.storeChatSettings(settings.toChatSettingsEntity())
@@ -38,7 +39,7 @@ class ChatMetadataUpdater(
         val chatMetadata = ChatMetadata.newBuilder()
             .setChatID(chatId)
             .setMetadata(sentryParams.toProtoStruct())
-            .build()
+            .build() as ChatMetadata
 
         callApi("api.publicStub.updateChatMetadata") {
             chatsRepository.updateChatMetadata(chatMetadata)
@@ -49,8 +50,8 @@ class ChatMetadataUpdater(
             callApi("api.botsStub.setBotTrait") {
                 botsRepository.setBotTrait(
                     SetBotTraitRequest.newBuilder()
-                        .setTraitId(trait.id)
-                        .setBotId(settings.botProfileId)
+                        .setTraitId(trait.id.toString())
+                        .setBotId(settings.botProfileId.toString())
                         .setEnabled(settings.traitEnabled)
                         .build()
                 )

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.update
 suspend fun ChatSettingsViewModel.applyTrait(chatModel: ChatModel) {
     // The model changes only after the gem charge succeeds; on failure, state and analytics stay
     // untouched.
-    gemsManager.spendGems(
-        beh = ProModel(settingsId = settings.id),
-        screen = DialogScreen.ChatSettings,
+    gemsManager.spendGemsOnProduct(
+        ProModel(botProfileId = settings.botProfileId),
+        DialogScreen.ChatSettings,
     ).onSuccess {
-        showPersonalityDialogFlow.tryEmit(true)
+        proModelAccepted.value = true
         settingsFlow.update { it.copy(model = chatModel) }
-        chatSettingsAnalyticsInteractor.trackModelChanged(chatModel = chatModel)
+        chatSettingsAnalyticsInteractor.logNlpModelSet(chatModel)
     }
 }

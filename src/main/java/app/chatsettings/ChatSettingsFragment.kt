@@ -2,8 +2,8 @@ package app.chatsettings
 
 import app.cards.ComposeContentLambda
 import app.chat.compose.ComposeBottomSheetDialogFragment
+import androidx.compose.runtime.Composable
 import app.viewmodel.ViewModelInitializer
-import kotlin.collections.CollectionsKt
 import kotlinx.coroutines.launch
 
 class ChatSettingsFragment : ComposeBottomSheetDialogFragment() {
@@ -15,7 +15,7 @@ class ChatSettingsFragment : ComposeBottomSheetDialogFragment() {
     val chatIdArg: Lazy<Any> = lazy(ArgumentReader(this, 1))
     val enabledBehTagsIdsArg: Lazy<Any> = lazy(ArgumentReader(this, 2))
     val viewModel: Lazy<*>
-    val composeContent: d0.a_2
+    val composeContent: @Composable () -> Unit
 
     init {
         val parameters = ArgumentReader(this, 4)
@@ -23,10 +23,11 @@ class ChatSettingsFragment : ComposeBottomSheetDialogFragment() {
         // ArgumentReader kind 4.
         viewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelInitializer(this, parameters, 3))
         val content = ComposeContentLambda(this, 16)
-        composeContent = d0.a_2(334253015, true, content)
+        // Composed as (composer, changed), as the decompiled content lambda takes them.
+        composeContent = content as @Composable () -> Unit
     }
 
-    override fun content(): d0.a_2 {
+    override fun createContent(): @Composable () -> Unit {
         return composeContent
     }
 
@@ -47,7 +48,7 @@ class ChatSettingsFragment : ComposeBottomSheetDialogFragment() {
         }
         // Both lists pass through the same call before comparing, so only the results are
         // compared.
-        val tagsChanged = CollectionsKt.d0(enabledIds) != CollectionsKt.d0(settingsViewModel.enabledBehTagsIds)
+        val tagsChanged = enabledIds.sorted() != settingsViewModel.enabledBehTagsIds.sorted()
         if (settings != settingsViewModel.initialSettings || tagsChanged) {
             // The save runs on the view model's appCoroutineScope, using the settings and ids
             // captured here.

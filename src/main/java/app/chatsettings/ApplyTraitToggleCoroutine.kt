@@ -7,25 +7,24 @@ import kotlinx.coroutines.flow.update
 
 suspend fun ChatSettingsViewModel.applyTraitToggle(trait: Trait) {
     // The trait is enabled only after a successful gem charge.
-    gemsManager.spendGems(
-        beh = BotTrait(settingsId = settings.id),
-        screen = DialogScreen.ChatSettings,
+    gemsManager.spendGemsOnProduct(
+        BotTrait(botProfileId = settings.botProfileId),
+        DialogScreen.ChatSettings,
     ).onSuccess {
-        showModelDialogFlow.tryEmit(true)
         settingsFlow.update { it.copy(traitEnabled = true) }
-        chatSettingsAnalyticsInteractor.trackTraitChanged(
+        chatSettingsAnalyticsInteractor.logBotTraitToggled(
             trait = trait,
-            botTraitEnabled = true,
-            traitBar = true,
-            chatSettingsId = settings.id,
+            is_enabled = true,
+            is_purchased = true,
+            ai_friend_id = settings.botProfileId,
         )
     }.onFailure {
         // Failures are tracked too, with both flags false, so failed toggles are also recorded.
-        chatSettingsAnalyticsInteractor.trackTraitChanged(
+        chatSettingsAnalyticsInteractor.logBotTraitToggled(
             trait = trait,
-            botTraitEnabled = false,
-            traitBar = false,
-            chatSettingsId = settings.id,
+            is_enabled = false,
+            is_purchased = false,
+            ai_friend_id = settings.botProfileId,
         )
     }
 }

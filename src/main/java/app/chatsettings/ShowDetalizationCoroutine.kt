@@ -7,8 +7,8 @@ import app.model.screen.DialogScreen
 suspend fun ChatSettingsViewModel.showDetalization() {
     // Same paywall call as showChatModel; only chatType differs between them.
     paywallRouter.showPaywall(
-        dest = Paywall(DialogScreen.ChatSettings),
-        behaviours = DialogScreen.ChatSettings,
+        destination = Paywall(DialogScreen.ChatSettings),
+        screenSource = DialogScreen.ChatSettings,
         chatType = ChatType.MessageDetalization,
     )
 }

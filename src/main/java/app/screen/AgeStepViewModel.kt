@@ -5,7 +5,7 @@ import app.chat4.SettingsUpdate
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
-internal suspend fun ChatViewModel.ageStepViewModel(settings: ChatSettings, enabledBehTagsIds: List<String>) {
+internal suspend fun ChatViewModel.onChatSettingsButtonClicked(settings: ChatSettings, enabledBehTagsIds: List<String>) {
         // Suspends until a friend profile exists, because its fullName becomes the bot name.
         val profile = friendProfile.filterNotNull().first()
         chatCoordinatorController.showCollapsed(
@@ -13,7 +13,7 @@ internal suspend fun ChatViewModel.ageStepViewModel(settings: ChatSettings, enab
                 settings = settings,
                 botName = profile.fullName,
                 chatId = chatIdProvider.invoke(),
-                enabledBehTagsIds = enabledBehTagsIds
+                enabledBehTagsIds = enabledBehTagsIds.map(String::toLong)
             )
         )
     }

@@ -24,7 +24,7 @@ class ArgumentReader(val fragment: ChatSettingsFragment, val kind: Int) : Lambda
             }
             2 -> {
                 val longArray = fragment.requireArguments().getLongArray("enabled_beh_tags_ids_arg")
-                val list = longArray?.let { kotlin.collections.z_2.C(it) }
+                val list = longArray?.toList()
                 return checkNotNull(list) { "enabled_beh_tags_ids_arg is required" }
             }
             3 -> {
