@@ -25,6 +25,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
     private final TextView statusText;
     private final ImageButton dotsButton;
     private final View balloon;
+    private final ImageButton settingsButton;
 
     public ChatListBaseBindingImpl(Object bindingComponent, View root) {
         super(bindingComponent, root,
@@ -37,6 +38,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         statusText = root.findViewById(R.id.chatToolbarStatusText);
         dotsButton = root.findViewById(R.id.chatToolbarDotsButton);
         balloon = root.findViewById(R.id.chatToolbarBalloon);
+        settingsButton = root.findViewById(R.id.chatToolbarSettingsButton);
         u(root);
         l();
     }
@@ -96,6 +98,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
                 viewModel.getHeaderController().getPendingResetFlow().setValue(false);
                 viewModel.getHeaderController().openChatMenu();
             });
+            settingsButton.setOnClickListener(v -> viewModel.getHeaderController().openChatSettings());
         }
         Object state = headerState != null ? headerState.getValue() : null;
         if (state instanceof DefaultChatHeaderState) {
@@ -107,6 +110,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
             friendImage.setBotLabelVisibility(false);
             friendImage.bindFriend(header.getFriendName(), header.getAvatarUrl(), false);
             dotsButton.setVisibility(header.getShowDotsMenu() ? View.VISIBLE : View.GONE);
+            settingsButton.setVisibility(header.getSettingsButtonVisibility() ? View.VISIBLE : View.GONE);
         } else if (state instanceof PublicChatHeaderState) {
             PublicChatHeaderState header = (PublicChatHeaderState) state;
             backButton.setImageResource(R.drawable.ic_arrow_back);
@@ -115,6 +119,7 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
             friendImage.setVisibility(View.VISIBLE);
             friendImage.bindFriend("", header.getAvatarUrl(), false);
             dotsButton.setVisibility(View.GONE);
+            settingsButton.setVisibility(View.GONE);
         }
     }
 }
