@@ -12,6 +12,9 @@ import chat.item.TextMessageItem2
 import app.chat.state3.PendingMessageStore
 import org.koin.core.context.GlobalContext
 import com.cytero.rolechat.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +60,13 @@ class ChatReactTest {
         // The row is bound again with the dislike shown before it is tapped again.
         val list = chat.binding.contentLayout.recycler
         awaitMain { chat.messagesAdapter.currentList.any { it is TextMessageItem && it.reaction == Reaction.DISLIKE } && !list.hasPendingAdapterUpdates() }
+        // Like, Dislike and Edit each show their word, readable on their shape, and the chosen Dislike's shape is another colour than the unchosen Like's.
+        fun colour(button: View) = (button.background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        val (like, dislike) = row().let { it.findViewById<ViewGroup>(R.id.chatItemLikeButton) to it.findViewById<ViewGroup>(R.id.chatItemDislikeButton) }
+        val words = listOf(like, dislike, dislike.parent.let { it as ViewGroup }.getChildAt(2) as ViewGroup).map { it.getChildAt(0) as android.widget.TextView }
+        assertEquals(listOf("Like", "Dislike", "Edit"), words.map { it.text.toString() })
+        words.forEach { assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, colour(it.parent as View)) >= 4.5) }
+        assertNotEquals(colour(like), colour(dislike))
         row().findViewById<ViewGroup>(R.id.chatItemDislikeButton).performClick()
         awaitMain { !answer().has(M_REACTION) }
     }

@@ -7,6 +7,8 @@ import chat.item.GiftMessageItem
 import chat.item.ImageItem
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,6 +38,16 @@ class ChatSelectionTest {
         awaitMain(10_000) { row() != null && own() != null }
         row()!!.performLongClick()
         awaitMain(5_000) { row()!!.setSelected && chat.viewModel.selectionController.hasItems() }
+        // The selection's Copy and Share show above the input, whose field and send button stay whole in sight.
+        val input = chat.binding.chatInputView.binding
+        val bar = chat.binding.chatInputView.findViewById<View>(R.id.chatInputSelectionActions)
+        awaitMain(5_000) { bar.isShown && bar.height > 0 && bar.bottom <= input.inputRoot.top }
+        // Attach a photo and Send a gift draw shapes of their own colours, readable on the window and apart from Send's.
+        val colours = listOf(input.addAttachmentsButton, input.sendMessageChooseActionButton, input.sendMessageSendButton)
+            .map { (it.drawable as android.graphics.drawable.GradientDrawable).color!!.defaultColor }
+        assertEquals(3, colours.toSet().size)
+        val window = android.util.TypedValue().also { chat.requireContext().theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        colours.take(2).forEach { assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(it, window) >= 3) }
         // While a selection is on, a tap selects too, the user's own message as well.
         own()!!.performClick()
         awaitMain(5_000) { own()!!.setSelected }

@@ -142,7 +142,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
             }
         }
         sendMessageSendButton.setImageResource(icon);
-        // Local field 1 is the message selection: its actions cover the field while any is selected.
+        // Local field 1 is the message selection: its actions show above the field while any is selected.
         StateFlow<Selection2> selection = vm != null ? vm.getSelectionController().getSelection() : null;
         L1.j.c(this, 1, selection);
         boolean selecting = selection != null && !selection.getValue().getSelectedChatItemIds().isEmpty();
