@@ -21,6 +21,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
+import testing.awaitMain
 import testing.awaitOnMain
 import testing.nodes
 import testing.text
@@ -64,6 +65,10 @@ class MyBotsTest {
 
         // The own profile's tab is My bots: the bot shows under its profile's name.
         val row = rows { profile }.getValue(listOf("Nova"))
+        val page = profile.childFragmentManager.fragments.filterIsInstance<ComposeHostFragment>().single().requireView()
+        // It lies inside the profile's header, which took the height its content had before the tab's page came (and cut the page off).
+        fun bottom(view: android.view.View) = IntArray(2).also(view::getLocationInWindow)[1] + view.height
+        awaitMain(5_000) { page.height > 0 && bottom(page) <= bottom(profile.viewBinding.collapsingHeaderView) }
         row.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
 
         val opened = awaitOnMain { activity.supportFragmentManager.findFragmentById(R.id.container) as? ProfileFragment }

@@ -50,6 +50,7 @@ import app.onboarding2.NameStepFragment
 import app.auth.AuthProvider
 import app.dailyreward.DailyRewardBottomSheet
 import testing.shownTexts
+import androidx.core.graphics.drawable.toBitmap
 import onboarding.openHomeOnAdasDevice
 import onboarding.tapTab
 
@@ -104,7 +105,12 @@ class ProfileScreenTest {
         assertEquals("likes poems", field(activity, R.id.bioInput)!!.text.toString())
         field(activity, R.id.bioInput)!!.setText("")
         assertEquals("0/100", activity.findViewById<TextView>(R.id.bioCounter).text.toString())
-        (activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.toggleSwitch.performClick()
+        val hidden = (activity.supportFragmentManager.findFragmentById(R.id.container) as app.cancelsubscription.EditProfileFragment).viewBinding.toggleSwitch
+        // The hidden switch says what it is, readable on the window.
+        assertEquals("Hide my profile", hidden.text.toString())
+        val window = android.util.TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(hidden.currentTextColor, window) >= 4.5)
+        hidden.performClick()
         save(activity)
         awaitMain(10_000) { me.profile.str(stubs.backend.BackendState.P_NICKNAME) == "ada_lovelace_counts_the_numbers" }
         // The cleared bio is cleared on the server too.
@@ -278,6 +284,7 @@ class ProfileScreenTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     fun editPhotoFromTheMenuUploadsThePickedPictureAsTheUsersAvatar() {
         val activity = start()
         val pick = openPhotoPicker(activity)
@@ -293,6 +300,18 @@ class ProfileScreenTest {
         awaitMain(10_000) { profile.viewModel.currentProfileState.value?.miniAvatar != null }
         // The header shows it (a profile without an avatar leaves the header's avatar empty).
         awaitMain(10_000) { profile.viewBinding.profileCollapsingViewBigAvatar.height > 0 }
+        // It is a 120 dp circle, not stretched across the header; the toolbar's gem count lies inside it, and More draws a shape readable on the window.
+        val big = profile.viewBinding.profileCollapsingViewBigAvatar
+        fun inked() = android.graphics.Bitmap.createBitmap(big.width, big.height, android.graphics.Bitmap.Config.ARGB_8888).also { big.draw(android.graphics.Canvas(it)) }
+            .let { b -> (0 until b.width).count { b.getPixel(it, b.height / 2) != 0 } }
+        awaitMain(10_000) { inked() > 0 }
+        assertTrue(inked() <= 121 * big.resources.displayMetrics.density)
+        val toolbar = profile.viewBinding.toolbarView
+        assertTrue(toolbar.gemsContainer.isShown && toolbar.gemsContainer.top >= 0)
+        val more = (toolbar.dotsButton as android.widget.ImageButton).drawable.toBitmap()
+        val ink = (0 until more.width).flatMap { x -> (0 until more.height).map { more.getPixel(x, it) } }.first { android.graphics.Color.alpha(it) == 255 }
+        val window = android.util.TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(ink, window) >= 3)
         profile.viewBinding.toolbarView.avatar.performClick()
         assertEquals("Remove photo", org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu().menu.getItem(1).title.toString())
     }

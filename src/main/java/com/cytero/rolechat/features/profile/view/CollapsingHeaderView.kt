@@ -49,6 +49,9 @@ class CollapsingHeaderView(context: Context, attributeSet: AttributeSet?) : Nest
         // Measures at the full content height rather than the parent's limit.
         val fullHeightMeasureSpec = MeasureSpec.makeMeasureSpec(contentHeight, MeasureSpec.EXACTLY)
         super.onMeasure(widthMeasureSpec, fullHeightMeasureSpec)
+        // Content that changed its height in this pass is measured again at its new height, so the header
+        // doesn't stay cut to the height its content had before (a loaded name, avatar or tab page).
+        if (contentView != null && contentView.measuredHeight != contentHeight) onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     /**
