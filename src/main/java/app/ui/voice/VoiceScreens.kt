@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.buttons.ButtonModel
@@ -39,12 +40,14 @@ object VoiceScreens {
             val presets by viewModel.visiblePresets.collectAsState()
             val showSpecialTitle by viewModel.showSpecialTitle.collectAsState()
             val loading by viewModel.createBotViewModel.isLoading.collectAsState()
+            // The titles take the page's text colour: the style's white is drawn for a dark page.
+            val heading = TextStyles.greetingStyle.copy(color = Color.Unspecified)
             Column(Modifier.fillMaxSize().padding(top = 96.dp, start = 16.dp, end = 16.dp)) {
                 Column(Modifier.weight(1f).verticalScroll(rememberScrollState())) {
-                    Text(stringResource(R.string.create_bot_voice_title), Modifier.padding(vertical = 20.dp), style = TextStyles.greetingStyle)
+                    Text(stringResource(R.string.create_bot_voice_title), Modifier.padding(vertical = 20.dp), style = heading)
                     Voices(viewModel, presets.filterNot { it.preset.isPremium })
                     if (showSpecialTitle) {
-                        Text(stringResource(R.string.create_bot_voice_special_title), Modifier.padding(top = 26.dp, bottom = 20.dp), style = TextStyles.greetingStyle)
+                        Text(stringResource(R.string.create_bot_voice_special_title), Modifier.padding(top = 26.dp, bottom = 20.dp), style = heading)
                         Voices(viewModel, presets.filter { it.preset.isPremium })
                     }
                 }

@@ -166,6 +166,7 @@ class CreateBotWizardTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theVoicePageOffersTheBotsVoicesPlaysOneAndGoesOnWithTheChosenFreeOne() {
         val (screen, wizard) = openWizard()
         val root = screen.requireView()
@@ -174,6 +175,8 @@ class CreateBotWizardTest {
 
         // The server's voices for a female character, the first one chosen; a tap chooses another.
         awaitMain(15_000) { "✓ Warm" in texts(root) }
+        // Both titles are readable on the page.
+        listOf("Choose a voice", "Special voices").forEach { assertTrue(it, drawnContrast(root, it) >= 3) }
         assertEquals(listOf("✓ Warm", "Bright"), texts(root).filter { it.endsWith("Warm") || it == "Bright" || it == "Deep" })
         assertTrue(tap(root, "Bright"))
         awaitMain(15_000) { "✓ Bright" in texts(root) }
