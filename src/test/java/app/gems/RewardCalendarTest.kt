@@ -94,5 +94,10 @@ class RewardCalendarTest {
         awaitMain(10_000) { spend.isCompleted && activity.supportFragmentManager.findFragmentById(R.id.container) is RewardCalendarFragment }
         assertTrue(spend.getCompleted().isFailure)
         assertEquals(100L, ada.gems)
+        // Its banner says in words that the balance is 75 gems short, readable on the banner.
+        val banner = activity.findViewById<android.view.ViewGroup>(R.id.notificationContainerView).getChildAt(0) as android.view.ViewGroup
+        val label = banner.getChildAt(1) as android.widget.TextView
+        assertEquals(listOf("Not enough gems. You need", "75"), shownTexts(banner))
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(label.currentTextColor, (banner.background as android.graphics.drawable.ColorDrawable).color) >= 4.5)
     }
 }
