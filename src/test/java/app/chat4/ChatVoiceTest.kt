@@ -20,6 +20,7 @@ import stubs.backend.Msg
 import stubs.backend.post
 import com.cytero.rolechat.R
 import com.cytero.rolechat.features.chat.messages.audio.AudioPlayerView
+import testing.aacSound
 import testing.awaitOnMain
 import testing.awaitMain
 
@@ -56,10 +57,8 @@ class ChatVoiceTest {
         fun say() {
             touch(MotionEvent.ACTION_DOWN)
             val recorder = input.viewModel!!.recordAudioViewModel
-            // The device's recorder writes nothing here; the test speaks two seconds into the file as the recorder would
-            // (AAC in ADTS frames: 86 of 1024 samples at 44.1 kHz, each a 7-byte header and one byte) and holds as long.
-            val frame = byteArrayOf(0xFF.toByte(), 0xF1.toByte(), 0x50, 0x40, 0x01, 0x1F, 0xFC.toByte(), 0)
-            recorder.recordingFile!!.writeBytes(ByteArray(86 * frame.size) { frame[it % frame.size] })
+            // The device's recorder writes nothing here; the test speaks two seconds into the file as the recorder would, and holds as long.
+            recorder.recordingFile!!.writeBytes(aacSound(2_000))
             recorder.recordingStartTime -= 2_000
             touch(MotionEvent.ACTION_UP)
         }

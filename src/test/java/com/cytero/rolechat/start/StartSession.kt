@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
+import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -32,10 +33,16 @@ import app.startup.DeeplinkListener
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import com.cytero.rolechat.features.chat.messages.input.ChatInputView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import onboarding.skipOnboarding
+import app.feature.subscription.FeatureFlag
+import testing.aacSound
 import testing.googleAccountResult
+import testing.turnOn
+import testing.nodes
 import org.koin.core.context.GlobalContext
 import org.json.JSONObject
 import org.junit.After
@@ -52,9 +59,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
- * Drives MainActivity from typed commands: `tap TEXT`, `hold TEXT`, `type TEXT`, `back`, `quit`.
+ * Drives MainActivity from typed commands: `tap TEXT`, `hold TEXT`, `type TEXT`, `slide TEXT NUMBER`, `back`, `quit`.
  * After each command it prints the visible texts and controls and saves the screen as a PNG.
  * Only run by [StartMain], never by the test suite (its name does not end in Test).
  */
@@ -70,6 +78,12 @@ class StartSession {
     fun run() {
         // -Dstart.returning=true starts as a user who has finished onboarding (signed in with Google), so Home opens.
         val returning = System.getProperty("start.returning") == "true"
+        // -Dstart.flags=NAME,NAME turns those remote-config flags on (by key, ab_gems_paywall, or name, AbGroupChat), as the tests do:
+        // the remote config server can't be reached here, so every flag reads as off.
+        System.getProperty("start.flags")?.split(',')?.map { name ->
+            FeatureFlag::class.java.declaredClasses.map { it.getField("INSTANCE").get(null) as FeatureFlag }
+                .firstOrNull { it.key == name.trim() || it.javaClass.simpleName == name.trim() } ?: error("no remote-config flag $name")
+        }?.let { turnOn(*it.toTypedArray()) }
         if (returning) {
             skipOnboarding()
             // Signed in before MainActivity starts, as a returning user is: a session the screens made first (a device
@@ -120,12 +134,18 @@ class StartSession {
                     else -> answerOutsideScreen(activity)
                 }
                 "hold" -> if (windows(activity).asReversed().none { tap(it, arg, hold = true) }) println("no control shows \"$arg\"")
-                "type" -> windows(activity).asReversed().any { type(it, arg) }
+                "type" -> field?.invoke(arg) == true || windows(activity).asReversed().any { type(it, arg) }
+                "slide" -> arg.substringAfterLast(' ').toFloatOrNull().let { value ->
+                    if (value == null || windows(activity).asReversed().none { slide(it, arg.substringBeforeLast(' '), value) }) println("no slider shows \"${arg.substringBeforeLast(' ')}\"")
+                }
                 // Background work (a server call) ends off the main thread: give it time, running what it posts back.
                 "" -> repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
-                else -> println("commands: tap TEXT | hold TEXT | type TEXT | back | quit")
+                else -> println("commands: tap TEXT | hold TEXT | type TEXT | slide TEXT NUMBER | back | quit")
             }
-            if (cmd != "hold") finger = finger?.let { (view, down) -> view.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP }); null }
+            if (cmd != "hold") finger = finger?.let { (view, down) ->
+                speak(view, down)
+                view.dispatchTouchEvent(MotionEvent.obtain(down.downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, down.x, down.y, 0)); null
+            }
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
             shownAt = java.time.Instant.now().toEpochMilli()
@@ -179,7 +199,17 @@ class StartSession {
             println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
         }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // Each window over those below it, where it lies on the screen; a dialog dims what is behind it, as on a device.
+        windows(activity).forEach { window ->
+            (window.layoutParams as? WindowManager.LayoutParams)?.takeIf { window !== root && it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+                ?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).roundToInt(), 0, 0, 0)) }
+            // Kept inside the screen, as the window manager keeps a popup that would run off its edge.
+            val at = IntArray(2).also(window::getLocationOnScreen)
+            val x = at[0].coerceAtMost(bitmap.width - window.width).coerceAtLeast(0)
+            val y = at[1].coerceAtMost(bitmap.height - window.height).coerceAtLeast(0)
+            canvas.save(); canvas.translate(x.toFloat(), y.toFloat()); window.draw(canvas); canvas.restore()
+        }
         png.absoluteFile.parentFile?.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(saved ${png.path})")
@@ -206,12 +236,15 @@ class StartSession {
                 // As `tap` does, a text takes the click of the nearest node that has one (a button's label, its button's; a field's hint, none).
                 val control = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
                     ?.takeIf { it.config.getOrNull(SemanticsActions.SetText) == null }
+                val range = node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.takeIf { SemanticsActions.SetProgress in node.config }
                 val kind = when {
                     node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
+                    range != null -> "[slider] "
                     control != null -> "[tap] "
                     else -> ""
                 }
-                println(kind + text + if (control != null && SemanticsProperties.Disabled in control.config) " (disabled)" else "")
+                println(kind + text + (range?.let { " ${it.current.roundToInt()} (${it.range.start.roundToInt()} to ${it.range.endInclusive.roundToInt()})" } ?: "") +
+                    if (control != null && SemanticsProperties.Disabled in control.config) " (disabled)" else "")
             }
             else -> if (view.isClickable && !view.contentDescription.isNullOrBlank()) println("[tap] ${view.contentDescription}")
         }
@@ -237,7 +270,10 @@ class StartSession {
         if (!view.onScreen()) return false
         val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
         val press = { v: View -> v.isEnabled && if (hold) v.performLongClick() else v.performClick() }
-        if (view is TextView && view.text.toString().equals(text, true)) {
+        // An empty field is named by its hint, as the screen tells it.
+        if (view is TextView && (if (view is EditText && view.text.isEmpty()) view.hint else view.text).toString().equals(text, true)) {
+            // A field takes a tap (it gets the focus) with or without a click listener; `type` then fills it.
+            if (view is EditText && !hold) return view.isEnabled.also { if (it) { field = { view.isShown && type(view, it) }; view.requestFocus(); view.performClick() } }
             var v: View = view
             while (!able(v)) {
                 val list = v.parent as? AdapterView<*>
@@ -246,11 +282,18 @@ class StartSession {
             }
             return press(v)
         }
-        if (view !is TextView && view !is ViewRootForTest && able(view) && view.contentDescription?.toString().equals(text, true)) return press(view)
+        if (view !is TextView && view !is ViewRootForTest && view.contentDescription?.toString().equals(text, true)) {
+            if (able(view)) return press(view)
+            if (hold) return putFingerDown(view)
+        }
         if (view is ViewRootForTest) {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
             var node = hit
             while (node != null) {
+                if (SemanticsActions.SetText in node.config) {
+                    val id = node.id
+                    field = { typed -> view.isShown && nodes(view).firstOrNull { it.id == id }?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(typed)) == true }
+                }
                 node.config.getOrNull(if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action?.let { return SemanticsProperties.Disabled !in node!!.config && it() }
                 node = node.parent
             }
@@ -261,24 +304,24 @@ class StartSession {
 
     /**
      * A finger that `hold` put down on a control that watches touches rather than long presses (the profile's
-     * name, held five seconds for developer mode): the next command lifts it, once the clock has moved on.
+     * name, held five seconds for developer mode; the chat's mic): the next command lifts it, once the clock has moved on.
      */
     private var finger: Pair<View, MotionEvent>? = null
 
-    /** Puts a finger down on the nearest of [view] and its parents that has a touch listener; false if none has. */
+    /** Puts a finger down on the middle of [view] through its window, as a device's touch comes (a parent that watches touches gets it). */
     private fun putFingerDown(view: View): Boolean {
-        val listener = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
-        var v: View? = view
-        while (v != null) {
-            val info = listener.get(v)
-            if (info?.javaClass?.getDeclaredField("mOnTouchListener")?.apply { isAccessible = true }?.get(info) != null) break
-            v = v.parent as? View
-        }
-        val target = v ?: return false
-        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0)
-        target.dispatchTouchEvent(down)
-        finger = target to down
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        finger = view.rootView to down
+        view.rootView.dispatchTouchEvent(down)
         return true
+    }
+
+    /** The device's microphone, which records nothing here: a recording that the held finger started (the chat's mic) gets the held time's sound. */
+    private fun speak(root: View, down: MotionEvent) {
+        val recorder = root.findViewById<ChatInputView>(R.id.sendMessageChatInputView)?.viewModel?.recordAudioViewModel?.takeIf { it.state.value } ?: return
+        recorder.recordingFile?.writeBytes(aacSound(SystemClock.uptimeMillis() - down.downTime))
     }
 
     /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
@@ -302,11 +345,24 @@ class StartSession {
         val allow = text.equals("Allow", true)
         if (!allow && !text.equals("Don't allow", true)) return false
         answered = request
+        // As the system's answer does, it ends the activity's question, so that the activity can ask another (the chat's mic after Home's notifications).
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
         if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED })
         return true
     }
+
+    /** Moves the slider that shows [text] (a Compose node that takes a progress, such as a range slider's "Range start") to [value]. */
+    private fun slide(view: View, text: String, value: Float): Boolean = view.onScreen() && when (view) {
+        is ViewRootForTest -> composeNodes(view).firstOrNull { it.second.equals(text, true) && SemanticsActions.SetProgress in it.first.config }
+            ?.first?.config?.get(SemanticsActions.SetProgress)?.action?.invoke(value) == true
+        is ViewGroup -> (0 until view.childCount).any { slide(view.getChildAt(it), text, value) }
+        else -> false
+    }
+
+    /** Types into the field that `tap` hit last, while it is shown. */
+    private var field: ((String) -> Boolean)? = null
 
     private fun type(view: View, text: String): Boolean {
         if (!view.isShown) return false
