@@ -8,8 +8,10 @@ import android.graphics.Canvas
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -202,12 +204,12 @@ class StartSession {
         val canvas = Canvas(bitmap)
         // Each window over those below it, where it lies on the screen; a dialog dims what is behind it, as on a device.
         windows(activity).forEach { window ->
-            (window.layoutParams as? WindowManager.LayoutParams)?.takeIf { window !== root && it.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
-                ?.let { canvas.drawColor(Color.argb((it.dimAmount * 255).roundToInt(), 0, 0, 0)) }
-            // Kept inside the screen, as the window manager keeps a popup that would run off its edge.
-            val at = IntArray(2).also(window::getLocationOnScreen)
-            val x = at[0].coerceAtMost(bitmap.width - window.width).coerceAtLeast(0)
-            val y = at[1].coerceAtMost(bitmap.height - window.height).coerceAtLeast(0)
+            val params = window.layoutParams as? WindowManager.LayoutParams ?: WindowManager.LayoutParams()
+            if (window !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).roundToInt(), 0, 0, 0))
+            // Where the window manager puts it: by its gravity and offsets (a dialog centred, a popup at its anchor), kept inside the screen.
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, it) }
+            val x = at.left.coerceAtMost(bitmap.width - window.width).coerceAtLeast(0)
+            val y = at.top.coerceAtMost(bitmap.height - window.height).coerceAtLeast(0)
             canvas.save(); canvas.translate(x.toFloat(), y.toFloat()); window.draw(canvas); canvas.restore()
         }
         png.absoluteFile.parentFile?.mkdirs()
@@ -284,7 +286,7 @@ class StartSession {
         }
         if (view !is TextView && view !is ViewRootForTest && view.contentDescription?.toString().equals(text, true)) {
             if (able(view)) return press(view)
-            if (hold) return putFingerDown(view)
+            if (hold) return true.also { putFingerDownThroughWindow(view) }
         }
         if (view is ViewRootForTest) {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
@@ -308,14 +310,30 @@ class StartSession {
      */
     private var finger: Pair<View, MotionEvent>? = null
 
-    /** Puts a finger down on the middle of [view] through its window, as a device's touch comes (a parent that watches touches gets it). */
+    /** Puts a finger down on the nearest of [view] and its parents that has a touch listener; false if none has. */
     private fun putFingerDown(view: View): Boolean {
+        val listener = View::class.java.getDeclaredField("mListenerInfo").apply { isAccessible = true }
+        var v: View? = view
+        while (v != null) {
+            val info = listener.get(v)
+            if (info?.javaClass?.getDeclaredField("mOnTouchListener")?.apply { isAccessible = true }?.get(info) != null) break
+            v = v.parent as? View
+        }
+        val target = v ?: return false
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0)
+        target.dispatchTouchEvent(down)
+        finger = target to down
+        return true
+    }
+
+    /** Puts a finger down on the middle of [view] through its window, as a device's touch comes (a parent that watches touches, the chat's input with its mic, gets it). */
+    private fun putFingerDownThroughWindow(view: View) {
         val at = IntArray(2).also(view::getLocationInWindow)
         val now = SystemClock.uptimeMillis()
         val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
         finger = view.rootView to down
         view.rootView.dispatchTouchEvent(down)
-        return true
     }
 
     /** The device's microphone, which records nothing here: a recording that the held finger started (the chat's mic) gets the held time's sound. */
