@@ -8,7 +8,10 @@ import android.graphics.Canvas
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
+import android.graphics.Rect
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.Gravity
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -32,10 +35,15 @@ import app.startup.DeeplinkListener
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
 import com.cytero.rolechat.MainActivity
+import com.cytero.rolechat.R
+import com.cytero.rolechat.features.chat.messages.input.ChatInputView
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import onboarding.skipOnboarding
+import testing.aacSound
 import testing.googleAccountResult
+import testing.turnOn
+import testing.nodes
 import org.koin.core.context.GlobalContext
 import org.json.JSONObject
 import org.junit.After
@@ -52,9 +60,10 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.math.roundToInt
 
 /**
- * Drives MainActivity from typed commands: `tap TEXT`, `hold TEXT`, `type TEXT`, `back`, `quit`.
+ * Drives MainActivity from typed commands: `tap TEXT`, `hold TEXT`, `type TEXT`, `slide TEXT NUMBER`, `back`, `quit`.
  * After each command it prints the visible texts and controls and saves the screen as a PNG.
  * Only run by [StartMain], never by the test suite (its name does not end in Test).
  */
@@ -71,7 +80,7 @@ class StartSession {
         // -Dstart.returning=true starts as a user who has finished onboarding (signed in with Google), so Home opens.
         val returning = System.getProperty("start.returning") == "true"
         // -Dstart.flags=KEY,KEY turns those remote-config flags on, which read as off here.
-        System.getProperty("start.flags")?.let { flags -> testing.turnOn(flags.split(',').map { it.trim() }.filter { it.isNotEmpty() }) }
+        System.getProperty("start.flags")?.let { flags -> turnOn(flags.split(',').map { it.trim() }.filter { it.isNotEmpty() }) }
         if (returning) {
             skipOnboarding()
             // Signed in before MainActivity starts, as a returning user is: a session the screens made first (a device
@@ -122,12 +131,18 @@ class StartSession {
                     else -> answerOutsideScreen(activity)
                 }
                 "hold" -> if (windows(activity).asReversed().none { tap(it, arg, hold = true) }) println("no control shows \"$arg\"")
-                "type" -> windows(activity).asReversed().any { type(it, arg) }
+                "type" -> field?.invoke(arg) == true || windows(activity).asReversed().any { type(it, arg) }
+                "slide" -> arg.substringAfterLast(' ').toFloatOrNull().let { value ->
+                    if (value == null || windows(activity).asReversed().none { slide(it, arg.substringBeforeLast(' '), value) }) println("no slider shows \"${arg.substringBeforeLast(' ')}\"")
+                }
                 // Background work (a server call) ends off the main thread: give it time, running what it posts back.
                 "" -> repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
-                else -> println("commands: tap TEXT | hold TEXT | type TEXT | back | quit")
+                else -> println("commands: tap TEXT | hold TEXT | type TEXT | slide TEXT NUMBER | back | quit")
             }
-            if (cmd != "hold") finger = finger?.let { (view, down) -> view.dispatchTouchEvent(MotionEvent.obtain(down).apply { action = MotionEvent.ACTION_UP }); null }
+            if (cmd != "hold") finger = finger?.let { (view, down) ->
+                speak(view, down)
+                view.dispatchTouchEvent(MotionEvent.obtain(down.downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, down.x, down.y, 0)); null
+            }
             if (activity.isFinishing) { println("(the activity finished)"); break }
             show(activity, png)
             shownAt = java.time.Instant.now().toEpochMilli()
@@ -181,7 +196,17 @@ class StartSession {
             println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
         }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        // Each window over those below it, where it lies on the screen; a dialog dims what is behind it, as on a device.
+        windows(activity).forEach { window ->
+            val params = window.layoutParams as? WindowManager.LayoutParams ?: WindowManager.LayoutParams()
+            if (window !== root && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0) canvas.drawColor(Color.argb((params.dimAmount * 255).roundToInt(), 0, 0, 0))
+            // Where the window manager puts it: by its gravity and offsets (a dialog centred, a popup at its anchor), kept inside the screen.
+            val at = Rect().also { Gravity.apply(params.gravity, window.width, window.height, Rect(0, 0, bitmap.width, bitmap.height), params.x, params.y, it) }
+            val x = at.left.coerceAtMost(bitmap.width - window.width).coerceAtLeast(0)
+            val y = at.top.coerceAtMost(bitmap.height - window.height).coerceAtLeast(0)
+            canvas.save(); canvas.translate(x.toFloat(), y.toFloat()); window.draw(canvas); canvas.restore()
+        }
         png.absoluteFile.parentFile?.mkdirs()
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("(saved ${png.path})")
@@ -208,12 +233,15 @@ class StartSession {
                 // As `tap` does, a text takes the click of the nearest node that has one (a button's label, its button's; a field's hint, none).
                 val control = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
                     ?.takeIf { it.config.getOrNull(SemanticsActions.SetText) == null }
+                val range = node.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo)?.takeIf { SemanticsActions.SetProgress in node.config }
                 val kind = when {
                     node.config.getOrNull(SemanticsActions.SetText) != null -> "[field] "
+                    range != null -> "[slider] "
                     control != null -> "[tap] "
                     else -> ""
                 }
-                println(kind + text + if (control != null && SemanticsProperties.Disabled in control.config) " (disabled)" else "")
+                println(kind + text + (range?.let { " ${it.current.roundToInt()} (${it.range.start.roundToInt()} to ${it.range.endInclusive.roundToInt()})" } ?: "") +
+                    if (control != null && SemanticsProperties.Disabled in control.config) " (disabled)" else "")
             }
             else -> if (view.isClickable && !view.contentDescription.isNullOrBlank()) println("[tap] ${view.contentDescription}")
         }
@@ -239,7 +267,10 @@ class StartSession {
         if (!view.onScreen()) return false
         val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
         val press = { v: View -> v.isEnabled && if (hold) v.performLongClick() else v.performClick() }
-        if (view is TextView && view.text.toString().equals(text, true)) {
+        // An empty field is named by its hint, as the screen tells it.
+        if (view is TextView && (if (view is EditText && view.text.isEmpty()) view.hint else view.text).toString().equals(text, true)) {
+            // A field takes a tap (it gets the focus) with or without a click listener; `type` then fills it.
+            if (view is EditText && !hold) return view.isEnabled.also { if (it) { field = { view.isShown && type(view, it) }; view.requestFocus(); view.performClick() } }
             var v: View = view
             while (!able(v)) {
                 val list = v.parent as? AdapterView<*>
@@ -248,11 +279,18 @@ class StartSession {
             }
             return press(v)
         }
-        if (view !is TextView && view !is ViewRootForTest && able(view) && view.contentDescription?.toString().equals(text, true)) return press(view)
+        if (view !is TextView && view !is ViewRootForTest && view.contentDescription?.toString().equals(text, true)) {
+            if (able(view)) return press(view)
+            if (hold) return true.also { putFingerDownThroughWindow(view) }
+        }
         if (view is ViewRootForTest) {
             val hit = composeNodes(view).firstOrNull { it.second.equals(text, true) }?.first
             var node = hit
             while (node != null) {
+                if (SemanticsActions.SetText in node.config) {
+                    val id = node.id
+                    field = { typed -> view.isShown && nodes(view).firstOrNull { it.id == id }?.config?.getOrNull(SemanticsActions.SetText)?.action?.invoke(AnnotatedString(typed)) == true }
+                }
                 node.config.getOrNull(if (hold) SemanticsActions.OnLongClick else SemanticsActions.OnClick)?.action?.let { return SemanticsProperties.Disabled !in node!!.config && it() }
                 node = node.parent
             }
@@ -263,7 +301,7 @@ class StartSession {
 
     /**
      * A finger that `hold` put down on a control that watches touches rather than long presses (the profile's
-     * name, held five seconds for developer mode): the next command lifts it, once the clock has moved on.
+     * name, held five seconds for developer mode; the chat's mic): the next command lifts it, once the clock has moved on.
      */
     private var finger: Pair<View, MotionEvent>? = null
 
@@ -277,10 +315,26 @@ class StartSession {
             v = v.parent as? View
         }
         val target = v ?: return false
-        val down = MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0)
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, target.width / 2f, target.height / 2f, 0)
         target.dispatchTouchEvent(down)
         finger = target to down
         return true
+    }
+
+    /** Puts a finger down on the middle of [view] through its window, as a device's touch comes (a parent that watches touches, the chat's input with its mic, gets it). */
+    private fun putFingerDownThroughWindow(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        finger = view.rootView to down
+        view.rootView.dispatchTouchEvent(down)
+    }
+
+    /** The device's microphone, which records nothing here: a recording that the held finger started (the chat's mic) gets the held time's sound. */
+    private fun speak(root: View, down: MotionEvent) {
+        val recorder = root.findViewById<ChatInputView>(R.id.sendMessageChatInputView)?.viewModel?.recordAudioViewModel?.takeIf { it.state.value } ?: return
+        recorder.recordingFile?.writeBytes(aacSound(SystemClock.uptimeMillis() - down.downTime))
     }
 
     /** A picked picture's answer: the camera's is written to the Uri it was handed, the gallery's is read from its own. */
@@ -304,11 +358,24 @@ class StartSession {
         val allow = text.equals("Allow", true)
         if (!allow && !text.equals("Don't allow", true)) return false
         answered = request
+        // As the system's answer does, it ends the activity's question, so that the activity can ask another (the chat's mic after Home's notifications).
+        Activity::class.java.getDeclaredField("mHasCurrentPermissionsRequest").apply { isAccessible = true }.setBoolean(activity, false)
         if (allow) shadowOf(activity.application).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
             IntArray(request.requestedPermissions.size) { if (allow) PERMISSION_GRANTED else PERMISSION_DENIED })
         return true
     }
+
+    /** Moves the slider that shows [text] (a Compose node that takes a progress, such as a range slider's "Range start") to [value]. */
+    private fun slide(view: View, text: String, value: Float): Boolean = view.onScreen() && when (view) {
+        is ViewRootForTest -> composeNodes(view).firstOrNull { it.second.equals(text, true) && SemanticsActions.SetProgress in it.first.config }
+            ?.first?.config?.get(SemanticsActions.SetProgress)?.action?.invoke(value) == true
+        is ViewGroup -> (0 until view.childCount).any { slide(view.getChildAt(it), text, value) }
+        else -> false
+    }
+
+    /** Types into the field that `tap` hit last, while it is shown. */
+    private var field: ((String) -> Boolean)? = null
 
     private fun type(view: View, text: String): Boolean {
         if (!view.isShown) return false
