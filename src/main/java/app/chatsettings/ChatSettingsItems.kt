@@ -49,7 +49,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth()
-                    val style = TextStyles.titleStyle
+                    val style = TextStyles.titleStyle.copy(color = Color.White)
                     // The dialog title passes 20 in the position that kind 6 names fontSize. The
                     // section titles pass 16 there.
                     ComposeUtils.compose(composer, 0) {
@@ -66,7 +66,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                 } else {
                     // The model title passes 10 where the later section titles pass 20.
                     val modifier = Modifier.padding(top = 10.dp)
-                    val style = TextStyles.titleStyle
+                    val style = TextStyles.titleStyle.copy(color = Color.White)
                     ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_model_title), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
@@ -78,7 +78,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(top = 20.dp)
-                    val style = TextStyles.titleStyle
+                    val style = TextStyles.titleStyle.copy(color = Color.White)
                     ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_detalization_title_v2), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
@@ -90,7 +90,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(top = 20.dp)
-                    val style = TextStyles.titleStyle
+                    val style = TextStyles.titleStyle.copy(color = Color.White)
                     ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_change_personality_title), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit
@@ -102,7 +102,7 @@ class ChatSettingsItems(arity: Int, val kind: Int) : Lambda<Any>(arity), Functio
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.padding(top = 20.dp)
-                    val style = TextStyles.titleStyle
+                    val style = TextStyles.titleStyle.copy(color = Color.White)
                     ComposeUtils.compose(composer, 0) { Text(stringResource(R.string.chat_settings_roleplay_title), modifier, fontSize = 16.sp, style = style) }
                 }
                 return Unit

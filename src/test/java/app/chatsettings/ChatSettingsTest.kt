@@ -17,9 +17,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
+import testing.drawnContrast
 import testing.tap
 import testing.texts
 import testing.turnOn
@@ -52,9 +54,12 @@ class ChatSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aChangedSettingIsSavedOnCloseAndShownAgain() {
         val (screen, chatId, sheet) = openSettings()
         assertTrue(texts(sheet.requireView()).containsAll(listOf("● Lite", "● Standard", "Personality", "Off")))
+        // The sheet's title and section titles are readable on the sheet.
+        listOf("Chat settings", "Model", "Message length").forEach { assertTrue(it, drawnContrast(sheet.requireView(), it) >= 3) }
         assertTrue(tap(sheet.requireView(), "○ Short"))
         awaitMain { "● Short" in texts(sheet.requireView()) }
         sheet.dismiss()
