@@ -1,8 +1,12 @@
 package app.chat4
 
 import testing.shownTexts
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils.calculateContrast
 import com.cytero.rolechat.R
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,11 @@ class ChatToolbarMenuTest {
     fun theMenusClearEntryClearsTheHistoryOnceConfirmed() {
         val (chat, id) = openChat()
         pickFromTheMenu(chat, "Clear chat history")
+        // The dialog's texts are readable on its own background.
+        val box = awaitOnMain { chat.secondaryDialog?.view }
+        listOf(R.id.dialogClearChatHistoryTextTitle, R.id.dialogClearChatHistoryTextSubtitle).forEach {
+            assertTrue(calculateContrast(box.findViewById<TextView>(it).currentTextColor, (box.background as ColorDrawable).color) >= 4.5)
+        }
         confirmClear(chat)
         awaitMain(10_000) { backend.state.chats.getValue(id).messages.isEmpty() && messageRows(chat).isEmpty() }
     }

@@ -23,6 +23,8 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
 import testing.texts
+import testing.drawnContrast
+import org.robolectric.annotation.GraphicsMode
 import testing.tap
 import testing.turnOn
 
@@ -48,9 +50,12 @@ class ChatGiftSheetTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theGiftsButtonOpensTheSheetAndATappedActionIsSentIntoTheChat() {
         // Under the character's gifts the sheet offers the private chat's actions, free here.
         val (screen, sheet, tap) = openSheetRow("Blush", 40)
+        // Its title, balance and rows are readable on the sheet.
+        texts(sheet.requireView()).let { it.take(3) + it.first { " · 💎 " in it } }.forEach { assertTrue(it, drawnContrast(sheet.requireView(), it) >= 3) }
         tap()
         awaitMain(10_000) { "Blush" in chat.texts() }
         awaitMain(10_000) { !sheet.isAdded }
