@@ -9,6 +9,7 @@ import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.Gravity
@@ -89,7 +90,7 @@ class StartSession {
             @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
             val signIn = GlobalScope.launch { GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android) }
             answerOutsideScreen(host.get())
-            while (!signIn.isCompleted) { ShadowLooper.idleMainLooper(); Thread.sleep(50) }
+            while (!signIn.isCompleted) { idle(); Thread.sleep(50) }
             host.pause().stop().destroy()
         }
         // -Dstart.link=URL opens the app from a link; -Dstart.push=ID from a tapped scheduled push, with the extras
@@ -115,7 +116,9 @@ class StartSession {
             print("> "); System.out.flush()
             val line = input.readLine()?.trim() ?: break
             // The app's clock moves on by the time the user took before the command, so timed work (a banner's timeout) runs as on a device.
-            ShadowLooper.idleMainLooper(java.time.Instant.now().toEpochMilli() - shownAt, TimeUnit.MILLISECONDS)
+            idle(java.time.Instant.now().toEpochMilli() - shownAt)
+            // The system's share sheet that the app started closes, as a device's does when the user leaves it.
+            if (sharing(activity) != null) shadowOf(activity).nextStartedActivity
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit", "exit" -> break
@@ -136,7 +139,7 @@ class StartSession {
                     if (value == null || windows(activity).asReversed().none { slide(it, arg.substringBeforeLast(' '), value) }) println("no slider shows \"${arg.substringBeforeLast(' ')}\"")
                 }
                 // Background work (a server call) ends off the main thread: give it time, running what it posts back.
-                "" -> repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+                "" -> repeat(20) { Thread.sleep(50); idle() }
                 else -> println("commands: tap TEXT | hold TEXT | type TEXT | slide TEXT NUMBER | back | quit")
             }
             if (cmd != "hold") finger = finger?.let { (view, down) ->
@@ -157,7 +160,7 @@ class StartSession {
     private fun answerOutsideScreen(activity: Activity) {
         val deadline = System.currentTimeMillis() + 2_000
         while (System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
+            idle()
             val screen = shadowOf(activity).peekNextStartedActivityForResult()?.intent
             val answer = when {
                 screen?.component?.className?.startsWith("com.google.android.gms.auth") == true ->
@@ -169,6 +172,18 @@ class StartSession {
             shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, answer)
             return
         }
+    }
+
+    /**
+     * Runs the main looper's work due within [ms] of the app's clock, moving the clock on to each task as
+     * `ShadowLooper.idleMainLooper` does, but for at most a second more: an endless animation (a progress indicator)
+     * asks for frame after frame, each moving the paused clock on, so idling till nothing is due would never end.
+     */
+    private fun idle(ms: Long = 0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() < end + 1_000 && (!looper.isIdle || looper.nextScheduledTaskTime.toMillis().let { it != 0L && it <= end })) looper.runOneTask()
+        SystemClock.setCurrentTimeMillis(end)
     }
 
     /**
@@ -184,7 +199,7 @@ class StartSession {
     private var toastShown: android.widget.Toast? = null
 
     private fun show(activity: MainActivity, png: File) {
-        ShadowLooper.idleMainLooper()
+        idle()
         val root = activity.window.decorView
         println("=== screen ===")
         windows(activity).forEach(::describe)
@@ -195,6 +210,8 @@ class StartSession {
         asking(activity)?.requestedPermissions?.forEach {
             println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
         }
+        @Suppress("DEPRECATION")
+        sharing(activity)?.let { println("[system] Share: ${it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getCharSequenceExtra(Intent.EXTRA_TEXT)}") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         // Each window over those below it, where it lies on the screen; a dialog dims what is behind it, as on a device.
@@ -268,7 +285,7 @@ class StartSession {
         val able = { v: View -> if (hold) v.isLongClickable else v.isClickable }
         val press = { v: View -> v.isEnabled && if (hold) v.performLongClick() else v.performClick() }
         // An empty field is named by its hint, as the screen tells it.
-        if (view is TextView && (if (view is EditText && view.text.isEmpty()) view.hint else view.text).toString().equals(text, true)) {
+        if (view is TextView && (if (view is EditText && view.text.isEmpty()) view.hint else view.text)?.toString().equals(text, true)) {
             // A field takes a tap (it gets the focus) with or without a click listener; `type` then fills it.
             if (view is EditText && !hold) return view.isEnabled.also { if (it) { field = { view.isShown && type(view, it) }; view.requestFocus(); view.performClick() } }
             var v: View = view
@@ -351,6 +368,9 @@ class StartSession {
     /** The system's permission question that the app waits on (Robolectric never answers one), till it is answered. */
     private var answered: ShadowActivity.PermissionsRequest? = null
     private fun asking(activity: Activity) = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered }
+
+    /** The system's share sheet (`Intent.createChooser`) that the app started last, till the next command closes it. */
+    private fun sharing(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.action == Intent.ACTION_CHOOSER }
 
     /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
     private fun answerPermission(activity: Activity, text: String): Boolean {
