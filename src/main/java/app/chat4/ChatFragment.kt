@@ -156,9 +156,11 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
      */
     override fun onStop() {
         super.onStop()
-        //PENDING the view model has no bot timeout, keyboard controller, state machine or cache; DialogController no hideKeyboard
+        // The coordinator collapses with no dialog (DialogController's hideKeyboard is its collapse), so a sheet that
+        // onPause dismissed isn't shown again, with its opening values, when the chat's view is made again.
+        viewModel.chatCoordinatorController.collapse()
+        //PENDING the view model has no bot timeout, keyboard controller, state machine or cache
 //PENDING         val vm = viewModel
-//PENDING         vm.chatCoordinatorController.hideKeyboard()
 //PENDING         vm.botTimeoutFlow.state.value = null
 //PENDING         vm.keyboardController.showKeyboard(false)
 //PENDING         vm.chatStateMachine.isActive.value = false

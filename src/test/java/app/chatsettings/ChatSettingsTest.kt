@@ -87,5 +87,23 @@ class ChatSettingsTest {
         assertFalse(app.backend.state.users.values.any { it.lifetimePaid } || app.backend.state.subscriptions.values.any { it.paid })
     }
 
+    @Test
+    fun aSheetLeftForThePaywallDoesNotComeBackWithItsOpeningSettings() {
+        val (screen, chatId, sheet) = openSettings()
+        assertTrue(tap(sheet.requireView(), "○ Short"))
+        awaitMain { "● Short" in texts(sheet.requireView()) }
+        assertTrue(tap(sheet.requireView(), "○ Pro 💎100"))
+        val activity = screen.requireActivity()
+        awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? PaywallBottomSheet }
+        val chat = app.backend.state.chats.getValue(chatId)
+        awaitMain(10_000) { chat.metadata != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        awaitMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) === screen && screen.isResumed }
+        // The chat's view is made again: the sheet that the paywall closed stays closed, and Short stands.
+        awaitMain(10_000) { screen.viewModel.headerController.selectedFlow.value?.detalization == Detalization.Short }
+        assertTrue(screen.childFragmentManager.fragments.none { it is ChatSettingsFragment })
+        assertEquals("short", Struct.parseFrom(chat.metadata!!.toByteString()).fieldsMap.getValue("msg_length").stringValue)
+    }
+
     private fun ChatSettingsFragment.viewModelOf() = viewModel.value as ChatSettingsViewModel
 }
