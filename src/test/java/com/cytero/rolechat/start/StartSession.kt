@@ -135,8 +135,8 @@ class StartSession {
                 "slide" -> arg.substringAfterLast(' ').toFloatOrNull().let { value ->
                     if (value == null || windows(activity).asReversed().none { slide(it, arg.substringBeforeLast(' '), value) }) println("no slider shows \"${arg.substringBeforeLast(' ')}\"")
                 }
-                // Background work (a server call) ends off the main thread: give it time, running what it posts back.
-                "" -> repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper() }
+                // Background work (a server call) ends off the main thread: give it time, running what it posts back, as the app's clock moves on by the second waited (so timed work, a banner's timeout, runs).
+                "" -> repeat(20) { Thread.sleep(50); ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
                 else -> println("commands: tap TEXT | hold TEXT | type TEXT | slide TEXT NUMBER | back | quit")
             }
             if (cmd != "hold") finger = finger?.let { (view, down) ->
