@@ -57,10 +57,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
-import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 /**
@@ -138,8 +136,8 @@ class StartSession {
                 "slide" -> arg.substringAfterLast(' ').toFloatOrNull().let { value ->
                     if (value == null || windows(activity).asReversed().none { slide(it, arg.substringBeforeLast(' '), value) }) println("no slider shows \"${arg.substringBeforeLast(' ')}\"")
                 }
-                // Background work (a server call) ends off the main thread: give it time, running what it posts back.
-                "" -> repeat(20) { Thread.sleep(50); idle() }
+                // Background work (a server call) ends off the main thread: give it time, running what it posts back, as the app's clock moves on by the second waited (so timed work, a banner's timeout, runs).
+                "" -> repeat(20) { Thread.sleep(50); idle(50) }
                 else -> println("commands: tap TEXT | hold TEXT | type TEXT | slide TEXT NUMBER | back | quit")
             }
             if (cmd != "hold") finger = finger?.let { (view, down) ->
