@@ -40,11 +40,12 @@ fun tap(view: View, text: String): Boolean {
  */
 fun drawnContrast(view: View, text: String): Double {
     val node = nodes(view).first { it.text() == text }
-    val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
-    node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
     val root = view.rootView
     val drawing = android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)
     root.draw(android.graphics.Canvas(drawing))
+    // The drawing lays out a text changed since the last frame, so its layout is read after it.
+    val layouts = mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+    node.config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
     val box = node.boundsInWindow
     val under = (box.left.toInt() until box.right.toInt()).flatMap { x -> (box.top.toInt() until box.bottom.toInt()).map { y -> drawing.getPixel(x, y) } }
         .groupingBy { it }.eachCount().maxBy { it.value }.key

@@ -91,7 +91,7 @@ internal fun CloseButton(onClick: () -> Unit) {
     Text(
         text = stringResource(R.string.paywall_close),
         modifier = Modifier.clickable(onClick = onClick).padding(12.dp),
-        style = TextStyles.secondaryTextStyle,
+        style = TextStyles.secondaryTextStyle.copy(color = Color.White),
     )
 }
 

@@ -33,6 +33,8 @@ import testing.awaitMain
 import testing.awaitOnMain
 import testing.tap
 import testing.texts
+import testing.drawnContrast
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Once the splash paywall has been shown in a run, a Home opened again offers the lifetime offer in the
@@ -44,6 +46,7 @@ class SpecialOfferTest {
     private val tracker = RecordingTracker()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aHomeAfterTheSplashPaywallOffersTheLifetimeOfferWhoseUnlockOpensTheSpecialOffer() {
         // The special offer opens only while the default placement sells it too (PaywallPlacementChecker).
         app.backend.state.oneTimePlacements += "default"
@@ -75,6 +78,8 @@ class SpecialOfferTest {
         }
         awaitMain(10_000) { texts(sheet.requireView()).isNotEmpty() }
         assertEquals(listOf("Original price $99.99", "Special price $49.99", "Unlock now"), texts(sheet.requireView()))
+        // The prices are readable on the sheet.
+        listOf("Original price $99.99", "Special price $49.99").forEach { assertTrue(it, drawnContrast(sheet.requireView(), it) >= 3) }
         assertEquals("main", tracker.events.single { it.eventName == "dialog_opened" }.params["source"])
         // Turned, the activity made again, Home shows the sheet again with the same prices.
         controller.recreate()

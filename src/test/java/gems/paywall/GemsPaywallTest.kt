@@ -30,8 +30,11 @@ import testing.text
 import testing.texts
 import testing.awaitMain
 import testing.tap
+import testing.drawnContrast
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GemsPaywallTest {
     @get:Rule
     val app = BackendRule()
@@ -64,7 +67,9 @@ class GemsPaywallTest {
         GlobalContext.get().get<ScreenNavigator>().goForward(GemsPaywall.INSTANCE)
         idle()
         val paywall = activity.supportFragmentManager.findFragmentById(R.id.container) as GemsPaywallFragment
-        waitFor { texts(paywall.requireView()).containsAll(listOf("1655", "$49.99")) }
+        waitFor { texts(paywall.requireView()).containsAll(listOf("100", "1655", "$49.99")) }
+        // The balance and Close on the backdrop's dark top, and the button's label on its fill, are readable.
+        listOf("100", "Close", "Continue").forEach { assertTrue(it, drawnContrast(paywall.requireView(), it) >= 3) }
 
         // The button's loader animates without end: from here frames come only as the clock is moved on.
         ShadowChoreographer.setPaused(true)
