@@ -23,7 +23,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -189,8 +188,7 @@ internal fun GemsPaywallContent(
                 modifier = Modifier.padding(top = 10.dp),
                 enabled = product != null,
                 isLoading = isPurchasing,
-                // A plain purple in place of the primary gradient, which the build lacks.
-                brush = SolidColor(Color(0xFF8E5BD9)),
+                brush = PurchaseButtonBrush,
                 shape = CircleShape,
             ) {
                 PurchaseButtonLabel(product = product)

@@ -21,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextDecoration
@@ -130,6 +131,9 @@ internal fun ProductPreview(modifier: Modifier, product: GemsPaywallProduct) {
     }
 }
 
+/** A plain purple in place of the primary gradient, which the build lacks: the purchase buttons' fill under their white labels. */
+internal val PurchaseButtonBrush = SolidColor(Color(0xFF8E5BD9))
+
 /** The checkout button's label. */
 @Composable
 internal fun PurchaseButtonLabel(product: GemsPaywallProduct?) {
@@ -151,7 +155,7 @@ internal fun PaywallPending(onPurchase: () -> Unit, amount: Long) {
                 Image(painterResource(R.drawable.ic_gem), contentDescription = null, modifier = Modifier.size(30.dp).padding(end = 2.dp))
                 Text(amount.toString(), fontSize = 34.sp, maxLines = 1)
             }
-            GradientButton(modifier = Modifier.padding(top = 30.dp), onClick = onPurchase) {
+            GradientButton(modifier = Modifier.padding(top = 30.dp), brush = PurchaseButtonBrush, onClick = onPurchase) {
                 Text(stringResource(R.string.common_continue), color = Color.White)
             }
         }
