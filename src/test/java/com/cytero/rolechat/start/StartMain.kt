@@ -13,6 +13,8 @@ object StartMain {
     @JvmStatic
     fun main(args: Array<String>) {
         val backend = BackendServer().startForApp()
+        // -Dstart.offers=PLACEMENT,PLACEMENT: the placements the stand-in sells the one-time offer on, besides its own.
+        System.getProperty("start.offers")?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }?.let { backend.state.oneTimePlacements += it }
         println("backend stand-in: gRPC ${backend.target}, REST ${backend.rest.base}")
         val result = JUnitCore.runClasses(StartSession::class.java)
         result.failures.forEach { println(it.trace) }

@@ -32,6 +32,9 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthProvider
 import app.auth.AuthRepository
+import app.profile.share.SetProfileNameUseCase
+import app.startup.PaymentResultHandler
+import com.stripe.android.paymentsheet.PaymentSheetResult
 import app.startup.DeeplinkListener
 import com.appsflyer.deeplink.DeepLink
 import com.appsflyer.deeplink.DeepLinkResult
@@ -86,7 +89,11 @@ class StartSession {
             // login) would keep the message stream, which restarts only when the signed-in state flips, on that user.
             val host = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup()
             @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
-            val signIn = GlobalScope.launch { GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android) }
+            // Then it names the profile, as onboarding's name step would have (the Google account's given name).
+            val signIn = GlobalScope.launch {
+                GlobalContext.get().get<AuthRepository>().signIn(AuthProvider.Android)
+                GlobalContext.get().get<SetProfileNameUseCase>().setName("Alex")
+            }
             answerOutsideScreen(host.get())
             while (!signIn.isCompleted) { idle(); Thread.sleep(50) }
             host.pause().stop().destroy()
@@ -117,6 +124,11 @@ class StartSession {
             idle(java.time.Instant.now().toEpochMilli() - shownAt)
             // The system's share sheet that the app started closes, as a device's does when the user leaves it.
             if (sharing(activity) != null) shadowOf(activity).nextStartedActivity
+            // So does the payments SDK's sheet, which can't run here: the app's result callback gets Canceled, as from a closed sheet, unpaid.
+            if (paying(activity) != null) {
+                shadowOf(activity).nextStartedActivityForResult
+                PaymentResultHandler(activity.viewModel).onPaymentResult(PaymentSheetResult.Canceled)
+            }
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit", "exit" -> break
@@ -140,7 +152,8 @@ class StartSession {
                 "" -> repeat(20) { Thread.sleep(50); idle(50) }
                 else -> println("commands: tap TEXT | hold TEXT | type TEXT | slide TEXT NUMBER | back | quit")
             }
-            if (cmd != "hold") finger = finger?.let { (view, down) ->
+            // An empty line waits with the finger still down; the next other command lifts it.
+            if (cmd != "hold" && cmd != "") finger = finger?.let { (view, down) ->
                 speak(view, down)
                 view.dispatchTouchEvent(MotionEvent.obtain(down.downTime, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, down.x, down.y, 0)); null
             }
@@ -208,6 +221,7 @@ class StartSession {
         asking(activity)?.requestedPermissions?.forEach {
             println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
         }
+        if (paying(activity) != null) println("[system] Payment sheet")
         @Suppress("DEPRECATION")
         sharing(activity)?.let { println("[system] Share: ${it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getCharSequenceExtra(Intent.EXTRA_TEXT)}") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -369,6 +383,10 @@ class StartSession {
 
     /** The system's share sheet (`Intent.createChooser`) that the app started last, till the next command closes it. */
     private fun sharing(activity: Activity) = shadowOf(activity).peekNextStartedActivity()?.takeIf { it.action == Intent.ACTION_CHOOSER }
+
+    /** The payments SDK's sheet that a purchase started (Stripe's PaymentSheetActivity), till the next command closes it. */
+    private fun paying(activity: Activity) = shadowOf(activity).peekNextStartedActivityForResult()?.intent
+        ?.takeIf { it.component?.className == "com.stripe.android.paymentsheet.PaymentSheetActivity" }
 
     /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
     private fun answerPermission(activity: Activity, text: String): Boolean {
