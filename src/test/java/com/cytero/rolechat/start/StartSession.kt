@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.graphics.Color
@@ -123,12 +124,14 @@ class StartSession {
             // The app's clock moves on by the time the user took before the command, so timed work (a banner's timeout) runs as on a device.
             idle(java.time.Instant.now().toEpochMilli() - shownAt)
             // The system's share sheet that the app started closes, as a device's does when the user leaves it.
-            if (sharing(activity) != null) shadowOf(activity).nextStartedActivity
+            if (sharing(activity) != null) close(activity)
             // So does the payments SDK's sheet, which can't run here: the app's result callback gets Canceled, as from a closed sheet, unpaid.
             if (paying(activity) != null) {
-                shadowOf(activity).nextStartedActivityForResult
+                close(activity)
                 PaymentResultHandler(activity.viewModel).onPaymentResult(PaymentSheetResult.Canceled)
             }
+            // So does a page the app opened outside itself: the user comes back to the app, which pauses and resumes as on a device.
+            if (opening(activity) != null) { close(activity); controller.pause().stop().restart().resume() }
             val (cmd, arg) = line.split(' ', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (cmd) {
                 "quit", "exit" -> break
@@ -179,7 +182,7 @@ class StartSession {
                 screen?.action == Intent.ACTION_GET_CONTENT || screen?.action == MediaStore.ACTION_IMAGE_CAPTURE -> picture(activity, screen)
                 else -> { Thread.sleep(50); continue }
             }
-            shadowOf(activity).nextStartedActivityForResult
+            close(activity)
             shadowOf(activity).receiveResult(screen, Activity.RESULT_OK, answer)
             return
         }
@@ -222,6 +225,7 @@ class StartSession {
             println("[system] Allow ${it.substringAfterLast('.').lowercase().replace('_', ' ')}?\n[button] Allow\n[button] Don't allow")
         }
         if (paying(activity) != null) println("[system] Payment sheet")
+        opening(activity)?.let { println("[system] Opens: ${it.data ?: it.action}") }
         @Suppress("DEPRECATION")
         sharing(activity)?.let { println("[system] Share: ${it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getCharSequenceExtra(Intent.EXTRA_TEXT)}") }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
@@ -387,6 +391,16 @@ class StartSession {
     /** The payments SDK's sheet that a purchase started (Stripe's PaymentSheetActivity), till the next command closes it. */
     private fun paying(activity: Activity) = shadowOf(activity).peekNextStartedActivityForResult()?.intent
         ?.takeIf { it.component?.className == "com.stripe.android.paymentsheet.PaymentSheetActivity" }
+
+    /**
+     * A page the app opened outside itself (a browser's, another app's), one that the start doesn't answer (a permission
+     * question, the share sheet, the payment sheet), till the next command returns to the app.
+     */
+    private fun opening(activity: Activity) = shadowOf(activity).peekNextStartedActivity()
+        ?.takeIf { it.action != Intent.ACTION_CHOOSER && it.action != PackageManager.ACTION_REQUEST_PERMISSIONS && paying(activity) == null }
+
+    /** Closes the screen outside the app that the app started last: Robolectric lists each started activity twice, with and without its result. */
+    private fun close(activity: Activity) = shadowOf(activity).run { nextStartedActivity; nextStartedActivityForResult }
 
     /** Answers the system's permission question as a tap on its Allow or Don't allow does. */
     private fun answerPermission(activity: Activity, text: String): Boolean {
