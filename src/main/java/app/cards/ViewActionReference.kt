@@ -19,7 +19,7 @@ import app.model.screen.ScreenSource
 //PENDING import app.onboarding11.GreetingSendingCoroutine
 //PENDING import app.onboarding2.NicknameContinueCoroutine
 //PENDING import app.onboarding2.NicknameViewModel
-//PENDING import app.paywall.AllPlansCoroutine
+import app.paywall.AllPlansCoroutine
 import app.paywall.PaywallViewModel
 import app.billing.model.PaywallViewModel2
 //PENDING import app.tracking.FormEvent
@@ -45,7 +45,7 @@ class ViewActionReference(
 
     override fun invoke() {
         when (variant) {
-            //PENDING variants 0-2, 15-20 and 22-26: the feed, form, billing-paywall, purchase, chat-onboarding and chat-settings view models are not in the build; 3-5, 8 and 27: the special offer's and the nickname step's view models lack the members they call (the link stats, onRestoreClicked, AllPlansCoroutine, NicknameContinueCoroutine)
+            //PENDING variants 0-2, 15-20 and 22-26: the feed, form, billing-paywall, purchase, chat-onboarding and chat-settings view models are not in the build; 27: the nickname step's view model lacks the member it calls (NicknameContinueCoroutine)
             // 0 -> (receiver as TinderFeedViewModel).requestCards()
             // 1 -> {
             //     val receiverCopy = receiver as TinderFeedViewModel
@@ -81,33 +81,33 @@ class ViewActionReference(
             //         receiverCopy.events.send(FormEvent.EXPANDED, null)
             //     }
             // }
-            // 3 -> {
-            //     val receiverCopy = receiver as PaywallViewModel
-            //     // Stats go out before the link opens. The privacy and terms branches differ only
-            //     // in their stats stream and string resource.
-            //     receiverCopy.privacyPolicyClickedStats.send(receiverCopy.fallbackSource)
-            //     val command = CodecUrl(
-            //         receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_privacy_policy_link),
-            //         1
-            //     )
-            //     receiverCopy.router.open(command)
-            // }
-            // 4 -> {
-            //     val receiverCopy = receiver as PaywallViewModel
-            //     receiverCopy.termsOfUseClickedStats.send(receiverCopy.fallbackSource)
-            //     val command = CodecUrl(
-            //         receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_terms_of_use_link),
-            //         1
-            //     )
-            //     receiverCopy.router.open(command)
-            // }
-            // 5 -> (receiver as PaywallViewModel).onRestoreClicked()
+            3 -> {
+                val receiverCopy = receiver as PaywallViewModel
+                // Stats go out before the link opens. The privacy and terms branches differ only
+                // in their stats stream and string resource.
+                receiverCopy.sendPrivacyPolicyLinkClickedStatsInteractor.trackPolicyLinkClick(receiverCopy.fallbackSource!!)
+                val command = CodecUrl(
+                    receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_privacy_policy_link),
+                    1
+                )
+                receiverCopy.router.open(command)
+            }
+            4 -> {
+                val receiverCopy = receiver as PaywallViewModel
+                receiverCopy.sendTermsOfUseLinkClickedStatsInteractor.trackTermsLinkClick(receiverCopy.fallbackSource!!)
+                val command = CodecUrl(
+                    receiverCopy.stringManager.getString(arrayOf(), R.string.rolechat_terms_of_use_link),
+                    1
+                )
+                receiverCopy.router.open(command)
+            }
+            5 -> (receiver as PaywallViewModel).onRestorePurchasesClicked()
             6 -> (receiver as PaywallViewModel).onCloseClicked()
             7 -> (receiver as PaywallViewModel).onContinueClicked()
-            // 8 -> {
-            //     val receiverCopy = receiver as PaywallViewModel
-            //     receiverCopy.scope().launch(block = AllPlansCoroutine(receiverCopy, null))
-            // }
+            8 -> {
+                val receiverCopy = receiver as PaywallViewModel
+                receiverCopy.scope().launch(block = AllPlansCoroutine(receiverCopy, null))
+            }
             // Variants 9 and 14 do the same thing.
             9 -> (receiver as GemsPaywallViewModel).router.back()
             10 -> {

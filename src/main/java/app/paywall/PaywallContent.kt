@@ -2,6 +2,7 @@ package app.paywall
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Button
@@ -21,7 +22,8 @@ import com.cytero.rolechat.R
 
 /**
  * The special offer: close, the offer's original and offer price once its rate is loaded, the time
- * left until midnight, and unlock (enabled once offers are loaded and no purchase runs).
+ * left until midnight, and unlock (enabled once offers are loaded and no purchase runs); then see all plans, and the
+ * privacy, terms and restore links.
  */
 @Composable
 fun PaywallContent(viewModel: PaywallViewModel) {
@@ -38,6 +40,12 @@ fun PaywallContent(viewModel: PaywallViewModel) {
         data.timeLeft?.let { Text("${it.hours}:${it.minutes}:${it.seconds}") }
         Button(onClick = ViewActionReference(viewModel, 7), enabled = viewModel.loadingState.value == ProductState.Normal) {
             Text(stringResource(R.string.special_offer_unlock_now))
+        }
+        TextButton(onClick = ViewActionReference(viewModel, 8)) { Text(stringResource(R.string.paywall_see_all_plans)) }
+        Row {
+            TextButton(onClick = ViewActionReference(viewModel, 3)) { Text(stringResource(R.string.paywall_link_privacy_policy_short)) }
+            TextButton(onClick = ViewActionReference(viewModel, 4)) { Text(stringResource(R.string.paywall_link_terms_of_use_short)) }
+            TextButton(onClick = ViewActionReference(viewModel, 5)) { Text(stringResource(R.string.paywall_restore_purchases)) }
         }
     }
 }

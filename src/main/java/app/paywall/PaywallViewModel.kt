@@ -63,7 +63,7 @@ public class PaywallViewModel(
     notificationManager: NotificationDispatcher,
     stringManager: StringManager,
     getCurrentProfileFlowInteractor: ProfileStreamProvider,
-    private val router: ScreenNavigator,
+    internal val router: ScreenNavigator,
     errorHandler: ErrorHandler,
     claimDailyRewardInteractor: DailyRewardClaimer
 ) : BasePaywallViewModel(

@@ -1,6 +1,7 @@
 package app.home2
 
 import android.Manifest
+import android.widget.TextView
 import app.activity.ActivityCollector
 import app.billing.model.PaywallBottomSheet
 import app.chat4.ChatFragment
@@ -38,7 +39,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Once the splash paywall has been shown in a run, a Home opened again offers the lifetime offer in the
- * pre-special offer sheet; its unlock opens the special offer, whose purchase ends unpaid.
+ * pre-special offer sheet; its unlock opens the special offer, whose purchase ends unpaid, and whose links, restore and
+ * See all plans work.
  */
 @RunWith(RobolectricTestRunner::class)
 class SpecialOfferTest {
@@ -107,6 +109,16 @@ class SpecialOfferTest {
         assertFalse(app.backend.state.subscriptions.values.single().paid)
         assertTrue(tracker.events.none { it.eventName == "payment_completed" })
         assertTrue(offer.isResumed)
+        // Its Privacy opens the policy's page; its restore asks the server, which finds nothing paid; See all plans opens the all-plans paywall over it.
+        assertTrue(tap(offer.requireView(), "Privacy"))
+        awaitMain(10_000) { shadowOf(controller.get()).peekNextStartedActivity()?.dataString == controller.get().getString(R.string.rolechat_privacy_policy_link) }
+        assertTrue(tap(offer.requireView(), "Restore purchases"))
+        awaitMain(10_000, clockStepMs = 500) { controller.get().findViewById<TextView>(R.id.notificationInAppTitleTextView)?.text?.toString() == "Purchases restored" }
+        assertTrue(offer.isResumed)
+        assertTrue(tap(offer.requireView(), "See all plans"))
+        awaitMain(10_000) { container() is PaywallBottomSheet }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        awaitMain(10_000) { container() is ComposeFragment }
         // Back closes it, back to Home.
         controller.get().onBackPressedDispatcher.onBackPressed()
         awaitMain(10_000) { container() is HomeFragment }
