@@ -74,16 +74,16 @@ class ChatSelectionTest {
         awaitMain(10_000) { scrollTo(AudioItem::class.java); row(R.id.audioMessagePlayerView) != null && chat.messagesAdapter.currentList.any { it is AudioItem && it.isEnabled } }
         awaitMain(10_000) { scrollTo(ImageItem::class.java); chat.messagesAdapter.currentList.filter { it is ImageItem || it is GiftMessageItem }.let { it.size == 2 && it.all { item -> (item as CallSettings).isEnabled } } && row(R.id.chatImageView) != null }
         row(R.id.chatImageView)!!.performLongClick()
-        awaitMain(5_000) { row(R.id.chatImageView)!!.setSelected }
-        // A gift's row takes no long press: while a selection is on, a tap selects it.
-        // The selection bar leaves the list less room: the gift, the newest row, is scrolled to.
+        // The selection bar leaves the list less room, and a row at its edge can leave it: each wait scrolls to its row again.
+        awaitMain(5_000) { scrollTo(ImageItem::class.java); row(R.id.chatImageView)?.setSelected == true }
+        // A gift's row takes no long press: while a selection is on, a tap selects it. The gift is the newest row.
         list.scrollToPosition(0)
         awaitOnMain(5_000) { row(R.id.giftMessageBackground) }.performClick()
-        awaitMain(5_000) { row(R.id.giftMessageBackground)!!.setSelected }
+        awaitMain(5_000) { list.scrollToPosition(0); row(R.id.giftMessageBackground)?.setSelected == true }
         // A voice message's play button, while a selection is on, selects it instead of playing.
         scrollTo(AudioItem::class.java)
         awaitOnMain(5_000) { row(R.id.audioMessagePlayerView) }.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView).binding.pauseIcon.performClick()
-        awaitMain(5_000) { row(R.id.audioMessagePlayerView)!!.setSelected && chat.viewModel.player.currentMedia.value == null }
+        awaitMain(5_000) { scrollTo(AudioItem::class.java); row(R.id.audioMessagePlayerView)?.setSelected == true && chat.viewModel.player.currentMedia.value == null }
     }
 
     @Test
@@ -99,7 +99,9 @@ class ChatSelectionTest {
         val answer = viewedRow(chat, "Tell me more about lighthouses")
         awaitMain(10_000) { answer() != null }
         answer()!!.performLongClick()
-        awaitMain(5_000) { answer()!!.setSelected }
+        // The selection bar leaves the list less room: the answer, the newest row, is scrolled to again.
+        val list = chat.binding.contentLayout.recycler
+        awaitMain(5_000) { list.scrollToPosition(0); answer()?.setSelected == true }
     }
 
     @Test
