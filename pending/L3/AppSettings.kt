@@ -28,7 +28,9 @@ import theme.AppColors
 import java.io.UnsupportedEncodingException
 import java.util.Date
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.coroutineContext
 import kotlin.math.min
+import kotlinx.coroutines.ensureActive
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -98,14 +100,18 @@ abstract class AppSettings : dc.ComposableContent {
         @JvmStatic
         suspend fun retryInvoke(attempts: Int, block: suspend () -> Unit) {
             // With attempts of zero or less the block never runs. If every attempt is cancelled,
-            // this returns normally without rethrowing.
+            // the last cancellation is rethrown.
+            var last: CancellationException? = null
             repeat(attempts) {
                 try {
                     block()
                     return
                 } catch (e: CancellationException) {
+                    coroutineContext.ensureActive()
+                    last = e
                 }
             }
+            last?.let { throw it }
         }
 
         @JvmStatic
