@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -151,9 +152,8 @@ class AudioCallViewModel(
         // Ringback needs the flag and no earlier successful call with this bot.
         if (isFeatureEnabledInteractor.isFeatureEnabled(FeatureFlag.AbAudioCallRingbackTone)) {
             viewModelScope.launch {
-                // Read once; before the repository's first emission this is still the initial
-                // false.
-                if (!hasSuccessfulAudioCall.value) {
+                // Read once, after the repository's first emission.
+                if (!getBotHasSuccessfulAudioCallFlowInteractor(botId).first()) {
                     // Loops until this coroutine is cancelled, which here happens when
                     // viewModelScope is cleared.
                     playRingback()
