@@ -52,6 +52,6 @@ public abstract class ProfileFieldSwitchMap {
             modes[1] = 2;
         }
         catch (NoSuchFieldError noSuchFieldError) {}
-        $SwitchMap$d8$CandyDetail = modes;
+        $SwitchMap$d8$CandyDetail = arrn;
     }
 }
