@@ -39,8 +39,8 @@ internal class CardApplyCoroutine(
             viewModel.cardsState.update {
                 it.apply {
                     // Insertion starts two past the current card, so the next card stays in place.
-                    // With currentIndex 5, similar bots go in from 7.
-                    val insertIndex = viewModel.currentIndex + 2
+                    // With currentIndex 5, similar bots go in from 7; on the last card they are appended.
+                    val insertIndex = minOf(viewModel.currentIndex + 2, size)
                     addAll(
                         index = insertIndex,
                         elements = item.user.similarBots.mapIndexed { index, user ->
