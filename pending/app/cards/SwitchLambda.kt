@@ -317,7 +317,7 @@ class SwitchLambda(val first: Any?, val second: Any?, val third: Any?, val switc
                 if (country != null)
                 {
                     val detailsState = viewModel.h
-                    val hadCountry = (detailsState.value as Zc.a_2?)?.b?.c != null
+                    val hadCountry = (detailsState.value as Zc.a_2?)?.b?.b != null
                     val previousParts = (detailsState.value as Zc.a_2?)?.b
                     // Number of address parts that differ from the previously stored ones.
                     var changedParts = Zc.k_2.g(firstPart ?: "", previousParts?.a ?: "")
