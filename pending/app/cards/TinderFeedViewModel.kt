@@ -227,9 +227,8 @@ class TinderFeedViewModel(
             updatedCards
         } catch (e: Exception) {
             // Cancellation is not reported as an error.
-            if (e !is CancellationException) {
-                EventBus.report(ErrorMessage(e))
-            }
+            if (e is CancellationException) throw e
+            EventBus.report(ErrorMessage(e))
             updatedCards
         }
     }
@@ -276,16 +275,17 @@ class TinderFeedViewModel(
         val state = feedState.value
         if (state is ChatPair) {
             // Shift the visible pair forward; load more cards once the deck is used up
+            var nextIndex: Int
             do {
                 val feedValue = feedState.value
-                currentIndex++
+                nextIndex = currentIndex + 1
                 val cardsValue = cardsState.value
-                val next = cardsValue.getOrNull(currentIndex + 1)
-                val current = state.second
+                val next = cardsValue.getOrNull(nextIndex + 1)
+                val current = if (feedValue is ChatPair) feedValue.second else state.second
                 val newState = if (next == null && current == null) {
                     // More cards are requested only when the index lands exactly on the list size.
                     // For example, three cards and index 3 gives 3 - 3 = 0.
-                    if (cardsState.value.size - currentIndex == 0) {
+                    if (cardsState.value.size - nextIndex == 0) {
                         requestCards()
                     }
                     ChatListEmpty
@@ -293,6 +293,7 @@ class TinderFeedViewModel(
                     ChatPair(current, next)
                 }
             } while (!feedState.compareAndSet(feedValue, newState))
+            currentIndex = nextIndex
         }
     }
 
