@@ -17,6 +17,7 @@ private class ComposableContentLambda(
         private val variant: Int,
     ) : @Composable () -> Unit {
 
+        @Composable
         override fun invoke() {
             when (variant) {
                 0 -> ComposeScreens.renderCountryCell(
