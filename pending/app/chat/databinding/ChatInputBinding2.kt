@@ -22,7 +22,7 @@ import com.cytero.rolechat.R
 import com.cytero.widgets.KeyboardFixEditText
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import androidx.databinding.ViewDataBinding as ClickListener
+import android.view.View.OnClickListener as ClickListener
 
 /**
  * Slot indices come from mapBindings over 36 slots. Slot 2 is not passed to the superclass and is
@@ -120,11 +120,11 @@ class ChatInputBinding2 private constructor(
         this.unblockContainer.setTag(null)
         setRootTag(views)
         // listeners
-        mCallback8 = ClickListener(4, 2, this)
-        mCallback6 = ClickListener(2, 2, this)
-        mCallback9 = ClickListener(5, 2, this)
-        mCallback7 = ClickListener(3, 2, this)
-        mCallback5 = ClickListener(1, 2, this)
+        mCallback8 = ClickListener { handleCallback(4) }
+        mCallback6 = ClickListener { handleCallback(2) }
+        mCallback9 = ClickListener { handleCallback(5) }
+        mCallback7 = ClickListener { handleCallback(3) }
+        mCallback5 = ClickListener { handleCallback(1) }
         invalidateAll()
     }
 
