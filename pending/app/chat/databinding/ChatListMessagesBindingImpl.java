@@ -132,8 +132,8 @@ public final class ChatListMessagesBindingImpl extends MessagesListBinding imple
                     }
             }
 
-        if ((dirtyFlags & 0xeL) != 0) {
-                    AppUtils.setVisible(this.progressBar, viewGoneViewModelIsMenuVisibleIsReadable);
+        if ((dirtyFlags & 0xdL) != 0) {
+                    AppUtils.setVisible(this.progressBar, viewVisibleViewModelNewExternalGroupMessageTooltipViewModelNewExternalGroupMessageTooltip);
         }
         // The image load and the click listener are set only on a full rebind, not on each flow
         // emission.
@@ -145,10 +145,10 @@ public final class ChatListMessagesBindingImpl extends MessagesListBinding imple
                     this.mboundView4.setOnClickListener(clickCallback);
         }
         // One value drives the image, the button and the empty-state text together.
-        if ((dirtyFlags & 0xdL) != 0) {
-                    AppUtils.setVisible(this.mboundView2, viewVisibleViewModelNewExternalGroupMessageTooltipViewModelNewExternalGroupMessageTooltip);
-                    AppUtils.setVisible(this.mboundView4, viewVisibleViewModelNewExternalGroupMessageTooltipViewModelNewExternalGroupMessageTooltip);
-                    AppUtils.setVisible(this.emptyStateView, viewVisibleViewModelNewExternalGroupMessageTooltipViewModelNewExternalGroupMessageTooltip);
+        if ((dirtyFlags & 0xeL) != 0) {
+                    AppUtils.setVisible(this.mboundView2, viewGoneViewModelIsMenuVisibleIsReadable);
+                    AppUtils.setVisible(this.mboundView4, viewGoneViewModelIsMenuVisibleIsReadable);
+                    AppUtils.setVisible(this.emptyStateView, viewGoneViewModelIsMenuVisibleIsReadable);
         }
     }
     // callback impls
