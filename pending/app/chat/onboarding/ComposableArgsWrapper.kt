@@ -63,7 +63,7 @@ class ComposableArgsWrapper(
      */
     constructor(
         item: Any?,
-        state: Y0_2,
+        state: Y0_2<*>,
         onChange: Function1<*, *>,
         action: Function0<*>,
         secondaryAction: Function0<*>,
@@ -90,9 +90,9 @@ class ComposableArgsWrapper(
      */
     constructor(
         content: ContentItem,
-        state: Y0_2,
+        state: Y0_2<*>,
         onSelect: Function1<*, *>,
-        otherState: Y0_2,
+        otherState: Y0_2<*>,
         onOtherChange: Function1<*, *>,
         changed: Int
     ) : this(state, otherState, content, onSelect, onOtherChange, changed, 4)
@@ -104,7 +104,7 @@ class ComposableArgsWrapper(
         // constructor can build them.
         when (variant) {
             0 -> StateControls(
-                target as Y0_2, item as Y0_2, extra as Y0_2,
+                target as Y0_2<*>, item as Y0_2<*>, extra as Y0_2<*>,
                 action as Function0<*>, secondaryAction as Function0<*>,
                 composer, x_2.U(changed or 1)
             )
@@ -119,19 +119,19 @@ class ComposableArgsWrapper(
                 composer, x_2.U(changed or 1)
             )
             3 -> DetailsContent(
-                item as ContentItem, target as Y0_2, extra as Function1<*, *>,
+                item as ContentItem, target as Y0_2<*>, extra as Function1<*, *>,
                 action as Function0<*>, secondaryAction as Function0<*>,
                 composer, x_2.U(changed or 1)
             )
             4 -> UiComposables.ContentItemPicker(
-                extra as ContentItem, target as Y0_2, action as Function1<*, *>,
-                item as Y0_2, secondaryAction as Function1<*, *>,
+                extra as ContentItem, target as Y0_2<*>, action as Function1<*, *>,
+                item as Y0_2<*>, secondaryAction as Function1<*, *>,
                 composer, x_2.U(changed or 1)
             )
             // The composable lambda is re-invoked with its own flag handling.
             5 -> (target as a_2).d(item, extra, action, secondaryAction, composer, x_2.U(changed) or 1)
             6 -> ControlSheet(
-                item as o_2, target as Y0_2, extra as Function1<*, *>,
+                item as o_2, target as Y0_2<*>, extra as Function1<*, *>,
                 action as Function0<*>, secondaryAction as Function0<*>,
                 composer, x_2.U(changed or 1)
             )
