@@ -83,7 +83,7 @@ class MatchBlock : Lambda<Unit>, Function2<Composer?, Int, Unit> {
     /**
      * The view model is kept in third, because variant 2 passes third first.
      */
-    constructor(viewModel: InputViewModel, action: Function0<*>, state: MutableStateHolder, secondState: MutableStateHolder, changedFlags: Int) : super(2) {
+    constructor(viewModel: InputViewModel, action: Function0<*>, state: MutableStateHolder<*>, secondState: MutableStateHolder<*>, changedFlags: Int) : super(2) {
         variant = 2
         third = viewModel
         fourth = action
@@ -101,9 +101,9 @@ class MatchBlock : Lambda<Unit>, Function2<Composer?, Int, Unit> {
         // The composable lambda variant sets the lowest bit after updating the flags
         val updated = if (variant == 3) ComposeUtils.updateChangedFlags(changedFlags) or 1 else ComposeUtils.updateChangedFlags(changedFlags or 1)
         when (variant) {
-            0 -> DialogContent.render(first as MutableStateHolder, second as MutableStateHolder, third as Function1<*, *>, fourth as Function0<*>, composer, updated)
+            0 -> DialogContent.render(first as MutableStateHolder<*>, second as MutableStateHolder<*>, third as Function1<*, *>, fourth as Function0<*>, composer, updated)
             1 -> SurfaceContent.render(first as SurfaceState, fourth as Function0<*>, second as TextStyleSpec, third as Function2<*, *, *>, composer, updated)
-            2 -> AppUtils.createBotBioContent(third as InputViewModel, fourth as Function0<*>, first as MutableStateHolder, second as MutableStateHolder, composer, updated)
+            2 -> AppUtils.createBotBioContent(third as InputViewModel, fourth as Function0<*>, first as MutableStateHolder<*>, second as MutableStateHolder<*>, composer, updated)
             // The three remaining slots are passed uncast, in slot order, to the stored composable
             // lambda.
             3 -> (first as ComposableLambdaImpl).invoke(second, third, fourth, composer, updated)
