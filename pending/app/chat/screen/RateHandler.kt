@@ -13,11 +13,11 @@ import androidx.compose.runtime.MutableState
 /**
  * The given Rate is only forwarded to onRate. The use case receives the captured index instead.
  */
-class RateHandler(scope: CoroutineScope, onRate: Function1<Rate, Unit>, jobState: MutableState, rateUseCase: RateUseCase, index: Int, variant: Int) : Lambda<Unit>(1), Function1<Rate, Unit> {
+class RateHandler(scope: CoroutineScope, onRate: Function1<Rate, Unit>, jobState: MutableState<Any?>, rateUseCase: RateUseCase, index: Int, variant: Int) : Lambda<Unit>(1), Function1<Rate, Unit> {
     @JvmField val variant: Int = variant
     @JvmField val scope: CoroutineScope = scope
     @JvmField val onRate: Function1<Rate, Unit> = onRate
-    @JvmField val jobState: MutableState = jobState
+    @JvmField val jobState: MutableState<Any?> = jobState
     @JvmField val rateUseCase: RateUseCase = rateUseCase
     @JvmField val index: Int = index
 
