@@ -107,8 +107,8 @@ class ScreenItemContent : Lambda<Unit>, Function2<Composer?, Int, Unit> {
         val updated = ComposeUtils.updateChangedFlags(changedFlags or 1)
         when (variant) {
             0 -> ComposeHelpers.ActionButtons(modifier, first as Function0<*>, second as Function0<*>, third as Function0<*>, fourth as Function0<*>, fifth as TextStyle, composer, updated, defaultFlags)
-            1 -> ChatComponentsKt.EditorSection(modifier, first as Function0<*>, second as MutableStateHolder, third as String, fourth as MutableStateHolder, fifth as Function1<*, *>, composer, updated, defaultFlags)
-            2 -> DetailHelpers.DetailCard(modifier, first as ImageSource, second as String, third as String, fourth as String, fifth as MutableStateHolder, composer, updated, defaultFlags)
+            1 -> ChatComponentsKt.EditorSection(modifier, first as Function0<*>, second as MutableStateHolder<*>, third as String, fourth as MutableStateHolder<*>, fifth as Function1<*, *>, composer, updated, defaultFlags)
+            2 -> DetailHelpers.DetailCard(modifier, first as ImageSource, second as String, third as String, fourth as String, fifth as MutableStateHolder<*>, composer, updated, defaultFlags)
             3 -> ComposeUiHelpers.TabContent(first as Tab, second as ActionSlot, third as ActionSlot, fourth as ActionSlot, fifth as Function1<*, *>, modifier, composer, updated, defaultFlags)
             4 -> ComposeUiHelpers.HomeTabContent(fourth as HomeTab, first as Function0<*>, second as Function0<*>, third as Function0<*>, fifth as Function1<*, *>, modifier, composer, updated, defaultFlags)
             else -> ContainerHelpers.Container(first as BoxSpec, modifier, second as Function1<*, *>, third as AlignmentSpec, fourth as Function1<*, *>, fifth as Je.m_2, composer, updated, defaultFlags)
