@@ -21,13 +21,13 @@ class ShouldShowFeedbackInteractor(private val feedbackRepository: FeedbackRepos
             !feedbackStatus.shownAt100 && canceledAmount >= 100 -> true
             else -> false
         }
-        // The flags are recomputed from the count, not merged with stored ones. A count of 30
-        // writes (true, false, false).
+        // The flags are computed from the count and merged with stored ones, so a set flag stays set.
+        // A count of 30 with nothing stored writes (true, false, false).
         feedbackRepository.canceledAmountStorage.update(
             FeedbackShownState(
-                shownAt20 = canceledAmount >= 20,
-                shownAt50 = canceledAmount >= 50,
-                shownAt100 = canceledAmount >= 100
+                shownAt20 = feedbackStatus.shownAt20 || canceledAmount >= 20,
+                shownAt50 = feedbackStatus.shownAt50 || canceledAmount >= 50,
+                shownAt100 = feedbackStatus.shownAt100 || canceledAmount >= 100
             )
         )
         return shouldShow
