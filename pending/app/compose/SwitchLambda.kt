@@ -596,7 +596,7 @@ class SwitchLambda(
                     val registry = captured as Registry
                     val entries = registry.entries
                     val entry = argument
-                    entries.remove(entry)
+                    entries.add(entry)
                     DisposeAction(2, registry, entry) }
         13 -> { val scope = p1 as ConstrainScope
                     CommonHelpers.linkTo(scope.top, (captured as ConstrainedReference).top)
