@@ -23,8 +23,7 @@ public final class ChainContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        BankAccountViewModel.chain(null, null, null, this);
-        // The return value of chain is not used, and this frame always reports suspension.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The return value of chain is passed on, whether a result or CoroutineSingletons.COROUTINE_SUSPENDED.
+        return BankAccountViewModel.chain(null, null, null, this);
     }
 }
