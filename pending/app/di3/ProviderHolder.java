@@ -8,5 +8,5 @@ public abstract class ProviderHolder {
     /**
      * Built once on first access to this class, then reused.
      */
-    public static final ModuleBuilder provider = ComposeSections.buildModule(ModuleConfig.module);
+    public static final ModuleBuilder provider = ModuleConfig.INSTANCE.getKoinModule();
 }
