@@ -28,7 +28,7 @@ internal class DailyStatsInteractor(
         // The result stays under three when there are too few cached chats with a zero count. It
         // is saved only on this branch.
         return if (dailyChats.size < 3) {
-            val additionalChatsToLast3 = cachedChats.filter { it.dialog.stats.count == 0 }
+            val additionalChatsToLast3 = cachedChats.filter { it.dialog.stats.count == 0 && it.dialog.id !in dailyChats }
                 .take(3 - dailyChats.size)
                 .map { it.dialog.id }
             val chats = dailyChats.plus(additionalChatsToLast3).toSet()
