@@ -28,7 +28,7 @@ class FacebookMeCallback : X4.I_2 {
                 meObject.optString("middle_name"),
                 meObject.optString("last_name"),
                 meObject.optString("name"),
-                meObject.optString("link")?.let { Uri.parse(it) },
+                meObject.optString("link", null)?.let { Uri.parse(it) },
                 meObject.optString("profile_picture", null)?.let { Uri.parse(it) }
             ),
             true
