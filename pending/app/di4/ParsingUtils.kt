@@ -99,7 +99,7 @@ object ParsingUtils {
      */
     fun parseErrorCodes(json: JSONObject): HashMap<Int, Set<Int>?>? {
         val jsonArray = json.optJSONArray("items")
-        if (jsonArray.length() == 0) {
+        if (jsonArray == null || jsonArray.length() == 0) {
             return null
         }
         val map = HashMap<Int, Set<Int>?>()
