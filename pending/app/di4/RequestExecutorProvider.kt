@@ -11,8 +11,8 @@ class RequestExecutorProvider {
         get() {
             // Fast path reads the shared static instance without locking.
             a_2.c?.let { return it }
-            synchronized(this) {
-                // Checked again under the lock so callers racing on this provider don't both
+            synchronized(a_2::class.java) {
+                // Checked again under the lock so callers racing on any provider don't both
                 // create it.
                 if (a_2.c == null) {
                     val switcher = b_2()
