@@ -20,7 +20,7 @@ object SdkHelper {
 
     fun fileToRequestBody(file: File): zf.y_2 {
         // Always passes false for gzipped.
-        return stringToRequestBody(file.toString(), false)
+        return stringToRequestBody(file.readText(), false)
     }
 
     fun logString(behavior: H4.I_2, tag: String, string: String) {
