@@ -168,7 +168,7 @@ fun copilotMode(metadata: Map<String, String>, createdAt: Long, userProfile: Pro
                 colors,
                 if (isRightFirst) rightButton else wrongButton,
                 if (isRightFirst) wrongButton else rightButton,
-                "Win $rewardGems"
+                rewardGems?.let { "Win $it" } ?: ""
             )
         }
 
