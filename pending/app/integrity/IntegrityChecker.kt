@@ -37,7 +37,7 @@ object IntegrityChecker {
                     CrashGuard.reportCrash(this, t)
                 }
             }
-            verdict != "none"
+            verdict != null && verdict != "none"
         } catch (t: Throwable) {
             CrashGuard.reportCrash(this, t)
             false
