@@ -20,15 +20,15 @@ class VoiceCells(
     override val key: String? get() = null
     override val icon: CandyDetail get() = step
     override val weight: Int get() = titlePrefixRes
-    override val enabled: Boolean get() = isGirlfriendContent
+    override val isEnabled: Boolean get() = isGirlfriendContent
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is VoiceCells) return false
         if (state != other.state) return false
-        // The step is compared by reference, so equal but distinct CandyDetail objects make the
-        // cells unequal; hashCode still agrees.
-        if (step !== other.step) return false
+        // The step is compared by value, so equal but distinct CandyDetail objects make the
+        // cells equal; hashCode agrees.
+        if (step != other.step) return false
         if (titlePrefixRes != other.titlePrefixRes) return false
         return isGirlfriendContent == other.isGirlfriendContent
     }
