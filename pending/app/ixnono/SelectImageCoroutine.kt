@@ -11,9 +11,10 @@ class SelectImageCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Gems are charged first; if charging fails, nothing is unblurred or changed.
+        // Gems are charged first; if charging fails, no image is unblurred or changed.
         val spendResult = viewModel.gemsManager.spendGemsOnProduct(GemsProduct.UNBLUR_IMAGE, GoalsScreenSource)
         if (spendResult.isFailure) {
+            viewModel.isUnblurInProgress = false
             return
         }
         // Precondition: image must be a GemImage, otherwise this cast throws.
