@@ -416,7 +416,7 @@ class DispatchLambda(
                 // and the descriptor is an enum.
                 val caseInsensitive =
                     json.configuration.caseInsensitiveEnums && descriptor.kind == EnumKinds.enumKind
-                NameMaps.namingStrategy(descriptor, json)
+                val strategy = NameMaps.namingStrategy(descriptor, json)
                 val elementsCount = descriptor.elementsCount()
                 for (index in 0 until elementsCount) {
                     // singleOrNull yields null when an element has no AlternativeNames annotation
@@ -427,9 +427,9 @@ class DispatchLambda(
                     if (alternative != null) {
                         val names = (alternative as NamesAnnotation).names
                         if (names != null) {
-                            // Registers names[0] and names[1] for this element index, lowercased
+                            // Registers every alternative name for this element index, lowercased
                             // under the same rule.
-                            for (i in 0 until 2) {
+                            for (i in names.indices) {
                                 var name = names[i]
                                 if (caseInsensitive) {
                                     name = name.lowercase(Locale.ROOT)
@@ -443,7 +443,7 @@ class DispatchLambda(
                     val lowered = if (caseInsensitive) {
                         descriptor.elementName(index).lowercase(Locale.ROOT)
                     } else {
-                        null
+                        strategy?.serialNameForJson(descriptor, index, descriptor.elementName(index))
                     }
                     if (lowered != null) {
                         NameMaps.putOrThrow(map, descriptor, lowered, index)
