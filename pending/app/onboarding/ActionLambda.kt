@@ -176,7 +176,7 @@ class ActionLambda(
             11 -> {
                 val holder = receiver as SheetHolder
                 @Suppress("UNCHECKED_CAST")
-                if ((holder.sheetAction.onChange as (SheetValue) -> Boolean)(SheetValue.PartiallyExpanded)) {
+                if ((holder.sheetAction.onChange as (SheetValue) -> Boolean)(SheetValue.Hidden)) {
                     (argument as CoroutineScope).launch { holder.hideSheet() }
                 }
                 return true
