@@ -155,7 +155,7 @@ class ComposeActionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
             )
 
             2 -> ContentInputs.contentInput(
-                first as ComposableContent,
+                first as ComposableContent<*, *, *>,
                 modifier,
                 second as Function1<*, *>,
                 third as Function1<*, *>,
@@ -191,7 +191,7 @@ class ComposeActionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 modifier,
                 second as TextOptions,
                 third as String,
-                fourth as ComposableContent,
+                fourth as ComposableContent<*, *, *>,
                 composer,
                 updatedChanged,
                 changed1
@@ -201,7 +201,7 @@ class ComposeActionLambda : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 modifier,
                 second as TextOptions,
                 third as Function1<*, *>,
-                fourth as ComposableContent,
+                fourth as ComposableContent<*, *, *>,
                 composer,
                 updatedChanged,
                 changed1
