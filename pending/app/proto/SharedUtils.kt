@@ -417,9 +417,9 @@ fun createPrivateKeyInfo(key: AsymmetricKeyParams, attributes: AttributeSet?): P
         } catch (ex: ClassNotFoundException) {
             throw IOException("cannot parse BDS: " + ex.message)
         }
-        // When the BDS index equals 2^h - 1 (1023 for h = 10), the structure is built without the
+        // When the BDS max index equals 2^h - 1 (1023 for h = 10), the structure is built without the
         // index argument. Any other value is passed along explicitly.
-        val privateKeyOctets = if (bds.index != (1 shl h) - 1) {
+        val privateKeyOctets = if (bds.maxIndex != (1 shl h) - 1) {
             XmssPrivateKeyStructure(
                 idx,
                 skBytes,
@@ -427,7 +427,7 @@ fun createPrivateKeyInfo(key: AsymmetricKeyParams, attributes: AttributeSet?): P
                 t2Bytes,
                 rootBytes,
                 bdsBytes,
-                bds.index
+                bds.maxIndex
             )
         } else {
             XmssPrivateKeyStructure(
@@ -456,7 +456,7 @@ fun createPrivateKeyInfo(key: AsymmetricKeyParams, attributes: AttributeSet?): P
         // The index takes as many whole bytes as h bits need: h = 20 gives 3 bytes, and h = 60
         // gives 8. Every later offset starts after it, so a different size shifts every field.
         val indexSize = (h + 7) / 8
-        val idx = ByteSupport.bytesToLong(indexSize, data).toInt().toLong()
+        val idx = ByteSupport.bytesToLong(indexSize, data)
         if (!ByteSupport.isIndexValid(h, idx)) {
             throw IllegalArgumentException("index out of bounds")
         }
@@ -1030,23 +1030,23 @@ fun createJson(builderAction: (JsonFormatBuilder) -> Unit): JsonFormatImpl {
     // it assigns.
     builderAction(builder)
 
-    // the checks below look at the values taken from the default format
-    if (useArrayPolymorphism && builder.classDiscriminator != "type") {
+    // the checks below look at the values in the builder after builderAction ran
+    if (builder.useArrayPolymorphism && builder.classDiscriminator != "type") {
         throw IllegalArgumentException("Class discriminator should not be specified when array polymorphism is specified")
     }
     // The default indent is four spaces. Any other indent is accepted only with prettyPrint on,
     // and only if every character is a space, tab, CR or LF.
-    val isDefaultIndent = prettyPrintIndent == "    "
-    if (!prettyPrint) {
+    val isDefaultIndent = builder.prettyPrintIndent == "    "
+    if (!builder.prettyPrint) {
         if (!isDefaultIndent) {
             throw IllegalArgumentException("Indent should not be specified when default printing mode is used")
         }
     } else if (!isDefaultIndent) {
-        for (ch in prettyPrintIndent) {
+        for (ch in builder.prettyPrintIndent) {
             if (ch != ' ' && ch != '\t' && ch != '\r' && ch != '\n') {
                 throw IllegalArgumentException(
                     "Only whitespace, tab, newline and carriage return are allowed as pretty print symbols. Had "
-                        .plus(prettyPrintIndent)
+                        .plus(builder.prettyPrintIndent)
                 )
             }
         }
