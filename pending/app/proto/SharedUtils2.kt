@@ -567,7 +567,7 @@ abstract class SharedUtils2() : Nameable {
                 chroma,
                 listOf(
                     ColorStop(L1, C1, hue + 60.0),
-                    ColorStop(L1, L2, hue + 180.0),
+                    ColorStop(L2, C2, hue + 180.0),
                     ColorStop(L1, C2, hue + 300.0)
                 )
             )
