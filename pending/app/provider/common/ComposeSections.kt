@@ -220,7 +220,7 @@ abstract class ComposeSections : dc.b_2, ec.a_2 {
             o.l_2.w(0, boxContent, D0_2(composer), composer, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val imageModifier = androidx.compose.foundation.a_2.b(
-                androidx.compose.foundation.layout.a_2.c(currentModifier, 0.75f), n6.n_2.a, null, 6)
+                androidx.compose.foundation.layout.a_2.c(l_2.a, 0.75f), n6.n_2.a, null, 6)
             val request = h_2(context)
             // The request data is image.a. The blur transformation is added only when blurred is
             // true, with 17.0f passed to G4.a_2.
