@@ -26,7 +26,7 @@ internal class FrameworkSQLiteOpenHelper(
      * and name; otherwise this wrapper is passed in.
      */
     private val helper = lazy {
-        if (name == null || !useNoBackup) {
+        val openHelper = if (name == null || !useNoBackup) {
             OpenHelper(context, name, callback, callback.version)
         } else {
             OpenHelper(
@@ -34,6 +34,8 @@ internal class FrameworkSQLiteOpenHelper(
                 callback.version
             )
         }
+        openHelper.setWriteAheadLoggingEnabled(writeAheadLoggingEnabled)
+        openHelper
     }
 
     private fun getHelper(): OpenHelper {
