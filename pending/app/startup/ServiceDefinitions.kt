@@ -16,6 +16,7 @@ import app.utils.AppUtils
 import appupdate.AppUpdateViewModel
 import androidx.media3.database.StandaloneDatabaseProvider as CacheDatabaseHelper
 import androidx.media3.datasource.DefaultHttpDataSource.Factory as HttpDataSourceFactory
+import androidx.media3.datasource.FileDataSource
 import httpclient.HttpClientConfig
 import kotlin.jvm.internal.Lambda
 import androidx.media3.datasource.cache.CacheDataSource.Factory as CacheDataSourceFactory
@@ -146,10 +147,10 @@ class ServiceDefinitions(arity: Int, @JvmField val definitionIndex: Int) : Lambd
                 val databaseHelper = CacheDatabaseHelper(context.applicationContext, "exoplayer_internal.db", null, 1)
                 val cache = CacheStorage(cacheDir, cacheEvictor, databaseHelper)
                 val cacheDataSourceFactory = CacheDataSourceFactory()
-                // Cache reads get their own fresh HttpDataSourceFactory, not the one wrapped with
+                // Cache reads get their own FileDataSource factory, not the one wrapped with
                 // httpClientConfig in the VariantHolder, so settings on httpClientConfig do not
                 // reach it.
-                cacheDataSourceFactory.cacheReadFactory = HttpDataSourceFactory()
+                cacheDataSourceFactory.cacheReadFactory = FileDataSource.Factory()
                 cacheDataSourceFactory.cache = cache
                 cacheDataSourceFactory.upstream = transformingFactory
                 cacheDataSourceFactory.flags = 2
