@@ -207,9 +207,9 @@ class BackgroundTask(
                         val identityStore = client.connector.identityStore
                         val deviceId = client.deviceId
                         val userProperties = HashMap<String, Any>()
-                        // The identity uses the userId argument, so it is null here even when an
-                        // id was restored from the store.
-                        identityStore.setIdentity(Identity(userProperties, userId, deviceId))
+                        // The identity uses the instance's userId, whether supplied or restored
+                        // from the store.
+                        identityStore.setIdentity(Identity(userProperties, instance.userId, deviceId))
                         client.initialized = true
                     } catch (e: AmplitudeException) {
                         Log.e("u4.i", "Failed to initialize Amplitude SDK due to: " + e.message)
