@@ -461,11 +461,11 @@ class FilterSheetLambda(
                     Intrinsics.checkNotNullParameter(material, "<this>")
                     val materialB = material.secondaryCornerRadius
                     // The third entry of the new a2_2 is carried over from the current b2_2.a
-                    // value. The first two are built from cornerRadius.
+                    // value. The first is built from cornerRadius, the second from secondaryCornerRadius.
                     val sheetMaterial = impl.m(b2_2.a) as a2_2
                     val materialA = material.cornerRadius
                     val colorA = L.g_2.a(materialA)
-                    val colorB = L.g_2.a(materialA)
+                    val colorB = L.g_2.a(materialB)
                     val colorC = sheetMaterial.c
                     val sheetMaterial2 = a2_2(colorA, colorB, colorC)
                     Intrinsics.checkNotNullParameter(sheetMaterial2, "material")
