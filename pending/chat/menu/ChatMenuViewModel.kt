@@ -35,6 +35,7 @@ class ChatMenuViewModel(
         // Selecting the tab that is already current does nothing, so no tab-change event is
         // tracked for it.
         if (_tab.value == tab) return
+        _tab.value = tab
         chatMenuAnalyticsInteractor.trackChatMenuTabChanged(tab)
     }
 }
