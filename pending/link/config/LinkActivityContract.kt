@@ -86,10 +86,10 @@ internal class LinkActivityContract(
             }.a,
             when (val intent = linkConfig.stripeIntent) {
                 is J0_2 -> {
-                    // A null usage counts as off-session, while every T1_2 intent sends true.
+                    // A null usage counts as one-time use, while every T1_2 intent sends true.
                     when (intent.J) {
-                        null, Usage.OffSession -> false
-                        Usage.OnSession, Usage.OneTimeOnSession -> true
+                        null, Usage.OneTimeOnSession -> false
+                        Usage.OnSession, Usage.OffSession -> true
                     }
                 }
                 is T1_2 -> true
