@@ -93,8 +93,8 @@ class DelegatingCallback(private val executor: Any?, private val handler: Int) :
                 val sample: TimedSample = TimedSample(j, value)
                 element.samples.add(sample)
                 val min: Long = element.minTime
-                // Written right away unless it starts before the minimum time
-                if (min == -9223372036854775807L || append.start >= min) {
+                // Written right away unless it ends before the minimum time
+                if (min == -9223372036854775807L || append.start + append.length >= min) {
                     element.write(sample)
                 }
             }
