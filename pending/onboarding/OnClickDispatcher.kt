@@ -36,7 +36,6 @@ class OnClickDispatcher(
             }
             2 -> {
                 (target as MaterialDatePicker<*>).h()
-                throw NullPointerException()
             }
             3 -> {
                 val cardBrandView = target as CardBrandView
