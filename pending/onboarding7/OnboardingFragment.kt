@@ -6,20 +6,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 class OnboardingFragment : Fragment() {
 
     /**
-     * Built lazily on first use and held by this fragment instance, so a recreated fragment builds
-     * a new view model.
+     * Looked up lazily on first use from this fragment's view model store, so a recreated fragment
+     * gets the same view model.
      */
     private val viewModel: OnboardingViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        OnboardingViewModel(
-            ComponentHolder.appComponent.provideOnboardingNavigationManager(),
-            ComponentHolder.appComponent.provideOnBoardingFlowBuilder(),
+        ViewModelProvider(this, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                OnboardingViewModel(
+                    ComponentHolder.appComponent.provideOnboardingNavigationManager(),
+                    ComponentHolder.appComponent.provideOnBoardingFlowBuilder(),
 
-            ComponentHolder.appComponent.provideErrorHandler()
-        )
+                    ComponentHolder.appComponent.provideErrorHandler()
+                ) as T
+        })[OnboardingViewModel::class.java]
     }
 
     override fun onCreateView(
