@@ -9,7 +9,7 @@ class   CharBuffer(
   lateinit var buffer: CharArray
   var length: Int = 0
 
-  // The length is advanced before the character is stored at that index.
+  // The length is advanced before the character is stored at the slot just below it.
   fun append(c: Char) {
     length += 1
     // Grows even when length equals size, so the index just advanced to is always in range. Growth
@@ -17,7 +17,7 @@ class   CharBuffer(
     if (buffer.size <= length) {
       buffer = buffer.copyOf(buffer.size * 2 + 1)
     }
-    buffer[length] = c
+    buffer[length - 1] = c
   }
 
   fun ensureCapacity(len: Int, extra: Int) {
