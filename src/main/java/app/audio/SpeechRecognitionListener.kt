@@ -19,15 +19,17 @@ class SpeechRecognitionListener(private val controller: SpeechController) : Reco
 
     override fun onError(error: Int) {
         controller.appCoroutineScope.launch {
-            // Restarts only while enabled and not flagged as listening; this check runs before the
-            // delay and is not repeated after it.
+            // Restarts only while enabled and not flagged as listening; the enabled state is checked
+            // again after the delay.
             if (controller.isEnabled && !controller.listeningFlow.value) {
                 // Nothing recognized: listen again at once, other errors wait a second first
                 if (error == SpeechRecognizer.ERROR_NO_MATCH) {
                     controller.recognizer.startListening(controller.recognizerIntent)
                 } else {
                     delay(1000)
-                    controller.recognizer.startListening(controller.recognizerIntent)
+                    if (controller.isEnabled) {
+                        controller.recognizer.startListening(controller.recognizerIntent)
+                    }
                 }
             }
         }
