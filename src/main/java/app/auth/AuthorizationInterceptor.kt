@@ -32,7 +32,11 @@ class AuthorizationInterceptor @Inject constructor(
       try {
         val headers = Metadata()
         val auth = authTokenFetcher.fetchToken();
-        headers.put(AUTHORIZATION_HEADER, "Bearer ${auth?.token}")
+        if (auth == null) {
+          applier.fail(M0_2.UNAUTHENTICATED)
+          return@launch
+        }
+        headers.put(AUTHORIZATION_HEADER, "Bearer ${auth.token}")
         applier.apply(headers)
       } catch (e: Exception) {
         // Any exception from the fetch fails the call instead of sending it without a header.
