@@ -14,8 +14,8 @@ class SaveBotAvatarCoroutine(
     suspend operator fun invoke() {
         // isSubmitting is reset only on failure. On success it stays set and goNext is called.
         viewModel.createBotViewModel.isSubmitting.value = true
+        val presetFlowValue: AvatarPreset? = viewModel.selectedPresetFlow.value
         val result: Result<Boolean> = try {
-            val presetFlowValue: AvatarPreset? = viewModel.selectedPresetFlow.value
             if (presetFlowValue == null) {
                 ErrorLogger.log(AvatarSaveErrorLambda())
                 // Thrown inside the try, so it becomes a failure and shows the error snackbar.
@@ -45,14 +45,14 @@ class SaveBotAvatarCoroutine(
         } catch (e: Throwable) {
             Result.failure(e)
         }
-        // selectedPresetFlow is read again here rather than reusing the earlier value, so a change
-        // during the save is what gets stored and tracked.
+        // The preset read before the save is reused here, so what gets stored and tracked matches
+        // what was saved.
         result.onSuccess { hasAvatar ->
             val createBotViewModel = viewModel.createBotViewModel
-            createBotViewModel.avatarState.value = viewModel.selectedPresetFlow.value?.imageUri
+            createBotViewModel.avatarState.value = presetFlowValue?.imageUri
             createBotViewModel.hasVisibilityChoice = hasAvatar
-            createBotViewModel.sourceAvatarState.value = viewModel.selectedPresetFlow.value?.miniImageUri
-            val preset: AvatarPreset? = viewModel.selectedPresetFlow.value
+            createBotViewModel.sourceAvatarState.value = presetFlowValue?.miniImageUri
+            val preset: AvatarPreset? = presetFlowValue
             val presetId: Long? = preset?.id
             // An id of -3 maps to Custom and -2 maps to WelraTro. Every other id, including -1 and
             // a null preset, maps to Random.
