@@ -51,12 +51,11 @@ class AvatarUpdateController(
                 ?: return@withContext ""
 
 
-                val outputStream =
-                    context.openFileOutput(AVATAR_FILE_LOCATION_WITH_CACHE, Context.MODE_PRIVATE)
-                imageStream.copyTo(outputStream)
-
-                imageStream.close()
-                outputStream.close()
+                imageStream.use {
+                    val outputStream =
+                        context.openFileOutput(AVATAR_FILE_LOCATION_WITH_CACHE, Context.MODE_PRIVATE)
+                    outputStream.use { imageStream.copyTo(outputStream) }
+                }
                 fileName
             } catch (e: Throwable) {
                 // Cancellation is rethrown so the caller's cancel still stops the copy;
