@@ -90,7 +90,7 @@ internal class AvatarViewModel(
                 } else {
                     SelectedUri(
                         uri = currentPicture?.uri ?: avatars.firstOrNull(),
-                        isAiGenerated = true,
+                        isAiGenerated = currentPicture?.isAiGenerated ?: true,
                         isDefaultAvatar = false,
                     )
                 }
