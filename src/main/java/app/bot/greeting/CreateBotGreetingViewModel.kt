@@ -57,14 +57,17 @@ class CreateBotGreetingViewModel(
      */
     suspend fun generateGreeting(gender: Gender) {
         _isGenerating.value = true
-        // Trimmed so that stray leading or trailing whitespace from the generator never reaches
-        // the input field.
-        name = generateBotGreetingInteractor.call(gender).trim()
-        val profile = getCurrentProfileInteractor.call()
-        // The generated text uses "[name]" as a placeholder for the user's name
-        greeting = name.replace("[name]", profile.fullName)
-        greetingState.updateText(greeting)
-        _isGenerating.value = false
+        try {
+            // Trimmed so that stray leading or trailing whitespace from the generator never reaches
+            // the input field.
+            name = generateBotGreetingInteractor.call(gender).trim()
+            val profile = getCurrentProfileInteractor.call()
+            // The generated text uses "[name]" as a placeholder for the user's name
+            greeting = name.replace("[name]", profile.fullName)
+            greetingState.updateText(greeting)
+        } finally {
+            _isGenerating.value = false
+        }
     }
 
 }
