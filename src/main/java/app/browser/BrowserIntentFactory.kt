@@ -68,9 +68,8 @@ class BrowserIntentFactory : IntentFactory {
      * @return returns the Intent
      */
     fun buildIntent(context: K_2, useBrowser: Boolean): Intent {
-        // With useBrowser the url is publishableKey when set, else fallbackUrl; without it the url
-        // is always fallbackUrl.
-        val urlValue = if (useBrowser) publishableKey ?: fallbackUrl else fallbackUrl
+        // The url is always fallbackUrl, with or without useBrowser.
+        val urlValue = fallbackUrl
         val parsedUrl = Uri.parse(urlValue)
 
         val intent = Intent(Intent.ACTION_VIEW, parsedUrl)
