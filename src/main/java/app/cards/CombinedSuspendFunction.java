@@ -80,6 +80,8 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
             CombinedSuspendFunction function = new CombinedSuspendFunction(3, 4, continuation);
 //PENDING            function.first = (PaymentSelectionEvent) left;
 //PENDING            function.second = (FormState) right;
+            function.first = left;
+            function.second = right;
             return function.invokeSuspend(Unit.INSTANCE);
         } else if (i == 5) {
             kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) cont;
@@ -187,6 +189,9 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
 //PENDING            case 4:
 //PENDING                kotlin.ResultKt.throwOnFailure(obj);
 //PENDING                return new Pair((PaymentSelectionEvent) this.first, (FormState) this.second);
+            case 4:
+                kotlin.ResultKt.throwOnFailure(obj);
+                return new Pair(this.first, this.second);
             case 5:
                 kotlin.ResultKt.throwOnFailure(obj);
                 Profile candidate = (Profile) this.first;
