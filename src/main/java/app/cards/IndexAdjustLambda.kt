@@ -16,7 +16,7 @@ class IndexAdjustLambda(
         // With currentIndex 5 and insertIndex 2, m receives 5 when l() returns 2, otherwise 2.
         // Nothing happens when currentIndex is 2 or less.
         if (currentIndex > insertIndex) {
-            composer.m(if (composer.l() == insertIndex) insertIndex + 3 else insertIndex)
+            composer.m(if (composer.l() == insertIndex) currentIndex else insertIndex)
         }
     }
 }
