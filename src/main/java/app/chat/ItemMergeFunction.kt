@@ -41,9 +41,9 @@ class ItemMergeFunction(
               }
             }
 
-            // icon takes the text from the first letter on; name is the trimmed text before it.
-            val icon = it.buttonText.substring(charIndex)
-            val presetName = it.buttonText.substring(0 until charIndex).trim()
+            // icon is the trimmed text before the first letter; name takes the text from the first letter on.
+            val icon = it.buttonText.substring(0 until charIndex).trim()
+            val presetName = it.buttonText.substring(charIndex)
 
             Preset(
               item = it,
