@@ -35,10 +35,9 @@ class StateEmitter(
     if(progSettings != null && goal.id == progSettings.id)
       viewModel.filterMutableState.value = progSettings
 
-    // Takes the first priceInfo found whatever its id; it is applied only when that id matches the
-    // goal.
+    // Takes the first priceInfo whose id matches the goal.
     val priceSettings = settings.firstOrNull {
-      it.priceInfo != null
+      it.priceInfo?.id == goal.id
     }?.priceInfo
 
     if(priceSettings != null && goal.id == priceSettings.id)
