@@ -20,7 +20,7 @@ class ProgressVisibilityUpdate(private val state: PlayerState, private val view:
         // it.
         val animator = ValueAnimator.ofInt(1, 1000).apply {
             duration = 1000
-            repeatMode = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.RESTART
             repeatCount = ValueAnimator.INFINITE
             addUpdateListener(MultiModeUpdateListener(2, view, this))
             start()
