@@ -83,9 +83,9 @@ internal class BubbleArrowDrawLambda(
                 false
             )
             if (arrowAtBottom) {
-                path.lineTo(arrowSize.width / 2f + arrowCenter + cornerRadiusPx, bubbleSize.height - arrowHeight)
-                path.lineTo(arrowCenter + cornerRadiusPx, bubbleSize.height)
-                path.lineTo(arrowCenter - arrowSize.width / 2f + cornerRadiusPx, bubbleSize.height - arrowHeight)
+                path.lineTo(arrowSize.width / 2f + arrowCenter, bubbleSize.height - arrowHeight)
+                path.lineTo(arrowCenter, bubbleSize.height)
+                path.lineTo(arrowCenter - arrowSize.width / 2f, bubbleSize.height - arrowHeight)
             }
             path.lineTo(cornerRadiusPx, bubbleSize.height - arrowHeight)
             path.arcTo(
