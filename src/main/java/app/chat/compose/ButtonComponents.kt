@@ -14,7 +14,10 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -100,7 +103,7 @@ fun BaseGradientButton(
     debounceMillis: Long? = null,
     content: @Composable RowScope.() -> Unit,
 ) {
-    var lastClickTime = remember { 0L }
+    var lastClickTime by remember { mutableStateOf(0L) }
     // Loading also disables the button, so no click is delivered while the spinner shows. Content
     // padding is zero so the inner gradient box covers the whole button.
     Button(
