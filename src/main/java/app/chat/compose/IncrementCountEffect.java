@@ -44,7 +44,7 @@ public final class IncrementCountEffect extends SuspendLambda implements Functio
         // Rethrows if resumed with a failure, before any counting.
         ComposeUiHelpers.rethrowIfFailure(obj);
         // Only press interactions count; other interaction kinds leave the count unchanged.
-        if (((Interaction) this.value) instanceof PressInteraction) {
+        if (((Interaction) this.value) instanceof PressInteraction.Press) {
             MutableIntState recomposeScope = this.owner;
             recomposeScope.setIntValue(recomposeScope.getIntValue() + 1);
         }
