@@ -25,6 +25,8 @@ public final class ChatImageBindingImpl extends ChatImageBinding {
   public ChatImageBindingImpl(Object bindingComponent, View root, ChatImageView chatImage,
       ConstraintLayout rootLayout) {
     super(bindingComponent, root, chatImage, rootLayout);
+    u(root);
+    l();
   }
 
   @Override
