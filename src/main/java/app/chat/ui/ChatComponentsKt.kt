@@ -164,7 +164,7 @@ fun PersonalitySettingRow(
         ) {
             Column(
                 modifier = Modifier
-                    .padding(horizontal = 20.dp)
+                    .padding(start = 20.dp, end = 20.dp, top = 56.dp)
             ) {
                 // Choosing an option only reports it; this composable never changes expanded, so
                 // closing the list is up to the caller.
