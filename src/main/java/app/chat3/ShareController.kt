@@ -85,27 +85,27 @@ class ShareController(
     }
 
     /**
-     * Uses the result prepared by launchCollectors when there is one. If that job is absent or
-     * yielded null, the link is generated here instead.
+     * Uses the result prepared by launchCollectors when there is one. If that job is absent,
+     * failed or yielded null, the link is generated here instead.
      */
     internal suspend fun generateShareLink(): DynamicLinkAndShareId {
         return when (val currentChatState = chatParams.chatLinkState.value) {
             is P2pChat -> {
                 if (currentChatState.friendProfile != null) {
-                    val jobResult = currentMessagesJob?.await()
+                    val jobResult = runCatching { currentMessagesJob?.await() }.getOrNull()
 
                     jobResult ?: generateProfileLinkInteractor.generateLink(
                         currentChatState.friendProfile.userId,
                         true
                     )
                 } else {
-                    val jobResult = inviteLinkJob?.await()
+                    val jobResult = runCatching { inviteLinkJob?.await() }.getOrNull()
 
                     jobResult ?: generateInviteLinkInteractor.createShareContent(null)
                 }
             }
             is PublicChat -> {
-                val jobResult = inviteLinkJob?.await()
+                val jobResult = runCatching { inviteLinkJob?.await() }.getOrNull()
 
                 jobResult ?: generateInviteLinkInteractor.createShareContent(null)
             }
