@@ -97,9 +97,9 @@ class ShareTooltipDecoration(
             var right = targetX + (tooltipWidth / 2)
 
             // 3. Keep entirely inside the screen's padded boundaries
-            if (left < 0) {
-                left = 0
-                right = tooltipWidth
+            if (left < edgeMargin) {
+                left = edgeMargin
+                right = edgeMargin + tooltipWidth
             } else if (right > parentWidth - edgeMargin) {
                 // Shifts the whole bubble left so its full width ends edgeMargin before the
                 // parent's right edge.
