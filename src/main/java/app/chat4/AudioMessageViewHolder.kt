@@ -102,6 +102,9 @@ class AudioMessageViewHolder(
             shouldAutoPlay = false,
         )
         binding.setSelected = item.isSelected
+        binding.updateReactionButtons(false, false, false)
+        binding.onLikeClickListener = { }
+        binding.onDislikeClickListener = { }
         errorBadge.visibility = if (item.error) View.VISIBLE else View.GONE
     }
 }
