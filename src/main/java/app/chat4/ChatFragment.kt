@@ -113,6 +113,7 @@ class ChatFragment : Fragment(R.layout.fragment_chat), ContentHost {
      */
     override fun onDestroyView() {
         messagesAdapter.unregisterAdapterDataObserver(adapterDataObserver)
+        binding.contentLayout.recycler.adapter = null
         super.onDestroyView()
     }
 
