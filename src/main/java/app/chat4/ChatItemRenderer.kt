@@ -238,7 +238,7 @@ class ChatItemRenderer(private val context: Context) {
 
             // Width is fixed to the full display width so the card matches the screen.
             val widthSpec = View.MeasureSpec.makeMeasureSpec(displayWidth, View.MeasureSpec.EXACTLY)
-            shareCard.measure(widthSpec, -2)
+            shareCard.measure(widthSpec, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             // drawToBitmap requires a laid-out view, so measure and layout must come first.
             shareCard.layout(0, 0, shareCard.measuredWidth, shareCard.measuredHeight)
 
