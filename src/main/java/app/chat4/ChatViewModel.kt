@@ -128,6 +128,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.IndexedFlowTransform
@@ -784,11 +785,10 @@ internal class ChatViewModel(
                 seenMessageIds.value = seenMessageIds.value + partnerMessage.id
             }
             messagesController.setMessages(messages)
-            // An empty public chat gets a first message from a randomly picked member. The members
-            // list must be non-empty, because random() throws on an empty list and that would land
-            // in the catch below.
+            // An empty public chat gets a first message from a randomly picked member. When the
+            // members list is empty, no first message is requested.
             if (params is PublicChat && messages.isEmpty()) {
-                makeBotWrite(params.chat.groupBots.random().id, true, params.chat.id)
+                params.chat.groupBots.randomOrNull()?.let { makeBotWrite(it.id, true, params.chat.id) }
             }
             // The loading flags are cleared only after a successful load. A failed attempt leaves
             // them as they were while it waits to retry.
@@ -947,7 +947,8 @@ internal class ChatViewModel(
         val friendId = chatScreenParams.friendId ?: return
         e().launch {
             ClearChatsSuspend(this@ChatViewModel, friendId).run()
-            loadMessages()
+            messagesJob?.cancelAndJoin()
+            ensureMessagesLoaded()
         }
     }
 
