@@ -52,7 +52,7 @@ data class AudioCallVoiceChunk(
         if (isSexting != other.isSexting) return false
         if (reaction != other.reaction) return false
         if (isPhotoRequest != other.isPhotoRequest) return false
-        if (byteArray != other.byteArray) return false
+        if (!byteArray.contentEquals(other.byteArray)) return false
         if (isFinal != other.isFinal) return false
         if (sampleRate != other.sampleRate) return false
         if (channels != other.channels) return false
