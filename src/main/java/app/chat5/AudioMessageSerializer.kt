@@ -23,6 +23,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Reads and writes AudioMessage as eighteen elements. Index n must mean the same field in the
@@ -261,8 +262,10 @@ object AudioMessageSerializer : GeneratedSerializer<AudioMessage> {
         // structure unfinished.
         compositeInput.endStructure(serialDesc)
 
-        // For elements never read, the defaults above (0 and false) reach the constructor
-        // unchanged; a missing string throws.
+        // Every element is required, so any element never read throws a missing-field error.
+        if (262143 != (seen and 262143)) {
+            throwMissingFieldException(seen, 262143, serialDesc)
+        }
         return AudioMessage(
             id!!, fromUserId, name!!, timeCreated, subtitles!!, isViewed, senderProfile, audioUrl!!, durationInMs,
             isPremium, autoplay, isSlowResponse, isGoalCompleted, isSexting, reaction, isPhotoRequest, goalProgress, goalHint
