@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.LongSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
+import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Element indices 0 to 14 are shared by descriptor, serialize, childSerializers and deserialize;
@@ -137,10 +138,12 @@ object GiftMessageSerializer :
         var local13: GoalProgress? = null
         var local14: GoalHint? = null
         var done0 = true
+        var seen0 = 0
         var cursor = 0
         // Elements may arrive in any order, so the loop runs until the decoder reports the end.
         while (done0) {
             cursor = input.decodeElementIndex(descriptor)
+            if (cursor >= 0) seen0 = seen0 or (1 shl cursor)
             when(cursor) {
                 -1 -> done0 = false;
                 0 -> local0 = input.decodeStringElement(descriptor, 0);
@@ -165,8 +168,8 @@ object GiftMessageSerializer :
         // The structure is closed before the object is built, so the decoder has consumed the
         // whole element.
         input.endStructure(descriptor);
-        // Nothing records which elements arrived: input without "gift" leaves local7 null and the
-        // !! throws, while a missing fromUserId quietly becomes 0.
+        // seen0 records which elements arrived; a missing required element is reported by name.
+        if (0x62FF != (0x62FF and seen0)) throwMissingFieldException(seen0, 0x62FF, descriptor)
         return GiftMessage(id = local0!!, fromUserId = local1, name = local2!!, subtitles = local3!!, timeCreated = local4, isViewed = local5, senderProfile = local6, gift = local7!!, isSlowResponse = local8, isGoalCompleted = local9, isSexting = local10, reaction = local11, isPhotoRequest = local12, goalProgress = local13, goalHint = local14)
     }
 }
