@@ -73,14 +73,16 @@ class RetrySendImageInteractor @Inject constructor(
             chatStatsRepository.incrementMessagesSent()
             message
         } catch (e: Exception) {
-            // Network errors are only logged, cancellation is reported nowhere, and other errors
-            // go to the EventBus. Every path then marks the item failed and returns null.
+            // Network errors are only logged and other errors go to the EventBus; both paths
+            // then mark the item failed and return null. Cancellation marks it failed and is rethrown.
             when (e) {
                 is NetworkException -> {
                     Log.w("RetrySendImageInteractor", e)
                 }
 
                 is CancellationException -> {
+                    onSendImageErrorInteractor.save(chatItem)
+                    throw e
                 }
 
                 else -> {
