@@ -79,5 +79,6 @@ suspend fun sendPendingAudioCoroutine(
             }
         }
         dependencies.onSendAudioErrorInteractor.markChatItemPending(pendingAudio)
+        if (e is CancellationException) throw e
     }
 }
