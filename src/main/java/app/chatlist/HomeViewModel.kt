@@ -200,6 +200,7 @@ class HomeViewModel(
             _state.value = SyncResultBase.UPDATING
         } else {
             _state.value = SyncResultBase.EMPTY
+            _isLoading.value = true
         }
 
         val loaded = try {
@@ -217,6 +218,7 @@ class HomeViewModel(
             }
             false
         }
+        _isLoading.value = false
 
         if (!loaded) {
             checkLoadFailed()
