@@ -39,7 +39,7 @@ class PlaybackController(
     val playingFlow: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /** Built on first use, so a screen whose user plays nothing holds no player. */
-    val mediaPlayer: ExoPlayer by lazy {
+    private val mediaPlayerLazy = lazy {
         ExoPlayer.Builder(playerFactory.context)
             .setMediaSourceFactory(
                 DefaultMediaSourceFactory(playerFactory.cache ?: DefaultDataSource.Factory(playerFactory.context))
@@ -47,6 +47,7 @@ class PlaybackController(
             .build()
             .also { it.addListener(PlayerStateListener(this)) }
     }
+    val mediaPlayer: ExoPlayer by mediaPlayerLazy
 
     @Suppress("UNCHECKED_CAST")
     val stateFlow: StateFlow<PlayerState> =
@@ -89,7 +90,7 @@ class PlaybackController(
     }
 
     fun release() {
-        if (currentMedia.value != null) mediaPlayer.release()
+        if (mediaPlayerLazy.isInitialized()) mediaPlayer.release()
         coroutineScope.cancel()
     }
 }
