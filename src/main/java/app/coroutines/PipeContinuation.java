@@ -23,8 +23,7 @@ public final class PipeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        this.owner.collect(null, this);
-        // The return value of collect is not used, and this frame always reports suspension.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The return value of collect is passed on, whether it is a result or a suspension marker.
+        return this.owner.collect(null, this);
     }
 }
