@@ -83,6 +83,7 @@ class Auth0Account(@JvmField val database: RoomDatabase) {
             database.setTransactionSuccessful()
         } finally {
             database.endTransaction()
+            statement.close()
         }
     }
 }
