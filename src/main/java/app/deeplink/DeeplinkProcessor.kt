@@ -103,7 +103,7 @@ class DeeplinkProcessor(
             val characterToSelect = property.hair
                 ?.takeIf { hair -> hair.isNotEmpty() }
                 ?.let { hair ->
-                    parseHairColorId(hair)
+                    parseHairColorId(hair).takeIf { id -> id != 0L }
                 }
                 ?: property.botId?.takeIf { botId -> botId.isNotEmpty() }?.toLong()
                 ?: 0L
@@ -143,7 +143,7 @@ class DeeplinkProcessor(
             val characterToSelect = property.hair
                 ?.takeIf { hair -> hair.isNotEmpty() }
                 ?.let { hair ->
-                    parseHairColorId(hair)
+                    parseHairColorId(hair).takeIf { id -> id != 0L }
                 }
                 ?: (property.botId?.takeIf { id -> id.isNotEmpty() }?.toLong())
                 ?: 0L
