@@ -22,7 +22,7 @@ import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 class ChatListRepository(val api: ServiceClient, private val dialogsDatabase: DialogsDatabase, private val profilesDatabase: ProfilesDatabase, private val topChatsRequestsStorage: Storage<TopRequestsInChats>) {
     /** Deletes the stored dialogs (at log-out). */
     suspend fun clearDialogsFlow() {
-        CoroutinesRoom.execute(dialogsDatabase, true, Callable { dialogsDatabase.compileStatement("DELETE FROM dialogs").executeUpdateDelete() })
+        CoroutinesRoom.execute(dialogsDatabase, true, Callable { dialogsDatabase.compileStatement("DELETE FROM dialogs").use { it.executeUpdateDelete() } })
     }
 
     /**
