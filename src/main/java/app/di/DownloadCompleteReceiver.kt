@@ -47,6 +47,7 @@ class DownloadCompleteReceiver(
                 DownloadManager.STATUS_FAILED -> {
                     listener.updateState.value = Idle
                     Log.e("DownloadManager", "Download failed, reason: $reason")
+                    activity.unregisterReceiver(this)
                 }
             }
         }
