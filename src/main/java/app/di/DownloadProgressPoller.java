@@ -74,13 +74,16 @@ public final class DownloadProgressPoller implements Runnable {
                         Log.d("Download", "Progress: " + TextFormat.round(f * 100) + "%");
                     }
                     int i3 = cursor.getInt(cursor.getColumnIndexOrThrow("status"));
-                    // Successful (8) and failed (16) downloads stop polling. Any other status, or
-                    // no row at all, polls again in 500 ms.
+                    // Successful (8) and failed (16) downloads stop polling. Any other status
+                    // polls again in 500 ms; a missing row stops polling.
                     if (i3 == 8 || i3 == 16) {
                         cursor.close();
                         return;
                     }
                     cursor.close();
+                } else if (cursor != null) {
+                    cursor.close();
+                    return;
                 }
                 handler.postDelayed(this, 500L);
                 return;
