@@ -13,7 +13,7 @@ class FetchSettingsAction(
      * Sends the injected request with empty gRPC metadata.
      */
     override suspend operator fun invoke(): Any? {
-        return connectionState.api.botsStub().makeBotWriteGroup(
+        return connectionState.api.botsStub.makeBotWriteGroup(
             settingsObserver,
             Metadata(),
         )
