@@ -17,7 +17,7 @@ class PollingFlowCollector(
             // Suspends until the session flow yields a matching value, then signals once
             (ownerCollector.authRepository as AuthRepository).sessionFlow().first { it != null }
             collector.emit(Unit)
-            delay(Random.nextLong() + 1000L)
+            delay(Random.nextLong(1000L) + 1000L)
         }
     }
 
