@@ -79,10 +79,9 @@ class RepositoryProvider(
         val items = response.transactionsList.mapNotNull { transaction ->
             transaction.toRewardAction()
         }
-        // Appends to the current list instead of replacing it, and a null (not yet loaded) list
-        // counts as empty.
-        gemsState.update { currentMessages ->
-            currentMessages.orEmpty() + items
+        // Replaces the current list with the fetched one.
+        gemsState.update {
+            items
         }
     }
 
