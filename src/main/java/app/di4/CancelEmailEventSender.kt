@@ -1,6 +1,6 @@
 package app.di4
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEvent
 import app.di.AnalyticsTracker
 import app.profile.share.ProfileEditor
 
