@@ -21,7 +21,7 @@ class SupportEmailFactory(
     suspend fun buildSupportEmailIntent(reason: String, isCancellationRequest: Boolean): Intent {
         val config = getCancelSubscriptionConfigInteractor.getRemoteConfig()
         val emailSubject = if (isCancellationRequest) config.subject else reason
-        val emailBody = buildSupportEmailBody(if (isCancellationRequest) config.text else "", emailSubject)
+        val emailBody = buildSupportEmailBody(if (isCancellationRequest) config.text else "", reason)
         
         return Intent(Intent.ACTION_SENDTO).apply {
             // A bare mailto: URI with ACTION_SENDTO limits handlers to email apps. The recipient
