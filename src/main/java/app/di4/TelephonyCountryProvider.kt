@@ -11,5 +11,5 @@ class TelephonyCountryProvider(val telephonyManager: TelephonyManager) {
      * The user's country code for the Location header: the SIM's country, or the default locale's
      * country when there is no SIM country.
      */
-    operator fun invoke(): String = telephonyManager.simCountryIso ?: Locale.getDefault().country
+    operator fun invoke(): String = telephonyManager.simCountryIso?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().country
 }
