@@ -8,7 +8,7 @@ private typealias O_2 = retrofit2.Response<*>
 class RequestException : RuntimeException {
   constructor(message: String, cause: Throwable?) : super(message, cause)
 
-  constructor(exception: Throwable) : super(exception.message?: "", exception.cause)
+  constructor(exception: Throwable) : super(exception.message?: "", exception)
 
   /**
    * A null response throws NullPointerException with "response == null"; otherwise the message is
