@@ -15,15 +15,15 @@ internal suspend fun View.fenriNoCoroutine(
     block: suspend Offsets.() -> Unit,
 ) {
     // Wait until the view is attached to a window
-    suspendCoroutine { continuation ->
+    withContext(Dispatchers.Main) { suspendCoroutine<Unit> { continuation ->
         if (isAttachedToWindow) {
             continuation.resume(Unit)
         } else {
             // When not yet attached, only the listener resumes; resuming here as well would resume
             // twice and throw.
-            addOnAttachStateChangeListener(ViewAttachRetryListener(1, this, continuation))
+            addOnAttachStateChangeListener(ViewAttachRetryListener(1, this@fenriNoCoroutine, continuation))
         }
-    }
+    } }
 
     // Find the nearest parent
     var holderAncestor = (parent as? View)?.let { view ->
