@@ -33,7 +33,7 @@ class GemsRewardInteractor(
             }
             // 86400000 ms in a day: nothing to claim until a new day has started
             lastRewardDateMillis == null ||
-                (currentDate - lastRewardDateMillis) / 86400000 <= 0 -> {
+                currentDate / 86400000 - lastRewardDateMillis / 86400000 <= 0 -> {
                 null
             }
             else -> {
