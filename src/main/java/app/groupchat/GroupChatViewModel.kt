@@ -45,6 +45,8 @@ class GroupChatViewModel(
 
     val recommendedBots = MutableStateFlow<List<GroupChatBot>>(emptyList())
 
+    private val recommendationsLoaded = MutableStateFlow(false)
+
     // A bot passed in on opening starts out selected
     val selectedIdsState = MutableStateFlow(listOfNotNull(limit))
 
@@ -66,8 +68,9 @@ class GroupChatViewModel(
             recommendations,
             recommendedBots,
             pagerState.textFlow,
-            selectedIdsState
-        ) { recommended, withNoImage, query, selectedIds ->
+            selectedIdsState,
+            recommendationsLoaded
+        ) { recommended, withNoImage, query, selectedIds, loaded ->
             val lowercaseQuery = query.lowercase()
             val filtered = recommended
                 .filter { it.name.lowercase().contains(lowercaseQuery) }
@@ -76,17 +79,26 @@ class GroupChatViewModel(
                 .filter { it.name.lowercase().contains(lowercaseQuery) }
                 .map { bot -> bot.withSelected(selectedIds.contains(bot.id)) }
 
-            (filtered + withRecommendedTitle(filteredRecommended)).ifEmpty { listOf(NothingFound) }
+            val recommendedSection = if (loaded && filteredRecommended.isEmpty()) {
+                emptyList<GroupChatItem>()
+            } else {
+                withRecommendedTitle(filteredRecommended)
+            }
+
+            (filtered + recommendedSection).ifEmpty { listOf(NothingFound) }
         }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
-        // Built from the filtered list, so only selected bots that match the current query count.
-        selectedBots = bots
-            .map { items -> items.filterIsInstance<GroupChatBot>().filter { bot -> bot.selected } }
+        // Built from all bots, so selected bots hidden by the current query still count.
+        selectedBots = combine(recommendations, recommendedBots, selectedIdsState) { recommended, withNoImage, selectedIds ->
+            (recommended + withNoImage)
+                .map { bot -> bot.withSelected(selectedIds.contains(bot.id)) }
+                .filter { bot -> bot.selected }
+        }
             .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
         canAddMore = selectedBots
-            .map { it.size >= 4 }
+            .map { it.size < 5 }
             .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
         // Shows 5 minus the selected count, e.g. 2 selected gives 3; the starting 4 matches one
@@ -113,6 +125,7 @@ class GroupChatViewModel(
         // item.
         viewModelScope.launch {
             recommendedBots.value = getGroupChatRecommendationsInteractor.loadBotUsers()
+            recommendationsLoaded.value = true
         }
     }
 
