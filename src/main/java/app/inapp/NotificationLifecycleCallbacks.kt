@@ -39,9 +39,13 @@ class NotificationLifecycleCallbacks(
     override fun onActivityPaused(activity: Activity) {
         if (activity !is l_2) return
         // The view is removed on pause but current is kept, so the next resume can show it again.
-        val notificationView = manager.findContainer().findViewById<ViewGroup>(
-            R.id.notificationContainerView
-        )
+        val notificationView = try {
+            manager.findContainer().findViewById<ViewGroup>(
+                R.id.notificationContainerView
+            )
+        } catch (e: IllegalStateException) {
+            return
+        }
         // findViewById also searches deeper descendants; removeView needs a direct child.
         if (notificationView != null && manager.findContainer()
                 .indexOfChild(notificationView) != -1
