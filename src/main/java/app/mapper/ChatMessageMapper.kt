@@ -111,7 +111,7 @@ fun copilotMode(metadata: Map<String, String>, createdAt: Long, friendProfile: P
                 timer, genre, emptyList(),
                 if (isRightFirst) rightButton else wrongButton,
                 if (isRightFirst) wrongButton else rightButton,
-                "Win $rewardGems",
+                rewardGems?.let { "Win $it" } ?: "",
             )
         }
         "gift" -> Gift(timer, genre, emptyList())
