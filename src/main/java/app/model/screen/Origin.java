@@ -6,6 +6,6 @@ package app.model.screen;
 public abstract class Origin extends ScreenSourceBase
 {
     public Origin(final String s, final int i) {
-        super(s);
+        super(s, i);
     }
 }
