@@ -1,5 +1,6 @@
 package app.popup
 
+import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.core.view.isInvisible
 import androidx.recyclerview.widget.RecyclerView
@@ -14,8 +15,12 @@ class PopupMenuAdapter(
      */
     var items: List<PopupMenuItem> = emptyList()
 
+    private var defaultTitleColors: ColorStateList? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PopupMenuViewHolder {
-        return PopupMenuViewHolder(parent, onItemClicked)
+        val holder = PopupMenuViewHolder(parent, onItemClicked)
+        if (defaultTitleColors == null) defaultTitleColors = holder.viewBinding.title.textColors
+        return holder
     }
 
     override fun onBindViewHolder(holder: PopupMenuViewHolder, position: Int) {
@@ -36,6 +41,10 @@ class PopupMenuAdapter(
             holder.viewBinding.title.setTextColor(resolvedColor)
             holder.viewBinding.highlightIcon.setColorFilter(resolvedColor)
             holder.viewBinding.icon.setColorFilter(resolvedColor)
+        } ?: run {
+            defaultTitleColors?.let { holder.viewBinding.title.setTextColor(it) }
+            holder.viewBinding.highlightIcon.clearColorFilter()
+            holder.viewBinding.icon.clearColorFilter()
         }
     }
 }
