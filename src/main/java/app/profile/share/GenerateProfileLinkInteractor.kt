@@ -75,12 +75,12 @@ class GenerateProfileLinkInteractor(
 
         linkBuilder.sharingId = shareId
         linkBuilder.uriBuilder.appendQueryParameter("sharing_id", shareId)
-        linkBuilder.uriBuilder.appendQueryParameter("sender_user_id", profileId.toString())
+        linkBuilder.uriBuilder.appendQueryParameter("sender_user_id", sender.userId.toString())
 
         val link = linkBuilder.createShortLink(true)
-        // The message and the link are joined by a newline.
+        // When there is a message, the message and the link are joined by a newline.
         val wrappedLink: String =
-            "$customMessage\n$link"
+            if (customMessage != null) "$customMessage\n$link" else "$link"
 
         // plainLink carries the link without the message.
         return DynamicLinkAndShareId(
