@@ -160,5 +160,6 @@ data class Profile constructor(
         }
         dest.writeString(paymentProvider)
         dest.writeString(paymentUserId)
+        dest.writeInt(if (isFemaleWithoutRoleplay) 1 else 0)
     }
 }
