@@ -118,12 +118,11 @@ object ProfileInfoSerializer : GeneratedSerializer<ProfileInfo> {
         // Positional arguments in descriptor order. All five are strings, so a swap would still
         // compile but would mix up the fields.
         return ProfileInfo(
-            bitField0,
-            bio,
-            instagramNickname,
-            tikTokNickname,
-            youtubeNickname,
-            phone,
+            bio ?: "",
+            instagramNickname ?: "",
+            tikTokNickname ?: "",
+            youtubeNickname ?: "",
+            phone ?: "",
         )
     }
 
