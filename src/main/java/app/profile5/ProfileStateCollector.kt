@@ -17,6 +17,8 @@ class ProfileStateCollector(
     private val caseIndex: Int
 ) : FlowCollector<Any?> {
 
+    private var tabMediator: TabLayoutMediator? = null
+
     override suspend fun emit(value: Any?) {
         when (caseIndex) {
             2 -> {
@@ -118,19 +120,21 @@ class ProfileStateCollector(
                 when (event) {
                     is FriendProfileContent -> {
                         // Set up the ViewPager with the sections adapter.
+                        tabMediator?.detach()
                         fragment.viewBinding.dividerView.adapter = OnboardingAdapter(fragment, event.profile, event.tabs)
                         // The mediator asks for each tab position, which must stay within
                         // event.tabs.
-                        TabLayoutMediator(fragment.viewBinding.profileCollapsingViewTabLayout, fragment.viewBinding.dividerView) { _, index ->
+                        tabMediator = TabLayoutMediator(fragment.viewBinding.profileCollapsingViewTabLayout, fragment.viewBinding.dividerView) { _, index ->
 //PENDING                            event.tabs[index].navigate(fragment)
-                        }.attach()
+                        }.also { it.attach() }
                     }
                     is MyProfileContent -> {
                         // Set up the ViewPager with the sections adapter.
+                        tabMediator?.detach()
                         fragment.viewBinding.dividerView.adapter = ContentTabsAdapter(fragment, event.tabs)
-                        TabLayoutMediator(fragment.viewBinding.profileCollapsingViewTabLayout, fragment.viewBinding.dividerView) { _, index ->
+                        tabMediator = TabLayoutMediator(fragment.viewBinding.profileCollapsingViewTabLayout, fragment.viewBinding.dividerView) { _, index ->
 //PENDING                            event.tabs[index].navigate(fragment)
-                        }.attach()
+                        }.also { it.attach() }
                     }
                 }
 
