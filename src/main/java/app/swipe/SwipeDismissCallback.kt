@@ -236,4 +236,12 @@ class SwipeDismissCallback(
 
 	override fun getViewHorizontalDragRange(child: View): Int = child.width
 	override fun getViewVerticalDragRange(child: View): Int = child.height
+
+	override fun onViewDragStateChanged(state: Int) {
+		// A gesture and its settle are over: the next gesture may capture again and picks its own axis.
+		if (state == ViewDragHelper.STATE_IDLE) {
+			settleRequested = false
+			dragDirection = null
+		}
+	}
 }
