@@ -30,8 +30,8 @@ public final class HideOnTouchListener implements View.OnTouchListener {
         // 0 is ACTION_DOWN: schedule the action 5000 ms, that is 5 s, later.
         if (motionEvent != null && motionEvent.getAction() == 0) {
             handler2.postDelayed(new ShowMessageAction(29, this.target, this.action), this.delayMillis);
-        } else if (motionEvent != null && motionEvent.getAction() == 1) {
-            // 1 is ACTION_UP: a null token clears every pending callback on this handler.
+        } else if (motionEvent != null && (motionEvent.getAction() == 1 || motionEvent.getAction() == 3)) {
+            // 1 is ACTION_UP and 3 is ACTION_CANCEL: a null token clears every pending callback on this handler.
             handler2.removeCallbacksAndMessages((Object) null);
         }
         // Always consumes the event, so the view's own touch handling never receives it.
