@@ -27,6 +27,7 @@ internal class ChatItemBatcher(
                 nextIndex.element = 0
                 lastIndex.element = Int.MAX_VALUE
                 pendingItems.clear()
+                batch.clear()
             }
             return
         }
