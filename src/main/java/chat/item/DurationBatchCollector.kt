@@ -30,6 +30,8 @@ internal class DurationBatchCollector(
                 nextIndex.element = 0
                 lastIndex.element = Int.MAX_VALUE
                 pendingItems.clear()
+                batch.clear()
+                batchDurationMs.element = 0L
             }
 
             return
@@ -47,10 +49,10 @@ internal class DurationBatchCollector(
             batch.add(nextChunk)
 
             // The result is truncated for each chunk, so the sum can run short of the exact total.
-            // Example: 32000 bytes, bitsPerSample 16, sampleRate 16000 gives 32000*1000/16/16000 =
-            // 125.
+            // Example: 32000 bytes, bitsPerSample 16, sampleRate 16000 gives 32000*8*1000/16/16000 =
+            // 1000.
             val chunkDurationMs =
-                (nextChunk.byteArray.size * 1000.0f / nextChunk.bitsPerSample / nextChunk.sampleRate).toInt()
+                (nextChunk.byteArray.size * 8 * 1000.0f / nextChunk.bitsPerSample / nextChunk.sampleRate).toInt()
             batchDurationMs.element += chunkDurationMs
             nextIndex.element++
 
