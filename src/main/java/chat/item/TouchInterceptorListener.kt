@@ -78,7 +78,7 @@ internal class TouchInterceptorListener() : RecyclerView.OnItemTouchListener {
     override fun onTouchEvent(rv: RecyclerView, ev: MotionEvent) {
         // If the target is no longer under rv, the event is dropped.
         touchTarget?.let { target ->
-            findTouchTargetFor(rv, target, 0f, 0f)?.let { targetWithCoords ->
+            findTouchTargetFor(rv, target, -rv.x, -rv.y)?.let { targetWithCoords ->
                 val localEv = ev.copy(localX = targetWithCoords.x, localY = targetWithCoords.y)
                 return (targetWithCoords.view as AudioProgressViewView).handleRewindTouch(localEv)
             }
