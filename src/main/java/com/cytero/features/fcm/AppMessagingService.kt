@@ -8,7 +8,6 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.lifecycleScope
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.cytero.rolechat.notifications.ScheduledNotificationBroadcastReceiver
@@ -36,7 +35,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 /**
- * A LifecycleOwner so that onNewToken can launch on lifecycleScope.
+ * A LifecycleOwner whose lifecycle follows the service.
  */
 class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
 
@@ -174,8 +173,8 @@ class AppMessagingService : FirebaseMessagingService(), LifecycleOwner {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // Runs on lifecycleScope, so it is cancelled if the lifecycle reaches DESTROYED first.
-        lifecycleScope.launch(block = SaveTokenCoroutine(this, token, null))
+        // Runs on the app-wide scope, so it is not cancelled when the service is destroyed.
+        scheduler.value.appCoroutineScope.launch(block = SaveTokenCoroutine(this, token, null))
     }
 
     override val lifecycle: Lifecycle get() = lifecycleRegistry.lifecycle
