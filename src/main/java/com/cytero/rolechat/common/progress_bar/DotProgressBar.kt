@@ -116,4 +116,14 @@ class DotProgressBar(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // Set the view's visibility
         super.setVisibility(visibility)
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (visibility == VISIBLE) loopAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        loopAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
 }
