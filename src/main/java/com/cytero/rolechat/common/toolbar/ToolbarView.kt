@@ -175,8 +175,9 @@ class ToolbarView(
      *  Draw the toolbar background
      */
     override fun onDraw(canvas: Canvas) {
-        // The background is drawn with backgroundBounds rather than the view's own size.
+        // The background is drawn with backgroundBounds, set to the view's own size.
         background.apply {
+            backgroundBounds.set(0, 0, width, height)
             bounds = backgroundBounds
             draw(canvas)
         }
