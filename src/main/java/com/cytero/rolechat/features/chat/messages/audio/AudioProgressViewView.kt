@@ -177,7 +177,7 @@ constructor(context: Context, attrs: AttributeSet?) :
                     ref.element = amplitudes[sourceIndex]
                     if (fraction > 0.1f && sourceIndex + 1 < amplitudes.size) {
                         ref.element =
-                            amplitudes[sourceIndex] * fraction + (1 - fraction) * amplitudes[sourceIndex + 1]
+                            amplitudes[sourceIndex] * (1 - fraction) + fraction * amplitudes[sourceIndex + 1]
                     }
                     requireOrReport(ref.element in 0.0f..1.0f, AmplitudeErrorMessage(ref))
                     ref.element
