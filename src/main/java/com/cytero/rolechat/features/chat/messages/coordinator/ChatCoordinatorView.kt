@@ -12,11 +12,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.Log
 import android.view.ViewGroup
+import android.view.WindowInsets
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.animation.doOnEnd
 import androidx.core.animation.doOnStart
 import androidx.core.view.isVisible
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.channels.BufferOverflow
@@ -118,6 +120,12 @@ internal class ChatCoordinatorView(context: Context, attrs: AttributeSet?) : Fra
         }
     }
 
+    override fun onApplyWindowInsets(insets: WindowInsets): WindowInsets {
+        keyboardVisibleState.value = WindowInsetsCompat.toWindowInsetsCompat(insets, this)
+            .isVisible(WindowInsetsCompat.Type.ime())
+        return super.onApplyWindowInsets(insets)
+    }
+
     // Grows the bottom menu so it can cover the whole expanded offset.
     private fun ensureBottomMenuHeight() {
         if (sendMessageBottomMenuContainer.layoutParams.height < fullExpandedBottomMenuOffset) {
@@ -140,6 +148,7 @@ internal class ChatCoordinatorView(context: Context, attrs: AttributeSet?) : Fra
             sendMessageEditText.clearFocusAndHideKeyboard()
             chatInputEditMessageEditText.clearFocusAndHideKeyboard()
         }
+        hideKeyboardChannel.tryEmit(Unit)
         // Waits at most 500 ms for the keyboard to report hidden, then carries on either way.
         withTimeoutOrNull(500L) { keyboardVisibleState.first { !it } }
     }
