@@ -511,6 +511,7 @@ class ChatInputView constructor(
                                 if ((e as Throwable) !is CancellationException) {
                                     ErrorReporter.w(e)
                                 }
+                                newRecorder.release()
                                 null
                             }
 
@@ -528,7 +529,7 @@ class ChatInputView constructor(
                                 // Refreshes the label once a second from the start time, not by
                                 // counting ticks. For example, 75,000 ms gives 1 minute and 15
                                 // seconds, shown as "01:15".
-                                recordAudio.viewModelScope.launch {
+                                recordAudio.recordingJob = recordAudio.viewModelScope.launch {
                                     while (true) {
                                         delay(1000)
                                         val elapsedTime = System.currentTimeMillis() - recordAudio.recordingStartTime
