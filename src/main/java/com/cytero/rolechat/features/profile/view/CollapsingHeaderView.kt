@@ -69,6 +69,6 @@ class CollapsingHeaderView(context: Context, attributeSet: AttributeSet?) : Nest
     fun isUserNameCollapsed(): Boolean {
         // top is this view's offset in its parent. The name counts as collapsed once its container
         // reaches the toolbar's bottom edge or goes above it.
-        return top + userNameContainer.top <= toolbarHeight
+        return top + userNameContainer.top - scrollY <= toolbarHeight
     }
 }
