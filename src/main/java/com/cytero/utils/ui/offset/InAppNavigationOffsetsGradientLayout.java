@@ -46,9 +46,9 @@ public class InAppNavigationOffsetsGradientLayout extends FrameLayout {
 			return;
 		}
 		int dirtyFlags = this.dirtyFlags;
-		// Rebuild the fading mask over the bottom offset area after a height change
+		// Rebuild the fading mask over the bottom offset area after a size change
 		if ((dirtyFlags & 1) == 1) {
-			// Clears bit 0 so the gradient is rebuilt only once per height change.
+			// Clears bit 0 so the gradient is rebuilt only once per size change.
 			this.dirtyFlags = dirtyFlags & -2;
 			int contentHeight = getHeight() - this.getPaddingTop() - getPaddingBottom();
 			// Clamps the fade to the padded content height, e.g. height 800, no padding,
@@ -82,8 +82,8 @@ public class InAppNavigationOffsetsGradientLayout extends FrameLayout {
 	@Override
 	public final void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
-		// Only a height change marks the mask dirty.
-		if (h != oldh) {
+		// A width or height change marks the mask dirty.
+		if (w != oldw || h != oldh) {
 			this.dirtyFlags = this.dirtyFlags | 1;
 		}
 	}
