@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class NotificationDispatcher(val delegates: List<AuthSession>) {
     /**
      * Queue shared by all delegate types, in arrival order. A dismissal re-dispatches at most one
-     * entry, the first whose key differs from the dismissed one.
+     * entry, the first whose key differs from every active one.
      */
     private val pendingNotifications = mutableListOf<PendingNotification>()
     /**
@@ -81,7 +81,7 @@ class NotificationDispatcher(val delegates: List<AuthSession>) {
      * Called when a notification is dismissed. This is the core of the queuing mechanism.
      *
      * It frees the slot of the dismissed notification's type and dispatches the first pending
-     * notification whose key differs from the dismissed one.
+     * notification whose key differs from every active one.
      */
     suspend fun processNotification(item: Snackbar) {
         // Runs the slot removal and the re-dispatch on the main thread.
@@ -100,7 +100,7 @@ class NotificationDispatcher(val delegates: List<AuthSession>) {
 
                 // Items may belong to another delegate type. If that slot is still taken,
                 // dispatchNotification appends the item to the end of the queue again.
-                if (previous!!.key() != next.notification.key()
+                if (activeNotifications.values.none { it.key() == next.notification.key() }
                 ) {
 
                     //remove from pending
