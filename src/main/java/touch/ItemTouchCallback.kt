@@ -49,7 +49,7 @@ abstract class ItemTouchCallback {
     var dragFlags: Int = 0
 
     // -1 means the maximum scroll per frame still has to be read from the resources
-    var maxDragScrollPerFrame: Int = 0
+    var maxDragScrollPerFrame: Int = -1
 
     companion object {
         /**
@@ -158,8 +158,8 @@ abstract class ItemTouchCallback {
         recyclerView: RecyclerView,
         viewSize: Int, viewSizeOutOfBounds: Int, msSinceStartScroll: Long
     ): Int {
-        // The value is read once and cached. With the initial value 0, this lookup only happens
-        // after the field is set to -1.
+        // The value is read once and cached. With the initial value -1, this lookup happens on
+        // the first call.
         if (maxDragScrollPerFrame == -1) {
             maxDragScrollPerFrame =
                 recyclerView.resources.getDimensionPixelSize(R.dimen.item_touch_helper_max_drag_scroll_per_frame)
