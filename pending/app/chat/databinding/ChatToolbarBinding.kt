@@ -16,13 +16,13 @@ import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ViewDataBindingKtx
-import androidx.databinding.ViewDataBinding as ClickHandler
+import app.callback.ClickHandler
 import com.cytero.rolechat.R
 import com.cytero.rolechat.common.moods.FriendImageView
 import groupchat.GroupChatLoaded
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import androidx.databinding.ViewDataBinding as ClickListener
+import app.callback.ClickListener
 import app.chat4.GroupChatMembers
 import org.json.JSONArray
 import app.startup.ServiceProvider
@@ -385,7 +385,7 @@ public class ChatToolbarBinding private constructor(
      * Each branch does nothing when there is no view model. The ids are the ones given to
      * ClickListener in init.
      */
-    override fun onClick(sourceId: Int) {
+    override fun onClick(sourceId: Int, view: View?) {
         when (sourceId) {
             2 -> {
                 val viewModel = this.viewModel
