@@ -369,6 +369,15 @@ class CreateBotWizardTest {
     }
 
     @Test
+    fun aFailedGreetingGenerationLeavesTheGeneratingState() {
+        val wizard = host(NewChatBot(isPublic = null, avatar = null))
+        backend.close()
+        val greetingStep = GlobalContext.get().get<CreateBotGreetingViewModel> { parametersOf(wizard) }
+        assertTrue(runCatching { runBlocking { greetingStep.generateGreeting(Gender.MALE) } }.isFailure)
+        assertFalse(greetingStep.isGeneratingFlow.value)
+    }
+
+    @Test
     fun theNameStepMayGoOnOnceAGenderAndANameAreThere() {
         val nameStep = GlobalContext.get().get<BotNameGenderViewModel> { parametersOf(host(EditBotParams(savedBot(isDraft = true)))) }
         nameStep.e().launch { nameStep.uiState.collect { } }
