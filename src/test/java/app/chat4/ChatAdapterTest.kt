@@ -3,11 +3,13 @@ package app.chat4
 import app.core2.PlaybackController
 import app.playback.PlayerFactoryConfig
 import kotlinx.coroutines.MainScope
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.chat.databinding.ChatImageBinding
 import app.chat5.Gift
 import app.chat5.MonetizationType
 import app.chat5.TextMessage
@@ -19,6 +21,7 @@ import chat.item.TextMessageItem
 import chat.item.UserInfo
 import com.cytero.rolechat.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,5 +76,13 @@ class ChatAdapterTest {
         val giftRow = list.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Rose", giftRow.findViewById<TextView>(R.id.giftMessageName).text.toString())
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun anImageMessageRowRoundsItsImage() {
+        val root = ChatImageBinding.inflate(LayoutInflater.from(ApplicationProvider.getApplicationContext()), null, false).root
+        val binding = root.getTag(R.id.dataBinding) as ChatImageBinding
+        binding.executePendingBindings()
+        assertTrue(binding.chatImage.clipToOutline)
     }
 }
