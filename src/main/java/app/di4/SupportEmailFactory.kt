@@ -36,7 +36,7 @@ class SupportEmailFactory(
 
     /**
      * Lead text comes first, then a separator and diagnostic lines. Country falls back to the
-     * default locale when simCountryIso is null. Language is the first locale's code uppercased,
+     * default locale when simCountryIso is null or empty. Language is the first locale's code uppercased,
      * e.g. "en" gives "EN".
      */
     private suspend fun buildSupportEmailBody(cancelSubscriptionText: String, reason: String): String {
@@ -52,7 +52,7 @@ class SupportEmailFactory(
             Device name: ${Build.MODEL}
             OS: Android
             OS Version: ${Build.VERSION.SDK_INT}
-            Country code: ${getUserCountryInteractor.telephonyManager.simCountryIso ?: Locale.getDefault().country}
+            Country code: ${getUserCountryInteractor.telephonyManager.simCountryIso?.takeIf { it.isNotEmpty() } ?: Locale.getDefault().country}
             App version: $appVersion
             Language: ${context.resources.configuration.locales[0].language.uppercase()}
         """.trimIndent()
