@@ -29,9 +29,14 @@ class DailyRewardTest {
         val me = backend.state.users.values.single { it.login?.startsWith("hash:") == true }
         val now = System.currentTimeMillis()
 
-        // Claimed less than a day ago: nothing to claim.
-        me.rewardTimes += now - 60_000
+        // Claimed earlier today: nothing to claim.
+        me.rewardTimes += now / day * day
         assertNull(reward(null))
+
+        // Claimed at the end of yesterday, less than a day ago: today's reward goes on the streak.
+        me.rewardTimes.clear()
+        me.rewardTimes += now / day * day - 1
+        assertEquals(2 to 75L, reward(null))
 
         // Claimed yesterday: the streak goes on, and premium triples the amount.
         me.rewardTimes.clear()
