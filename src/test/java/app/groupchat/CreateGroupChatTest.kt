@@ -55,6 +55,12 @@ class CreateGroupChatTest {
         assertTrue("Pick up to 5 characters" in texts(view))
         picked.forEach { bot -> awaitMain(10_000) { bot.name in texts(view) }; assertTrue(tap(view, bot.name)); idle() }
         awaitMain(10_000) { "Pick up to 3 characters" in texts(view) }
+        // A search that hides one picked character still counts it.
+        screen.viewModel.pagerState.setText(picked[0].name)
+        awaitMain(10_000) { screen.viewModel.searchResults.value.none { it.id == picked[1].id } }
+        idle()
+        assertEquals("Pick up to 3 characters", screen.viewModel.title.value)
+        screen.viewModel.pagerState.setText("")
 
         assertTrue(tap(view, "Add"))
         val chatScreen = awaitOnMain(10_000) { activity.supportFragmentManager.findFragmentById(R.id.container) as? ChatFragment }
