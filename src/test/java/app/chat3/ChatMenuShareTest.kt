@@ -50,5 +50,8 @@ class ChatMenuShareTest {
         assertEquals("${backend.rest.base}/s/$code", link.plainLink)
         assertTrue(Uri.encode("/user/$partner?") in target)
         assertTrue(link.wrappedLink.endsWith("\n${link.plainLink}"))
+        // The link names the sharing user as its sender, not the shared partner.
+        val me = koin.get<ProfileRepository>().fetchCurrentProfile(false).userId
+        assertEquals(me.toString(), Regex("sender_user_id=(\\d+)").find(Uri.decode(target))?.groupValues?.get(1))
     }
 }
