@@ -137,7 +137,7 @@ internal class SendPendingTextInteractor2(
             }
         } catch (e: Exception) {
             // Network errors are only logged, cancellation is silent and anything else goes to
-            // EventBus. Every branch then marks the message failed.
+            // EventBus. Every branch then marks the message failed; cancellation is then rethrown.
             when (e) {
                 is NetworkException, is NetworkConnectionException ->
                     Log.w("SendPendingTextInteractor", e)
@@ -146,6 +146,7 @@ internal class SendPendingTextInteractor2(
                 else -> EventBus.onEvent(ErrorMessage(e))
             }
             onSendTextErrorInteractor.markAsFailed(pendingMessage)
+            if (e is CancellationException) throw e
         }
     }
 }
