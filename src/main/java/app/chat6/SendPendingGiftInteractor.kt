@@ -97,6 +97,7 @@ class SendPendingGiftInteractor(
             }
 
             onSendGiftErrorInteractor.save(pendingGift)
+            if (e is CancellationException) throw e
         }
     }
 
