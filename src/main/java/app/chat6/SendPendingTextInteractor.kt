@@ -111,6 +111,7 @@ internal class SendPendingTextInteractor(
                 !is CancellationException -> EventBus.onEvent(ErrorMessage(e))
             }
             onSendEmotionErrorInteractor.save(pending)
+            if (e is CancellationException) throw e
         }
     }
 
