@@ -10,6 +10,7 @@ import app.selection.MessageSelectionController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,12 +38,7 @@ class ChatMenuShareTest {
         koin.get<ProfileRepository>().cacheProfile(partner, true)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val chat = ChatScreenRepository(FriendChat(partner, null), scope, koin.get(), koin.get())
-        val menu = ShareController(
-            scope, ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
-            MessageSelectionController(MessageSelectionStats(koin.get())), koin.get(), koin.get(), koin.get(),
-            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), chat, MutableStateFlow(emptyList()),
-            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
-        )
+        val menu = shareController(scope, chat)
         // The share is tapped once the chat knows its partner; before that the menu shares the invite link.
         testing.awaitMain { (chat.chatLinkState.value as? app.chat.state.P2pChat)?.friendProfile != null }
         val link = menu.generateShareLink()
@@ -53,5 +49,36 @@ class ChatMenuShareTest {
         // The link names the sharing user as its sender, not the shared partner.
         val me = koin.get<ProfileRepository>().fetchCurrentProfile(false).userId
         assertEquals(me.toString(), Regex("sender_user_id=(\\d+)").find(Uri.decode(target))?.groupValues?.get(1))
+    }
+
+    @Test
+    fun aPreparedLinkThatFailedIsMadeAgainWhenShared() = runBlocking {
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
+        onboarding.skipOnboarding()
+        val koin = GlobalContext.get()
+        val partner = backend.state.bots.values.first().userId
+        koin.get<ProfileRepository>().cacheProfile(partner, true)
+        // While the links are prepared the server doesn't know the character, so the prepared link fails.
+        val user = synchronized(backend.state) { backend.state.users.remove(partner)!! }
+        val chat = ChatScreenRepository(FriendChat(partner, null), CoroutineScope(SupervisorJob() + Dispatchers.IO), koin.get(), koin.get())
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        val menu = shareController(scope, chat)
+        testing.awaitMain(10_000) { scope.coroutineContext.job.children.none { it.isActive } }
+        synchronized(backend.state) { backend.state.users[partner] = user }
+        // The share made once the server answers again gets the partner's link.
+        val link = menu.generateShareLink()
+        val target = synchronized(backend.state) { backend.state.shortLinks[link.plainLink.removePrefix("${backend.rest.base}/s/")] }
+        assertTrue(Uri.encode("/user/$partner?") in target!!)
+    }
+
+    /** The share controller as the chat builds it for its menu. */
+    private fun shareController(scope: CoroutineScope, chat: ChatScreenRepository): ShareController {
+        val koin = GlobalContext.get()
+        return ShareController(
+            scope, ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            MessageSelectionController(MessageSelectionStats(koin.get())), koin.get(), koin.get(), koin.get(),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), koin.get(), chat, MutableStateFlow(emptyList()),
+            koin.get(), koin.get(), koin.get(), koin.get(), koin.get(),
+        )
     }
 }
