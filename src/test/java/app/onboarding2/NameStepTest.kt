@@ -283,6 +283,18 @@ class NameStepTest {
     }
 
     @Test
+    fun aWebLinkWithAHairColourTheAppDoesntListSelectsItsBot() {
+        val koin = GlobalContext.get()
+        val bot = backend.state.bots.values.first().userId
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val sub1 = org.json.JSONObject().put("user_id", "web-7").put("hair", "silver").put("bot_id", "$bot").toString()
+        val link = org.json.JSONObject().put("media_source", "web").put("deep_link_value", "web2wave").put("deep_link_sub1", sub1)
+        koin.get<app.startup.DeeplinkListener>().onDeepLinking(
+            com.appsflyer.deeplink.DeepLinkResult(com.appsflyer.deeplink.DeepLink.AFInAppEventType(link), null))
+        awaitMain(20_000, 200) { runBlocking { koin.get<OnboardingRepository>().fetchUserData() }?.profileId == bot }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun gemsBoughtOnTheWebFollowTheAdvertisedBotsChatOptionsAndAreClaimedOnTheServer() {
         val koin = GlobalContext.get()
