@@ -79,6 +79,7 @@ class CreatorFactory<T>(private val type: Int) : Parcelable.Creator<T> {
         waveUserId = parcel.readString(),
         additionalPreferences = if (readFlag(parcel)) readStringMap(parcel) else null,
         paymentProvider = parcel.readString(),
-        paymentUserId = parcel.readString()
+        paymentUserId = parcel.readString(),
+        isFemaleWithoutRoleplay = readFlag(parcel)
     )
 }
