@@ -29,8 +29,8 @@ import stubs.backend.BackendRule
 class BannerSwipeTest {
     @get:Rule val app = BackendRule()
 
-    @Test
-    fun aBannerSwipedUpIsDismissed() {
+    /** Opens the app, lets a push show its banner, and returns the activity and the banner's view in its container. */
+    private fun showBanner(): Pair<MainActivity, View> {
         skipOnboarding()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Robolectric.setupService(AppMessagingService::class.java).onMessageReceived(
@@ -43,19 +43,46 @@ class BannerSwipeTest {
         // The push's title and text show in the banner.
         assertEquals("New friend\nSay hi", (banner as TextView).text.toString())
         while (banner.parent !is InAppNotificationContainer) banner = banner.parent as View
-        val container = banner.parent as ViewGroup
+        return activity to banner
+    }
 
-        val x = banner.left + banner.width / 2f
+    /** Drags [banner] from its middle in [moves] moves of [dx] px right and [dy] px up, 16 ms apart, then lifts the finger. */
+    private fun drag(banner: View, dx: Float, dy: Float, moves: Int) {
+        val container = banner.parent as ViewGroup
+        val looper = shadowOf(Looper.getMainLooper())
+
+        var x = banner.left + banner.width / 2f
         var y = banner.top + banner.height / 2f
         val down = SystemClock.uptimeMillis()
         fun touch(action: Int) = container.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0))
         touch(MotionEvent.ACTION_DOWN)
-        repeat(10) { y -= banner.height / 8f; looper.idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE) }
+        repeat(moves) { x += dx; y -= dy; looper.idleFor(Duration.ofMillis(16)); touch(MotionEvent.ACTION_MOVE) }
         touch(MotionEvent.ACTION_UP)
+    }
+
+    @Test
+    fun aBannerSwipedUpIsDismissed() {
+        val (activity, banner) = showBanner()
+        val looper = shadowOf(Looper.getMainLooper())
+        drag(banner, 0f, banner.height / 8f, 10)
         // Past the banner's time too, when its timer finds it already gone.
         looper.idleFor(Duration.ofSeconds(4))
 
         assertNull(activity.findViewById(R.id.notificationInAppTitleTextView))
         assertNotNull(activity.findViewById(android.R.id.content))
+    }
+
+    @Test
+    fun aBannerFirstPushedSidewaysCanStillBeSwipedUp() {
+        val (activity, banner) = showBanner()
+        val looper = shadowOf(Looper.getMainLooper())
+        // A short push to the side leaves the banner in place.
+        drag(banner, 20f, 0f, 1)
+        looper.idleFor(Duration.ofMillis(100))
+        assertNotNull(activity.findViewById(R.id.notificationInAppTitleTextView))
+        // The next gesture picks its own direction: swiped up, the banner leaves before its 2 s timer.
+        drag(banner, 0f, banner.height / 8f, 10)
+        looper.idleFor(Duration.ofMillis(500))
+        assertNull(activity.findViewById(R.id.notificationInAppTitleTextView))
     }
 }
