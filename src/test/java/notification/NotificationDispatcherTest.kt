@@ -81,4 +81,15 @@ class NotificationDispatcherTest {
         assertEquals(1, banners.dismissals.size)
         assertTrue(dispatcher.activeNotifications.isNotEmpty())
     }
+
+    @Test
+    fun aQueuedBannerWithTheKeyOfTheDismissedOneIsShownAfterIt() = runTest {
+        dispatcher.dispatchNotification(PendingNotification(Banner("gems", "+10 gems")))
+        dispatcher.dispatchNotification(PendingNotification(Banner("error", "No network")))
+        dispatcher.dispatchNotification(PendingNotification(Banner("error", "Still no network")))
+
+        dispatcher.processNotification(Banner("gems", "+10 gems"))
+        dispatcher.processNotification(Banner("error", "No network"))
+        assertEquals(Banner("error", "Still no network"), banners.shown.last())
+    }
 }
