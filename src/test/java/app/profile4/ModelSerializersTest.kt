@@ -97,6 +97,8 @@ class ModelSerializersTest {
         assertEquals(profile, parcelRoundTrip(profile, Profile.CREATOR))
         val bare = Profile(id = 2L, emoji = "x", fullName = "y")
         assertEquals(bare, parcelRoundTrip(bare, Profile.CREATOR))
+        val female = bare.copy(isFemaleWithoutRoleplay = true)
+        assertEquals(female, parcelRoundTrip(female, Profile.CREATOR))
         val image = ImageResource(null, 7)
         assertEquals(image, parcelRoundTrip(image, ImageResource.CREATOR))
         val goal = Goal(1L, 2L, "d", true, "u", null, 30L, false, true)
