@@ -3,6 +3,7 @@ package u9
 import Oe.p_2
 import z.C_2
 import z.b
+import kotlin.random.Random
 
 internal class DualSpringJob(
     private val primaryAnimatable: z.e_2<Float, *>,
@@ -13,12 +14,12 @@ internal class DualSpringJob(
         // There is no exit condition; this loop ends only when its coroutine is cancelled.
         while (true) {
             primaryAnimatable.b(
-                p_2.l(Me.f_2.a, IntRange(-4, 4)).toFloat(),
+                p_2.l(Random.Default, IntRange(-4, 4)).toFloat(),
                 z.f_2.n(i, 0, C_2.d)
             )
 
             secondaryAnimatable.b(
-                p_2.l(Me.f_2.a, IntRange(-4, 4)).toFloat(),
+                p_2.l(Random.Default, IntRange(-4, 4)).toFloat(),
                 z.f_2.n(i, 0, C_2.d)
             )
 
