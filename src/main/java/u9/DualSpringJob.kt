@@ -1,6 +1,5 @@
 package u9
 
-import Oe.p_2
 import z.C_2
 import z.b
 import kotlin.random.Random
@@ -14,12 +13,12 @@ internal class DualSpringJob(
         // There is no exit condition; this loop ends only when its coroutine is cancelled.
         while (true) {
             primaryAnimatable.b(
-                p_2.l(Random.Default, IntRange(-4, 4)).toFloat(),
+                IntRange(-4, 4).random(Random.Default).toFloat(),
                 z.f_2.n(i, 0, C_2.d)
             )
 
             secondaryAnimatable.b(
-                p_2.l(Random.Default, IntRange(-4, 4)).toFloat(),
+                IntRange(-4, 4).random(Random.Default).toFloat(),
                 z.f_2.n(i, 0, C_2.d)
             )
 

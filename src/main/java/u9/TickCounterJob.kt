@@ -1,6 +1,5 @@
 package u9
 
-import Oe.p_2
 import Se.K_2
 import V.l
 import V.m
@@ -24,7 +23,7 @@ internal class TickCounterJob(
             counter.m(counter.l() + 1)
 
             K_2.k(delay)
-            delay = p_2.d(delay + 2, 10L)
+            delay = (delay + 2).coerceAtLeast(10L)
         }
     }
 }
