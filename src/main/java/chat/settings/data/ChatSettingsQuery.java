@@ -2,7 +2,7 @@ package chat.settings.data;
 
 import I4.o_2;
 
-import O4.l_2;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
 import android.database.Cursor;
 
@@ -61,7 +61,7 @@ public final class ChatSettingsQuery implements Callable {
                         Trait trait = traitJson == null
                                 ? null
                                 : (Trait) hf.b_2.d.a(
-                                        l_2.W(Trait.Companion.serializer()),
+                                        BuiltinSerializersKt.getNullable(Trait.Companion.serializer()),
                                         traitJson);
                         AuthSession authSession = new AuthSession(botProfileId, chatModel, detalization, traitEnabled, trait);
                         // For kind 0, the cursor and statement are released on all three exits:
@@ -106,7 +106,7 @@ public final class ChatSettingsQuery implements Callable {
                                         ? null
                                         : (Trait)
                                                 hf.b_2.d.a(
-                                                        l_2.W(
+                                                        BuiltinSerializersKt.getNullable(
                                                                 Trait.Companion.serializer()),
                                                         traitJson2);
                         AuthSession authSession2 =
