@@ -1,6 +1,6 @@
 package app.profile3;
 
-import I4.o_2;
+import androidx.room.util.CursorUtil;
 
 import K4.c_2;
 
@@ -54,32 +54,32 @@ public final class ProfileLoader implements Callable {
         try {
           // Each index is looked up from its column name once, before any row is read, and reused
           // for every row. This way the mapping does not depend on the column order of the query.
-          final int _cursorIndexOfId = o_2.q0(_cursor, "id");
-          final int _cursorIndexOfName = o_2.q0(_cursor, "name");
-          final int _cursorIndexOfIsBot = o_2.q0(_cursor, "isBot");
-          final int _cursorIndexOfNickname = o_2.q0(_cursor, "nickname");
-          final int _cursorIndexOfAvatarUrl = o_2.q0(_cursor, "avatarUrl");
-          final int _cursorIndexOfBio = o_2.q0(_cursor, "bio");
-          final int _cursorIndexOfAge = o_2.q0(_cursor, "age");
-          final int _cursorIndexOfInstagramNickname = o_2.q0(_cursor, "instagramNickname");
-          final int _cursorIndexOfTikTokNickname = o_2.q0(_cursor, "tikTokNickname");
-          final int _cursorIndexOfYoutubeNickname = o_2.q0(_cursor, "youtubeNickname");
-          final int _cursorIndexOfIsBlocked = o_2.q0(_cursor, "isBlocked");
-          final int _cursorIndexOfAmIBlocked = o_2.q0(_cursor, "amIBlocked");
-          final int _cursorIndexOfIsOnline = o_2.q0(_cursor, "isOnline");
-          final int _cursorIndexOfIsPremium = o_2.q0(_cursor, "isPremium");
-          final int _cursorIndexOfMiniAvatar = o_2.q0(_cursor, "miniAvatar");
-          final int _cursorIndexOfIsPremiumBot = o_2.q0(_cursor, "isPremiumBot");
-          final int _cursorIndexOfTagline = o_2.q0(_cursor, "tagline");
-          final int _cursorIndexOfOwnerId = o_2.q0(_cursor, "ownerId");
-          final int _cursorIndexOfIsShadowBanned = o_2.q0(_cursor, "isShadowBanned");
-          final int _cursorIndexOfGender = o_2.q0(_cursor, "gender");
-          final int _cursorIndexOfRefImageUrl = o_2.q0(_cursor, "refImageUrl");
-          final int _cursorIndexOfStripeUserId = o_2.q0(_cursor, "stripeUserId");
-          final int _cursorIndexOfWaveUserId = o_2.q0(_cursor, "waveUserId");
-          final int _cursorIndexOfPaddleUserId = o_2.q0(_cursor, "paddleUserId");
-          final int _cursorIndexOfPaymentProvider = o_2.q0(_cursor, "paymentProvider");
-          final int _cursorIndexOfPaymentUserId = o_2.q0(_cursor, "paymentUserId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsBot = CursorUtil.getColumnIndexOrThrow(_cursor, "isBot");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfInstagramNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramNickname");
+          final int _cursorIndexOfTikTokNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "tikTokNickname");
+          final int _cursorIndexOfYoutubeNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeNickname");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfAmIBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "amIBlocked");
+          final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfMiniAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "miniAvatar");
+          final int _cursorIndexOfIsPremiumBot = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremiumBot");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+          final int _cursorIndexOfIsShadowBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isShadowBanned");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfRefImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "refImageUrl");
+          final int _cursorIndexOfStripeUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "stripeUserId");
+          final int _cursorIndexOfWaveUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "waveUserId");
+          final int _cursorIndexOfPaddleUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "paddleUserId");
+          final int _cursorIndexOfPaymentProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentProvider");
+          final int _cursorIndexOfPaymentUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentUserId");
           final ProfileEntity _result;
           // Only the first row is mapped and any further rows are ignored. An empty result returns
           // null.
@@ -241,32 +241,32 @@ public final class ProfileLoader implements Callable {
         final ImageSource source = converters;
         final Cursor _cursor = c_2.S((q_2) source.database, query);
         try {
-          final int _cursorIndexOfId = o_2.q0(_cursor, "id");
-          final int _cursorIndexOfName = o_2.q0(_cursor, "name");
-          final int _cursorIndexOfIsBot = o_2.q0(_cursor, "isBot");
-          final int _cursorIndexOfNickname = o_2.q0(_cursor, "nickname");
-          final int _cursorIndexOfAvatarUrl = o_2.q0(_cursor, "avatarUrl");
-          final int _cursorIndexOfBio = o_2.q0(_cursor, "bio");
-          final int _cursorIndexOfAge = o_2.q0(_cursor, "age");
-          final int _cursorIndexOfInstagramNickname = o_2.q0(_cursor, "instagramNickname");
-          final int _cursorIndexOfTikTokNickname = o_2.q0(_cursor, "tikTokNickname");
-          final int _cursorIndexOfYoutubeNickname = o_2.q0(_cursor, "youtubeNickname");
-          final int _cursorIndexOfIsBlocked = o_2.q0(_cursor, "isBlocked");
-          final int _cursorIndexOfAmIBlocked = o_2.q0(_cursor, "amIBlocked");
-          final int _cursorIndexOfIsOnline = o_2.q0(_cursor, "isOnline");
-          final int _cursorIndexOfIsPremium = o_2.q0(_cursor, "isPremium");
-          final int _cursorIndexOfMiniAvatar = o_2.q0(_cursor, "miniAvatar");
-          final int _cursorIndexOfIsPremiumBot = o_2.q0(_cursor, "isPremiumBot");
-          final int _cursorIndexOfTagline = o_2.q0(_cursor, "tagline");
-          final int _cursorIndexOfOwnerId = o_2.q0(_cursor, "ownerId");
-          final int _cursorIndexOfIsShadowBanned = o_2.q0(_cursor, "isShadowBanned");
-          final int _cursorIndexOfGender = o_2.q0(_cursor, "gender");
-          final int _cursorIndexOfRefImageUrl = o_2.q0(_cursor, "refImageUrl");
-          final int _cursorIndexOfStripeUserId = o_2.q0(_cursor, "stripeUserId");
-          final int _cursorIndexOfWaveUserId = o_2.q0(_cursor, "waveUserId");
-          final int _cursorIndexOfPaddleUserId = o_2.q0(_cursor, "paddleUserId");
-          final int _cursorIndexOfPaymentProvider = o_2.q0(_cursor, "paymentProvider");
-          final int _cursorIndexOfPaymentUserId = o_2.q0(_cursor, "paymentUserId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfIsBot = CursorUtil.getColumnIndexOrThrow(_cursor, "isBot");
+          final int _cursorIndexOfNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "nickname");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfBio = CursorUtil.getColumnIndexOrThrow(_cursor, "bio");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfInstagramNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "instagramNickname");
+          final int _cursorIndexOfTikTokNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "tikTokNickname");
+          final int _cursorIndexOfYoutubeNickname = CursorUtil.getColumnIndexOrThrow(_cursor, "youtubeNickname");
+          final int _cursorIndexOfIsBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isBlocked");
+          final int _cursorIndexOfAmIBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "amIBlocked");
+          final int _cursorIndexOfIsOnline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOnline");
+          final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfMiniAvatar = CursorUtil.getColumnIndexOrThrow(_cursor, "miniAvatar");
+          final int _cursorIndexOfIsPremiumBot = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremiumBot");
+          final int _cursorIndexOfTagline = CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+          final int _cursorIndexOfOwnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "ownerId");
+          final int _cursorIndexOfIsShadowBanned = CursorUtil.getColumnIndexOrThrow(_cursor, "isShadowBanned");
+          final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
+          final int _cursorIndexOfRefImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "refImageUrl");
+          final int _cursorIndexOfStripeUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "stripeUserId");
+          final int _cursorIndexOfWaveUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "waveUserId");
+          final int _cursorIndexOfPaddleUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "paddleUserId");
+          final int _cursorIndexOfPaymentProvider = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentProvider");
+          final int _cursorIndexOfPaymentUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "paymentUserId");
           // Sized to the row count up front, so the list does not grow while rows are added.
           final List<ProfileEntity> _result = new ArrayList<ProfileEntity>(_cursor.getCount());
           // A new cursor starts before the first row, so moveToNext visits every row in query

@@ -1,6 +1,6 @@
 package chat.settings.data;
 
-import I4.o_2;
+import androidx.room.util.CursorUtil;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -40,11 +40,11 @@ public final class ChatSettingsQuery implements Callable {
                 // as long as all five names are present.
                 Cursor query = K4.c_2.S(chatSettingsDao.database, roomStatement);
                 try {
-                    int columnIndex = o_2.q0(query, "botProfileId");
-                    int columnIndex2 = o_2.q0(query, "model");
-                    int columnIndex3 = o_2.q0(query, "detalization");
-                    int columnIndex4 = o_2.q0(query, "traitEnabled");
-                    int columnIndex5 = o_2.q0(query, "trait");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "botProfileId");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "model");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "detalization");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "traitEnabled");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "trait");
                     // Only the first row is read and any further rows are ignored. An empty result
                     // returns null instead of a settings object.
                     if (query.moveToFirst()) {
@@ -84,11 +84,11 @@ public final class ChatSettingsQuery implements Callable {
                 ChatSettingsDao chatSettingsDao2 = this.dao;
                 Cursor query2 = K4.c_2.S(chatSettingsDao2.database, this.statement);
                 try {
-                    int columnIndex6 = o_2.q0(query2, "botProfileId");
-                    int columnIndex7 = o_2.q0(query2, "model");
-                    int columnIndex8 = o_2.q0(query2, "detalization");
-                    int columnIndex9 = o_2.q0(query2, "traitEnabled");
-                    int columnIndex10 = o_2.q0(query2, "trait");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "botProfileId");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "model");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "detalization");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "traitEnabled");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "trait");
                     if (query2.moveToFirst()) {
                         long botProfileId2 = query2.getLong(columnIndex6);
                         ChatModel chatModel2 =
