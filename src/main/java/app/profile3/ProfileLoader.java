@@ -2,7 +2,7 @@ package app.profile3;
 
 import androidx.room.util.CursorUtil;
 
-import K4.c_2;
+import androidx.room.util.DBUtil;
 
 import android.database.Cursor;
 
@@ -50,7 +50,7 @@ public final class ProfileLoader implements Callable {
         final ImageSource source = converters;
         // The cursor is opened before the try. The finally then closes it on every path, including
         // an exception thrown while a row is mapped.
-        final Cursor _cursor = c_2.S((q_2) source.database, query);
+        final Cursor _cursor = DBUtil.query((q_2) source.database, query, false, null);
         try {
           // Each index is looked up from its column name once, before any row is read, and reused
           // for every row. This way the mapping does not depend on the column order of the query.
@@ -239,7 +239,7 @@ public final class ProfileLoader implements Callable {
       }
       default: {
         final ImageSource source = converters;
-        final Cursor _cursor = c_2.S((q_2) source.database, query);
+        final Cursor _cursor = DBUtil.query((q_2) source.database, query, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");

@@ -1,6 +1,7 @@
 package chat.settings.data;
 
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -38,7 +39,7 @@ public final class ChatSettingsQuery implements Callable {
                 RoomSQLiteQuery roomStatement = this.statement;
                 // Column indexes are looked up by name, so the SELECT column order does not matter
                 // as long as all five names are present.
-                Cursor query = K4.c_2.S(chatSettingsDao.database, roomStatement);
+                Cursor query = DBUtil.query(chatSettingsDao.database, roomStatement, false, null);
                 try {
                     int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "botProfileId");
                     int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "model");
@@ -82,7 +83,7 @@ public final class ChatSettingsQuery implements Callable {
             // calls.
             default:
                 ChatSettingsDao chatSettingsDao2 = this.dao;
-                Cursor query2 = K4.c_2.S(chatSettingsDao2.database, this.statement);
+                Cursor query2 = DBUtil.query(chatSettingsDao2.database, this.statement, false, null);
                 try {
                     int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query2, "botProfileId");
                     int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "model");
