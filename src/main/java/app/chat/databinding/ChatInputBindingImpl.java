@@ -125,7 +125,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
         }
         ChatScreenViewModel vm = viewModel;
         StateFlow<BlockState> inputState = vm != null ? vm.getInputStateFlow() : null;
-        L1.j.c(this, 0, inputState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, inputState);
         BlockState state = inputState != null ? inputState.getValue() : null;
         // Any state that is not enabled shows the send look.
         int icon = R.drawable.ic_input_send;
@@ -144,7 +144,7 @@ public final class ChatInputBindingImpl extends ChatInputBinding {
         sendMessageSendButton.setImageResource(icon);
         // Local field 1 is the message selection: its actions show above the field while any is selected.
         StateFlow<Selection2> selection = vm != null ? vm.getSelectionController().getSelection() : null;
-        L1.j.c(this, 1, selection);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selection);
         boolean selecting = selection != null && !selection.getValue().getSelectedChatItemIds().isEmpty();
         selectionActions.setVisibility(selecting ? View.VISIBLE : View.GONE);
         quickActionBinding.viewModel = vm;

@@ -77,9 +77,9 @@ public final class ChatListBaseBindingImpl extends ChatListBaseBinding {
         }
         ChatViewModel viewModel = listModel;
         StateFlow<?> headerState = viewModel != null ? viewModel.getHeaderController().getHeaderState() : null;
-        L1.j.c(this, 0, headerState);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, headerState);
         StateFlow<Boolean> pendingReset = viewModel != null ? viewModel.getHeaderController().getPendingResetState() : null;
-        L1.j.c(this, 1, pendingReset);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, pendingReset);
         // The balloon shows while the reset is pending; a tap on it or its close icon clears it.
         balloon.setVisibility(pendingReset != null && pendingReset.getValue() ? View.VISIBLE : View.GONE);
         if ((dirtyFlags & 3L) != 0 && viewModel != null) {

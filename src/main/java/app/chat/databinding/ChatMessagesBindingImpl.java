@@ -210,7 +210,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
                 }
                 // This registers under id 0 on every pass, so a new view model's flow replaces the
                 // old one. With no view model, null is passed as is.
-                L1.j.c(this, 0, viewModelCanSendFlow);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelCanSendFlow);
                 CanSendState viewModelCanSendFlowValue = null;
                 if (viewModelCanSendFlow != null) {
                     viewModelCanSendFlowValue = (CanSendState) viewModelCanSendFlow.getValue();
@@ -240,7 +240,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
                         viewModelInputStateFlow = viewModelInputController.getInputStateFlow();
                     }
                     // Id 3 must match the case in p() that sets 0x8.
-                    L1.j.c(this, 3, viewModelInputStateFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelInputStateFlow);
                     if (viewModelInputStateFlow != null) {
                         viewModelInputStateFlowValue = (BlockState) viewModelInputStateFlow.getValue();
                     }
@@ -252,7 +252,7 @@ public final class ChatMessagesBindingImpl extends ChatMessagesBinding {
                         viewModelInputControllerGiftsBannerFlow = viewModelInputController.getGiftsBannerFlow();
                     }
                     // Id 4 must match the case in p() that sets 0x10.
-                    L1.j.c(this, 4, viewModelInputControllerGiftsBannerFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelInputControllerGiftsBannerFlow);
                     if (viewModelInputControllerGiftsBannerFlow != null) {
                         viewModelInputControllerGiftsBannerFlowValue = (TooltipState) viewModelInputControllerGiftsBannerFlow.getValue();
                     }

@@ -43,7 +43,7 @@ public final class OnboardingBinding extends BaseBinding {
         // visibility.
         if ((dirtyFlags2 & 7) != 0) {
             StateFlow<Boolean> msLoading = vM != null ? vM.getLoading() : null;
-            L1.j.c(this, 0, msLoading);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, msLoading);
             // With no view model or no value, loading comes from a null input.
             loading = L1.g_2.s(msLoading != null ? (Boolean) msLoading.getValue() : null);
         }
@@ -73,7 +73,7 @@ public final class OnboardingBinding extends BaseBinding {
 
     @Override
     public final boolean p(int localFieldId, int switchId, Object sender) {
-        // Field id 0 matches the id passed to L1.j.c in g(). Other ids are not observed here.
+        // Field id 0 matches the id passed to updateStateFlowRegistration in g(). Other ids are not observed here.
         if (localFieldId != 0) {
             return false;
         }
