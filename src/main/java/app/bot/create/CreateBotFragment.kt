@@ -40,6 +40,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -302,8 +303,8 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
             val composerImpl = composer.startRestartGroup(-405854500)
             // Both flows are read through the same view model instance that supplies isEditMode
             // below.
-            val uiState = I4.h_2.I(fragment.getViewModel().currentStepFlow, composerImpl)
-            val botName = I4.h_2.I(fragment.getViewModel().nameFlow, composerImpl)
+            val uiState = ComposeUtils.composeValue(composerImpl, 0) { fragment.getViewModel().currentStepFlow.collectAsState() }
+            val botName = ComposeUtils.composeValue(composerImpl, 0) { fragment.getViewModel().nameFlow.collectAsState() }
             val onSave = ViewModelAction(fragment.getViewModel(), 2)
             val onClose = ViewModelAction(fragment.getViewModel(), 3)
             // isEditMode is read once per composition, not collected, so a later change only shows
