@@ -1,8 +1,8 @@
 package u9
 
 import kotlinx.coroutines.CoroutineScope as H_2
-import Se.K_2
 import androidx.compose.runtime.MutableState as X_2
+import kotlinx.coroutines.launch
 
 internal class ParallelLaunchJob(
     private val enabled: Boolean,
@@ -18,11 +18,11 @@ internal class ParallelLaunchJob(
 
         // Both jobs loop forever, so each needs its own coroutine; running them in sequence would
         // never reach the second.
-        K_2.y(scope) {
+        scope.launch {
             DualSpringJob(primaryAnimatable, secondaryAnimatable).run()
         }
 
-        K_2.y(scope) {
+        scope.launch {
             SpringLoopJob(tertiaryAnimatable).run()
         }
     }

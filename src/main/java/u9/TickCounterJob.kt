@@ -1,10 +1,10 @@
 package u9
 
-import Se.K_2
 import V.l
 import V.m
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.MutableIntState as c0_2
+import kotlinx.coroutines.delay
 
 internal class TickCounterJob(
     private val limit: Long,
@@ -22,7 +22,7 @@ internal class TickCounterJob(
         while (counter.l() < limit) {
             counter.m(counter.l() + 1)
 
-            K_2.k(delay)
+            delay(delay)
             delay = (delay + 2).coerceAtLeast(10L)
         }
     }

@@ -99,7 +99,7 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
         // view starts a fresh pair.
         //PENDING app/insets2/KeyboardInsetsController (the insets below API 30, which collectFlow collects)
         // if (Build.VERSION.SDK_INT < 30) {
-        //     Se.K_2.y(viewLifecycleOwner.lifecycleScope, null, null, CreateBotFragmentCoroutine(this, null), 3)
+        //     app.coroutines.CoroutineBuilders.launch(viewLifecycleOwner.lifecycleScope, null, null, CreateBotFragmentCoroutine(this, null), 3)
         // }
         // CreateBotFragmentCoroutine2's body: the view model's events (the prompt step's tips sheet).
         viewLifecycleOwner.lifecycleScope.launch { collectPager(this@CreateBotFragment) }

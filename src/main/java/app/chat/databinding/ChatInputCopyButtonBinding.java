@@ -13,6 +13,10 @@ import app.chat3.CopyMessagesLambda;
 import app.chat3.ShareController;
 import app.callback.ClickListener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Copy button in the chat input. A click builds a CopyMessagesLambda on the view model's
  * ShareController.
@@ -58,7 +62,7 @@ public final class ChatInputCopyButtonBinding extends ChatInputBaseBinding imple
         if (vm != null) {
             ShareController controller = vm.getSharingViewModel();
             CopyMessagesLambda copyJob = new CopyMessagesLambda(controller);
-            Se.K_2.y(controller.getViewModelScope(), null, null, (scope, continuation) -> copyJob.invoke(continuation), 3);
+            BuildersKt.launch(controller.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> copyJob.invoke(continuation));
         }
     }
 

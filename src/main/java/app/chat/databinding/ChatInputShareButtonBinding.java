@@ -13,6 +13,10 @@ import app.chat3.ShareController;
 import app.chat3.ShareSelectedItemsJobKt;
 import app.callback.ClickListener;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Share button in the chat input. A click runs shareSelectedItemsJob on the view model's
  * ShareController.
@@ -57,7 +61,7 @@ public final class ChatInputShareButtonBinding extends ChatInputShareBaseBinding
         ChatScreenViewModel vm = this.viewModel;
         if (vm != null) {
             ShareController controller = vm.getSharingViewModel();
-            Se.K_2.y(controller.getViewModelScope(), null, null, (scope, continuation) -> ShareSelectedItemsJobKt.shareSelectedItemsJob(controller, continuation), 3);
+            BuildersKt.launch(controller.getViewModelScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShareSelectedItemsJobKt.shareSelectedItemsJob(controller, continuation));
         }
     }
 
