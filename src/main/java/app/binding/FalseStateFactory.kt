@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda
 
 class FalseStateFactory(arity: Int) : Lambda<Any?>(arity), () -> Any? {
 
-    override fun invoke(): Any? = V.x_2.J(false)
+    override fun invoke(): Any? = androidx.compose.runtime.mutableStateOf(false)
 
     companion object {
         // Arity 0 matches the no-argument invoke.
