@@ -1,7 +1,5 @@
 package u9
 
-import V.l
-import V.m
 import androidx.compose.runtime.MutableState as X_2
 import androidx.compose.runtime.MutableIntState as c0_2
 import kotlinx.coroutines.delay
@@ -15,12 +13,12 @@ internal class TickCounterJob(
         // The count starts only when flagState is true; otherwise counter is left untouched.
         if (!flagState.value) return
 
-        counter.m(0)
+        counter.intValue = 0
         var delay = 0L
 
         // The counter is set to 0 and then raised by one before each wait, so it stops at limit.
-        while (counter.l() < limit) {
-            counter.m(counter.l() + 1)
+        while (counter.intValue < limit) {
+            counter.intValue = counter.intValue + 1
 
             delay(delay)
             delay = (delay + 2).coerceAtLeast(10L)

@@ -1,6 +1,5 @@
 package app.callbacks
 
-import V.m
 import kotlinx.coroutines.delay
 
 class DelayedStepsCoroutine(private val progress: V.c0_2) {
@@ -11,18 +10,18 @@ class DelayedStepsCoroutine(private val progress: V.c0_2) {
 
         // Step 1
         delay(800L)
-        progress.m(1)
+        progress.intValue = 1
 
         // Step 2
         delay(1500L)
-        progress.m(2)
+        progress.intValue = 2
 
         // Step 3
         delay(1500L)
-        progress.m(3)
+        progress.intValue = 3
 
         // Step 4
         delay(1200L)
-        progress.m(4)
+        progress.intValue = 4
     }
 }

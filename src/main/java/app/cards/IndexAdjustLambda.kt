@@ -1,8 +1,6 @@
 package app.cards
 
 import androidx.compose.runtime.MutableIntState as c0_2
-import V.l
-import V.m
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -13,10 +11,10 @@ class IndexAdjustLambda(
     private val composer: c0_2,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        // With currentIndex 5 and insertIndex 2, m receives 5 when l() returns 2, otherwise 2.
+        // With currentIndex 5 and insertIndex 2, the value becomes 5 when it is 2, otherwise 2.
         // Nothing happens when currentIndex is 2 or less.
         if (currentIndex > insertIndex) {
-            composer.m(if (composer.l() == insertIndex) currentIndex else insertIndex)
+            composer.intValue = if (composer.intValue == insertIndex) currentIndex else insertIndex
         }
     }
 }
