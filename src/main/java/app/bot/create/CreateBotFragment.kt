@@ -21,8 +21,6 @@ import app.ui.prompt.PromptScreens
 import app.ui.steps.BotSteps
 import app.ui.visibility.VisibilityScreens
 import app.ui.voice.VoiceScreens
-import V.t
-import V.b0
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -241,57 +239,57 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
             // table changed too.
             when (page.ordinal) {
                 0 -> {
-                    composerImpl.b0(-381487534)
+                    composerImpl.startReplaceableGroup(-381487534)
                     val ownerProducer = FragmentValueLambda(fragment, 0)
                     BotSteps.nameGenderScreen(I4.h_2.V(fragment, BotNameGenderViewModel::class, ownerProducer) as BotNameGenderViewModel, composerImpl, 8)
                 }
                 1 -> {
-                    composerImpl.b0(-381487429)
+                    composerImpl.startReplaceableGroup(-381487429)
                     val ownerProducer = FragmentValueLambda(fragment, 1)
                     OblaRixScreens.oblaRixScreen(I4.h_2.V(fragment, OblaRixViewModel::class, ownerProducer) as OblaRixViewModel, composerImpl, 8)
                 }
                 2 -> {
-                    composerImpl.b0(-381487331)
+                    composerImpl.startReplaceableGroup(-381487331)
                     // The avatar step reuses botViewModel, the same instance onViewCreated asks to
                     // load, so its progress shows here.
                     AvatarScreens.avatarScreen(fragment.botViewModel.value as CreateBotAvatarViewModel, composerImpl, 8)
                 }
                 3 -> {
-                    composerImpl.b0(-381487255)
+                    composerImpl.startReplaceableGroup(-381487255)
                     val ownerProducer = FragmentValueLambda(fragment, 2)
                     VoiceScreens.voiceScreen(I4.h_2.V(fragment, CreateIxmeRelViewModel::class, ownerProducer) as CreateIxmeRelViewModel, composerImpl, 8)
                 }
                 4 -> {
-                    composerImpl.b0(-381487150)
+                    composerImpl.startReplaceableGroup(-381487150)
                     val ownerProducer = FragmentValueLambda(fragment, 3)
                     BotSteps.presetsScreen(I4.h_2.V(fragment, BotPresetsViewModel::class, ownerProducer) as BotPresetsViewModel, composerImpl, 8)
                 }
                 5 -> {
-                    composerImpl.b0(-381486841)
+                    composerImpl.startReplaceableGroup(-381486841)
                     val ownerProducer = FragmentValueLambda(fragment, 6)
                     DetailsScreens.detailsScreen(I4.h_2.V(fragment, BotDetailsViewModel::class, ownerProducer) as BotDetailsViewModel, composerImpl, 8)
                 }
                 6 -> {
-                    composerImpl.b0(-381486939)
+                    composerImpl.startReplaceableGroup(-381486939)
                     val ownerProducer = FragmentValueLambda(fragment, 5)
                     PromptScreens.promptScreen(I4.h_2.V(fragment, BotPromptViewModel::class, ownerProducer) as BotPromptViewModel, composerImpl, 8)
                 }
                 7 -> {
-                    composerImpl.b0(-381487042)
+                    composerImpl.startReplaceableGroup(-381487042)
                     val ownerProducer = FragmentValueLambda(fragment, 4)
                     CommonComposables.greetingScreen(I4.h_2.V(fragment, CreateBotGreetingViewModel::class, ownerProducer) as CreateBotGreetingViewModel, composerImpl, 8)
                 }
                 8 -> {
-                    composerImpl.b0(-381486739)
+                    composerImpl.startReplaceableGroup(-381486739)
                     val ownerProducer = FragmentValueLambda(fragment, 7)
                     VisibilityScreens.visibilityScreen(I4.h_2.V(fragment, CreateBotVisibilityViewModel::class, ownerProducer) as CreateBotVisibilityViewModel, composerImpl, 8)
                 }
                 else -> {
                     // Any ordinal above 8 renders an empty page.
-                    composerImpl.b0(-381486661)
+                    composerImpl.startReplaceableGroup(-381486661)
                 }
             }
-            composerImpl.t(false)
+            composerImpl.endReplaceableGroup()
             val scope = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.updateScope { c, _ -> renderScreen(fragment, page, c, ComposeUtils.updateChangedFlags(changed or 1)) }
