@@ -1,8 +1,9 @@
 package app.callbacks
 
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 
-class DelayedStepsCoroutine(private val progress: V.c0_2) {
+class DelayedStepsCoroutine(private val progress: MutableIntState) {
     /**
      * Reports steps 1–4 at 0.8, 2.3, 3.8 and 5.0 s; cancelling skips later steps.
      */

@@ -37,7 +37,9 @@ import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -114,7 +116,7 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
     fun getViewModel(): CreateBotViewModel = viewModel.value as CreateBotViewModel
 
     // Step pager with a header column and a progress bar on top of it
-    fun renderForm(props: V.Y0_2, botNameValue: V.Y0_2, isEditMode: Boolean, onSave: Function0<Unit>, onClose: Function0<Unit>, composer: V.n_2, changed: Int) {
+    fun renderForm(props: State<*>, botNameValue: State<*>, isEditMode: Boolean, onSave: Function0<Unit>, onClose: Function0<Unit>, composer: Composer, changed: Int) {
         val composerImpl = composer.startRestartGroup(1305266405)
         ComposeUtils.compose(composerImpl, 0) {
             val pagerState = rememberPagerState(0, pageCount = FragmentValueLambda(this, 8) as () -> Int)
@@ -154,7 +156,7 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
     }
 
     // Header: optional title block, back button at the top start and close button at the top end
-    fun renderFormLayout(modifier: Modifier?, title: String, onSaveClick: Function0<Unit>, onCloseClick: Function0<Unit>, showEditTitle: Boolean, showCloseButton: Boolean, animateTitle: Boolean, enabled: Boolean, composer: V.n_2, changed: Int, defaults: Int) {
+    fun renderFormLayout(modifier: Modifier?, title: String, onSaveClick: Function0<Unit>, onCloseClick: Function0<Unit>, showEditTitle: Boolean, showCloseButton: Boolean, animateTitle: Boolean, enabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
         val composerImpl = composer.startRestartGroup(353766929)
         // Bit 1 of defaults means no modifier was passed; its slot is forced to 6, and the
         // companion is used in the body.
@@ -232,7 +234,7 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
     companion object {
         // Shows the step screen that belongs to the given page
         @JvmStatic
-        fun renderScreen(fragment: CreateBotFragment, page: PageModel, composer: V.n_2, changed: Int) {
+        fun renderScreen(fragment: CreateBotFragment, page: PageModel, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(-1248756364)
             // The screen depends only on the PageModel ordinal. The producer indices (6, 5, 4 for
             // ordinals 5, 6, 7) do not follow ordinal order, so reordering PageModel needs this
@@ -297,7 +299,7 @@ class CreateBotFragment : Fragment(R.layout.fragment_compose_view) {
         }
 
         @JvmStatic
-        fun renderViewModelState(fragment: CreateBotFragment, composer: V.n_2, changed: Int) {
+        fun renderViewModelState(fragment: CreateBotFragment, composer: Composer, changed: Int) {
             val composerImpl = composer.startRestartGroup(-405854500)
             // Both flows are read through the same view model instance that supplies isEditMode
             // below.
