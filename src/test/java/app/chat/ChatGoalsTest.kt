@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 import app.proto.Bot as BotMessage
 
-/** #11: the chat's goals controller opens the goals dialog by itself once per chat. */
+/** The chat's goals controller opens the goals dialog by itself once per chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGoalsTest {
     @get:Rule

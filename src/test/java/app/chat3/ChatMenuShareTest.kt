@@ -22,7 +22,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 
-/** #11: the chat menu's share link, as the chat builds the menu, against the stand-in. */
+/** The chat menu's share link, as the chat builds the menu, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMenuShareTest {
     @get:Rule

@@ -13,7 +13,7 @@ import testing.awaitOnMain
 import testing.tap
 import testing.texts
 
-/** #46 C12: with role-play narration on, a copilot row follows the character's answer; its paid action spends the gems and sends its text. */
+/** With role-play narration on, a copilot row follows the character's answer; its paid action spends the gems and sends its text. */
 @RunWith(RobolectricTestRunner::class)
 class ChatCopilotTest {
     @get:Rule

@@ -11,7 +11,7 @@ import testing.awaitMain
 import testing.awaitOnMain
 import testing.texts
 
-/** #11 C10: the goals dialog that the chat's goals controller opens shows as the goals sheet in the running chat. */
+/** The goals dialog that the chat's goals controller opens shows as the goals sheet in the running chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGoalsSheetTest {
     @get:Rule

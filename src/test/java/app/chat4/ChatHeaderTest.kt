@@ -11,7 +11,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import testing.awaitMain
 
-/** #11 C9: the opened chat's header shows the partner's name; its back button leaves the chat. */
+/** The opened chat's header shows the partner's name; its back button leaves the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatHeaderTest {
     @get:Rule

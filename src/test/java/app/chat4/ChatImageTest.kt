@@ -22,7 +22,7 @@ import stubs.backend.post
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C4: the input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat; a cancelled shot shows the send error. */
+/** The input's attach button → Gallery or Camera opens the picker or the camera; the picked or taken image is compressed and sent to the chat; a cancelled shot shows the send error. */
 @RunWith(RobolectricTestRunner::class)
 class ChatImageTest {
     @get:Rule

@@ -29,7 +29,7 @@ import stubs.backend.BackendRule
 import stubs.backend.Msg
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** C13: the app-wide message stream brings new messages and the other side's input, and opens again when the server ends it. */
+/** The app-wide message stream brings new messages and the other side's input, and opens again when the server ends it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesStreamTest {
     @get:Rule

@@ -31,7 +31,7 @@ import testing.awaitOnMain
 import java.time.Duration
 
 /**
- * #10 C5/C6/C2: a character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
+ * A character's answer in the opened chat (a text, an image, a voice message) is liked or disliked and (a text) edited from its row; a failed send is
  * retried from its row, and a send or a retry goes on once the chat is left; typing tells the server, and a pause ends it, also once the chat is left.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -15,7 +15,7 @@ import stubs.backend.summary
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C1/C2: a chat tapped in the Chats tab opens the chat screen with its history; a typed text is sent and the character's answer shows. */
+/** A chat tapped in the Chats tab opens the chat screen with its history; a typed text is sent and the character's answer shows. */
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     @get:Rule

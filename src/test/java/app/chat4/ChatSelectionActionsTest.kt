@@ -28,8 +28,8 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 
 /**
- * #11 C8: a selected (viewed) message's Copy in the selection bar puts its text on the clipboard and ends the selection; its Share
- * saves a screenshot and shares it. #19: the screenshot's card carries the chat's share link as a QR code.
+ * A selected (viewed) message's Copy in the selection bar puts its text on the clipboard and ends the selection; its Share
+ * saves a screenshot and shares it. The screenshot's card carries the chat's share link as a QR code.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -22,7 +22,7 @@ import testing.awaitMain
 import testing.awaitOnMain
 
 /**
- * #11 C8: in an opened chat a long-pressed (viewed) message is selected, and a tap unselects it; #10 C15: the answer shown is marked viewed.
+ * In an opened chat a long-pressed (viewed) message is selected, and a tap unselects it; the answer shown is marked viewed.
  * Images, gifts and voice messages are selected as texts are; the user's own messages, loaded or just sent, reach them viewed, so they are selected too.
  */
 @RunWith(RobolectricTestRunner::class)

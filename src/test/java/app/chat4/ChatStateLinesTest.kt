@@ -21,7 +21,7 @@ import testing.awaitMain
 import testing.awaitOnMain
 import testing.shownTexts
 
-/** #46: the blocked-chat collector, the reset-chat balloon and the other side's typing line. */
+/** The blocked-chat collector, the reset-chat balloon and the other side's typing line. */
 @RunWith(RobolectricTestRunner::class)
 class ChatStateLinesTest {
     @get:Rule

@@ -12,7 +12,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState.Companion.M_TEXT
 import testing.awaitMain
 
-/** #11 C11: a chat whose character wrote last shows the server's reply suggestions; a tapped one is sent, the close item turns them off. */
+/** A chat whose character wrote last shows the server's reply suggestions; a tapped one is sent, the close item turns them off. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSuggestionsTest {
     @get:Rule

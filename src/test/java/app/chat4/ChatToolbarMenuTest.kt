@@ -16,7 +16,7 @@ import stubs.backend.BackendRule
 import testing.awaitMain
 import testing.awaitOnMain
 
-/** #11 C7: the toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; a share or clear the server refuses shows the network notice. */
+/** The toolbar's dots menu → "Clear chat history" → confirm clears the chat on the server and empties the list; a share or clear the server refuses shows the network notice. */
 @RunWith(RobolectricTestRunner::class)
 class ChatToolbarMenuTest {
     @get:Rule

@@ -24,7 +24,7 @@ import testing.aacSound
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** #11 C3: voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened (#10 C15), and its waveform fills as it plays. */
+/** Voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened, and its waveform fills as it plays. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule

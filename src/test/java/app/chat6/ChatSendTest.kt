@@ -44,7 +44,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** #10/#11: the chat's send path (pending, then sent or failed) and its local messages store, against the stand-in. */
+/** The chat's send path (pending, then sent or failed) and its local messages store, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSendTest {
     @get:Rule

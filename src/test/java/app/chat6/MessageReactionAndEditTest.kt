@@ -21,7 +21,7 @@ import stubs.backend.BackendState
 import org.junit.Rule
 import stubs.backend.BackendRule
 
-/** C5 and C6: like, dislike and edit a message through the chat repository, against the backend stand-in. */
+/** Like, dislike and edit a message through the chat repository, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MessageReactionAndEditTest {
     @get:Rule

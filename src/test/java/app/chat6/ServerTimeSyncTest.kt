@@ -14,7 +14,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.context.unloadKoinModules
 import org.robolectric.RobolectricTestRunner
 
-/** C14: the server time a sent message carries aligns the times given to pending messages. */
+/** The server time a sent message carries aligns the times given to pending messages. */
 @RunWith(RobolectricTestRunner::class)
 class ServerTimeSyncTest {
     @Before

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** #12: the chat list's rows, one holder kind per row kind, and a tapped chat handed on. */
+/** The chat list's rows, one holder kind per row kind, and a tapped chat handed on. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListAdapterTest {
     @After

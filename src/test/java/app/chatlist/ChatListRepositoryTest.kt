@@ -20,7 +20,7 @@ import stubs.backend.BackendState
 import stubs.backend.Msg
 import stubs.backend.post
 
-/** #6/#12: the user's dialogs from the server, kept for the next start, and a new group chat. */
+/** The user's dialogs from the server, kept for the next start, and a new group chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListRepositoryTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 
-/** #12: the chat list shows no chat whose character the user has blocked, and shows it again once unblocked. */
+/** The chat list shows no chat whose character the user has blocked, and shows it again once unblocked. */
 @RunWith(RobolectricTestRunner::class)
 class ChatListStateTest {
     @get:Rule

@@ -43,8 +43,8 @@ import app.chat4.chatRows
 import java.time.Duration
 
 /**
- * #12 C20: Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat.
- * #10 C15: the messages a chat shows are marked viewed, so its count is gone when the list loads again.
+ * Home's Chats tab lists the user's chats from the server with their unread counts; a tap opens the chat.
+ * The messages a chat shows are marked viewed, so its count is gone when the list loads again.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatListTabTest {

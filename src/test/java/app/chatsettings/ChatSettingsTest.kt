@@ -26,7 +26,7 @@ import testing.tap
 import testing.texts
 import testing.turnOn
 
-/** #47 C18: the chat settings sheet, opened by a character chat's header button. */
+/** The chat settings sheet, opened by a character chat's header button. */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsTest {
     @get:Rule

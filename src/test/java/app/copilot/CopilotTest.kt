@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendRule
 
-/** #11: the chat's copilot buttons: a paid one spends its gems first. */
+/** The chat's copilot buttons: a paid one spends its gems first. */
 @RunWith(RobolectricTestRunner::class)
 class CopilotTest {
     @get:Rule

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
 
-/** C2, C4 and C18's data: an image sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
+/** The client data behind the chat: an image sent, chat settings kept per character, the copilot flag on sent messages, the chat's input state. */
 @RunWith(RobolectricTestRunner::class)
 class ChatClientTest {
     @get:Rule

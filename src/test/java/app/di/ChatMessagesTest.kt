@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import app.chat5.ChatMessage as ChatMessageItem
 
-/** C1 and C7: a chat's history, and clearing a chat. */
+/** A chat's history, and clearing a chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMessagesTest {
     @get:Rule

@@ -28,8 +28,8 @@ import testing.shownTexts
 import testing.tap
 import testing.texts
 
-/** #12 C21: the chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen
- * where one of them writes first, and a typed text gets each one's answer (C22). */
+/** The chat list's create-group-chat row opens the screen; the picked characters make a group chat on the server, which opens in the chat screen
+ * where one of them writes first, and a typed text gets each one's answer. */
 @RunWith(RobolectricTestRunner::class)
 class CreateGroupChatTest {
     @get:Rule

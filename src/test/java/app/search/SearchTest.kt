@@ -30,7 +30,7 @@ import testing.tap
 import testing.texts
 import testing.turnOn
 
-/** #49 I3: the Chats page's add-friends button opens the search; a typed nickname finds profiles, which open. */
+/** The Chats page's add-friends button opens the search; a typed nickname finds profiles, which open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SearchTest {

@@ -20,7 +20,7 @@ import testing.texts
 import testing.turnOn
 import app.proto.Bot as BotMessage
 
-/** #12 C16: the chat menu sheet, opened by the input's menu button (copilots' better design) or on its Goals tab by the goals controller. */
+/** The chat menu sheet, opened by the input's menu button (copilots' better design) or on its Goals tab by the goals controller. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMenuTest {
     @get:Rule

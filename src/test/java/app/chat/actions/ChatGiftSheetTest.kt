@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import testing.tap
 import testing.turnOn
 
-/** #12 C17: the chat input's gifts button opens the gift sheet; a tapped action or emotion is paid in gems and sent into the chat. */
+/** The chat input's gifts button opens the gift sheet; a tapped action or emotion is paid in gems and sent into the chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatGiftSheetTest {
     @get:Rule

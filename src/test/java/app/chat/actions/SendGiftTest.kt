@@ -30,7 +30,7 @@ import stubs.backend.BackendRule
 import stubs.backend.BackendState
 import stubs.backend.GIFTS
 
-/** #12 (C17): the chat's gift sheet sends a gift only once its gem price is spent. */
+/** The chat's gift sheet sends a gift only once its gem price is spent. */
 @RunWith(RobolectricTestRunner::class)
 class SendGiftTest {
     @get:Rule

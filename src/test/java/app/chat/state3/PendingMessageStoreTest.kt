@@ -11,7 +11,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
-/** C2: what a pending message goes through in the store while it is sent, fails and is retried. */
+/** What a pending message goes through in the store while it is sent, fails and is retried. */
 @RunWith(RobolectricTestRunner::class)
 class PendingMessageStoreTest {
     @After
