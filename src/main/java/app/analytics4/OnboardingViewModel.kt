@@ -167,7 +167,7 @@ class OnboardingViewModel(
      * id.
      */
     suspend fun processAdvertisingBotId() {
-        val advertisingBotId = getAdvertisingOnboardingBotIdInteractor.fetchLastActivity()
+        val advertisingBotId = getAdvertisingOnboardingBotIdInteractor.fetchAdvertisingBotId()
         // Don't redirect to multiple choice if iOS-like onboarding is enabled
         val iosLikeOnboardingEnabled = iosLikeOnboardingEnabled
 

@@ -5,10 +5,10 @@ import app.di.OnboardingRepository
 class LastActivityFetcher(val onBoardingRepository: OnboardingRepository) {
 
     /**
-     * Returns null when no user data comes back, otherwise its generationTime.
+     * Returns null when no user data comes back, otherwise its bot id.
      */
-    suspend fun fetchLastActivity(): Long? {
+    suspend fun fetchAdvertisingBotId(): Long? {
         val lastActivity = onBoardingRepository.fetchUserData()
-        return lastActivity?.generationTime
+        return lastActivity?.botId
     }
 }

@@ -16,7 +16,7 @@ class OnboardingFinisher(
         val onboardingData = onBoardingRepository.fetchOnboardingData()
         onBoardingRepository.updateOnboardingTimestamp()
         onBoardingRepository.launchOnboarding()
-        val chosenBotId = onboardingData.favouriteCharacter?.generationTime
+        val chosenBotId = onboardingData.favouriteCharacter?.botId
         val shownCharacterIds = onboardingData.favouriteCharactersShown?.map { it.profileId }
         // A key is left out when its source value is null.
         val params = buildMap<String, Any> {

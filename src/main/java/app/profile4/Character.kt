@@ -10,8 +10,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 enum class Character(val profileId: Long) {
-    FOR_MALE(0L);
-
-    /** The id GenerationState.getGenerationTime reports for a local character. */
-    val generationTime: Long get() = profileId
+    FOR_MALE(0L)
 }

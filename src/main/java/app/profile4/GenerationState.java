@@ -37,24 +37,24 @@ public abstract class GenerationState implements Parcelable {
    }
 
    /**
-    * Dynamic and Advertising return their profileId field. Only LocalOnboardingCharacter reads a
-    * generation time, from its character.
+    * Dynamic and Advertising return their profileId field; LocalOnboardingCharacter reads its
+    * character's.
     */
-   public final long getGenerationTime() {
-      long time;
+   public final long getBotId() {
+      long id;
       if (this instanceof Dynamic) {
-         time = ((Dynamic)this).getProfileId();
+         id = ((Dynamic)this).getProfileId();
       } else if (this instanceof LocalOnboardingCharacter) {
-         time = ((LocalOnboardingCharacter)this).getCharacter().getGenerationTime();
+         id = ((LocalOnboardingCharacter)this).getCharacter().getProfileId();
       } else {
          if (!(this instanceof Advertising)) {
             throw new IllegalBranchException(0);
          }
 
-         time = ((Advertising)this).getProfileId();
+         id = ((Advertising)this).getProfileId();
       }
 
-      return time;
+      return id;
    }
 
    static {

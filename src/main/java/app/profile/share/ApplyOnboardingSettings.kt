@@ -33,7 +33,7 @@ class ApplyOnboardingSettings(
         val updatedProfile = profile.copy(
             gender = onboardingData.gender ?: profile.gender,
             preferVoiceMessages = onboardingData.preferVoiceMessages ?: profile.preferVoiceMessages,
-            onboardingBotUserId = onboardingData.favouriteCharacter?.generationTime ?: profile.onboardingBotUserId,
+            onboardingBotUserId = onboardingData.favouriteCharacter?.botId ?: profile.onboardingBotUserId,
             isFemaleWithoutRoleplay = isFemaleWithoutRoleplay
         )
 
