@@ -2,7 +2,7 @@ package image
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.BoxWithConstraintsScope as c_2
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -14,11 +14,11 @@ import androidx.compose.ui.platform.testTag
  * modifier scopes only the placeholder slots; imageModifier applies only to the loaded image.
  */
 internal class StripeImageContent(
-    private val modifier: c_2,
+    private val modifier: BoxWithConstraintsScope,
     private val imageUrl: String,
     private val imageModifier: Modifier,
-    private val loadingContent: @Composable c_2.() -> Unit,
-    private val errorContent: @Composable c_2.() -> Unit,
+    private val loadingContent: @Composable BoxWithConstraintsScope.() -> Unit,
+    private val errorContent: @Composable BoxWithConstraintsScope.() -> Unit,
     private val alignment: Alignment,
     private val contentScale: ContentScale,
     private val colorFilter: ColorFilter?

@@ -1,6 +1,6 @@
 package onboarding7
 
-import kotlinx.coroutines.flow.SharingStarted as p0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.e_2
 import app.analytics4.OnboardingViewModel as OnboardingNavigationManager
 import app.di4.OnBoardingFlowBuilder
@@ -65,7 +65,7 @@ class OnboardingViewModel(
         .map { avatars }
         .stateIn(
             scope = e(),
-            started = p0_2.Eagerly,
+            started = SharingStarted.Eagerly,
             initialValue = shuffledAvatars
         )
 }

@@ -1,18 +1,18 @@
 package u9
 
-import kotlinx.coroutines.CoroutineScope as H_2
-import androidx.compose.runtime.MutableState as X_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 internal class ParallelLaunchJob(
     private val enabled: Boolean,
-    private val enabledState: X_2<Boolean>,
+    private val enabledState: MutableState<Boolean>,
     private val primaryAnimatable: z.e_2<Float, *>,
     private val secondaryAnimatable: z.e_2<Float, *>,
     private val tertiaryAnimatable: z.e_2<Float, *>,
 ) {
 
-    suspend fun run(scope: H_2) {
+    suspend fun run(scope: CoroutineScope) {
         // Nothing is started when disabled or when enabledState is already true.
         if (!enabled || enabledState.value) return
 

@@ -1,13 +1,13 @@
 package u9
 
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
 import kotlinx.coroutines.delay
 
 internal class TickCounterJob(
     private val limit: Long,
-    private val flagState: X_2<Boolean>,
-    private val counter: c0_2,
+    private val flagState: MutableState<Boolean>,
+    private val counter: MutableIntState,
 ) {
     suspend fun run() {
         // The count starts only when flagState is true; otherwise counter is left untouched.

@@ -2,12 +2,12 @@
 
 package app.audiocall
 
-import androidx.compose.material3.SheetState as m1_2
+import androidx.compose.material3.SheetState
 
 /**
  * Same ordering as runWithDevice: scope.hide() first, then a non-suspending block.
  */
-suspend fun runSuspend(scope: m1_2, block: () -> Unit) {
+suspend fun runSuspend(scope: SheetState, block: () -> Unit) {
     scope.hide()
     block()
 }

@@ -2,12 +2,12 @@
 
 package app.audiocall
 
-import androidx.compose.material3.SheetState as m1_2
+import androidx.compose.material3.SheetState
 
 /**
  * block runs only after scope.hide() returns, and block itself cannot suspend.
  */
-suspend fun runWithDevice(scope: m1_2, block: (CallAudioDevice) -> Unit, device: CallAudioDevice) {
+suspend fun runWithDevice(scope: SheetState, block: (CallAudioDevice) -> Unit, device: CallAudioDevice) {
     scope.hide()
     block(device)
 }

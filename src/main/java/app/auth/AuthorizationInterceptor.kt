@@ -4,7 +4,7 @@ import io.grpc.CallCredentials
 import io.grpc.CallCredentials.MetadataApplier
 import io.grpc.CallCredentials.RequestInfo
 import io.grpc.Metadata
-import io.grpc.Status as M0_2
+import io.grpc.Status
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -33,14 +33,14 @@ class AuthorizationInterceptor @Inject constructor(
         val headers = Metadata()
         val auth = authTokenFetcher.fetchToken();
         if (auth == null) {
-          applier.fail(M0_2.UNAUTHENTICATED)
+          applier.fail(Status.UNAUTHENTICATED)
           return@launch
         }
         headers.put(AUTHORIZATION_HEADER, "Bearer ${auth.token}")
         applier.apply(headers)
       } catch (e: Exception) {
         // Any exception from the fetch fails the call instead of sending it without a header.
-        applier.fail(M0_2.UNAUTHENTICATED)
+        applier.fail(Status.UNAUTHENTICATED)
       }
     }
   }

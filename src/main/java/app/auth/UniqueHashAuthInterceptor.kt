@@ -5,7 +5,7 @@ import io.grpc.CallCredentials
 import io.grpc.CallCredentials.MetadataApplier
 import io.grpc.CallCredentials.RequestInfo
 import io.grpc.Metadata
-import io.grpc.Status as M0_2
+import io.grpc.Status
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -37,9 +37,9 @@ class UniqueHashAuthInterceptor @Inject constructor(
         headers.put(AUTHORIZATION_HEADER, "Bearer ${auth.token}")
         applier.apply(headers)
       } catch (e: Exception) {
-        // Any fetch or header error fails the call with M0_2.k rather than sending it
+        // Any fetch or header error fails the call with Status.k rather than sending it
         // unauthenticated.
-        applier.fail(M0_2.UNAUTHENTICATED)
+        applier.fail(Status.UNAUTHENTICATED)
       }
     }
   }

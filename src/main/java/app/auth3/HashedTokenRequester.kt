@@ -7,16 +7,16 @@ import app.proto.NameHolder
 import app.cache.fetch
 import app.storage.Storage
 import io.grpc.CallOptions
-import io.grpc.ManagedChannel as g0_2
-import io.grpc.ClientInterceptor as k_2
-import io.grpc.Metadata as u0_2
+import io.grpc.ManagedChannel
+import io.grpc.ClientInterceptor
+import io.grpc.Metadata
 import java.security.MessageDigest
 import java.security.SecureRandom
 
 /** Requests tokens from the authentication service using a device hash. */
 class HashedTokenRequester(
-    @JvmField val channel: g0_2,
-    @JvmField val interceptors: Array<k_2>,
+    @JvmField val channel: ManagedChannel,
+    @JvmField val interceptors: Array<ClientInterceptor>,
     @JvmField val userHashStorage: Storage<String>,
 ) : SessionProvider {
 
@@ -32,7 +32,7 @@ class HashedTokenRequester(
         val request = builder.setValue(
             userHashStorage.fetch({ true }) { computeDeviceHash() },
         ).build() as NameHolder
-        val resp = stub.value.loginHash(request, u0_2()) as LoginResponse
+        val resp = stub.value.loginHash(request, Metadata()) as LoginResponse
         val ttl = resp.getExpiry().seconds
         return AuthSession(resp.getJWTToken(), ttl)
     }
@@ -42,7 +42,7 @@ class HashedTokenRequester(
         // Each call sends a newly generated hash, and this method does not write it to
         // userHashStorage.
         val req = NameHolder.newBuilder().setValue(computeDeviceHash()).build() as NameHolder
-        val resp = stub.value.loginHash(req, u0_2()) as LoginResponse
+        val resp = stub.value.loginHash(req, Metadata()) as LoginResponse
         val ttlSec = resp.getExpiry().seconds
         return AuthSession(resp.getJWTToken(), ttlSec)
     }

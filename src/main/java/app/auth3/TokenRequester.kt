@@ -5,13 +5,13 @@ import app.proto.AuthenticationStub
 import app.proto.LoginResponse
 import app.proto.NameHolder
 import io.grpc.CallOptions
-import io.grpc.ManagedChannel as g0_2
-import io.grpc.ClientInterceptor as k_2
-import io.grpc.Metadata as u0_2
+import io.grpc.ManagedChannel
+import io.grpc.ClientInterceptor
+import io.grpc.Metadata
 
 class TokenRequester(
-    @JvmField val channel: g0_2,
-    @JvmField val interceptors: Array<k_2>,
+    @JvmField val channel: ManagedChannel,
+    @JvmField val interceptors: Array<ClientInterceptor>,
     @JvmField val kind: Int,
 ) : SessionProvider {
 
@@ -24,7 +24,7 @@ class TokenRequester(
     override suspend fun fetchToken(firebaseJwt: String?): AuthSession {
         // A null JWT throws IllegalStateException("not signed in") before any request is sent.
         val req = NameHolder.newBuilder().setValue(firebaseJwt ?: error("not signed in")).build() as NameHolder
-        val md = u0_2()
+        val md = Metadata()
         // Kind 0 logs in with loginFirebase; every other kind uses loginHash.
         val resp = when (kind) {
             0 -> stub.value.loginFirebase(req, md)

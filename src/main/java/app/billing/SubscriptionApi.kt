@@ -1,7 +1,7 @@
 package app.billing
 
-import retrofit2.http.GET as f_2
-import retrofit2.http.Query as t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.cytero.rolechat.data.billing.entity.WaveProfile
 
 interface SubscriptionApi {
@@ -9,8 +9,8 @@ interface SubscriptionApi {
     /**
      * Returns the profile whose subscriptions list SubscriptionRepository reads.
      */
-    @f_2("/api/user/subscriptions")
+    @GET("/api/user/subscriptions")
     suspend fun fetchUserProfile(
-        @t_2("user") user: String
+        @Query("user") user: String
     ): WaveProfile
 }

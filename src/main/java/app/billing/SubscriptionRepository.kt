@@ -1,6 +1,6 @@
 package app.billing
 
-import retrofit2.converter.gson.GsonConverterFactory as a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.Retrofit.Builder as d_2
 import app.billing.model2.SubscriptionInfo
 import app.billing2.BillingType
@@ -26,7 +26,7 @@ class SubscriptionRepository {
         retrofitBuilder.baseUrl(System.getProperty("rolechat.rest.base")?.takeIf { it.isNotBlank() }
             ?: "https://subscriptions.example")
         retrofitBuilder.client(okHttpClientBuilder.build())
-        retrofitBuilder.addConverterFactory(a_2.create(Gson()))
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
         val retrofit = retrofitBuilder.build()
         retrofit.create(SubscriptionApi::class.java)
     }

@@ -1,19 +1,19 @@
 package app.binding
 
-import androidx.compose.runtime.MutableState as X_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 // Clears the flag state and runs the callback; variant 1 only does so while the flag is set.
 class DismissCallback(
     val callback: () -> Unit,
-    val state: X_2<Boolean>,
+    val state: MutableState<Boolean>,
     val variant: Int
 ) : Lambda<Unit>(0), () -> Unit {
 
     /**
      * This constructor takes the state first and selects variant 2.
      */
-    constructor(state: X_2<Boolean>, callback: () -> Unit) : this(callback, state, 2)
+    constructor(state: MutableState<Boolean>, callback: () -> Unit) : this(callback, state, 2)
 
     override fun invoke() {
         when (variant) {

@@ -3,7 +3,7 @@ package app.browser
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.content.Context as K_2
+import android.content.Context
 import navigation.IntentFactory
 
 class BrowserIntentFactory : IntentFactory {
@@ -52,9 +52,9 @@ class BrowserIntentFactory : IntentFactory {
     /**
      * Create an [Intent] that opens the configured url.
      *
-     * @param context [K_2] needed to build the [Intent]
+     * @param context [Context] needed to build the [Intent]
      */
-    override fun createIntent(context: K_2): Intent = buildIntent(context, false)
+    override fun createIntent(context: Context): Intent = buildIntent(context, false)
 
     /**
      * Builds a view Intent for the url.
@@ -67,7 +67,7 @@ class BrowserIntentFactory : IntentFactory {
      *
      * @return returns the Intent
      */
-    fun buildIntent(context: K_2, useBrowser: Boolean): Intent {
+    fun buildIntent(context: Context, useBrowser: Boolean): Intent {
         // The url is always fallbackUrl, with or without useBrowser.
         val urlValue = fallbackUrl
         val parsedUrl = Uri.parse(urlValue)

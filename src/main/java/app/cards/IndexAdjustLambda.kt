@@ -1,6 +1,6 @@
 package app.cards
 
-import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.MutableIntState
 import kotlin.Unit
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 class IndexAdjustLambda(
     private val currentIndex: Int,
     private val insertIndex: Int,
-    private val composer: c0_2,
+    private val composer: MutableIntState,
 ) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         // With currentIndex 5 and insertIndex 2, the value becomes 5 when it is 2, otherwise 2.

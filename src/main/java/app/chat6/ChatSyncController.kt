@@ -1,6 +1,6 @@
 package app.chat6
 
-import kotlinx.coroutines.Job as H0_2
+import kotlinx.coroutines.Job
 import app.chat5.InputType
 import app.di.ChatRepository
 import app.startup.AppCoroutineScope
@@ -17,7 +17,7 @@ class ChatSyncController(
   /**
    * Starts as null.
    */
-  private var job: H0_2? = null
+  private var job: Job? = null
 
   /**
    * Tells the chat that the user types; its input goes back to none four seconds after the last call. The job

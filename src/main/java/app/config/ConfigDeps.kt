@@ -4,18 +4,18 @@ import app.core.config.RemoteConfigRepository
 import app.domain.entity.GemsPaywallProduct
 import app.domain.entity.GemsPricesConfig
 import app.feature.subscription.GemsPricesFeature
-import kotlinx.serialization.json.Json as b_2
+import kotlinx.serialization.json.Json
 
 /**
  * Holds the remote config repository and JSON decoder together.
  */
 class ConfigDeps(
     remoteConfigRepository: RemoteConfigRepository,
-    jsonDecoder: b_2
+    jsonDecoder: Json
 ) {
     val remoteConfig: RemoteConfigRepository = remoteConfigRepository
 
-    val jsonDecoder: b_2 = jsonDecoder
+    val jsonDecoder: Json = jsonDecoder
 
     /** The gems packs on sale: the gem prices config's paywall product, or the default one when the config can't be read. */
     operator fun invoke(): List<GemsPaywallProduct> {

@@ -1,6 +1,6 @@
 package app.createbanner
 
-import androidx.compose.foundation.layout.RowScope as m0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,7 +16,7 @@ import com.cytero.rolechat.R
  */
 object AccentButtonBadge {
     @Composable
-    operator fun invoke(scope: m0_2) {
+    operator fun invoke(scope: RowScope) {
         Text(
             modifier = Modifier.padding(horizontal = 12.dp),
             text = AppUtils.getStringRes(R.string.premium_badge_text_go_pro),

@@ -3,11 +3,11 @@ package app.createbot
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
-import androidx.compose.runtime.MutableIntState as c0_2
+import androidx.compose.runtime.MutableIntState
 
 class KeyboardHeightListener(
     val rootView: View,
-    val keyboardHeightApi30: c0_2,
+    val keyboardHeightApi30: MutableIntState,
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val rect = Rect()

@@ -1,8 +1,8 @@
 package app.dailyreward
 
-import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
-class RotationLayerLambda(private val axis: Int) : Function1<N_2, Unit> {
+class RotationLayerLambda(private val axis: Int) : Function1<GraphicsLayerScope, Unit> {
     /**
      * invoke keeps no state, so these six shared instances can be reused.
      */
@@ -15,7 +15,7 @@ class RotationLayerLambda(private val axis: Int) : Function1<N_2, Unit> {
         val rotation5 = RotationLayerLambda(5)
     }
 
-    override fun invoke(graphicsLayer: N_2) {
+    override fun invoke(graphicsLayer: GraphicsLayerScope) {
         // Indices 0 and 3 pass -15, 1 and 4 pass 15, and 2 passes -30; 5 and any other value pass
         // 30.
         when (axis) {

@@ -1,12 +1,12 @@
 package app.di
 
 import app.chat.proto.ReactionRequest
-import io.grpc.Metadata as u0_2
+import io.grpc.Metadata
 
 class CacheLookupStep(private val owner: ChatRepository, private val request: ReactionRequest) {
     suspend operator fun invoke(): Any? {
         val stub = owner.api.publicStub
         // Every invocation re-sends setReaction; nothing here prevents duplicate calls.
-        return stub.setReaction(request, u0_2())
+        return stub.setReaction(request, Metadata())
     }
 }

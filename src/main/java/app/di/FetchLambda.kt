@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.PurchaseOrder
-import io.grpc.Metadata as u0_2
+import io.grpc.Metadata
 
 /**
  * Each invocation sends the stored order through the profiles stub.
@@ -12,6 +12,6 @@ class FetchLambda(
 ) {
     suspend operator fun invoke(): Any? {
         val stub = source.api.profilesStub
-        return stub.addGemsTransaction(request, u0_2())
+        return stub.addGemsTransaction(request, Metadata())
     }
 }

@@ -2,7 +2,7 @@ package app.di
 
 import app.proto.DeviceToken
 import app.proto.NotificationsStub
-import io.grpc.Metadata as u0_2
+import io.grpc.Metadata
 
 class LazyFetchLambda(
     private val holder: NotificationApiClient,
@@ -11,6 +11,6 @@ class LazyFetchLambda(
     suspend operator fun invoke(): Any? {
         // The cast throws ClassCastException if the stub is another type.
         val stub = holder.api.notificationsStub as NotificationsStub
-        return stub.addToken(request, u0_2())
+        return stub.addToken(request, Metadata())
     }
 }

@@ -1,6 +1,6 @@
 package app.di
 
-import kotlinx.coroutines.Dispatchers as T_2
+import kotlinx.coroutines.Dispatchers
 import app.network.ServiceClient
 import app.profile4.Advertising
 import app.profile4.ImageResource
@@ -58,7 +58,7 @@ class OnboardingRepository(
     fun launchOnboarding() {
         // Each call starts a job in a fresh scope and overwrites the previous onboardingJob
         // reference.
-        onboardingJob = CoroutineScope(T_2.IO).launch(block = StateRefreshStep(this))
+        onboardingJob = CoroutineScope(Dispatchers.IO).launch(block = StateRefreshStep(this))
     }
 
     // Clears the stored onboarding state and starts the onboarding job again.

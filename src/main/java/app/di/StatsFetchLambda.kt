@@ -1,7 +1,7 @@
 package app.di
 
 import app.proto.DeleteOblaRixRequest
-import io.grpc.Metadata as u0_2
+import io.grpc.Metadata
 
 class StatsFetchLambda(
     private val owner: BotRepository,
@@ -10,6 +10,6 @@ class StatsFetchLambda(
     suspend operator fun invoke(): Any? {
         // Each invocation sends the stored delete request through the bots stub.
         val stub = owner.api.botsStub()
-        return stub.deleteOblaRix(request, u0_2())
+        return stub.deleteOblaRix(request, Metadata())
     }
 }

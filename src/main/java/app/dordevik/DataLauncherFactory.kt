@@ -5,13 +5,13 @@ package app.dordevik
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResult
 import com.stripe.android.financialconnections.FinancialConnectionsSheetResultCallback
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForDataLauncher
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Each call builds a new launcher bound to host, reporting results to callback.
  */
 class DataLauncherFactory(
-    private val host: l_2,
+    private val host: AppCompatActivity,
     private val callback: (FinancialConnectionsSheetResult) -> Unit,
 ) : () -> DordeVikLauncherWrapper {
     override fun invoke(): DordeVikLauncherWrapper {

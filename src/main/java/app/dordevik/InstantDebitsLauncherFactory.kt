@@ -4,13 +4,13 @@ package app.dordevik
 
 import com.stripe.android.financialconnections.FinancialConnectionsSheetInstantDebitsResult
 import com.stripe.android.financialconnections.launcher.FinancialConnectionsSheetForInstantDebitsLauncher
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * Each call builds a new instant-debits launcher bound to host.
  */
 class InstantDebitsLauncherFactory(
-    private val host: l_2,
+    private val host: AppCompatActivity,
     private val callback: (FinancialConnectionsSheetInstantDebitsResult) -> Unit,
 ) : () -> DordeVikLauncherWrapper {
     override fun invoke(): DordeVikLauncherWrapper {

@@ -5,8 +5,8 @@ package app.fenrino
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
-import androidx.compose.ui.graphics.Brush as O_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ShaderBrush as r
 
 /**
@@ -16,11 +16,11 @@ class DrawContentBlock(
     brush: r,
     private val topLeft: Long,
     private val size: Long,
-) : (L_2) -> Unit {
+) : (ContentDrawScope) -> Unit {
 
-    private val brush: O_2 = brush
+    private val brush: Brush = brush
 
-    override fun invoke(block: L_2) {
+    override fun invoke(block: ContentDrawScope) {
         block.drawContent()
         block.drawRect(brush, Offset(topLeft), Size(size), blendMode = BlendMode.DstIn)
     }

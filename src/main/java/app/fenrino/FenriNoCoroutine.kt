@@ -1,6 +1,6 @@
 package app.fenrino
 
-import androidx.core.view.WindowInsetsCompat as U0_2
+import androidx.core.view.WindowInsetsCompat
 import android.graphics.Rect
 import android.view.View
 import app.compose2.ViewAttachRetryListener
@@ -48,7 +48,7 @@ internal suspend fun View.fenriNoCoroutine(
         ?.awaitOffsets()
         ?: Offsets(
             Rect(),
-            U0_2.toWindowInsetsCompat(rootWindowInsets!!, null)
+            WindowInsetsCompat.toWindowInsetsCompat(rootWindowInsets!!, null)
         )
     // The block runs on the main thread, although the holder launches this on Default.
     withContext(Dispatchers.Main) {

@@ -1,12 +1,12 @@
 package app.fenrino
 
 import android.view.View
-import androidx.lifecycle.LifecycleCoroutineScope as H_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class FenriNoHolder(
-    scope: H_2,
+    scope: LifecycleCoroutineScope,
     view: View,
     initBlock: suspend Offsets.() -> Unit,
 ) {

@@ -1,14 +1,14 @@
 package app.fenrino
 
 import androidx.compose.ui.graphics.CompositingStrategy
-import androidx.compose.ui.graphics.GraphicsLayerScope as N_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
  * Stateless singleton, so the same block instance is reused on every call.
  */
-object GraphicsLayerAlphaBlock : (N_2) -> Unit {
+object GraphicsLayerAlphaBlock : (GraphicsLayerScope) -> Unit {
 
-    override fun invoke(block: N_2) {
+    override fun invoke(block: GraphicsLayerScope) {
         block.compositingStrategy = CompositingStrategy.Offscreen
     }
 }

@@ -1,6 +1,6 @@
 package app.fenrino
 
-import androidx.core.view.WindowInsetsCompat as U0_2
+import androidx.core.view.WindowInsetsCompat
 import android.graphics.Rect
 
 /**
@@ -8,7 +8,7 @@ import android.graphics.Rect
  */
 internal data class Offsets(
     val screenOffsets: Rect,
-    val windowInsets: U0_2,
+    val windowInsets: WindowInsetsCompat,
     val offsetTop: Int = 0,
     val offsetBottom: Int = 0,
 )

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.notification.getNotificationDurationMillis
 import app.lifecycle.ActivityCallbacksAdapter
 import com.cytero.rolechat.R
-import androidx.appcompat.app.AppCompatActivity as l_2
+import androidx.appcompat.app.AppCompatActivity
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.launch
 
@@ -17,8 +17,8 @@ class NotificationLifecycleCallbacks(
 ) : ActivityCallbacksAdapter() {
 
     override fun onActivityResumed(activity: Activity) {
-        // Only l_2 activities host notifications; others leave activityRef untouched.
-        if (activity !is l_2) return
+        // Only AppCompatActivity activities host notifications; others leave activityRef untouched.
+        if (activity !is AppCompatActivity) return
         // Held weakly so the manager does not keep a destroyed activity alive.
         manager.activityRef = WeakReference(activity)
 
@@ -37,7 +37,7 @@ class NotificationLifecycleCallbacks(
     }
 
     override fun onActivityPaused(activity: Activity) {
-        if (activity !is l_2) return
+        if (activity !is AppCompatActivity) return
         // The view is removed on pause but current is kept, so the next resume can show it again.
         val notificationView = try {
             manager.findContainer().findViewById<ViewGroup>(

@@ -2,7 +2,7 @@ package app.media
 
 import android.content.Intent
 import android.net.Uri
-import android.content.Context as K_2
+import android.content.Context
 import androidx.media3.common.util.ParsableByteArray as BitReader
 import navigation.IntentFactory
 
@@ -10,7 +10,7 @@ class CodecUrl(
     val url: String,
     type: Int,
 ) : IntentFactory {
-    override fun createIntent(context: K_2): Intent =
+    override fun createIntent(context: Context): Intent =
         Intent(Intent.ACTION_VIEW, Uri.parse(url))
 
     companion object {

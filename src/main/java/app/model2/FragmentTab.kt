@@ -3,7 +3,7 @@ package app.model2
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.fragment.app.Fragment as F_2
+import androidx.fragment.app.Fragment
 
 abstract class FragmentTab(
     val id: String
@@ -13,5 +13,5 @@ abstract class FragmentTab(
      */
     abstract fun createFragment(
         bundle: Bundle?
-    ): F_2
+    ): Fragment
 }

@@ -1,21 +1,21 @@
 package app.network
 
-import io.grpc.ForwardingClientCall as I_2
-import io.grpc.ClientCall.Listener as i_2
+import io.grpc.ForwardingClientCall
+import io.grpc.ClientCall.Listener
 import io.grpc.ClientCall as j
-import io.grpc.Metadata as u0_2
+import io.grpc.Metadata
 
 class PlatformHeadersInterceptor<ReqT, RespT> constructor(
     private val headerSource: HeadersInterceptorFactory,
     private val nextChannel: j<ReqT, RespT>
-) : I_2<ReqT, RespT>() {
+) : ForwardingClientCall<ReqT, RespT>() {
 
     /**
      * The headers are filled in before delegating, so they travel with the outgoing call. Timezone
      * and location come from the factory's lazies and are fixed after the first call. Locale is
      * read fresh on every call.
      */
-    override fun start(responseListener: i_2<RespT>?, headers: u0_2) {
+    override fun start(responseListener: Listener<RespT>?, headers: Metadata) {
         headers.put(HeadersInterceptorFactory.platformKey, "Android")
         headers.put(HeadersInterceptorFactory.appNameKey, "RoleChat")
         headers.put(HeadersInterceptorFactory.versionKey, (headerSource.appVersion))

@@ -17,13 +17,13 @@ import app.proto.TinderStub
 import io.grpc.CallCredentials
 import io.grpc.CallOptions
 import io.grpc.ClientInterceptors
-import io.grpc.ManagedChannel as g0_2
-import io.grpc.ClientInterceptor as k_2
+import io.grpc.ManagedChannel
+import io.grpc.ClientInterceptor
 
 class ServiceClient(
-    val channel: g0_2,
+    val channel: ManagedChannel,
     val callCredentials: CallCredentials,
-    val interceptors: Array<k_2>
+    val interceptors: Array<ClientInterceptor>
 ) {
     /**
      * Each stub is built on first access only; lazy's default synchronized mode creates it at most

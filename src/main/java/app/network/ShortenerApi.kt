@@ -1,14 +1,14 @@
 package app.network
 
-import retrofit2.http.FieldMap as d_2
-import retrofit2.http.FormUrlEncoded as e_2
-import retrofit2.http.POST as o_2
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 interface ShortenerApi {
     /**
      * The whole request is described by params; the call sends to the root path.
      */
-    @e_2
-    @o_2("/")
-    suspend fun shortenUrl(@d_2 params: Map<String, String>): ShortenerResult
+    @FormUrlEncoded
+    @POST("/")
+    suspend fun shortenUrl(@FieldMap params: Map<String, String>): ShortenerResult
 }

@@ -1,11 +1,11 @@
 package app.network
 
-import kotlinx.serialization.Serializable as g_2
+import kotlinx.serialization.Serializable
 
 /**
  * url has no default and is non-null, so a response must supply it.
  */
-@g_2
+@Serializable
 data class ShortenerResult(
     val url: String
 )

@@ -1,6 +1,6 @@
 package app.onboarding10
 
-import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.profile5.ProfileFragment
@@ -9,7 +9,7 @@ import app.chatbot.share.ComposeHostFragment
 class ContentTabsAdapter(
     fragment: ProfileFragment,
     private val contentTabs: List<*>,
-) : f_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     override fun getItemCount(): Int = contentTabs.size
 

@@ -1,6 +1,6 @@
 package app.onboarding10
 
-import androidx.viewpager2.adapter.FragmentStateAdapter as f_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import onboarding2.AgeStepFragment
@@ -41,15 +41,15 @@ import app.chatbot.share.ComposeHostFragment
 import onboarding4.OnboardingFragment
 //PENDING import app.onboarding3.OnboardingFragment as WayToConnectFragment
 import androidx.recyclerview.widget.AdapterListUpdateCallback
-import androidx.recyclerview.widget.AsyncDifferConfig.Builder as b_2
-import androidx.recyclerview.widget.AsyncListDiffer as d_2
+import androidx.recyclerview.widget.AsyncDifferConfig.Builder
+import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Works in two modes fixed at construction: 0 for profile content tabs, 1 for onboarding steps.
  * source and extra hold different types per mode.
  */
-class OnboardingAdapter : f_2 {
+class OnboardingAdapter : FragmentStateAdapter {
 
     constructor(
         fragment: Fragment,
@@ -69,9 +69,9 @@ class OnboardingAdapter : f_2 {
         this.mode = 1
         val updateCallback = AdapterListUpdateCallback(this)
         // The builder diffs on its shared background executor
-        this.source = d_2<Screen>(
+        this.source = AsyncListDiffer<Screen>(
             updateCallback,
-            b_2(diffCallback as DiffUtil.ItemCallback<Screen>).build()
+            Builder(diffCallback as DiffUtil.ItemCallback<Screen>).build()
         )
         this.extra = stepFragmentFactory
     }
@@ -82,7 +82,7 @@ class OnboardingAdapter : f_2 {
      */
     override fun getItemCount(): Int = when (mode) {
         0 -> (extra as List<*>).size
-        else -> (source as d_2<Screen>).currentList
+        else -> (source as AsyncListDiffer<Screen>).currentList
             .count()
     }
 
@@ -94,12 +94,12 @@ class OnboardingAdapter : f_2 {
      */
     override fun getItemId(position: Int): Long = when (mode) {
         0 -> super.getItemId(position)
-        else -> (source as d_2<Screen>).currentList[position].hashCode().toLong()
+        else -> (source as AsyncListDiffer<Screen>).currentList[position].hashCode().toLong()
     }
 
     override fun containsItem(itemId: Long): Boolean = when (mode) {
         0 -> super.containsItem(itemId)
-        else -> (source as d_2<Screen>).currentList.any { it.hashCode().toLong() == itemId }
+        else -> (source as AsyncListDiffer<Screen>).currentList.any { it.hashCode().toLong() == itemId }
     }
 
     override fun createFragment(position: Int): Fragment = when (mode) {
@@ -114,7 +114,7 @@ class OnboardingAdapter : f_2 {
 
         else -> {
             // The position must be inside the current list, or indexing throws.
-            val target = (source as d_2<Screen>).currentList[position]
+            val target = (source as AsyncListDiffer<Screen>).currentList[position]
             with(extra as StepFragmentFactory) {
                 when (target) {
                     is SplashScreen -> app.onboarding9.ComposeHostFragment()
@@ -162,7 +162,7 @@ class OnboardingAdapter : f_2 {
     }
 
     /** Mode 1: makes [steps] the pages, then runs [onCommitted]. */
-    fun submitList(steps: List<Screen>, onCommitted: Runnable) = (source as d_2<Screen>).submitList(steps, onCommitted)
+    fun submitList(steps: List<Screen>, onCommitted: Runnable) = (source as AsyncListDiffer<Screen>).submitList(steps, onCommitted)
 
     private val mode: Int
     private val source: Any

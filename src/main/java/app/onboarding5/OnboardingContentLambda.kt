@@ -17,7 +17,7 @@ import app.ui.compose3.ComposeHelpers
 import app.ui.compose4.AppColors
 import app.chat.compose.TextStyles
 import app.ui.compose.ColorPalette
-import androidx.compose.foundation.shape.RoundedCornerShape as f_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Draws one option card from fixed parameters; invoke runs inside the caller's composition.
@@ -25,7 +25,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape as f_2
 internal class OnboardingContentLambda(
     private val modifier: Modifier,
     private val selected: Boolean,
-    private val interactionSource: f_2,
+    private val interactionSource: RoundedCornerShape,
     private val onClick: () -> Unit,
     private val title: String,
     private val subtitle: String,

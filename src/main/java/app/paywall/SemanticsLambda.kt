@@ -3,10 +3,10 @@
 package app.paywall
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver as j
-import androidx.constraintlayout.compose.DesignInfoProvider as s_2
+import androidx.constraintlayout.compose.DesignInfoProvider
 import androidx.constraintlayout.compose.designInfoProvider
 
-class SemanticsLambda(private val semantics: s_2, private val kind: Int) : (j) -> Unit {
+class SemanticsLambda(private val semantics: DesignInfoProvider, private val kind: Int) : (j) -> Unit {
     override fun invoke(receiver: j) {
         // Every kind value makes the same call with the stored semantics.
         when (kind) {

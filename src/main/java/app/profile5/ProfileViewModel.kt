@@ -70,7 +70,7 @@ import app.uistate.ProfileUiStateMapper
 import errors.ErrorHandler
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.SharingStarted as p0_2
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -190,9 +190,9 @@ class ProfileViewModel(
         )
         // The screen state is rebuilt from the eight flows above and shows ProfileLoadingState
         // until the first combined value arrives.
-        this.uiState = ProfileUiStateMapper(12, flows, this).stateIn(e(), p0_2.Lazily, Loading)
+        this.uiState = ProfileUiStateMapper(12, flows, this).stateIn(e(), SharingStarted.Lazily, Loading)
         // This starts as false until the mapper has seen currentProfileState.
-        this.isProfileLoaded = ProfileLoadedMapper(currentProfileState, 7).stateIn(e(), p0_2.Lazily, false)
+        this.isProfileLoaded = ProfileLoadedMapper(currentProfileState, 7).stateIn(e(), SharingStarted.Lazily, false)
         this.profile = currentProfileState.asStateFlow()
         this.chatBot = chatBotState.asStateFlow()
         this.userInterests = userInterestsState.asStateFlow()

@@ -1,6 +1,6 @@
 package app.ralvario
 
-import kotlinx.coroutines.flow.SharingStarted as p0_2
+import kotlinx.coroutines.flow.SharingStarted
 import androidx.lifecycle.e_2
 import app.analytics.AnalyticsEvent
 import app.bot.create.CreateBotViewModel
@@ -59,7 +59,7 @@ class BotNameGenderViewModel(
     )
     val uiState = combine(
         genderFlow, nameState.textFlow, ReportDialogLambda(3, null)
-    ).stateIn(e(), p0_2.Lazily, false)
+    ).stateIn(e(), SharingStarted.Lazily, false)
 
     init {
         // The prefill starts as soon as the view model is constructed.

@@ -8,7 +8,7 @@ import android.os.Parcelable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.internal.StringSerializer
-import kotlinx.serialization.internal.ArrayListSerializer as d_2
+import kotlinx.serialization.internal.ArrayListSerializer
 import app.parcel.ParcelCreator
 
 @Serializable(with = BotTagSerializer::class)
@@ -55,6 +55,6 @@ data class BotTag(
          * strings that are encoded directly.
          */
         @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, d_2(StringSerializer), null)
+        val childSerializers: Array<KSerializer<*>?> = arrayOf(null, null, null, ArrayListSerializer(StringSerializer), null)
     }
 }

@@ -13,7 +13,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.StringSerializer
 import kotlinx.serialization.internal.EMPTY_SERIALIZER_ARRAY
 import kotlinx.serialization.internal.throwMissingFieldException
-import kotlinx.serialization.encoding.Encoder as x_2
+import kotlinx.serialization.encoding.Encoder
 
 /**
  * Element indexes 0 to 4 follow the addElement order below; serialize, deserialize and
@@ -39,7 +39,7 @@ object BotTagSerializer : GeneratedSerializer<BotTag> {
         descriptor = serialDescriptor
     }
 
-    override fun serialize(encoder: x_2, obj: BotTag) {
+    override fun serialize(encoder: Encoder, obj: BotTag) {
         val compositeOutput = encoder.beginStructure(descriptor)
         compositeOutput.encodeStringElement(descriptor, 0, obj.id)
         compositeOutput.encodeStringElement(descriptor, 1, obj.text)

@@ -1,6 +1,6 @@
 package tinder.match
 
-import kotlinx.coroutines.CoroutineExceptionHandler as d_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 import androidx.lifecycle.e_2
 import app.core2.PlaybackController
 import app.onboarding11.Tinder_Match_StatsInteractor
@@ -31,7 +31,7 @@ class TinderMatchViewModel(
     // Playback runs on the main thread; its coroutine failures are swallowed
     val controller = PlaybackController(
         playerFactory = playerFactory,
-        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + d_2 { _, e -> IgnoreThrowable(e) }),
+        coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, e -> IgnoreThrowable(e) }),
     )
 
     init {

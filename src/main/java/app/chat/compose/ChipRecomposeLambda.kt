@@ -1,10 +1,10 @@
 package app.chat.compose
 
-import androidx.compose.foundation.shape.RoundedCornerShape as f_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.graphics.Brush as q_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Replays one ButtonComponents.ResourceButton call as a parameterless composable. Arguments are
@@ -15,8 +15,8 @@ internal class ChipRecomposeLambda(
     private val modifier: Modifier,
     private val variant: Int,
     private val textStyle: TextStyle,
-    private val colors: q_2,
-    private val shape: f_2,
+    private val colors: Brush,
+    private val shape: RoundedCornerShape,
     private val enabled: Boolean,
     private val selected: Boolean,
     private val pressed: Boolean,

@@ -1,10 +1,10 @@
 package app.chat.compose
 
-import androidx.compose.foundation.shape.RoundedCornerShape as f_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush as q_2
+import androidx.compose.ui.graphics.Brush
 
 /**
  * kind selects the target: 0 calls SimpleButton and any other value calls ButtonSurface. The
@@ -13,8 +13,8 @@ import androidx.compose.ui.graphics.Brush as q_2
 internal class SwitchableRecomposeLambda private constructor(
     private val kind: Int,
     private val modifier: Modifier,
-    private val colors: q_2,
-    private val shape: f_2,
+    private val colors: Brush,
+    private val shape: RoundedCornerShape,
     private val enabled: Boolean,
     private val selected: Boolean,
     private val pressed: Boolean,
@@ -32,8 +32,8 @@ internal class SwitchableRecomposeLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        colors: q_2,
-        shape: f_2,
+        colors: Brush,
+        shape: RoundedCornerShape,
         enabled: Boolean,
         selected: Boolean,
         onClick: () -> Unit,
@@ -53,8 +53,8 @@ internal class SwitchableRecomposeLambda private constructor(
      */
     constructor(
         modifier: Modifier,
-        colors: q_2,
-        shape: f_2,
+        colors: Brush,
+        shape: RoundedCornerShape,
         enabled: Boolean,
         selected: Boolean,
         pressed: Boolean,

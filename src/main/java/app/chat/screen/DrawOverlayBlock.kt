@@ -1,16 +1,16 @@
 package app.chat.screen
 
-import androidx.compose.ui.graphics.drawscope.ContentDrawScope as L_2
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import kotlin.Unit
 import kotlin.jvm.internal.Lambda
-import androidx.compose.ui.graphics.Brush as q_2
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.BlendMode
 
 class DrawOverlayBlock(
-    val effectPainter: q_2,
+    val effectPainter: Brush,
     val capturedIndex: Int
-) : Lambda<Unit>(1), Function1<L_2, Unit> {
-    override fun invoke(scope: L_2) {
+) : Lambda<Unit>(1), Function1<ContentDrawScope, Unit> {
+    override fun invoke(scope: ContentDrawScope) {
         // Cases differ only in the blend mode and in call order. 0, 4 and 5 use DstIn (6), and
         // every other index uses Multiply (24).
         when (capturedIndex) {
@@ -59,4 +59,4 @@ class DrawOverlayBlock(
 }
 
 /** The obfuscated name the block calls for drawing the layout's own content. */
-private fun L_2.b() = drawContent()
+private fun ContentDrawScope.b() = drawContent()

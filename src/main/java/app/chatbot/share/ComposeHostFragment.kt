@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.fragment.app.Fragment as F_2
+import androidx.fragment.app.Fragment
 import app.bots.CustomBotsViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.parametersOf
 
-class ComposeHostFragment : F_2() {
+class ComposeHostFragment : Fragment() {
 
     /** My bots of the profile in "profile_id_arg" (0 is the user's own). */
     val viewModel: CustomBotsViewModel by lazy {

@@ -1,9 +1,9 @@
 package app.chatbot.share
 
-import kotlinx.coroutines.CoroutineScope as H_2
-import androidx.compose.runtime.DisposableEffectScope as I_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.DisposableEffectScope
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner as M_2
+import androidx.lifecycle.LifecycleOwner
 import app.bots.CustomBotsViewModel
 import app.bots.DuplicateChatbotDialog
 import app.bots.ShareChatbotDialog
@@ -11,17 +11,17 @@ import kotlinx.coroutines.Job
 import kotlin.jvm.internal.Ref
 
 class LifecycleObserverEffect(
-    private val lifecycleOwner: M_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val dependency: CustomBotsViewModel,
-    private val callback: H_2,
+    private val callback: CoroutineScope,
     private val context: Context
-) : (I_2) -> DisposeDialogsEffect {
+) : (DisposableEffectScope) -> DisposeDialogsEffect {
     
     /**
      * Each call makes fresh Ref holders, so the observer and the returned effect share dialog and
      * job slots that no other call can see.
      */
-    override fun invoke(scope: I_2): DisposeDialogsEffect {
+    override fun invoke(scope: DisposableEffectScope): DisposeDialogsEffect {
         val shareChatbotDialog = Ref.ObjectRef<ShareChatbotDialog?>()
         val duplicateChatbotDialog = Ref.ObjectRef<DuplicateChatbotDialog?>()
         val confirmShareDialogJob = Ref.ObjectRef<Job?>()

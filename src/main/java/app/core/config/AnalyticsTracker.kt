@@ -1,13 +1,13 @@
 package app.core.config
 
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.amplitude.api.AmplitudeClient as i_2
+import com.amplitude.api.AmplitudeClient
 
 /**
- * Takes an i_2 client and a FirebaseAnalytics instance, which the experiment sync sets user properties on.
+ * Takes an AmplitudeClient client and a FirebaseAnalytics instance, which the experiment sync sets user properties on.
  */
 class AnalyticsTracker(
-    val amplitudeClient: i_2,
+    val amplitudeClient: AmplitudeClient,
     val firebaseAnalytics: FirebaseAnalytics,
 
     ) {

@@ -3,7 +3,7 @@ package app.core.config
 import app.grpc.ConfigMessage
 import app.grpc.UploadConfigStub
 import com.google.protobuf.Empty
-import io.grpc.Metadata as u0_2
+import io.grpc.Metadata
 
 class LoadFeaturesSuspend(
     private val repository: RemoteApiWrapper, private val request: ConfigMessage,
@@ -12,7 +12,7 @@ class LoadFeaturesSuspend(
     suspend operator fun invoke(
     ): Empty {
         val grpcUpload: UploadConfigStub = repository.api.uploadConfigStub
-        return grpcUpload.uploadConfig(request, u0_2())
+        return grpcUpload.uploadConfig(request, Metadata())
 
     }
 }

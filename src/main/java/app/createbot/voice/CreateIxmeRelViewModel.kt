@@ -2,8 +2,8 @@ package app.createbot.voice
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.SharingStarted as p0_2
-import kotlinx.coroutines.CoroutineExceptionHandler as d_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.CoroutineExceptionHandler
 import androidx.lifecycle.e_2
 import app.buttons.ButtonModel
 import app.chat2.ChatSuspendLambda
@@ -56,21 +56,21 @@ class CreateIxmeRelViewModel (
 
     // The player runs in its own main-thread scope; its errors are ignored.
     val playerManager: PlaybackController =
-        PlaybackController(playerFactory, CoroutineScope(SupervisorJob() + Dispatchers.Main + d_2 { _, _ -> }))
+        PlaybackController(playerFactory, CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, _ -> }))
 
     val loadingFlow: StateFlow<Boolean> = loadingState.asStateFlow()
 
     @Suppress("UNCHECKED_CAST")
     val visiblePresets: StateFlow<List<ButtonModel>> =
         combine(presetsState, createBotViewModel.botState, ChatSuspendLambda(this, null, 4) as suspend (List<ButtonModel>, Any?) -> List<ButtonModel>)
-            .stateIn(e(), p0_2.Lazily, emptyList())
+            .stateIn(e(), SharingStarted.Lazily, emptyList())
 
     val isSpecialEnabled: StateFlow<Boolean> =
         // Ve.W_2 kinds 18 and 19, whose bodies are not in the source: whether special voices are listed.
-        visiblePresets.map { presets -> presets.any { it.preset.isPremium } }.stateIn(e(), p0_2.Eagerly, false)
+        visiblePresets.map { presets -> presets.any { it.preset.isPremium } }.stateIn(e(), SharingStarted.Eagerly, false)
 
     val showSpecialTitle: StateFlow<Boolean> =
-        visiblePresets.map { presets -> presets.any { it.preset.isPremium } }.stateIn(e(), p0_2.Lazily, false)
+        visiblePresets.map { presets -> presets.any { it.preset.isPremium } }.stateIn(e(), SharingStarted.Lazily, false)
 
     /**
      * Preset loading, playback sync and voice updates run concurrently, each in its own coroutine.

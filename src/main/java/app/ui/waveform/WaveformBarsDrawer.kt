@@ -1,7 +1,7 @@
 package app.ui.waveform
 
-import androidx.compose.runtime.MutableState as X_2
-import androidx.compose.runtime.State as Y0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.analytics.AvatarScreenUtils
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
@@ -9,16 +9,16 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class WaveformBarsDrawer(
     val maxBars: Int,
-    barWidth: X_2<Float>,
-    gap: X_2<Float>,
-    val spacing: Y0_2<Float>,
-    animationStates: ArrayList<Y0_2<Float>>,
+    barWidth: MutableState<Float>,
+    gap: MutableState<Float>,
+    val spacing: State<Float>,
+    animationStates: ArrayList<State<Float>>,
     val noise: List<Float>,
     val color: Long
 ) : (DrawScope) -> Unit {
-    val barWidth: Y0_2<Float> = barWidth
-    val gap: Y0_2<Float> = gap
-    val animationStates: List<Y0_2<Float>> = animationStates
+    val barWidth: State<Float> = barWidth
+    val gap: State<Float> = gap
+    val animationStates: List<State<Float>> = animationStates
 
     override fun invoke(drawScope: DrawScope) {
         val size = drawScope.size

@@ -2,9 +2,9 @@ package com.cytero.rolechat.data.database.analytics
 
 import app.data.entity.Auth0Account
 import database.SchemaCallback
-import androidx.room.RoomOpenHelper as m_2
-import androidx.room.DatabaseConfiguration as g_2
-import androidx.room.InvalidationTracker as l_2
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import app.database2.a_2
 import app.database2.c_2
 import java.util.Collections
@@ -17,15 +17,15 @@ class EventBatchDatabase_Impl : EventBatchDatabase() {
   @JvmField
   var _eventBatchDao: Auth0Account? = null
 
-  override fun d(): l_2 {
+  override fun d(): InvalidationTracker {
     // Both maps stay empty; event_batch_table is the only table name passed.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    return l_2(this, _shadowTablesMap, _viewTables, "event_batch_table")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "event_batch_table")
   }
 
-  override fun e(config: g_2): c_2 {
-    val _openCallback: m_2 = m_2(config, SchemaCallback(this, 2, false), "a2ac609d68e8211f638f67d79efdb2c2", "e0e73b489053df5ab8edee4cfe00f245")
+  override fun e(config: DatabaseConfiguration): c_2 {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, SchemaCallback(this, 2, false), "a2ac609d68e8211f638f67d79efdb2c2", "e0e73b489053df5ab8edee4cfe00f245")
     val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }

@@ -2,9 +2,9 @@ package com.cytero.rolechat.data.database.chat
 
 import app.holder.MessagesDao as DynamicHolder
 import database.SchemaCallback
-import androidx.room.RoomOpenHelper as m_2
-import androidx.room.DatabaseConfiguration as g_2
-import androidx.room.InvalidationTracker as l_2
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import app.database2.a_2
 import app.database2.c_2
 import java.util.Collections
@@ -17,15 +17,15 @@ class MessagesDatabase_Impl : MessagesDatabase() {
   @JvmField
   var _messagesDao: DynamicHolder? = null
 
-  override fun d(): l_2 {
+  override fun d(): InvalidationTracker {
     // Both maps stay empty; messages is the only table name passed.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    return l_2(this, _shadowTablesMap, _viewTables, "messages")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "messages")
   }
 
-  override fun e(config: g_2): c_2 {
-    val _openCallback: m_2 = m_2(config, SchemaCallback(this, 3), "fad3dcf1285ddf33e8b736fce9e5877d", "b7a9220a7106fa08e36fd6a301ce992e")
+  override fun e(config: DatabaseConfiguration): c_2 {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, SchemaCallback(this, 3), "fad3dcf1285ddf33e8b736fce9e5877d", "b7a9220a7106fa08e36fd6a301ce992e")
     val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }

@@ -2,9 +2,9 @@ package com.cytero.rolechat.data.database.dialog
 
 import app.dialog.DialogsDao
 import database.SchemaCallback
-import androidx.room.RoomOpenHelper as m_2
-import androidx.room.DatabaseConfiguration as g_2
-import androidx.room.InvalidationTracker as l_2
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import app.database2.a_2
 import app.database2.c_2
 import java.util.Collections
@@ -17,15 +17,15 @@ class DialogsDatabase_Impl : DialogsDatabase() {
   @JvmField
   var _dialogsDao: DialogsDao? = null
 
-  override fun d(): l_2 {
+  override fun d(): InvalidationTracker {
     // Both maps stay empty; dialogs is the only table name passed.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    return l_2(this, _shadowTablesMap, _viewTables, "dialogs")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "dialogs")
   }
 
-  override fun e(config: g_2): c_2 {
-    val _openCallback: m_2 = m_2(config, SchemaCallback(this, 5, false), "7cf77ab175799fc732f22ae50381f1d1", "dfefa9cfe1c7e8cf46aab5f15f231750")
+  override fun e(config: DatabaseConfiguration): c_2 {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, SchemaCallback(this, 5, false), "7cf77ab175799fc732f22ae50381f1d1", "dfefa9cfe1c7e8cf46aab5f15f231750")
     val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }

@@ -3,9 +3,9 @@ package com.cytero.rolechat.data.database.profile
 import app.profile3.ImageSource
 import app.profile3.ProfileInsertAdapter
 import database.SchemaCallback
-import androidx.room.RoomOpenHelper as m_2
-import androidx.room.DatabaseConfiguration as g_2
-import androidx.room.InvalidationTracker as l_2
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import app.database2.a_2
 import app.database2.c_2
 import java.util.Collections
@@ -18,15 +18,15 @@ class ProfilesDatabase_Impl : ProfilesDatabase() {
   @JvmField
   var _profilesDao: ImageSource? = null
 
-  override fun d(): l_2 {
+  override fun d(): InvalidationTracker {
     // Both maps stay empty; profiles is the only table name passed.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    return l_2(this, _shadowTablesMap, _viewTables, "profiles")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "profiles")
   }
 
-  override fun e(config: g_2): c_2 {
-    val _openCallback: m_2 = m_2(config, SchemaCallback(this), "1c684c3ee00d2d1b8e038e8889e630d5", "e68968323b9ece1bb191884b9c94b2e8")
+  override fun e(config: DatabaseConfiguration): c_2 {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, SchemaCallback(this), "1c684c3ee00d2d1b8e038e8889e630d5", "e68968323b9ece1bb191884b9c94b2e8")
     val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }

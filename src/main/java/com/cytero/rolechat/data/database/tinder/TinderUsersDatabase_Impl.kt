@@ -2,9 +2,9 @@ package com.cytero.rolechat.data.database.tinder
 
 import tinder.TinderUsersDao
 import database.SchemaCallback
-import androidx.room.RoomOpenHelper as m_2
-import androidx.room.DatabaseConfiguration as g_2
-import androidx.room.InvalidationTracker as l_2
+import androidx.room.RoomOpenHelper
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import app.database2.a_2
 import app.database2.c_2
 import java.util.Collections
@@ -17,15 +17,15 @@ class TinderUsersDatabase_Impl : TinderUsersDatabase() {
   @JvmField
   var _tinderUsersDao: TinderUsersDao? = null
 
-  override fun d(): l_2 {
+  override fun d(): InvalidationTracker {
     // Both maps stay empty; tinder_users is the only table name passed.
     val _shadowTablesMap: HashMap<String, String> = HashMap(0)
     val _viewTables: HashMap<String, Set<String>> = HashMap(0)
-    return l_2(this, _shadowTablesMap, _viewTables, "tinder_users")
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "tinder_users")
   }
 
-  override fun e(config: g_2): c_2 {
-    val _openCallback: m_2 = m_2(config, SchemaCallback(this), "00359841f21b94d3ab9d863c93de0c53", "fa291abbd79107617b45dc5e638b029f")
+  override fun e(config: DatabaseConfiguration): c_2 {
+    val _openCallback: RoomOpenHelper = RoomOpenHelper(config, SchemaCallback(this), "00359841f21b94d3ab9d863c93de0c53", "fa291abbd79107617b45dc5e638b029f")
     val _sqliteConfig: a_2 = a_2(config.context, config.name, _openCallback, false, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
   }
