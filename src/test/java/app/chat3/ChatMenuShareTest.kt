@@ -31,11 +31,8 @@ class ChatMenuShareTest {
 
     @Test
     fun aChatsMenuSharesThePartnersProfileShortLink() = runBlocking {
-        backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
-        onboarding.skipOnboarding()
+        val partner = signInWithAKnownPartner()
         val koin = GlobalContext.get()
-        val partner = backend.state.bots.values.first().userId
-        koin.get<ProfileRepository>().cacheProfile(partner, true)
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         val chat = ChatScreenRepository(FriendChat(partner, null), scope, koin.get(), koin.get())
         val menu = shareController(scope, chat)
@@ -53,11 +50,8 @@ class ChatMenuShareTest {
 
     @Test
     fun aPreparedLinkThatFailedIsMadeAgainWhenShared() = runBlocking {
-        backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
-        onboarding.skipOnboarding()
+        val partner = signInWithAKnownPartner()
         val koin = GlobalContext.get()
-        val partner = backend.state.bots.values.first().userId
-        koin.get<ProfileRepository>().cacheProfile(partner, true)
         // While the links are prepared the server doesn't know the character, so the prepared link fails.
         val user = synchronized(backend.state) { backend.state.users.remove(partner)!! }
         val chat = ChatScreenRepository(FriendChat(partner, null), CoroutineScope(SupervisorJob() + Dispatchers.IO), koin.get(), koin.get())
@@ -69,6 +63,15 @@ class ChatMenuShareTest {
         val link = menu.generateShareLink()
         val target = synchronized(backend.state) { backend.state.shortLinks[link.plainLink.removePrefix("${backend.rest.base}/s/")] }
         assertTrue(Uri.encode("/user/$partner?") in target!!)
+    }
+
+    /** A signed-in user whose chat partner, the first character, has its profile cached. */
+    private suspend fun signInWithAKnownPartner(): Long {
+        backend.state.newUser("ada", "Ada Lovelace", "FEMALE")
+        onboarding.skipOnboarding()
+        val partner = backend.state.bots.values.first().userId
+        GlobalContext.get().get<ProfileRepository>().cacheProfile(partner, true)
+        return partner
     }
 
     /** The share controller as the chat builds it for its menu. */
