@@ -10,7 +10,7 @@ class SaveUserNameAction(
 ) {
     suspend fun CoroutineScope.saveUserName() {
         val viewModel = this@SaveUserNameAction.viewModel
-        viewModel.isNicknameEditable.value = true
+        viewModel.isNicknameEditable.value = false
 
         // The profile is read only after sign-in completes.
         viewModel.waitUntilSignedInInteractor.refreshSession()
@@ -26,7 +26,7 @@ class SaveUserNameAction(
             viewModel.stateHolder.updateText(fullName)
         }
 
-        viewModel.isNicknameEditable.value = false
+        viewModel.isNicknameEditable.value = true
 
         // Collection runs as a child of the receiver scope, after the initial text is set.
         //PENDING observeUserName (UserNameObserver.kt) collects through the merged app.cards.DispatchingCollector kind 13

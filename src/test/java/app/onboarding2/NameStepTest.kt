@@ -47,6 +47,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.scope.getViewModel
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -159,6 +161,8 @@ class NameStepTest {
         awaitMain(20_000, 200) {
             nodes(step.requireView()).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "Ann Reader" }
         }
+        // Once the profile has filled it, the field may be edited.
+        assertTrue(GlobalContext.get().getScope("OnboardingScopeId").getViewModel<NicknameViewModel>(owner = { ViewModelOwner.from(step) }).isNicknameEditable.value)
     }
 
     @Test
