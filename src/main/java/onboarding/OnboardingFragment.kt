@@ -22,6 +22,7 @@ import app.session2.DrawContext
 import app.analytics4.ItemDiffCallback
 import app.analytics4.Screen
 import steps.StepFragmentFactory
+import viewbinding.viewBinding
 
 class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
     /**
@@ -30,7 +31,7 @@ class OnboardingFragment : Fragment(R.layout.fragment_onboarding) {
      */
     private val scope = getKoin().getOrCreateScope("OnboardingScopeId", named<OnboardingScope>())
 
-    val viewBinding by lazy { FragmentOnboardingBinding.bind(requireView()) }
+    val viewBinding by viewBinding(FragmentOnboardingBinding::bind)
 
     @Suppress("UNCHECKED_CAST")
     val viewModel: OnboardingViewModel by (OnboardingLambda(this, 1) as () -> ViewModelOwner).let { owner ->

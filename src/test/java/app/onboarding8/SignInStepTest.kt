@@ -16,6 +16,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import onboarding.OnboardingFragment
@@ -86,6 +87,19 @@ class SignInStepTest {
         assertFalse(activity.isFinishing)
         assertSame(host, activity.supportFragmentManager.findFragmentById(R.id.container))
         assertTrue(host.childFragmentManager.fragments.last { it.isResumed } is StepPoliciesFragment)
+    }
+
+    @Test
+    fun aScreenOpenedOverOnboardingGivesBackTheStepOnReturn() {
+        val (activity, host) = startAtSignIn()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.container, Fragment()).addToBackStack(null).commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.popBackStack()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The host's new view pages the steps again.
+        val pager = host.requireView().findViewById<ViewPager2>(R.id.view_pager)
+        awaitMain(20_000, 200) { (pager.adapter?.itemCount ?: 0) > 0 }
     }
 
     /** Starts Google sign-in from the step's view model and answers Google's screen with [status]. */
