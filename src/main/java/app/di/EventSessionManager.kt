@@ -13,6 +13,8 @@ import com.amplitude.api.AmplitudeClient
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.cytero.rolechat.data.database.analytics.EventBatchDatabase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -22,6 +24,9 @@ class EventSessionManager(
     private val appCoroutineScope: AppCoroutineScope,
     val database: EventBatchDatabase
 ) : AnalyticsTracker {
+
+    /** Appends one batch event at a time, so two appends never read the same stored batch. */
+    private val batchLock = Mutex()
 
     /**
      * The event is sent under the "_partial" name when partial, but the stored batch is always
@@ -124,7 +129,7 @@ class EventSessionManager(
                 append("_batch")
             }
             this.appCoroutineScope.launch {
-                EventBatchAppender(this@EventSessionManager, batchEventName, event).run()
+                batchLock.withLock { EventBatchAppender(this@EventSessionManager, batchEventName, event).run() }
             }
         } else {
             logEvent2(event)

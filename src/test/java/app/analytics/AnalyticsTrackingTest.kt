@@ -71,4 +71,12 @@ class AnalyticsTrackingTest {
         // The batch that went out is cleared from the store.
         awaitMain { storedBatch("voice_played_batch") == null }
     }
+
+    @Test
+    fun twoBatchedEventsTrackedAtOnceAreBothStored() {
+        val tracker = GlobalContext.get().get<AnalyticsTracker>()
+        tracker.trackEvent(AnalyticsEvent("voice_played", mapOf("n" to 1), batch = true))
+        tracker.trackEvent(AnalyticsEvent("voice_played", mapOf("n" to 2), batch = true))
+        awaitOnMain { storedBatch("voice_played_batch")?.events?.takeIf { it.size == 2 } }
+    }
 }
