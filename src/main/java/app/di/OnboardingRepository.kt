@@ -5,6 +5,7 @@ import app.network.ServiceClient
 import app.profile4.Advertising
 import app.profile4.ImageResource
 import app.profile4.OnboardingData
+import app.profile4.UserData
 import app.storage.Storage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -14,7 +15,7 @@ import kotlinx.coroutines.launch
 class OnboardingRepository(
     private val shouldShowOnBoardingStorage: Storage<Boolean>,
     private val shouldShowOnboardingInsideChatStorage: Storage<Boolean>,
-    private val userDataStorage: Storage<OnboardingData>,
+    private val userDataStorage: Storage<UserData>,
     val onboardingDataStorage: Storage<OnboardingData>,
     val shouldShowChatAfterOnboardingStorage: Storage<Boolean>,
     private val onboardingFinishedTimestampStorage: Storage<Long>,

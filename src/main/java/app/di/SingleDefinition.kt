@@ -201,8 +201,7 @@ class SingleDefinition(arity: Int, @JvmField val variant: Int) : Lambda<Any>(ari
                 val chatOnboardingTimestamp = scope.get<StorageFactory>(named(StorageType.PERSISTENT), null)
                     .storage(Long::class.java, "chat_onboarding_timestamp_storage", 0L)
                 val serviceClient = scope.get<ServiceClient>(null, null)
-                @Suppress("UNCHECKED_CAST")
-                OnboardingRepository(shouldShowOnboarding, chatOnboardingDone, userData as storage.Storage<OnboardingData>, onboardingData, tinderOnboardingDone, chatOnboardingTimestamp, serviceClient)
+                OnboardingRepository(shouldShowOnboarding, chatOnboardingDone, userData, onboardingData, tinderOnboardingDone, chatOnboardingTimestamp, serviceClient)
             }
 
             10 -> {
