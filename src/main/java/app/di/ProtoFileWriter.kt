@@ -20,7 +20,7 @@ class ProtoFileWriter(
                 payload = file.readBytes().toByteString()
                 format = AudioFormat.AAC
             }
-            text = name
+            setChatID(name)
             // Metadata is added only when buildCopilotMetadata returns non-null.
             localStore.buildCopilotMetadata()?.let { addMetadata(it) }
         }.let { entry ->

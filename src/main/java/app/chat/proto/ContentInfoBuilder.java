@@ -70,7 +70,7 @@ public final class ContentInfoBuilder extends GeneratedMessageLite.Builder imple
         return ((MessageRequest) this.instance).getImage();
     }
 
-    public final String getText() {
+    public final TextContent getText() {
         return ((MessageRequest) this.instance).getText();
     }
 

@@ -146,8 +146,8 @@ public final class MessageRequest extends GeneratedMessageLite implements Messag
         return dataCase_ == 7 ? (MediaFile) data_ : MediaFile.defaultInstance();
     }
 
-    public String getText() {
-        return dataCase_ == 5 ? (String) data_ : "";
+    public TextContent getText() {
+        return dataCase_ == 5 ? (TextContent) data_ : TextContent.getDefaultInstance();
     }
 
     public AudioFile getAudio() {
