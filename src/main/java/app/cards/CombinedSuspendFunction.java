@@ -6,7 +6,7 @@ import app.chat.state.ChatLinkState;
 import app.chat.state.P2pChat;
 import app.chat.state.PublicChat;
 import app.chat2.BlockState;
-//PENDING import app.chat2.EnabledInputState;
+import app.chat2.EnabledInputState;
 import app.domain.entity.BotScopedItem;
 import app.domain.entity.ItemType;
 //PENDING import app.paymentsheet.parcel.PaymentSelectionEvent;
@@ -201,20 +201,20 @@ public final class CombinedSuspendFunction extends kotlin.coroutines.jvm.interna
                     return null;
                 }
                 return ProfileBlockingKt.filterBlockedItems(candidate, candidateSet);
-//PENDING            case 6:
-//PENDING                kotlin.ResultKt.throwOnFailure(obj);
-//PENDING                BlockState blockState = (BlockState) this.first;
-//PENDING                String str = (String) this.second;
-//PENDING                // For an enabled input state the result depends on StringsKt.I and an empty
-//PENDING                // string. Every other block state gives true.
-//PENDING                if (blockState instanceof EnabledInputState) {
-//PENDING                    if (StringsKt.I(str) && str.length() <= 0) {
-//PENDING                        matched = true;
-//PENDING                    }
-//PENDING                } else {
-//PENDING                    matched = true;
-//PENDING                }
-//PENDING                return Boolean.valueOf(matched);
+            case 6:
+                kotlin.ResultKt.throwOnFailure(obj);
+                BlockState blockState = (BlockState) this.first;
+                String str = (String) this.second;
+                // For an enabled input state the result depends on StringsKt.isBlank and an empty
+                // string. Every other block state gives true.
+                if (blockState instanceof EnabledInputState) {
+                    if (StringsKt.isBlank(str) && str.length() <= 0) {
+                        matched = true;
+                    }
+                } else {
+                    matched = true;
+                }
+                return Boolean.valueOf(matched);
             case 7:
                 kotlin.ResultKt.throwOnFailure(obj);
                 List list = (List) this.first;
