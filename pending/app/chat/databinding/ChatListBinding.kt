@@ -134,12 +134,12 @@ public class ChatListBinding(
             // The title is visible while loading. A missing flow counts as not loading.
             BindingAdapters.setVisible(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingFlowValue)
         }
-        // Requires a non-null status, otherwise the !! throws. Branches follow the ChatListStatus
+        // A null status (no view model yet) changes nothing. Branches follow the ChatListStatus
         // ordinal order: 0 hides the view, 1 shows updating and 2 shows connecting. Reordering the
         // constants changes this mapping, and any other ordinal leaves the view unchanged.
         if ((dirtyFlags and 0xdL) != 0L) {
             // the progress binding needs a status
-            when (viewModelStateFlowValue!!.ordinal) {
+            when (viewModelStateFlowValue?.ordinal) {
                 0 ->
                     this.searchString.setVisibility(View.GONE)
 
