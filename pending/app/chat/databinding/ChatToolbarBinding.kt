@@ -286,9 +286,9 @@ public class ChatToolbarBinding private constructor(
             this.backgroundView!!.setOnClickListener(this.infoClickListener)
             this.bottomDivider.setOnClickListener(this.toolbarClickListener)
         }
-        // Any of bits 0x1, 0x4 or 0x8 requires a non-null header state. Without a view model or
-        // flow, the !! below throws.
-        if ((dirtyFlags and 0xdL) != 0L) {
+        // Any of bits 0x1, 0x4 or 0x8 binds the header state. Without a view model or flow
+        // (no state yet), nothing below changes.
+        if ((dirtyFlags and 0xdL) != 0L && viewModelHeaderStateFlowValue != null) {
             // the header bindings below need a state
             viewModelHeaderStateFlowValue!!
 
