@@ -94,7 +94,7 @@ public final class EmptyChatStubBinding extends ChatHeaderBaseBinding implements
             );
         }
         if ((dirtyFlags & 0x7L) != 0L) {
-            titleText.setText(0);
+            titleText.setText(R.string.chat_empty_stub_title);
         }
     }
 
