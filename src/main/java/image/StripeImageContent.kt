@@ -32,11 +32,11 @@ internal class StripeImageContent(
 
         when (state) {
             BankAccountUpdate.Idle -> {
-                loadingContent.invoke(modifier)
+                errorContent.invoke(modifier)
             }
 
             BankAccountUpdate.Loading -> {
-                errorContent.invoke(modifier)
+                loadingContent.invoke(modifier)
             }
 
             is BankAccountInput -> {
