@@ -31,7 +31,7 @@ class NotificationLifecycleCallbacks(
                 maxDuration - (System.currentTimeMillis() - manager.shownAt)
             (activity as LifecycleOwner).lifecycleScope.launch {
                 // animate is false so the notification reappears without replaying its entry.
-                manager.show(currentNotif, remaining, false, manager.onDismissed)
+                manager.show(currentNotif, if (currentNotif.isSticky()) null else remaining, false, manager.onDismissed)
             }
         }
     }

@@ -5,11 +5,16 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import app.core.post
 import app.notification.view.InAppNotificationContainer
+import app.notification2.NotificationInApp
 import com.cytero.features.fcm.AppMessagingService
 import com.cytero.rolechat.MainActivity
 import com.cytero.rolechat.R
 import com.google.firebase.messaging.RemoteMessage
+import notification.NotificationDispatcher
+import notification.NotificationDuration
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 import onboarding.skipOnboarding
 import android.widget.TextView
@@ -84,5 +89,21 @@ class BannerSwipeTest {
         drag(banner, 0f, banner.height / 8f, 10)
         looper.idleFor(Duration.ofMillis(500))
         assertNull(activity.findViewById(R.id.notificationInAppTitleTextView))
+    }
+
+    @Test
+    fun aStickyBannerStaysAfterThePauseAndResume() {
+        skipOnboarding()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        GlobalContext.get().get<NotificationDispatcher>().post(
+            NotificationInApp(text = "Stays", iconResId = null, imageUrl = null, duration = NotificationDuration.DEFAULT,
+                associate = "sticky", dismissible = true, onClick = null)
+        )
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idleFor(Duration.ofMillis(400))
+        controller.pause().resume()
+        // Past the 2 s timer a banner that isn't sticky has.
+        looper.idleFor(Duration.ofSeconds(4))
+        assertNotNull(controller.get().findViewById(R.id.notificationInAppTitleTextView))
     }
 }
