@@ -751,7 +751,7 @@ internal class ChatViewModel(
         player.release()
     }
 
-    // Loads the dialog; on failure waits for the network and tries again.
+    // Loads the dialog; on a network failure waits for the network and tries again.
     suspend fun loadMessages() {
         // The try is used as an expression: it yields null on success and the error on failure.
         // This lets the retry below run outside the catch block.
@@ -791,7 +791,7 @@ internal class ChatViewModel(
                 params.chat.groupBots.randomOrNull()?.let { makeBotWrite(it.id, true, params.chat.id) }
             }
             // The loading flags are cleared only after a successful load. A failed attempt leaves
-            // them as they were while it waits to retry.
+            // them as they were, also while a network failure waits to retry.
             isLoading.value = false
             isChatLoading.value = false
             null
@@ -802,13 +802,13 @@ internal class ChatViewModel(
                 throw error
             }
             // Network failures are expected and are not reported. Every other error is reported.
-            // Both kinds are then retried the same way.
+            // Only network failures are retried.
             if (error !is NetworkException) {
                 Reporter.report(error, DefaultLogger)
             }
             error
         }
-        if (failure == null) {
+        if (failure !is NetworkException) {
             return
         }
         // Each retry first waits for connectivity. The cycle repeats until a load succeeds or the

@@ -6,6 +6,17 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import android.app.Activity
+import androidx.activity.ComponentActivity
+import app.auth.AuthProvider
+import app.auth.AuthRepository
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.googleAccountResult
+import com.cytero.rolechat.data.database.profile.ProfilesDatabase
 import org.robolectric.RobolectricTestRunner
 import stubs.backend.BackendRule
 import stubs.backend.BackendState
@@ -17,6 +28,7 @@ import testing.awaitOnMain
 
 /** A chat tapped in the Chats tab opens the chat screen with its history; a typed text is sent and the character's answer shows. */
 @RunWith(RobolectricTestRunner::class)
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 class ChatScreenTest {
     @get:Rule
     val app = BackendRule()
@@ -50,6 +62,24 @@ class ChatScreenTest {
             backend.streams.push(late.me.id, backend.state.summary(late.state, late.me.id, message))
         }
         awaitMain(10_000) { chat.viewModel.messagesJob?.isActive == false && shownTexts(list()).contains("Still there?") }
+    }
+
+    @Test
+    fun aHistoryLoadThatFailsOtherwiseThanOnTheNetworkEnds() {
+        // Signed in with Google, as a returning user is, so the load stores the character's profile.
+        val auth = GlobalContext.get().get<AuthRepository>()
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val signIn = GlobalScope.launch { auth.signIn(AuthProvider.Android) }
+        val screen = awaitOnMain { shadowOf(host).nextStartedActivityForResult }
+        shadowOf(host).receiveResult(screen.intent, Activity.RESULT_OK, googleAccountResult("g-5"))
+        awaitMain { signIn.isCompleted }
+        val (chat) = openAnsweredChat(backend)
+        awaitMain(10_000) { chat.viewModel.messagesJob?.isActive == false }
+        // The character's profile can't be stored (as on a full disk), so the load fails there, the device being online.
+        GlobalContext.get().get<ProfilesDatabase>().openHelper.writableDatabase
+            .execSQL("CREATE TRIGGER full BEFORE INSERT ON profiles BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END")
+        chat.viewModel.ensureMessagesLoaded()
+        awaitMain(10_000) { chat.viewModel.messagesJob?.isActive == false }
     }
 
     @Test
