@@ -16,17 +16,17 @@ import chat.item.UserInfo
 import androidx.recyclerview.widget.DiffUtil.ItemCallback as ItemCallbackBase
 
 /**
- * Identity uses full equality of the items. Content sameness compares one key field for each
- * listed item type.
+ * Identity compares one key field for each listed item type. Content sameness uses full equality
+ * of the items.
  */
 object ItemDiffCallback : ItemCallbackBase<UserInfo>() {
 
-    override fun areItemsTheSame(
+    override fun areContentsTheSame(
         oldItem: UserInfo,
         newItem: UserInfo
     ): Boolean = oldItem == newItem
 
-    override fun areContentsTheSame(
+    override fun areItemsTheSame(
         oldItem: UserInfo,
         newItem: UserInfo
     ): Boolean {

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import stubs.backend.BackendRule
+import testing.awaitMain
 import java.util.Date
 
 /** A chat's list shows each kind of message in the row made for it: the day, a text (the character's in the received bubble, the user's in the sent one), a sent gift. */
@@ -46,13 +47,17 @@ class ChatAdapterTest {
     private fun bubbleOf(holder: MessageTextViewHolder): Int =
         shadowOf(holder.itemView.findViewWithTag<View>("chatItemMessageTextBackgroundView").background).createdFromResId
 
-    @Test
-    fun eachItemGetsItsRow() {
+    private fun adapter(): ChatAdapter {
         val none: (UserInfo) -> Unit = {}
-        val adapter = ChatAdapter(none, none, none, none, none,
+        return ChatAdapter(none, none, none, none, none,
             PlaybackController(PlayerFactoryConfig(ApplicationProvider.getApplicationContext(), null), MainScope()),
             none, none, none, none, { false },
             { _, _ -> }, { _, _ -> }, {}, false)
+    }
+
+    @Test
+    fun eachItemGetsItsRow() {
+        val adapter = adapter()
         val list = RecyclerView(ApplicationProvider.getApplicationContext()).apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
@@ -76,6 +81,23 @@ class ChatAdapterTest {
         val giftRow = list.findViewHolderForAdapterPosition(3)!!.itemView
         assertEquals("Rose", giftRow.findViewById<TextView>(R.id.giftMessageName).text.toString())
         ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun anEditedMessageIsChangedInItsRowNotRemovedAndAddedAgain() {
+        val adapter = adapter()
+        val sent = item("Hi there", received = false)
+        adapter.submitList(listOf(sent))
+        ShadowLooper.idleMainLooper()
+        val events = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { events += "changed" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { events += "inserted" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { events += "removed" }
+        })
+        adapter.submitList(listOf(sent.copy(visibleText = "Hi there!")))
+        awaitMain(5_000) { events.isNotEmpty() }
+        assertEquals(listOf("changed"), events)
     }
 
     @Test
