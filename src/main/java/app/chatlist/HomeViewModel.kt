@@ -212,9 +212,11 @@ class HomeViewModel(
             throw exception
         } catch (exception: Throwable) {
             // Network errors are expected when offline and are not logged; any other failure is
-            // logged as non-fatal.
+            // logged as non-fatal and not retried.
             if (exception !is NetworkException) {
                 Logger.w(exception, NonFatal)
+                _isLoading.value = false
+                return
             }
             false
         }

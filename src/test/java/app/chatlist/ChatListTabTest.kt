@@ -12,6 +12,11 @@ import app.destination.GroupChat
 import app.di.ChatListRepository
 import app.di.RecordingTracker
 import app.di4.ChatListState
+import app.errors.ErrorMessage
+import app.events.Event
+import app.events.EventBus
+import app.events.EventListener
+import com.cytero.rolechat.data.database.dialog.DialogsDatabase
 import app.navigation.PlainTab
 import app.profile.share.ProfileEditor
 import com.cytero.rolechat.MainActivity
@@ -112,6 +117,25 @@ class ChatListTabTest {
         val rows = openChats()
         // The list (one for the app) shows the rows it last loaded until the Chats tab's own load ends.
         waitFor { rows().singleOrNull()?.findViewById<View>(R.id.chatNewMessages)?.visibility == View.GONE }
+    }
+
+    @Test
+    fun aLoadThatFailsOtherwiseThanOnTheNetworkIsNotTriedAgainAtOnce() {
+        // The stored list can't be written (as on a full disk), so each load fails there, the device being online.
+        koin.get<DialogsDatabase>().openHelper.writableDatabase
+            .execSQL("CREATE TRIGGER full BEFORE INSERT ON dialogs BEGIN SELECT RAISE(ABORT, 'database or disk is full'); END")
+        chatWith(backend, characters[0], "Hello there")
+        val errors = mutableListOf<Event>()
+        val listener = object : EventListener { override fun onEvent(event: Event) { errors += event } }
+        EventBus.listeners += listener
+        try {
+            openChats()
+            awaitMain(10_000) { errors.isNotEmpty() }
+            repeat(50) { idle(); Thread.sleep(20) }
+            assertEquals(1, errors.count { (it as? ErrorMessage)?.error?.message?.contains("disk is full") == true })
+        } finally {
+            EventBus.listeners -= listener
+        }
     }
 
     @Test
