@@ -7,6 +7,6 @@ import kotlinx.coroutines.launch
 fun HomeViewModel.rewardCoroutine(reward: GemsRewardResult) {
     viewModelScope.launch {
         // send suspends until the channel accepts the event.
-        eventChannel.send(BankAccountState(reward.amount))
+        eventChannel.send(OpenDailyGemsReward(reward.streak))
     }
 }
