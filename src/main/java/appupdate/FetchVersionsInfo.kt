@@ -13,7 +13,7 @@ class FetchVersionsInfo(private val viewModel: AppUpdateViewModel) {
             when (response) {
                 is VersionsInfo -> {
                     viewModel.uiState.value =
-                        UpdateState()
+                        viewModel.uiState.value.copy(isLoading = false)
                 }
 
                 else -> {}

@@ -64,6 +64,15 @@ class AppUpdateScreenTest {
     }
 
     @Test
+    fun loadedVersionsKeepTheForcedUpdate() {
+        val controller = start("v159.0")
+        val state = controller.get().lazyDelegate.value.state
+        // The versions are loading from the view model's start until their answer comes.
+        awaitMain(10_000) { !state.value.isLoading }
+        assertTrue(state.value.isForceUpdate)
+    }
+
+    @Test
     fun versionsThatFailToLoadAreToldOf() {
         app.backend.rest.stop()
         val screen = start("v159.0").get().window.decorView
