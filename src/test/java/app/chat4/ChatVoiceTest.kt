@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.SystemClock
 import android.view.MotionEvent
 import app.chat.state3.PendingMessageStore
+import app.playback.VoiceState
 import chat.item.AudioItem2
 import chatinput.InputButtonState
 import org.junit.Assert.assertEquals
@@ -24,7 +25,7 @@ import testing.aacSound
 import testing.awaitOnMain
 import testing.awaitMain
 
-/** Voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened, and its waveform fills as it plays. */
+/** Voice messages in the chat: holding the input's mic records one, releasing sends it; a failed one keeps its row with the error mark, and a tap sends it again; leaving the chat doesn't stop a send; a played one is marked listened, and its waveform fills as it plays; while it loads, its row shows the loading spinner. */
 @RunWith(RobolectricTestRunner::class)
 class ChatVoiceTest {
     @get:Rule
@@ -145,5 +146,28 @@ class ChatVoiceTest {
         // The play button marks the message listened on the server (ListenedReporter: its metadata's is_listened).
         val message = synchronized(backend.state) { backend.state.chats.values.flatMap { it.messages }.single { it.has(BackendState.M_AUDIO) } }
         awaitMain { synchronized(backend.state) { message.msgs(BackendState.M_METADATA).any { it.str(1) == "is_listened" && it.str(2) == "true" } } }
+    }
+
+    @Test
+    fun aLoadingVoiceMessageShowsTheLoadingSpinnerInPlaceOfItsPlayButton() {
+        val wav = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+            .putInt(36 + 48_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(48_000).array()
+        val (chat) = openAnsweredChat(backend) { chatId ->
+            backend.state.post(backend.state.chats.getValue(chatId), character, Msg().with(BackendState.M_AUDIO,
+                Msg().with(1, backend.rest.store(wav, "wav").str(10)).with(2, Msg().with(1, 3L))))
+        }
+        val list = chat.binding.contentLayout.recycler
+        fun row() = (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
+        val button = awaitOnMain(10_000) { row() }.binding.pauseIcon
+        // While the player loads the clip (the stand-in holds it back), the row shows the loading spinner and not its play button.
+        synchronized(backend.state.blobs) {
+            button.performClick()
+            awaitMain(10_000) {
+                chat.viewModel.player.stateFlow.value.currentState == VoiceState.LOADING &&
+                    row()!!.binding.let { it.progressBar.isShown && !it.pauseIcon.isShown }
+            }
+        }
+        chat.viewModel.player.stop()
     }
 }

@@ -39,11 +39,11 @@ class ProgressVisibilityUpdate(private val state: PlayerState, private val view:
                 progressBar.isVisible = true
             } else if (state.currentMedia == amplitudeRef) {
                 when (state.currentState) {
-                    PlaybackState.PLAYING -> {
+                    PlaybackState.LOADING -> {
                         pauseIcon.isVisible = false
                         progressBar.isVisible = true
                     }
-                    PlaybackState.LOADING -> {
+                    PlaybackState.PLAYING -> {
                         pauseIcon.isVisible = true
                         progressBar.isVisible = false
                     }
