@@ -87,4 +87,17 @@ class RequestedStepsTest {
         assertEquals(pictures[0], app.backend.state.user(me.id).profile.str(BackendState.P_AVATAR))
         assertTrue(tracker.events.any { it.eventName == "create_avatar_chosen" && it.params["source"] == "generated" })
     }
+
+    @Test
+    fun picturesThatFailedToLoadAreLoadedAgainByTryAgain() {
+        val me = runBlocking { GlobalContext.get().get<ProfileRepository>().fetchCurrentProfile(forceRefresh = true) }
+        // A null the server can't write makes its GetAIAvatars answer an error.
+        val avatars = synchronized(app.backend.state) { app.backend.state.user(me.id).aiAvatars.also { (it as MutableList<String?>) += null } }
+        val step = requested(InterestsChosen(listOf("3"))) as AvatarPickerFragment
+        awaitMain(20_000, 200) { step.getString(R.string.avatar_picker_retry) in texts(step.requireView()) }
+        synchronized(app.backend.state) { avatars.clear(); avatars += "${app.backend.rest.base}/media/ai-1.png" }
+
+        assertTrue(tap(step.requireView(), step.getString(R.string.avatar_picker_retry)))
+        awaitMain(20_000, 200) { step.viewModel.value.avatarsFlow.value is app.avatar.picker.AvatarPickerItems }
+    }
 }

@@ -51,7 +51,7 @@ class AvatarPickerFragment : Fragment() {
                     AvatarUriSelectedHandler(0, viewModel.value),
                     { galleryLauncher.launch("image/*") },
                     AvatarActionHandler(1, viewModel.value),
-                    AvatarActionHandler(2, viewModel.value),
+                    AvatarActionHandler(0, viewModel.value),
                 )
                 LazyVerticalGrid(columns = GridCells.Fixed(AVATAR_GRID_COLUMNS)) {
                     items(items.size, span = IndexedItemMapper(ItemIdMapper, items)) { index -> with(content) { Content(index) } }

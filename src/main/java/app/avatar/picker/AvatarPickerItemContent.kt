@@ -13,7 +13,7 @@ internal class AvatarPickerItemContent(
     private val onPictureClick: (Uri) -> Unit,
     private val onGalleryClick: () -> Unit,
     private val onCreateClick: () -> Unit,
-    private val onRandomClick: () -> Unit,
+    private val onReloadClick: () -> Unit,
 ) {
     @Composable
     fun LazyGridItemScope.Content(index: Int) {
@@ -36,9 +36,9 @@ internal class AvatarPickerItemContent(
                 )
             }
 
-            // The error cell's action is the random-pick callback.
+            // The error cell's action reloads the list.
             ErrorItem -> {
-                PresetsLoadError(onRandomClick)
+                PresetsLoadError(onReloadClick)
             }
 
             LoadingItem -> {
