@@ -6,7 +6,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.core.view.doOnAttach
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import attributes.withStyledAttributes
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -38,16 +40,18 @@ class ProfileAvatarView(
         attrs?.let {
             it.withStyledAttributes(context, R.styleable.ProfileAvatarView) { typedArray ->
                 // Size
-                // Inflation sets the layout params only after the constructor, so they may be absent here.
-                layoutParams?.run {
-                    // Square size from the attribute, defaulting to wrap content when it is not
-                    // set.
-                    typedArray.getDimensionPixelSize(
-                        R.styleable.ProfileAvatarView_avatarViewSize,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    ).let { size ->
-                        width = size
-                        height = size
+                // Square size from the attribute, defaulting to wrap content when it is not
+                // set.
+                typedArray.getDimensionPixelSize(
+                    R.styleable.ProfileAvatarView_avatarViewSize,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                ).let { size ->
+                    // Inflation sets the layout params only after the constructor, so they are sized once attached.
+                    doOnAttach {
+                        updateLayoutParams {
+                            width = size
+                            height = size
+                        }
                     }
                 }
             }
