@@ -154,9 +154,11 @@ class AudioCallViewModel(
             viewModelScope.launch {
                 // Read once, after the repository's first emission.
                 if (!getBotHasSuccessfulAudioCallFlowInteractor(botId).first()) {
-                    // Loops until this coroutine is cancelled, which here happens when
-                    // viewModelScope is cleared.
-                    playRingback()
+                    // Loops until the call state moves on from InitialState, e.g. to SendingState,
+                    // or to IdleState when the call ends.
+                    val ringbackJob = launch { playRingback() }
+                    _audioCallServerEvents.first { it !is InitialState }
+                    ringbackJob.cancel()
                 }
             }
         }
