@@ -183,7 +183,7 @@ class AudioCallViewModel(
         // Chunks still arriving for the current batch are dropped after the call ends.
         chunkAssembler.ignoreBatch(batchId)
         vadRepository.stop()
-        audioPlayerRepository.stop()
+        audioPlayerRepository.release()
         audioCallConnectionCheckerRepository.stop()
         router.exit()
     }
