@@ -8,7 +8,7 @@ suspend fun ChatViewModel.collectChatFlow() {
     val flow = awaitIsLoading()
     chatFlowHolder(flow)
         .collect(
-            ChatEventCollector(
+            ChatEventCollector2(
                 this,
                 2,
             )
