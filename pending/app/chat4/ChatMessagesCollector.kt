@@ -9,7 +9,7 @@ suspend fun ChatViewModel.collectPendingMessages() {
     val chatId = awaitIsLoading()
     pendingMessagesInteractor(chatId)
         .collect(
-            ChatEventCollector(
+            ChatEventCollector2(
                 this,
                 3,
             )
