@@ -15,7 +15,7 @@ internal class ShakeDetector : SensorEventListener {
 
     override fun onAccuracyChanged(sensor: Sensor, accuracy: Int) {
         // Accuracy changes are ignored.
-        if (CrashGuard.isCrashing(this)) return
+        if (CrashGuard.isReported(this)) return
     }
 
     /**
@@ -23,7 +23,7 @@ internal class ShakeDetector : SensorEventListener {
      * about 1 g, so the 2.3 threshold needs a real shake.
      */
     override fun onSensorChanged(event: SensorEvent) {
-        if (CrashGuard.isCrashing(this)) return
+        if (CrashGuard.isReported(this)) return
         try {
             listener?.run {
                 val gX = (event.values[0] / SensorManager.GRAVITY_EARTH).toDouble()
@@ -35,7 +35,7 @@ internal class ShakeDetector : SensorEventListener {
                 if (gForce > 2.3) activateApp()
             }
         } catch (e: Throwable) {
-            CrashGuard.handleThrowable(this, e)
+            CrashGuard.reportCrash(this, e)
         }
     }
 }
