@@ -28,7 +28,7 @@ val primaryModule: Module = module {
 
     factory<BotImageLoader> { BotImageLoader(botsRepository = get(), copilotImageLoader = get()) }
 
-    factory<SdkHelper> { SdkHelper(get()) }
+    factory<SdkHelper> { SdkHelper }
 
     // Written fully qualified because the unqualified GemsBalanceInteractor at line 65 is a
     // different type in this package. Both bindings therefore coexist under separate keys.
