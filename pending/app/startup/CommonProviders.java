@@ -8,5 +8,5 @@ public abstract class CommonProviders {
     /**
      * Built once at class initialization, from AppModules.MODULE_INIT.
      */
-    public static final ModuleBuilder defaultProvider = ComposeSections.buildModule(AppModules.MODULE_INIT);
+    public static final ModuleBuilder defaultProvider = ComposeSections.buildModule(AppModules.Companion.getMODULE_INIT());
 }
