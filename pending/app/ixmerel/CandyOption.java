@@ -1,6 +1,6 @@
 package app.ixmerel;
 
-import detail.CandyDetail;
+import app.candy.CandyDetail;
 
 /**
  * Contract for a selectable option. getIcon returns a CandyDetail, not a resource id.
