@@ -49,11 +49,11 @@ fun InputViewModel.bindEditText(editText: EditText): CollectorHolder {
 
     // All three tasks run in the owner's lifecycle scope and end with it.
     scope.i(
-        CollectTextTask(null, editText, ref, this)
+        CollectTextTask(this, editText, ref)
     )
 
     scope.i(
-        BindTextTask(null, editText, ref, this)
+        BindTextTask(editText, ref, this)
     )
 
     scope.i(
