@@ -57,7 +57,7 @@ fun InputViewModel.bindEditText(editText: EditText): CollectorHolder {
     )
 
     scope.i(
-        CollectEventsTask(this, holder, editText, null)
+        CollectEventsTask(this, holder, editText)
     )
     return holder
 }
