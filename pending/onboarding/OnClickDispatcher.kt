@@ -77,7 +77,7 @@ class OnClickDispatcher(
                 val holder = target as k3.m_2
                 val position = holder.bindingAdapterPosition
                 val controlView = holder.w
-                val settingsButton = com.cytero.rolechat.R
+                val settingsButton = controlView.findViewById<View>(R.id.exo_settings)
                 val subAdapter: P_2
                 // Positions 0 and 1 open a sub-list. Any other row just closes the popup.
                 if (position == 0) {
