@@ -116,7 +116,7 @@ class Auth0AuthService(
         return fetchCredentials()?.user?.name
     }
 
-    private suspend fun getSubjectHash(): String? {
+    suspend fun getSubjectHash(): String? {
         val connection = connectionStorage.load() ?: return null
 
         val user = fetchCredentials()?.user
@@ -136,7 +136,7 @@ class Auth0AuthService(
         return connection + hashBytes
     }
 
-    private suspend fun fetchCredentials(): Credentials? {
+    suspend fun fetchCredentials(): Credentials? {
         // Only a non-null cache short-circuits, so a null result triggers a new request on every
         // call.
         if (credentials != null) {
@@ -163,7 +163,7 @@ class Auth0AuthService(
         return credentials
     }
 
-    private suspend fun clearCredentials() {
+    suspend fun clearCredentials() {
         credentials = null
         connectionStorage.clear()
         credentialsManager.value.clear()
