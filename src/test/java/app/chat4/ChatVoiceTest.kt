@@ -127,14 +127,7 @@ class ChatVoiceTest {
 
     @Test
     fun thePlayButtonPlaysAVoiceMessageFillingItsWaveformAndMarksItListened() {
-        // Three seconds of silence as 8 kHz 16-bit mono WAV, whose header tells the player its length.
-        val wav = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
-            .putInt(36 + 48_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(48_000).array()
-        val (chat) = openAnsweredChat(backend) { chatId ->
-            backend.state.post(backend.state.chats.getValue(chatId), character, Msg().with(BackendState.M_AUDIO,
-                Msg().with(1, backend.rest.store(wav, "wav").str(10)).with(2, Msg().with(1, 3L))))
-        }
+        val (chat) = openChatWithAVoiceMessage()
         // The row is looked up each time, as the list may bind the message to another row once it is marked viewed.
         fun row() = chat.binding.contentLayout.recycler.let { list ->
             (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
@@ -150,13 +143,7 @@ class ChatVoiceTest {
 
     @Test
     fun aLoadingVoiceMessageShowsTheLoadingSpinnerInPlaceOfItsPlayButton() {
-        val wav = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
-            .putInt(36 + 48_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000)
-            .putShort(2).putShort(16).put("data".toByteArray()).putInt(48_000).array()
-        val (chat) = openAnsweredChat(backend) { chatId ->
-            backend.state.post(backend.state.chats.getValue(chatId), character, Msg().with(BackendState.M_AUDIO,
-                Msg().with(1, backend.rest.store(wav, "wav").str(10)).with(2, Msg().with(1, 3L))))
-        }
+        val (chat) = openChatWithAVoiceMessage()
         val list = chat.binding.contentLayout.recycler
         fun row() = (0 until list.childCount).map(list::getChildAt).firstNotNullOfOrNull { it.findViewById<AudioPlayerView>(R.id.audioMessagePlayerView) }
         val button = awaitOnMain(10_000) { row() }.binding.pauseIcon
@@ -169,5 +156,16 @@ class ChatVoiceTest {
             }
         }
         chat.viewModel.player.stop()
+    }
+
+    private fun openChatWithAVoiceMessage() = run {
+        // Three seconds of silence as 8 kHz 16-bit mono WAV, whose header tells the player its length.
+        val wav = java.nio.ByteBuffer.allocate(44 + 48_000).order(java.nio.ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray())
+            .putInt(36 + 48_000).put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8_000).putInt(16_000)
+            .putShort(2).putShort(16).put("data".toByteArray()).putInt(48_000).array()
+        openAnsweredChat(backend) { chatId ->
+            backend.state.post(backend.state.chats.getValue(chatId), character, Msg().with(BackendState.M_AUDIO,
+                Msg().with(1, backend.rest.store(wav, "wav").str(10)).with(2, Msg().with(1, 3L))))
+        }
     }
 }
