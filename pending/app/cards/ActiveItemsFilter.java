@@ -15,8 +15,8 @@ public final class ActiveItemsFilter extends kotlin.coroutines.jvm.internal.Susp
     public final TinderFeedViewModel owner;
 
     public ActiveItemsFilter(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.owner = viewModel;
         super(1, continuation);
+        this.owner = viewModel;
     }
 
     @Override

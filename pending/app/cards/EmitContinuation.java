@@ -6,8 +6,8 @@ public final class EmitContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final MappingCollector collector;
 
     public EmitContinuation(MappingCollector mappingCollector, kotlin.coroutines.Continuation continuation) {
-        this.collector = mappingCollector;
         super(continuation);
+        this.collector = mappingCollector;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class EventCollector extends kotlin.coroutines.jvm.internal.Suspend
     public final TinderFeedViewModel owner;
 
     public EventCollector(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.owner = viewModel;
         super(2, continuation);
+        this.owner = viewModel;
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class FlagCollector extends kotlin.coroutines.jvm.internal.SuspendL
     public final TinderFeedViewModel owner;
 
     public FlagCollector(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.owner = viewModel;
         super(2, continuation);
+        this.owner = viewModel;
     }
 
     @Override

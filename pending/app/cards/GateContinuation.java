@@ -11,8 +11,8 @@ public final class GateContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final TinderFeedViewModel owner;
 
     public GateContinuation(TinderFeedViewModel owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

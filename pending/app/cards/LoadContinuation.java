@@ -8,8 +8,8 @@ public final class LoadContinuation extends kotlin.coroutines.jvm.internal.Conti
     public final TinderFeedViewModel owner;
 
     public LoadContinuation(TinderFeedViewModel owner, kotlin.coroutines.Continuation continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     @Override

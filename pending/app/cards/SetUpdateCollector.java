@@ -14,8 +14,8 @@ public final class SetUpdateCollector extends kotlin.coroutines.jvm.internal.Sus
     public final TinderFeedViewModel owner;
 
     public SetUpdateCollector(TinderFeedViewModel viewModel, kotlin.coroutines.Continuation continuation) {
-        this.owner = viewModel;
         super(2, continuation);
+        this.owner = viewModel;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ToggleContinuation extends kotlin.coroutines.jvm.internal.Con
     public final BooleanFlowCollector target;
 
     public ToggleContinuation(BooleanFlowCollector booleanFlowCollector, kotlin.coroutines.Continuation continuation) {
-        this.target = booleanFlowCollector;
         super(continuation);
+        this.target = booleanFlowCollector;
     }
 
     @Override
