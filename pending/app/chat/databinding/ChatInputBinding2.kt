@@ -17,7 +17,7 @@ import app.chat2.ChatScreenViewModel
 import app.chat2.EnabledInputState
 import app.chat2.RecordAudioViewModel
 import app.startup.ServiceProvider
-import androidx.databinding.ViewDataBinding as ClickHandler
+import app.callback.ClickHandler
 import com.cytero.rolechat.R
 import com.cytero.widgets.KeyboardFixEditText
 import kotlinx.coroutines.flow.StateFlow
@@ -360,7 +360,9 @@ class ChatInputBinding2 private constructor(
         executeBindingsOn(shareButton)
     }
 
-    override fun handleCallback(sourceViewId: Int) {
+    override fun onClick(sourceId: Int, view: View?) = handleCallback(sourceId)
+
+    fun handleCallback(sourceViewId: Int) {
         when (sourceViewId) {
             1 -> {
                 // viewModel
