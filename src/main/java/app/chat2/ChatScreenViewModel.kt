@@ -91,8 +91,11 @@ class ChatScreenViewModel internal constructor(
 
     val voiceInput: AudioRecordingController get() = recordAudioViewModel
 
-    /** Set while the message limit's go-pro offer shows in the bar. */
-    var isGoProLimitShown = false
+    /** Set while the message limit's go-pro offer shows in the bar; a change recomputes the bar. */
+    private val goProLimitShown = MutableStateFlow(false)
+    var isGoProLimitShown: Boolean
+        get() = goProLimitShown.value
+        set(value) { goProLimitShown.value = value }
 
     val giftsBannerFlow: StateFlow<ChatBase> = MutableStateFlow(TooltipState)
 
@@ -100,8 +103,9 @@ class ChatScreenViewModel internal constructor(
     val inputStateFlow: StateFlow<BlockState> = combine(
         chatParamsController.chatLinkState,
         messageText,
-        editMessageController.state
-    ) { link, text, edited -> edited ?: enabledState(link, text) }
+        editMessageController.state,
+        goProLimitShown
+    ) { link, text, edited, _ -> edited ?: enabledState(link, text) }
         .stateIn(scope, SharingStarted.Eagerly, chatinput.ChatInputLoading)
 
     init {
