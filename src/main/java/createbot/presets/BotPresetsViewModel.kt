@@ -95,6 +95,11 @@ internal class BotPresetsViewModel(
         }
     }
 
+    /** Marks an unmarked preset, unmarks a marked one. */
+    fun onPresetClicked(preset: Preset) {
+        selectedIds.value = selectedIds.value.let { ids -> if (preset.item.id in ids) ids - preset.item.id else ids + preset.item.id }
+    }
+
     fun saveBot() {
         e().launch {
             createBotViewModel.isSubmitting.value = true

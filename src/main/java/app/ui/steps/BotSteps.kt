@@ -61,7 +61,7 @@ object BotSteps {
 
     /**
      * The personality step: the server's personality presets (emojis and name), those of the bot
-     * marked; Retry loads them again after a failure, Description opens the advanced description
+     * marked, a tap marking or unmarking one; Retry loads them again after a failure, Description opens the advanced description
      * editor, and Continue saves the marked ones on the bot.
      */
     @JvmStatic
@@ -72,7 +72,7 @@ object BotSteps {
             val failed by viewModel.hasErrorState.collectAsState()
             Column(Modifier.fillMaxSize().padding(top = 96.dp, start = 16.dp, end = 16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
                 presets.forEach { preset ->
-                    FilterChip(preset.isSelected, {}, { Text("${preset.emoji} ${preset.title}".trim()) })
+                    FilterChip(preset.isSelected, { viewModel.onPresetClicked(preset) }, { Text("${preset.emoji} ${preset.title}".trim()) })
                 }
                 if (failed) OutlinedButton(onClick = viewModel::loadPresets) { Text(stringResource(R.string.common_retry)) }
                 // CallbackReference kind 21 (pending with its merged kinds): the advanced description editor, on the bot's prompt.

@@ -117,9 +117,11 @@ class CreateBotWizardTest {
         // personality presets and Continue saves the bot's choice; then past the bio page (the avatar and bio pages have a test of their own).
         while (wizard.currentStepFlow.value.currentStep != PageModel.Personality) wizard.goNext()
         awaitMain(15_000) { "Personality" in texts(root) }
+        // A tap on a preset marks it, and Continue saves those marked.
+        awaitMain(15_000) { tap(root, "Personality") }
         awaitMain(15_000) { tap(root, "Continue") }
         awaitMain(15_000) { wizard.currentStepFlow.value.currentStep == PageModel.Bio }
-        assertTrue(tracker.events.any { it.eventName == "create_bot_behavior_chosen" })
+        assertEquals("[\"Personality\"]", tracker.events.single { it.eventName == "create_bot_behavior_chosen" }.params["behavior"].toString())
         while (wizard.currentStepFlow.value.currentStep != PageModel.Prompt) wizard.goNext()
         awaitMain(15_000) { "Describe your character" in texts(root) }
         awaitMain(15_000) { tap(root, "Continue") }
