@@ -61,8 +61,8 @@ object BotSteps {
 
     /**
      * The personality step: the server's personality presets (emojis and name), those of the bot
-     * marked, a tap marking or unmarking one; Retry loads them again after a failure, Description opens the advanced description
-     * editor, and Continue saves the marked ones on the bot.
+     * marked, a tap marking or unmarking one; Retry loads them again after a failure, Description
+     * opens the advanced description editor, and Continue saves the marked ones on the bot.
      */
     @JvmStatic
     internal fun presetsScreen(viewModel: BotPresetsViewModel, composer: Composer, changed: Int) =
